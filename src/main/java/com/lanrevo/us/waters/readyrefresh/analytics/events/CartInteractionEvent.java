@@ -1,0 +1,96 @@
+package com.lanrevo.us.waters.readyrefresh.analytics.events;
+
+import com.lanrevo.us.waters.readyrefresh.features.analytics.Items;
+import com.lanrevo.us.waters.readyrefresh.tracking.analytics.AnalyticsTracker;
+
+import i.h_2;
+import i.t.c.l_2;
+
+import java.util.List;
+
+/**
+ * Analytics event for cart interactions
+ */
+public final class CartInteractionEvent {
+    /**
+     * Currency of the event, "USD" by default
+     */
+    private final String currency;
+
+    /**
+     * Value associated with the event
+     */
+    private final float value;
+
+    /**
+     * Items of the ecommerce event
+     */
+    private final Items items;
+
+    /**
+     * Label representing any additional product information.
+     */
+    private final String eventLabel;
+
+    /**
+     * Frequency of the products being interacted with.
+     */
+    private final String productFrequency;
+
+    /**
+     * These three are the same for every instance. eventValue is always the text "n/a", while the
+     * numeric amount goes under "value".
+     */
+    private final String eventCategory = "ecommerce";
+    private final String eventAction = "cart interactions";
+    private final String eventValue = "n/a";
+
+    public CartInteractionEvent(String currency, float value, Items items, String eventLabel, String productFrequency) {
+        l_2.d(currency, "currency");
+        l_2.d(items, "items");
+        l_2.d(eventLabel, "eventLabel");
+        l_2.d(productFrequency, "productFrequency");
+        this.currency = currency;
+        this.value = value;
+        this.items = items;
+        this.eventLabel = eventLabel;
+        this.productFrequency = productFrequency;
+    }
+
+    /**
+     * Uses "USD" as currency when bit 1 of defaults is set and 0 as value when bit 2 is set
+     */
+    public CartInteractionEvent(String currency, float value, Items items, String eventLabel, String productFrequency,
+            int defaults, i.t.c.g_2 marker) {
+        // With defaults 3, both currency and value are replaced, giving "USD" and 0. With defaults
+        // 0, the caller's values pass through unchanged.
+        this((defaults & 1) != 0 ? "USD" : currency, (defaults & 2) != 0 ? 0.0F : value, items, eventLabel,
+                productFrequency);
+    }
+
+    private List<h_2<String, Object>> buildParams() {
+        // Keys are the parameter names the tracker receives. value is sent as a boxed Float, not
+        // as formatted text.
+        h_2<String, Object>[] paramArray = new h_2[]{
+                new h_2<>("eventCategory", eventCategory),
+                new h_2<>("eventAction", eventAction),
+                new h_2<>("eventLabel", eventLabel),
+                new h_2<>("eventValue", eventValue),
+                new h_2<>("product_frequency", productFrequency),
+                new h_2<>("currency", currency),
+                new h_2<>("items", items),
+                new h_2<>("value",value)
+        };
+
+        return i.o.h_2.g(paramArray);
+    }
+
+    /**
+     * The event name comes from the caller, so one instance can be logged under different names
+     * with the same parameters.
+     */
+    public final void track(String eventName) {
+        l_2.d(eventName, "eventName");
+        AnalyticsTracker.Companion.logEvent(eventName, buildParams());
+    }
+}

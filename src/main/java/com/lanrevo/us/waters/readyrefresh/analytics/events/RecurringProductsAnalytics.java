@@ -1,0 +1,85 @@
+package com.lanrevo.us.waters.readyrefresh.analytics.events;
+
+import com.lanrevo.us.waters.readyrefresh.tracking.analytics.AnalyticsTracker;
+
+import i.h_2;
+import i.t.c.l_2;
+
+public final class RecurringProductsAnalytics {
+    public static final RecurringProductsAnalytics INSTANCE = new RecurringProductsAnalytics();
+
+    private RecurringProductsAnalytics() {
+    }
+
+
+    public final void trackQuantityChange(int productCode, float priceDiff) {
+        // A product code of 0 logs nothing.
+        if (productCode == 0)
+            return;
+
+        String eventText = "increase quantity";
+        // Only a strictly positive difference counts as an increase. Both 0 and NaN are reported
+        // as a decrease.
+        if (!(priceDiff > 0))
+            eventText = "decrease quantity";
+
+        // The label carries the direction, so both amounts are sent unsigned. For example, -3.5
+        // logs 3.5 with "decrease quantity".
+        float totalDiff = Math.abs(priceDiff);
+        AnalyticsTracker.Companion.logEvent("edit_recurring_products",
+                i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
+                        new h_2<>("eventAction", "edit recurring products"),
+                        new h_2<>("eventLabel", eventText),
+                        new h_2<>("eventValue", totalDiff),
+                        new h_2<>("currency", "USD"),
+                        new h_2<>("value", totalDiff)}));
+    }
+
+    public final void trackFrequencyChange(String oldFrequency, String newFrequency){
+        l_2.d(oldFrequency, "oldFrequency");
+        l_2.d(newFrequency, "newFrequency");
+        String prev = oldFrequency;
+        // An empty old frequency is mapped as "One Time". The label then reads as the two mapped
+        // frequencies joined by " > ".
+        if (oldFrequency.length() == 0) {
+            prev = "One Time";
+        }
+
+        String eventText = CartLabels.INSTANCE.getFrequencyLabel(prev) + " > " +
+                CartLabels.INSTANCE.getFrequencyLabel(newFrequency);
+
+        // The amount keys are sent explicitly as null, so this event carries the same six keys as
+        // the quantity events.
+        AnalyticsTracker.Companion.logEvent("edit_recurring_products",
+                i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
+                        new h_2<>("eventAction", "edit recurring products"),
+                        new h_2<>("eventLabel", eventText),
+                        new h_2<>("eventValue", null),
+                        new h_2<>("currency", null),
+                        new h_2<>("value", null)}));
+    }
+
+    /**
+     * totalDiff is sent as given, sign included. trackQuantityChange, by contrast, sends the
+     * absolute value.
+     */
+    public final void trackSaveChanges(float totalDiff) {
+        AnalyticsTracker.Companion.logEvent("edit_recurring_products",
+                i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
+                        new h_2<>("eventAction", "edit recurring products"),
+                        new h_2<>("eventLabel", "save changes"),
+                        new h_2<>("eventValue", totalDiff),
+                        new h_2<>("currency", "USD"),
+                        new h_2<>("value", totalDiff)}));
+    }
+
+    public final void trackAbandonChanges() {
+        AnalyticsTracker.Companion.logEvent("edit_recurring_products",
+                i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
+                        new h_2<>("eventAction", "edit recurring products"),
+                        new h_2<>("eventLabel", "abandon changes"),
+                        new h_2<>("eventValue", null),
+                        new h_2( "currency", null),
+                        new h_2<>("value", null)}));
+    }
+}

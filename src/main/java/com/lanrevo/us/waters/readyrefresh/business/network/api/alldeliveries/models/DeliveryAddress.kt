@@ -1,0 +1,45 @@
+package com.lanrevo.us.waters.readyrefresh.business.network.api.alldeliveries.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class DeliveryAddress(
+    val active: Boolean?,
+    val baseTimeOverride: String?,
+    val businessHours: String?,
+    val callNotificationsMobileNumber: String?,
+    val callNotificationsNumber: String?,
+    val cellPhone: String?,
+    val contactAddress: Boolean?,
+    val country: Country?,
+    val defaultAddress: Boolean?,
+    val deliveryLocation1: String?,
+    val deliveryLocation2: String?,
+    val deliveryMethod: String?,
+    val dog: Boolean?,
+    val email: String?,
+    val emailNotifications: String?,
+    val expirationDate: String?,
+    val firstName: String?,
+    val formattedAddress: String?,
+    val id: String?,
+    val invoiceAddress: Boolean?,
+    val isMailReturned: Boolean?,
+    val keyRequired: Boolean?,
+    val lastName: String?,
+    val line1: String?,
+    val mapRequired: Boolean?,
+    val permanentNote: String?,
+    val permanentNoteDisplay: String?,
+    val phone: String?,
+    val physicalMove: Boolean?,
+    val postalCode: String?,
+    val primaryContactAddress: Boolean?,
+    val risk: String?,
+    val segmentEnum: String?,
+    val shippingAddress: Boolean?,
+    val state: String?,
+    val temporaryNote: String?,
+    val town: String?,
+    val visibleInAddressBook: Boolean?
+)

@@ -1,0 +1,304 @@
+package com.lanrevo.us.waters.readyrefresh.business.network.api.base.error;
+
+import com.google.gson.Gson;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.account.AccountException;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.account.AccountResponse;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.account.EditAccountResponse;
+
+import j.j0;
+
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Turns an HTTP status code and error body into one exception and one user-facing message. Both
+ * are fixed once the constructor returns; there are no setters.
+ */
+public final class ApiFailure {
+    private Exception exception;
+    private String message;
+
+    public ApiFailure(
+            int code,
+            j0 errorBody,
+            Exception exception,
+            String message
+    ) {
+        String text;
+        this.exception = exception;
+        this.message = message;
+        // A 200 still yields a failure object, with an empty message.
+        if (code == 200) {
+            this.exception = new UnknownErrorException("null");
+            this.message = "";
+            return;
+        }
+        // Each branch returns after choosing the exception. A branch that returns early keeps the
+        // exception and message passed in.
+        switch (code) {
+            case 400:
+            case 300:
+                if (errorBody == null || (text = errorBody.z()) == null) {
+                    text = "";
+                }
+                // The same text is parsed three ways, because a 300 or 400 body may match any of
+                // these shapes. Gson returns null for an empty body, hence the null checks below.
+                String errorBodyString = text;
+                ErrorTypeMarker errorTypeMarker = ErrorTypeMarker.INSTANCE;
+                AccountResponse account = (AccountResponse) new Gson().fromJson(
+                        errorBodyString,
+                        new AccountResponseType().getType()
+                );
+                ErrorTypeMarker errorTypeMarker2 = ErrorTypeMarker.INSTANCE;
+                BadRequestResponse badRequest = (BadRequestResponse) new Gson().fromJson(
+                        errorBodyString,
+                        new BadRequestResponseType().getType()
+                );
+                ErrorTypeMarker errorTypeMarker3 = ErrorTypeMarker.INSTANCE;
+                ErrorResponse errorResponse = (ErrorResponse) new Gson().fromJson(
+                        errorBodyString,
+                        new ErrorResponseType().getType()
+                );
+                List<BadRequestResponse.BadRequestResponseError> badRequestErrors;
+                BadRequestResponse.BadRequestResponseError firstError;
+                if (badRequest != null && (badRequestErrors = badRequest.getErrors()) != null) {
+                    firstError = i.o.h_2.s(badRequestErrors);
+                } else {
+                    firstError = null;
+                }
+                String errorValue;
+                // The errorDescription field takes priority over the first bad-request error's
+                // message. If both are missing, errorValue stays null.
+                if (errorResponse == null || (errorValue = errorResponse.getErrorDescription()) == null) {
+                    errorValue = firstError == null
+                            ? null
+                            : firstError.getMessage();
+                }
+                // Account errors are checked first, so a body carrying an account type never
+                // reaches the bad-request handling.
+                CharSequence accountType = account == null
+                        ? null
+                        : account.getAccountType();
+                // A known account type means the login itself needs attention
+                if (!(accountType == null || accountType.length() == 0)) {
+                    this.exception = new AccountException(
+                            account == null
+                                    ? null
+                                    : account.getError(),
+                            account == null
+                                    ? null
+                                    : account.getErrorDescription(),
+                            account == null
+                                    ? null
+                                    : account.getAccountType()
+                    );
+                    return;
+                }
+                // Only these two exact login texts mean a password reset is needed. Any other
+                // wording falls through. A match implies account is non-null, since equals returns
+                // false for null.
+                if ("To log into our Mobile App, please click on one of the reset options below.".equals(
+                        account == null
+                                ? null
+                                : account.getLoginMessage()
+                ) || "To log into our Mobile App, please click on reset option below to continue.".equals(
+                        account == null
+                                ? null
+                                : account.getLoginMessage()
+                )) {
+                    this.exception = new AccountException(
+                            account.getError(),
+                            account.getErrorDescription(),
+                            "password_update"
+                    );
+                    return;
+                }
+                // Only a first error typed NullPointerError gets its own exception. In both cases
+                // the message falls back to the one passed in when no error text was found.
+                if ("NullPointerError".equals(
+                        firstError == null
+                                ? null
+                                : firstError.getType()
+                )) {
+                    this.message = errorValue == null ? this.message : errorValue;
+                    this.exception = new NullPointerErrorException(this.message);
+                    return;
+                } else {
+                    this.message = errorValue == null ? this.message : errorValue;
+                    this.exception = new UnknownErrorException(this.message);
+                    return;
+                }
+            case 401:
+            case 403:
+            case 404:
+                String authPaymentErrorMessage = errorBody == null || (text = errorBody.z()) == null
+                        ? ""
+                        : text;
+                // This check runs before token parsing, so a matching body never reaches the type
+                // switch below.
+                i.y.e_2 regexPostAuthorizationErrorMessage = new i.y.e_2("Access Denied");
+                if (regexPostAuthorizationErrorMessage.a(authPaymentErrorMessage)) {
+                    this.message = "Looks like there was an error. Please try again.";
+                    this.exception = new PaymentMethodException(this.message);
+                    return;
+                }
+                ErrorTypeMarker errorTypeMarker4 = ErrorTypeMarker.INSTANCE;
+                InvalidTokenResponse invalidTokenResponse = (InvalidTokenResponse) new Gson().fromJson(
+                        authPaymentErrorMessage,
+                        new InvalidTokenResponseType().getType()
+                );
+                List<InvalidTokenResponse.InvalidTokenResponseError> errors = invalidTokenResponse == null
+                        ? null
+                        : invalidTokenResponse.getErrors();
+                InvalidTokenResponse.InvalidTokenResponseError tokenError = errors == null
+                        ? null
+                        : i.o.h_2.s(errors);
+                String tokenErrorMessage;
+                if (tokenError == null || (tokenErrorMessage = tokenError.getMessage()) == null) {
+                    tokenErrorMessage = this.message;
+                }
+                // ServerErrorException is the default for these codes. The switch replaces it only
+                // for the four known types; a missing type becomes "UnknownType" and keeps it.
+                this.message = tokenErrorMessage;
+                this.exception = new ServerErrorException(this.message);
+                String type;
+                if (tokenError == null || (type = tokenError.getType()) == null) {
+                    type = "UnknownType";
+                }
+                switch (type) {
+                    case "ProductNotFoundException":
+                        // This type carries a fixed text rather than the server message.
+                        this.exception = new ProductNotFoundException("An unknown error occurred!");
+                        return;
+                    case "SearchResultNotFoundException":
+                        this.exception = new SearchResultNotFoundException(this.message);
+                        return;
+                    case "TokenExpiredError":
+                        this.exception = new TokenExpiredException(this.message);
+                        return;
+                    case "PaymentMethodException":
+                        this.exception = new PaymentMethodException(this.message);
+                        return;
+                    default:
+                        return;
+                }
+            // 409 parses with EditAccountErrorResponseType and 412 with EditAccountResponseType;
+            // both produce EditAccountResponse.
+            case 409:
+                if (errorBody == null || (text = errorBody.z()) == null) {
+                    text = "";
+                }
+                ErrorTypeMarker errorTypeMarker6 = ErrorTypeMarker.INSTANCE;
+                EditAccountResponse editAccountResponse = (EditAccountResponse) new Gson().fromJson(
+                        text,
+                        new EditAccountErrorResponseType().getType()
+                );
+                // An empty or unparsable body keeps the exception and message passed in.
+                if (editAccountResponse == null) {
+                    return;
+                }
+                String resolvedMessage = i.o.h_2.s(editAccountResponse.getErrors())
+                        .getMessage();
+                if (resolvedMessage == null) {
+                    resolvedMessage = this.message;
+                }
+                this.message = resolvedMessage;
+                // Exact match only; any other 409 message becomes UnknownErrorException.
+                if ("There is already an account login associated with this email".equals(resolvedMessage)) {
+                    this.exception = new EmailException(this.message);
+                    return;
+                }
+                this.exception = new UnknownErrorException(this.message);
+                return;
+            case 412:
+                if (errorBody == null || (text = errorBody.z()) == null) {
+                    text = "";
+                }
+                ErrorTypeMarker errorTypeMarker7 = ErrorTypeMarker.INSTANCE;
+                EditAccountResponse editAccountResponse2 = (EditAccountResponse) new Gson().fromJson(
+                        text,
+                        new EditAccountResponseType().getType()
+                );
+                if (editAccountResponse2 == null) {
+                    return;
+                }
+                String resolvedMessage2 = i.o.h_2.s(editAccountResponse2.getErrors())
+                        .getMessage();
+                if (resolvedMessage2 == null) {
+                    resolvedMessage2 = this.message;
+                }
+                this.message = resolvedMessage2;
+                // The two email messages map to EmailException. Everything else becomes an
+                // AccountException carrying only this message.
+                if (!"Must be a valid email format.".equals(this.message) && !i.y.g_2.v(
+                        this.message,
+                        "Email address not found",
+                        false,
+                        2,
+                        null
+                )) {
+                    this.exception = new AccountException(
+                            null,
+                            this.message,
+                            null,
+                            5,
+                            null
+                    );
+                    return;
+                }
+                this.exception = new EmailException(this.message);
+                return;
+            case 424:
+                // The body is ignored here. Mask 1 gives the default message, so the exception's
+                // text is "EmailException".
+                this.exception = new EmailException(null, 1, null);
+                return;
+            default:
+                // For any other code, the body text becomes the message, or the generic text when
+                // there is no body.
+                String errorBodyString2 = (errorBody == null || (text = errorBody.z()) == null) ? "An unknown error occurred!" : text;
+                this.message = errorBodyString2;
+                // Listed server codes get GenericErrorException with its own default text, while
+                // message keeps the raw body. For example, 503 gives GenericErrorException; 509 or
+                // 418 gives UnknownErrorException.
+                if (!ErrorMessageHandler.Companion.getServerErrorCodes()
+                        .contains(Integer.valueOf(code))) {
+                    this.exception = new UnknownErrorException(this.message);
+                    return;
+                } else {
+                    this.exception = new GenericErrorException(null, 1, null);
+                    return;
+                }
+        }
+    }
+
+    // Kotlin default-argument constructor: bit 3 selects the default message
+    public ApiFailure(
+            int code,
+            j0 errorBody,
+            Exception exception,
+            String message,
+            int mask,
+            DefaultConstructorMarker marker
+    ) {
+        // Only bit 3 is read. For example, mask 8 makes the message "An unknown error occurred!".
+        this(
+                code,
+                errorBody,
+                exception,
+                (mask & 8) != 0
+                        ? "An unknown error occurred!"
+                        : message
+        );
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final Exception getException() {
+        return this.exception;
+    }
+
+}

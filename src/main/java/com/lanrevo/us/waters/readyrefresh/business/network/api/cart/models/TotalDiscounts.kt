@@ -1,0 +1,11 @@
+package com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class TotalDiscounts(
+    val currencyIso: String,
+    val formattedValue: String,
+    val priceType: String,
+    val value: Double
+)

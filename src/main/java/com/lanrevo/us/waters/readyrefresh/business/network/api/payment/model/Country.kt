@@ -1,0 +1,9 @@
+package com.lanrevo.us.waters.readyrefresh.business.network.api.payment.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class Country(
+        val isocode: String?,
+        val name: String?
+)

@@ -1,0 +1,11 @@
+package com.lanrevo.us.waters.readyrefresh.di;
+
+import com.lanrevo.us.waters.readyrefresh.features.about.view.AboutFragment;
+
+/**
+ * Builder's type argument must stay AboutFragment, matching this interface.
+ */
+public interface AboutComponent extends g.a.b<AboutFragment> {
+    interface Builder extends g.a.b.a<AboutFragment> {
+    }
+}

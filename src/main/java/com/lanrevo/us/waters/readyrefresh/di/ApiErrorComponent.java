@@ -1,0 +1,11 @@
+package com.lanrevo.us.waters.readyrefresh.di;
+
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
+
+/**
+ * Builder's type argument must stay ErrorMessageHandler, matching this interface.
+ */
+public interface ApiErrorComponent extends g.a.b<ErrorMessageHandler> {
+    interface Builder extends g.a.b.a<ErrorMessageHandler> {
+    }
+}

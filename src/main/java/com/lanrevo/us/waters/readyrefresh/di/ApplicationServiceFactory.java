@@ -1,0 +1,30 @@
+package com.lanrevo.us.waters.readyrefresh.di;
+
+import android.app.Application;
+
+/**
+ * Supplies the f.e.a.a that NetworkModule.provideChuckInterceptor builds from the Application.
+ */
+public final class ApplicationServiceFactory implements g.b.d_2<f.e.a.a> {
+    private final NetworkModule module;
+    private final h.a.a<Application> provider;
+
+    public ApplicationServiceFactory(NetworkModule module, h.a.a<Application> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public f.e.a.a get() {
+        // The Application is read from the provider on every get(), and no result is kept.
+        return provideApplicationService(this.module, this.provider.get());
+    }
+
+    public static ApplicationServiceFactory create(NetworkModule module, h.a.a<Application> provider) {
+        return new ApplicationServiceFactory(module, provider);
+    }
+
+    public static f.e.a.a provideApplicationService(NetworkModule module, Application application) {
+        return g.b.h_2.c(module.provideChuckInterceptor(application), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

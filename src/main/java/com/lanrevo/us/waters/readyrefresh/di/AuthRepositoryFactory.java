@@ -1,0 +1,39 @@
+package com.lanrevo.us.waters.readyrefresh.di;
+
+import com.lanrevo.us.waters.readyrefresh.network.validation.TokenValidationApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a TokenValidationApi through NetworkModule from a single l.u.
+ */
+public final class AuthRepositoryFactory implements Factory<TokenValidationApi> {
+  private final NetworkModule module;
+
+  private final Provider<l.u> provider;
+
+  public AuthRepositoryFactory(NetworkModule module, Provider<l.u> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public TokenValidationApi get() {
+    // Every call asks the provider again and reruns the module method.
+    return provideAuthRepository(module, provider.get());
+  }
+
+  public static AuthRepositoryFactory create(NetworkModule module,
+      Provider<l.u> provider) {
+    return new AuthRepositoryFactory(module, provider);
+  }
+
+  /**
+   * Callable without a factory instance; a null result throws NullPointerException.
+   */
+  public static TokenValidationApi provideAuthRepository(NetworkModule instance,
+      l.u userSession) {
+    return Preconditions.checkNotNull(instance.provideIntermediateBillingService(userSession), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

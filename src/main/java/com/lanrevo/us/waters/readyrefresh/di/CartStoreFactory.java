@@ -1,0 +1,44 @@
+package com.lanrevo.us.waters.readyrefresh.di;
+
+import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a LoginApi from two l.u values.
+ */
+public final class CartStoreFactory implements Factory<LoginApi> {
+  private final NetworkModule module;
+
+  private final Provider<l.u> firstProvider;
+
+  private final Provider<l.u> secondProvider;
+
+  public CartStoreFactory(NetworkModule module, Provider<l.u> firstProvider,
+      Provider<l.u> secondProvider) {
+    this.module = module;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  @Override
+  public LoginApi get() {
+    // Both providers have the same type, so swapping them still compiles. The first must stay the
+    // first module argument and the second the second.
+    return provideCartStore(module, firstProvider.get(), secondProvider.get());
+  }
+
+  public static CartStoreFactory create(NetworkModule module,
+      Provider<l.u> firstProvider, Provider<l.u> secondProvider) {
+    return new CartStoreFactory(module, firstProvider, secondProvider);
+  }
+
+  /**
+   * A null result throws NullPointerException.
+   */
+  public static LoginApi provideCartStore(NetworkModule instance, l.u secureTokenStore,
+      l.u userSession) {
+    return Preconditions.checkNotNull(instance.provideLoginService(secureTokenStore, userSession), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,39 @@
+package com.lanrevo.us.waters.readyrefresh.di;
+
+import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a PaymentApi through NetworkModule from a single l.u.
+ */
+public final class CheckoutServiceFactory2 implements Factory<PaymentApi> {
+  private final NetworkModule module;
+
+  private final Provider<l.u> provider;
+
+  public CheckoutServiceFactory2(NetworkModule module, Provider<l.u> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public PaymentApi get() {
+    // Every call asks the provider again and reruns the module method.
+    return provideCheckoutService(module, provider.get());
+  }
+
+  public static CheckoutServiceFactory2 create(NetworkModule module,
+      Provider<l.u> provider) {
+    return new CheckoutServiceFactory2(module, provider);
+  }
+
+  /**
+   * Callable without a factory instance; a null result throws NullPointerException.
+   */
+  public static PaymentApi provideCheckoutService(NetworkModule instance,
+      l.u userSession) {
+    return Preconditions.checkNotNull(instance.providePaymentMethodService(userSession), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

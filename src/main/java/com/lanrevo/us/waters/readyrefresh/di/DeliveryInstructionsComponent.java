@@ -1,0 +1,11 @@
+package com.lanrevo.us.waters.readyrefresh.di;
+
+import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.view.DeliveryInstructionsFragment;
+
+/**
+ * Builder's type argument must stay DeliveryInstructionsFragment, matching this interface.
+ */
+public interface DeliveryInstructionsComponent extends g.a.b<DeliveryInstructionsFragment> {
+    interface Builder extends g.a.b.a<DeliveryInstructionsFragment> {
+    }
+}

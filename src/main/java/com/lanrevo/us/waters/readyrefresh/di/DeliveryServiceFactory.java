@@ -1,0 +1,39 @@
+package com.lanrevo.us.waters.readyrefresh.di;
+
+import com.lanrevo.us.waters.readyrefresh.api.paymenthistory.PaymentHistoryApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a PaymentHistoryApi through NetworkModule from a single l.u.
+ */
+public final class DeliveryServiceFactory implements Factory<PaymentHistoryApi> {
+  private final NetworkModule module;
+
+  private final Provider<l.u> provider;
+
+  public DeliveryServiceFactory(NetworkModule module, Provider<l.u> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public PaymentHistoryApi get() {
+    // Every call asks the provider again and reruns the module method.
+    return provideDeliveryService(module, provider.get());
+  }
+
+  public static DeliveryServiceFactory create(NetworkModule module,
+      Provider<l.u> provider) {
+    return new DeliveryServiceFactory(module, provider);
+  }
+
+  /**
+   * Callable without a factory instance; a null result throws NullPointerException.
+   */
+  public static PaymentHistoryApi provideDeliveryService(NetworkModule instance,
+      l.u userSession) {
+    return Preconditions.checkNotNull(instance.providePaymentHistoryService(userSession), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,11 @@
+package com.lanrevo.us.waters.readyrefresh.di;
+
+import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view.FrequentlyAskedQuestionsFragment;
+
+/**
+ * Builder's type argument must stay FrequentlyAskedQuestionsFragment, matching this interface.
+ */
+public interface FrequentlyAskedQuestionsComponent extends g.a.b<FrequentlyAskedQuestionsFragment> {
+    interface Builder extends g.a.b.a<FrequentlyAskedQuestionsFragment> {
+    }
+}

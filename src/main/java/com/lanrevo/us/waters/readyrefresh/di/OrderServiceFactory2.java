@@ -1,0 +1,39 @@
+package com.lanrevo.us.waters.readyrefresh.di;
+
+import com.lanrevo.us.waters.readyrefresh.api.notificationprefs.NotificationPreferencesApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a NotificationPreferencesApi through NetworkModule from a single l.u.
+ */
+public final class OrderServiceFactory2 implements Factory<NotificationPreferencesApi> {
+  private final NetworkModule module;
+
+  private final Provider<l.u> provider;
+
+  public OrderServiceFactory2(NetworkModule module, Provider<l.u> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public NotificationPreferencesApi get() {
+    // Every call asks the provider again and reruns the module method.
+    return provideOrderService(module, provider.get());
+  }
+
+  public static OrderServiceFactory2 create(NetworkModule module,
+      Provider<l.u> provider) {
+    return new OrderServiceFactory2(module, provider);
+  }
+
+  /**
+   * Callable without a factory instance; a null result throws NullPointerException.
+   */
+  public static NotificationPreferencesApi provideOrderService(NetworkModule instance,
+      l.u userSession) {
+    return Preconditions.checkNotNull(instance.provideNotificationsService(userSession), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

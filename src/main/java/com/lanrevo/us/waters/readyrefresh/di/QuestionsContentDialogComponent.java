@@ -1,0 +1,11 @@
+package com.lanrevo.us.waters.readyrefresh.di;
+
+import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view.QuestionsContentDialogFragment;
+
+/**
+ * Builder's type argument must stay QuestionsContentDialogFragment, matching this interface.
+ */
+public interface QuestionsContentDialogComponent extends g.a.b<QuestionsContentDialogFragment> {
+    interface Builder extends g.a.b.a<QuestionsContentDialogFragment> {
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanrevo.us.waters.readyrefresh.di;
+
+import com.lanrevo.us.waters.readyrefresh.features.referfriend.view.ReferAFriendFragment;
+
+/**
+ * Builder's type argument must stay ReferAFriendFragment, matching this interface.
+ */
+public interface ReferAFriendComponent extends g.a.b<ReferAFriendFragment> {
+    interface Builder extends g.a.b.a<ReferAFriendFragment> {
+    }
+}

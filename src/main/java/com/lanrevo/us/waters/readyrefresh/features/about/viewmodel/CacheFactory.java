@@ -1,0 +1,32 @@
+package com.lanrevo.us.waters.readyrefresh.features.about.viewmodel;
+
+import com.lanrevo.us.waters.readyrefresh.features.about.repository.AboutRepository;
+
+import com.lanrevo.us.waters.readyrefresh.features.cart.view.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies AboutViewModel. Each get call builds a new view model from whatever the provider
+ * returns at that moment.
+ */
+public final class CacheFactory implements Factory<AboutViewModel> {
+    private final Provider<AboutRepository> provider;
+
+    public CacheFactory(Provider<AboutRepository> provider) {
+        this.provider = provider;
+    }
+
+    public static CacheFactory create(Provider<AboutRepository> provider) {
+        return new CacheFactory(provider);
+    }
+
+    public static AboutViewModel newInstance(AboutRepository aboutRepository) {
+        return new AboutViewModel(aboutRepository);
+    }
+
+    @Override
+    public AboutViewModel get() {
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,78 @@
+package com.lanrevo.us.waters.readyrefresh.features.account.viewmodel;
+
+import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepository;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.BiometricRepository;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedInRepository;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
+import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+
+import g.b.d_2;
+
+/**
+ * Builds an AccountViewModel from seven held sources, one for each dependency.
+ */
+public final class MainViewModelFactory implements d_2<AccountViewModel> {
+  private final h.a.a<AccountRepository> accountRepository;
+
+  private final h.a.a<KeepMeLoggedInRepository> preferences;
+
+  private final h.a.a<LoginRepository> loginRepository;
+
+  private final h.a.a<BiometricRepository> session;
+
+  private final h.a.a<NextDeliveryRepository> homeRepository;
+
+  private final h.a.a<CartRepository> cartRepository;
+
+  /**
+   * The field names do not always match the types they hold, for example session holds a
+   * BiometricRepository. Go by the type when wiring.
+   */
+  private final h.a.a<RequestHelper> pricing;
+
+  public MainViewModelFactory(h.a.a<AccountRepository> accountRepository,
+      h.a.a<KeepMeLoggedInRepository> preferences,
+      h.a.a<LoginRepository> loginRepository,
+      h.a.a<BiometricRepository> session,
+      h.a.a<NextDeliveryRepository> homeRepository,
+      h.a.a<CartRepository> cartRepository, h.a.a<RequestHelper> pricing) {
+    this.accountRepository = accountRepository;
+    this.preferences = preferences;
+    this.loginRepository = loginRepository;
+    this.session = session;
+    this.homeRepository = homeRepository;
+    this.cartRepository = cartRepository;
+    this.pricing = pricing;
+  }
+
+  @Override
+  public AccountViewModel get() {
+    return newInstance(accountRepository.get(), preferences.get(), loginRepository.get(), session.get(), homeRepository.get(), cartRepository.get(), pricing.get());
+  }
+
+  public static MainViewModelFactory create(
+      h.a.a<AccountRepository> accountRepository,
+      h.a.a<KeepMeLoggedInRepository> preferences,
+      h.a.a<LoginRepository> loginRepository,
+      h.a.a<BiometricRepository> session,
+      h.a.a<NextDeliveryRepository> homeRepository,
+      h.a.a<CartRepository> cartRepository, h.a.a<RequestHelper> pricing) {
+    return new MainViewModelFactory(accountRepository, preferences, loginRepository, session, homeRepository, cartRepository, pricing);
+  }
+
+  /**
+   * The arguments are positional and must stay in the AccountViewModel constructor's order. Two
+   * repository types swapped in place would not compile, but the order here must still follow that
+   * constructor.
+   */
+  public static AccountViewModel newInstance(AccountRepository accountRepository,
+      KeepMeLoggedInRepository preferences,
+      LoginRepository loginRepository,
+      BiometricRepository session,
+      NextDeliveryRepository homeRepository,
+      CartRepository cartRepository, RequestHelper pricing) {
+    return new AccountViewModel(accountRepository, preferences, loginRepository, session, homeRepository, cartRepository, pricing);
+  }
+}

@@ -1,0 +1,60 @@
+package com.lanrevo.us.waters.readyrefresh.features.alerts.repository;
+
+import com.lanrevo.us.waters.readyrefresh.business.network.api.selectaccount.model.ApiAccountAlert;
+import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps a list of ApiAccountAlerts to [AccountAlerts].
+ *
+ * Alerts of type INVITE or without an alert type are filtered out. A missing alert text
+ * becomes an empty string; [ApiAccountAlert.alertDetails] may stay null.
+ */
+public final class AccountAlertsMapper implements Mapper<AccountAlerts> {
+    private final List<ApiAccountAlert> apiAlerts;
+
+    public AccountAlertsMapper(List<ApiAccountAlert> list) {
+        Intrinsics.checkNotNullParameter(list, "apiAccountAlerts");
+        this.apiAlerts = list;
+    }
+
+    @Override // com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper
+    public AccountAlerts produce() {
+        List<ApiAccountAlert> list = this.apiAlerts;
+        ArrayList arrayList = new ArrayList();
+        for (Object t : list) {
+            ApiAccountAlert t2 = (ApiAccountAlert) t;
+            boolean z = false;
+            // An alert is kept only if its type is non-null and not exactly "INVITE". The
+            // comparison is case-sensitive, so "invite" is kept.
+            if (!Intrinsics.areEqual(t2.getAlertType(), "INVITE") && t2.getAlertType() != null) {
+                z = true;
+            }
+            if (z) {
+                arrayList.add(t);
+            }
+        }
+        // The list is presized to the filtered count. The 10 is used only when a collection's size
+        // is unknown.
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        for (Object t3 : arrayList) {
+            ApiAccountAlert apiAccountAlert = (ApiAccountAlert) t3;
+            // The filter already removed null types, so the type's "" fallback never fires here.
+            // Only a null alert text becomes "".
+            arrayList2.add(new AccountAlert(apiAccountAlert.getAlert() != null ? apiAccountAlert.getAlert() : "", apiAccountAlert.getAlertDetails(), apiAccountAlert.getAlertType() != null ? apiAccountAlert.getAlertType() : ""));
+        }
+        // Empty input, or input holding only INVITE or untyped alerts, gives AccountAlerts with an
+        // empty list.
+        return new AccountAlerts(TypeIntrinsics.asMutableList(arrayList2));
+    }
+
+    public Object produceSuspending(Continuation<? super AccountAlerts> continuation) {
+        return Mapper.DefaultImpls.produceSuspending(this, continuation);
+    }
+}

@@ -1,0 +1,53 @@
+package com.lanrevo.us.waters.readyrefresh.features.alldeliveries.viewmodel;
+
+import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepository;
+import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllDeliveriesRepository;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
+import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper;
+
+import g.b.d_2;
+
+/**
+ * Builds an AllDeliveriesViewModel from six providers.
+ */
+public final class ProductsMapperFactory implements d_2<AllDeliveriesViewModel> {
+    private final h.a.a<AllDeliveriesRepository> alldeliveriesRepo;
+    private final h.a.a<AccountRepository> accountRepo;
+    private final h.a.a<LoginRepository> loginRepo;
+    private final h.a.a<NextDeliveryRepository> homeRepo;
+    private final h.a.a<CartRepository> cartRepo;
+    private final h.a.a<RequestHelper> productRepo;
+
+    /**
+     * The last provider is stored in productRepo even though it supplies a RequestHelper; the
+     * field names do not match the types they hold.
+     */
+    public ProductsMapperFactory(h.a.a<AllDeliveriesRepository> alldeliveriesRepoProvider, h.a.a<AccountRepository> accountRepoProvider, h.a.a<LoginRepository> loginRepoProvider, h.a.a<NextDeliveryRepository> homeRepoProvider, h.a.a<CartRepository> cartRepoProvider, h.a.a<RequestHelper> requestHelperProvider) {
+        this.alldeliveriesRepo = alldeliveriesRepoProvider;
+        this.accountRepo = accountRepoProvider;
+        this.loginRepo = loginRepoProvider;
+        this.homeRepo = homeRepoProvider;
+        this.cartRepo = cartRepoProvider;
+        this.productRepo = requestHelperProvider;
+    }
+
+    public static ProductsMapperFactory create(h.a.a<AllDeliveriesRepository> alldeliveriesRepoProvider, h.a.a<AccountRepository> accountRepoProvider, h.a.a<LoginRepository> loginRepoProvider, h.a.a<NextDeliveryRepository> homeRepoProvider, h.a.a<CartRepository> cartRepoProvider, h.a.a<RequestHelper> requestHelperProvider) {
+        return new ProductsMapperFactory(alldeliveriesRepoProvider, accountRepoProvider, loginRepoProvider, homeRepoProvider, cartRepoProvider, requestHelperProvider);
+    }
+
+    public static AllDeliveriesViewModel newInstance(AllDeliveriesRepository allDeliveriesRepository, AccountRepository accountRepository, LoginRepository loginRepository, NextDeliveryRepository nextDeliveryRepository, CartRepository cartRepository, RequestHelper requestHelper) {
+        return new AllDeliveriesViewModel(allDeliveriesRepository, accountRepository, loginRepository, nextDeliveryRepository, cartRepository, requestHelper);
+    }
+
+    /**
+     * Each call asks every provider again and returns a new view model. The argument order must
+     * match the AllDeliveriesViewModel constructor, because the two repository-free slots and the
+     * six types are positional.
+     */
+    @Override
+    public AllDeliveriesViewModel get() {
+        return newInstance(this.alldeliveriesRepo.get(), this.accountRepo.get(), this.loginRepo.get(), this.homeRepo.get(), this.cartRepo.get(), this.productRepo.get());
+    }
+}

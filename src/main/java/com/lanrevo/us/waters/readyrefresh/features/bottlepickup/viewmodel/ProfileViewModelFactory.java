@@ -1,0 +1,58 @@
+package com.lanrevo.us.waters.readyrefresh.features.bottlepickup.viewmodel;
+
+import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository.ScheduleBottlePickupRepository;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
+import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+
+import g.b.Factory;
+import h.a.Provider;
+
+/**
+ * Builds a ScheduleBottlePickupViewModel from five dependencies. Every get() returns a new
+ * instance.
+ */
+public final class ProfileViewModelFactory implements Factory<ScheduleBottlePickupViewModel> {
+    /**
+     * Supplies the ScheduleBottlePickupRepository, the first constructor argument.
+     */
+    private final Provider<ScheduleBottlePickupRepository> profileRepositoryProvider;
+
+    private final Provider<CartRepository> cartProvider;
+
+    /**
+     * Supplies the NextDeliveryRepository, the third constructor argument.
+     */
+    private final Provider<NextDeliveryRepository> homeRepositoryProvider;
+
+    private final Provider<LoginRepository> loginRepositoryProvider;
+
+    private final Provider<RequestHelper> sessionProvider;
+
+    public ProfileViewModelFactory(Provider<ScheduleBottlePickupRepository> profileRepositoryProvider, Provider<CartRepository> cartProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<RequestHelper> sessionProvider) {
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.cartProvider = cartProvider;
+        this.homeRepositoryProvider = homeRepositoryProvider;
+        this.loginRepositoryProvider = loginRepositoryProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static ProfileViewModelFactory create(Provider<ScheduleBottlePickupRepository> profileRepositoryProvider, Provider<CartRepository> cartProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<RequestHelper> sessionProvider) {
+        return new ProfileViewModelFactory(profileRepositoryProvider, cartProvider, homeRepositoryProvider, loginRepositoryProvider, sessionProvider);
+    }
+
+    /**
+     * Parameters follow the ScheduleBottlePickupViewModel constructor order: pickup repository,
+     * cart, next delivery, login, session.
+     */
+    public static ScheduleBottlePickupViewModel newInstance(ScheduleBottlePickupRepository profileRepository, CartRepository cartRepository, NextDeliveryRepository homeRepository, LoginRepository loginRepository, RequestHelper session) {
+        return new ScheduleBottlePickupViewModel(profileRepository, cartRepository, homeRepository, loginRepository, session);
+    }
+
+    @Override
+    public ScheduleBottlePickupViewModel get() {
+        // Providers are queried once per call, in that same order.
+        return newInstance(profileRepositoryProvider.get(), cartProvider.get(), homeRepositoryProvider.get(), loginRepositoryProvider.get(), sessionProvider.get());
+    }
+}

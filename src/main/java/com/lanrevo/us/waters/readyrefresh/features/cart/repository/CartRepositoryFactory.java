@@ -1,0 +1,43 @@
+package com.lanrevo.us.waters.readyrefresh.features.cart.repository;
+
+import com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository;
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for PaymentMethodDetailsViewModel. Nothing is cached here, so every get() call
+ * creates a fresh view model from the current repository and LoginRepository providers.
+ */
+public final class CartRepositoryFactory implements Factory<PaymentMethodDetailsViewModel> {
+  private final Provider<PaymentMethodDetailsRepository> cartProvider;
+
+  private final Provider<LoginRepository> loginProvider;
+
+  public CartRepositoryFactory(Provider<PaymentMethodDetailsRepository> cartProvider,
+      Provider<LoginRepository> loginProvider) {
+    this.cartProvider = cartProvider;
+    this.loginProvider = loginProvider;
+  }
+
+  @Override
+  public PaymentMethodDetailsViewModel get() {
+    return newInstance(cartProvider.get(), loginProvider.get());
+  }
+
+  public static CartRepositoryFactory create(
+      Provider<PaymentMethodDetailsRepository> cartProvider,
+      Provider<LoginRepository> loginProvider) {
+    return new CartRepositoryFactory(cartProvider, loginProvider);
+  }
+
+  /**
+   * Builds the view model directly from concrete dependencies, bypassing the providers.
+   */
+  public static PaymentMethodDetailsViewModel newInstance(
+      PaymentMethodDetailsRepository cartRepository, LoginRepository loginRepository) {
+    return new PaymentMethodDetailsViewModel(cartRepository, loginRepository);
+  }
+}

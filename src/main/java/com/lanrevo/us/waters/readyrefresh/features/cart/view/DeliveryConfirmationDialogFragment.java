@@ -1,0 +1,286 @@
+package com.lanrevo.us.waters.readyrefresh.features.cart.view;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.lanrevo.us.waters.readyrefresh.R;
+import com.lanrevo.us.waters.readyrefresh.binding.DeliveryConfirmationDialogBinding;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
+import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllDeliveriesViewData;
+import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.PlaceOrderViewData;
+import com.lanrevo.us.waters.readyrefresh.features.common.view.BackNavigationReceiver;
+import com.lanrevo.us.waters.readyrefresh.features.common.view.BackNavigationSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Bottom sheet shown after an order is placed or a delivery is updated. Dismissing it goes home
+ * unless the update-recurring path cleared shouldNavigateToHome.
+ */
+public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFragment implements BackNavigationSource {
+    private DeliveryConfirmationDialogBinding binding;
+    private HashMap viewCache9;
+    /**
+     * Starts true, so any dismissal routes home. It changes only through the update-recurring
+     * button or a value handed back through the saved state handle.
+     */
+    private boolean shouldNavigateToHome = true;
+
+    /**
+     * Only the exact remote-config string "enabled" turns the review prompt on; any other value
+     * leaves it off.
+     */
+    private final boolean isInAppReviewEnabled() {
+        String string = FirebaseRemoteConfig.getInstance().getString("in_app_review");
+        Intrinsics.checkNotNullExpressionValue(string, "remoteConfig.getString(IN_APP_REVIEW)");
+        return Intrinsics.areEqual(string, "enabled");
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache9;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public LifecycleEventObserver createObserver(final SavedStateHandle savedStateHandle) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        return new LifecycleEventObserver() {
+            @Override
+            public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+                Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
+                if (event == Lifecycle.Event.ON_RESUME && savedStateHandle.contains("should_navigate_to_home")) {
+                    Boolean shouldNavigate = savedStateHandle.get("should_navigate_to_home");
+                    // A null stored under the key leaves the current flag unchanged, but the key
+                    // is still removed below.
+                    if (shouldNavigate != null) {
+                        shouldNavigateToHome = shouldNavigate;
+                    }
+                    savedStateHandle.remove("should_navigate_to_home");
+                }
+            }
+        };
+    }
+
+    @Override
+    public int provideNavId() {
+        return R.id.deliveryConfirmationDialogFragment;
+    }
+
+    @Override
+    public void onBackNavigate() {
+        navigateToHome();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    /**
+     * While the flag is true, this navigates home in place of the normal dismiss; super.onDismiss
+     * runs only when the flag is false.
+     */
+    @Override // androidx.fragment.app.DialogFragment
+    public void onDismiss(DialogInterface dialogInterface) {
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        if (this.shouldNavigateToHome) {
+            navigateToHome();
+        } else {
+            super.onDismiss(dialogInterface);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        DeliveryConfirmationDialogBinding inflate = DeliveryConfirmationDialogBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentDeliveryConfirma…flater, container, false)");
+        this.binding = inflate;
+        if (inflate == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        return inflate.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        PlaceOrderViewData viewData;
+        String string;
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        new BackNavigationReceiver(this, FragmentKt.findNavController(this), this).manageObserver();
+        // The review is requested on every view creation, before the arguments are read, so it
+        // runs even when no view data was passed.
+        if (isInAppReviewEnabled()) {
+            requestInAppReview();
+        }
+        Bundle arguments = getArguments();
+        // With no arguments or no view data, every visibility and text step below is skipped and
+        // only the click listeners are wired, leaving the layout's own defaults.
+        if (!(arguments == null || (viewData = DeliveryConfirmationDialogArgs.Companion.parseBundle(arguments).getViewData()) == null)) {
+            DeliveryConfirmationDialogBinding deliveryConfirmationDialogBinding = this.binding;
+            if (deliveryConfirmationDialogBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            }
+            View view2 = deliveryConfirmationDialogBinding.confirmationMessage;
+            Intrinsics.checkNotNullExpressionValue(view2, "confirmationMessage");
+            // 0 is View.VISIBLE and 8 is View.GONE. The confirmation message shows only when the
+            // email is non-empty.
+            view2.setVisibility(viewData.getEmail().length() > 0 ? 0 : 8);
+            TextView textView = deliveryConfirmationDialogBinding.confirmationMessageEmail;
+            Intrinsics.checkNotNullExpressionValue(textView, "confirmationMessageEmail");
+            textView.setText(viewData.getEmail());
+            // z is true for any new delivery or any non-future one. Example: future=true,
+            // new=false gives z=false.
+            boolean z = !viewData.isFutureDelivery() || viewData.isNewDelivery();
+            View view3 = deliveryConfirmationDialogBinding.backToHomeButton;
+            Intrinsics.checkNotNullExpressionValue(view3, "backToHomeButton");
+            // Back-to-home shows only when z holds and no recurring update is offered.
+            view3.setVisibility(!z || viewData.getShouldShowUpdateRecurring() ? 8 : 0);
+            View view4 = deliveryConfirmationDialogBinding.viewAllDeliveriesButton;
+            Intrinsics.checkNotNullExpressionValue(view4, "viewAllDeliveriesButton");
+            // View-all-deliveries shows only when z is false and no recurring update is offered.
+            // Back-to-home needs z true, so the two buttons are never visible together.
+            view4.setVisibility(!viewData.isFutureDelivery() || z || viewData.getShouldShowUpdateRecurring() ? 8 : 0);
+            View view5 = deliveryConfirmationDialogBinding.updateRecurring.updateRecurringConfirmationHolder;
+            Intrinsics.checkNotNullExpressionValue(view5, "updateRecurring.updateRecurringConfirmationHolder");
+            view5.setVisibility(!viewData.getShouldShowUpdateRecurring() ? 8 : 0);
+            // The combined subtitle needs all of these: not new, MRO update not failed, not an AYS
+            // customer, a recurring order, a changed MRO cart, and no one-time products. If any
+            // one fails, the order-placed or updated-delivery text is used instead.
+            if (viewData.isNewDelivery() || viewData.getMroUpdateFailed() || viewData.isAYSCostumer() || !viewData.isRecurringOrder() || !viewData.getHasMROCartChanged() || viewData.getCartHasOneTimeProducts()) {
+                string = viewData.isNewDelivery() ? getString(R.string.subtitle_order_placed) : getString(R.string.subtitle_updated_delivery);
+            } else {
+                string = getString(R.string.subtitle_updated_delivery_and_recurring_products);
+            }
+            TextView textView2 = deliveryConfirmationDialogBinding.subtitle;
+            Intrinsics.checkNotNullExpressionValue(textView2, "subtitle");
+            textView2.setText(string);
+            // A changed MRO cart whose update failed also shows an error in the coordinator. The
+            // subtitle has already fallen back, because mroUpdateFailed rules out the combined
+            // text.
+            if (viewData.getHasMROCartChanged() && viewData.getMroUpdateFailed()) {
+                ErrorMessageHandler errorHandler = getErrorHandler();
+                CoordinatorLayout coordinatorLayout = deliveryConfirmationDialogBinding.fragmentCoordinator;
+                Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "fragmentCoordinator");
+                String string2 = requireContext().getString(R.string.update_master_cart_failed_message);
+                Intrinsics.checkNotNullExpressionValue(string2, "requireContext().getStri…ster_cart_failed_message)");
+                ErrorMessageHandler.showErrorDefaults$default(errorHandler, coordinatorLayout, string2, null, false, false, false, true, null, 188, null);
+            }
+            // Runs after the subtitle is set, so when the MRO cart was updated its image, title
+            // and subtitle overwrite those chosen above.
+            showRecurringConfirmation(viewData.isMROCartUpdated());
+        }
+        DeliveryConfirmationDialogBinding deliveryConfirmationDialogBinding2 = this.binding;
+        if (deliveryConfirmationDialogBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        }
+        deliveryConfirmationDialogBinding2.closeDialog.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                navigateToHome();
+            }
+        });
+        deliveryConfirmationDialogBinding2.backToHomeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                navigateToHome();
+            }
+        });
+        deliveryConfirmationDialogBinding2.viewAllDeliveriesButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                navigateToAllDeliveries();
+            }
+        });
+        deliveryConfirmationDialogBinding2.updateRecurring.updateRecurringButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                // Cleared before navigating, so a later onDismiss calls super instead of also
+                // sending the user home.
+                shouldNavigateToHome = false;
+                navigateToRecurringOrders();
+            }
+        });
+    }
+
+    /**
+     * Does nothing when updated is false, keeping the title, image and subtitle already set.
+     */
+    private final void showRecurringConfirmation(boolean updated) {
+        if (updated) {
+            DeliveryConfirmationDialogBinding deliveryConfirmationDialogBinding = this.binding;
+            if (deliveryConfirmationDialogBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            }
+            ImageView imageView = deliveryConfirmationDialogBinding.deliveryConfirmationImage;
+            Intrinsics.checkNotNullExpressionValue(imageView, "deliveryConfirmationImage");
+            imageView.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.ic_recurring_products));
+            TextView textView = deliveryConfirmationDialogBinding.subtitle;
+            Intrinsics.checkNotNullExpressionValue(textView, "subtitle");
+            textView.setText(requireContext().getString(R.string.subtitle_updated_recurring_products));
+            TextView textView2 = deliveryConfirmationDialogBinding.title;
+            Intrinsics.checkNotNullExpressionValue(textView2, "title");
+            textView2.setText(requireContext().getString(R.string.recurring_products_confirmation));
+        }
+    }
+
+    private final void requestInAppReview() {
+        final ReviewManager create = ReviewManagerFactory.create(requireContext());
+        Intrinsics.checkNotNullExpressionValue(create, "ReviewManagerFactory.create(requireContext())");
+        Task<ReviewInfo> requestReviewFlow = create.requestReviewFlow();
+        Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "manager.requestReviewFlow()");
+        requestReviewFlow.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
+            @Override
+            public final void onComplete(Task<ReviewInfo> task) {
+                Intrinsics.checkNotNullParameter(task, "task");
+                // A failed review request is dropped: no review is launched and nothing is
+                // reported.
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = task.getResult();
+                    Intrinsics.checkNotNullExpressionValue(reviewInfo, "task.result");
+                    create.launchReviewFlow(requireActivity(), reviewInfo);
+                }
+            }
+        });
+    }
+
+    private final void navigateToAllDeliveries() {
+        navigateSafely(AllDeliveriesDirections.factory.actionToAllDeliveriesFragment(new AllDeliveriesViewData(false, true, null, 5, null)));
+    }
+
+    private final void navigateToHome() {
+        navigateSafely(AllDeliveriesDirections.Factory.actionToHomeFragmentDefault$default(AllDeliveriesDirections.factory, null, false, null, 7, null));
+    }
+
+    private final void navigateToRecurringOrders() {
+        navigateSafely(AllDeliveriesDirections.factory.actionToUpdateRecurringDialogFragment());
+    }
+}

@@ -1,0 +1,42 @@
+package com.lanrevo.us.waters.readyrefresh.features.changeusername.viewmodel;
+
+import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsRepository;
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
+
+import g.b.d_2;
+
+/**
+ * Builds a ChangeUsernameViewModel from an account details repository and a login repository.
+ */
+public final class AccountDetailsFactory implements d_2<ChangeUsernameViewModel> {
+  private final h.a.a<AccountDetailsRepository> accountDetailsRepository;
+
+  private final h.a.a<LoginRepository> loginRepository;
+
+  public AccountDetailsFactory(
+    h.a.a<AccountDetailsRepository> accountDetailsRepository,
+    h.a.a<LoginRepository> loginRepository) {
+    this.accountDetailsRepository = accountDetailsRepository;
+    this.loginRepository = loginRepository;
+  }
+
+  public static AccountDetailsFactory create(
+    h.a.a<AccountDetailsRepository> accountDetailsRepository,
+    h.a.a<LoginRepository> loginRepository) {
+    return new AccountDetailsFactory(accountDetailsRepository, loginRepository);
+  }
+
+  /**
+   * Takes repositories that are already built, so neither held field is read here.
+   */
+  public static ChangeUsernameViewModel newInstance(
+      AccountDetailsRepository accountDetailsRepository, LoginRepository loginRepository) {
+    return new ChangeUsernameViewModel(accountDetailsRepository, loginRepository);
+  }
+
+  @Override
+  public ChangeUsernameViewModel get() {
+    // Each call reads both fields and returns a new ChangeUsernameViewModel.
+    return newInstance(accountDetailsRepository.get(), loginRepository.get());
+  }
+}

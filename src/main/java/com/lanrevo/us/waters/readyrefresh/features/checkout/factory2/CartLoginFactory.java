@@ -1,0 +1,36 @@
+package com.lanrevo.us.waters.readyrefresh.features.checkout.factory2;
+
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
+
+import g.b.Factory;
+import h.a.Provider;
+
+/**
+ * Builds a new CartSession on every get(). Nothing is cached here, so any sharing must come from
+ * the providers or the scope that uses this factory.
+ */
+public final class CartLoginFactory implements Factory<CartSession> {
+    private final Provider<CartRepository> cartRepositoryProvider;
+
+    private final Provider<LoginRepository> loginRepositoryProvider;
+
+    public CartLoginFactory(Provider<CartRepository> provider, Provider<LoginRepository> provider2) {
+        this.cartRepositoryProvider = provider;
+        this.loginRepositoryProvider = provider2;
+    }
+
+    public static CartLoginFactory create(Provider<CartRepository> provider, Provider<LoginRepository> provider2) {
+        return new CartLoginFactory(provider, provider2);
+    }
+
+    public static CartSession newInstance(CartRepository cartRepository, LoginRepository loginRepository) {
+        return new CartSession(cartRepository, loginRepository);
+    }
+
+    @Override // javax.inject.Provider
+    public CartSession get() {
+        // Both providers are asked on each call, the cart repository first.
+        return newInstance(this.cartRepositoryProvider.get(), this.loginRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanrevo.us.waters.readyrefresh.features.common.repository.cart
+
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+class AddProductToCartForCartIdErrorHandler {
+
+    /**
+     * Emits exactly one Failure for each call, whatever the Throwable type.
+     */
+    suspend fun handle(flowCollector: FlowCollector<Result<Int>>, exception: Throwable) {
+        flowCollector.emit(Failure(exception))
+    }
+}

@@ -1,0 +1,36 @@
+package com.lanrevo.us.waters.readyrefresh.features.common.repository.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class AppliedPromotion(
+    val changeDeliveryMode: Boolean,
+    val consumedEntries: List<ConsumedEntry>,
+    val description: String?,
+    val promotion: Promotion,
+    val giveAwayCouponCodes: List<GiveAwayCouponCodes>
+) {
+    @Keep
+    data class ConsumedEntry(
+        val adjustedUnitPrice: Double,
+        val orderEntryNumber: Int,
+        val quantity: Int
+    )
+    @Keep
+    data class GiveAwayCouponCodes(
+        val couponCode: String
+    )
+    /**
+     * Message lists are untyped and may be null.
+     */
+    @Keep
+    data class Promotion(
+        val code: String,
+        val couldFireMessages: List<Any>?,
+        val description: String,
+        val endDate: String?,
+        val firedMessages: List<Any>?,
+        val promotionType: String,
+        val termsAndConditions: String?
+    )
+}

@@ -1,0 +1,343 @@
+package com.lanrevo.us.waters.readyrefresh.features.common.view.coupon;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lanrevo.us.waters.readyrefresh.R;
+import com.lanrevo.us.waters.readyrefresh.binding.ApplyCouponBinding2;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success;
+import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment;
+import com.lanrevo.us.waters.readyrefresh.features.coupon.viewmodel.ApplyCouponViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DeliveryDetailsViewData;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery;
+import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.HashMap;
+
+/**
+ * Handles the UI for the bottom sheet used to apply coupon codes to a delivery or its cart
+ */
+public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
+
+    private final Lazy viewModelLazy;
+    private final Observer<Result<ApplyCouponViewState>> resultObserver;
+    private String cartId;
+    private String deliveryYear;
+    private String deliveryMonth;
+    private String deliveryDay;
+    /**
+     * Read by renderLoading and written by CouponTextWatcher, so the apply button's enabled state
+     * agrees in both places.
+     */
+    private boolean couponFieldEmpty;
+    private Delivery nextDelivery;
+    private Delivery appliedDelivery;
+    private AlertDialog loadingOverlay;
+    private ApplyCouponBinding2 binding;
+    /**
+     * Set only after the server confirms the code. It decides whether appliedCouponCode returns
+     * the field text or an empty string.
+     */
+    private boolean couponApplied;
+    private HashMap viewCache11;
+
+    public ApplyCouponDialogFragment() {
+        // The view model is resolved lazily on first getViewModel call and scoped to this
+        // fragment's own ViewModelStore. The factory comes from getViewModelFactory at that
+        // moment.
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ApplyCouponViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), new Function0<ViewModelProvider.Factory>() {
+            @Override
+            public final ViewModelProvider.Factory invoke() {
+                return ApplyCouponDialogFragment.this.getViewModelFactory();
+            }
+        });
+        // A single observer instance, so the same one is registered for every view lifecycle.
+        resultObserver = new Observer<Result<ApplyCouponViewState>>() {
+            @Override
+            public final void onChanged(Result<ApplyCouponViewState> it) {
+                ApplyCouponDialogFragment applyCouponDialogFragment = ApplyCouponDialogFragment.this;
+                applyCouponDialogFragment.handleResult(it);
+            }
+        };
+        // An empty cartId selects the delivery flow and a non-empty one the cart flow. The date
+        // fields stay empty unless a nextDelivery argument is present.
+        cartId = "";
+        deliveryYear = "";
+        deliveryMonth = "";
+        deliveryDay = "";
+        // Starts true so the apply button stays disabled until the user types something.
+        couponFieldEmpty = true;
+    }
+
+    /**
+     * These static accessors let CouponTextWatcher read and write the private flag.
+     */
+    public static final boolean isCouponFieldEmpty(ApplyCouponDialogFragment fragment) {
+        return fragment.couponFieldEmpty;
+    }
+
+    public static final void setCouponFieldEmpty(ApplyCouponDialogFragment fragment, boolean empty) {
+        fragment.couponFieldEmpty = empty;
+    }
+
+    /**
+     * Before a successful apply this returns an empty string, so closing the sheet reports no
+     * coupon.
+     */
+    private final String appliedCouponCode() {
+        return couponApplied ? readCouponField() : "";
+    }
+
+    private final ApplyCouponViewModel getViewModel() {
+        return (ApplyCouponViewModel) viewModelLazy.getValue();
+    }
+
+    private final String readCouponField() {
+        ApplyCouponBinding2 applyCouponBinding2 = binding;
+        TextInputLayout textInputLayout = applyCouponBinding2.couponField;
+        EditText it = textInputLayout.getEditText();
+        return String.valueOf(it != null ? it.getText() : null);
+    }
+
+    /**
+     * In the cart flow the code, or an empty string, is written under "couponCode" on the previous
+     * back stack entry before O1 runs. In the delivery flow, a successful apply navigates to
+     * delivery details and returns without reaching O1.
+     */
+    private final void returnResult() {
+        if (cartId.length() > 0) {
+            NavBackStackEntry previousBackStackEntry = FragmentKt.findNavController(this).n();
+            SavedStateHandle savedStateHandle = previousBackStackEntry != null ? previousBackStackEntry.getSavedStateHandle() : null;
+            if (savedStateHandle != null) {
+                savedStateHandle.f("couponCode", appliedCouponCode());
+            }
+        } else if (couponApplied) {
+            NavDirections action = ApplyCouponDialogFragmentDirections.actionsFactory.toDeliveryDetails(
+                new DeliveryDetailsViewData(appliedDelivery, null, null, appliedCouponCode(), null, null, false, false, false, 502, null)
+            );
+            navigateSafely(action);
+            return;
+        }
+        O1();
+    }
+
+    /**
+     * Success and Failure update the form, and Loading drives the overlay. Any other Result
+     * subtype is ignored.
+     */
+    private final void handleResult(Result<ApplyCouponViewState> result) {
+        if (result instanceof Success) {
+            handleSuccess((ApplyCouponViewState) ((Success) result).getData());
+        } else if (result instanceof Failure) {
+            String message = ((Failure) result).getMessage();
+            showError(message);
+        } else if (result instanceof Loading) {
+            renderLoading((Loading) result);
+        }
+    }
+
+    private final void handleSuccess(ApplyCouponViewState applyCouponViewState) {
+        if (applyCouponViewState.getHasCartChanged()) {
+            Delivery delivery = nextDelivery;
+            // If the changed cart belongs to the next delivery, the form is replaced by a prompt
+            // to open the cart, and the coupon is not recorded.
+            if (Intrinsics.areEqual(delivery.getDeliveryDate(), applyCouponViewState.getActiveDeliveryDate())) {
+                ApplyCouponBinding2 applyCouponBinding2 = binding;
+                LinearLayout linearLayout = applyCouponBinding2.couponField;
+                // 8 is View.GONE.
+                linearLayout.setVisibility(8);
+                Button button = applyCouponBinding2.applyCouponButton;
+                button.setVisibility(8);
+                View root = applyCouponBinding2.editedCartHolder.getRoot();
+                // 0 is View.VISIBLE.
+                root.setVisibility(0);
+                TextView textView = applyCouponBinding2.editedCartHolder.deliveryMessage;
+                textView.setText(M().getString(R.string.edited_cart_coupons_message));
+                Button button2 = applyCouponBinding2.editedCartHolder.viewDeliveryDetailsButton;
+                button2.setText(M().getString(R.string.cart_proceed_to_cart));
+                applyCouponBinding2.editedCartHolder.viewDeliveryDetailsButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        ApplyCouponDialogFragment applyCouponDialogFragment = ApplyCouponDialogFragment.this;
+                        applyCouponDialogFragment.navigateSafely(ApplyCouponDialogFragmentDirections.ActionsFactory.toCartDefault$default(ApplyCouponDialogFragmentDirections.actionsFactory, null, 1, null));
+                    }
+                });
+                // couponApplied stays false on this path, so a later close reports no coupon.
+                return;
+            }
+        }
+        // A success that did not apply a code leaves the sheet open with its current state.
+        if (applyCouponViewState.getWasCouponCodeApplied()) {
+            couponApplied = true;
+            appliedDelivery = applyCouponViewState.getDelivery();
+            returnResult();
+        }
+    }
+
+    private final void renderLoading(Loading loading) {
+        ApplyCouponBinding2 applyCouponBinding2 = binding;
+        ProgressBar progressBar = applyCouponBinding2.loading;
+        progressBar.setVisibility(visibilityOf$default(this, loading, false, false, 6, null));
+        boolean isLoading = loading.isLoading();
+        // The overlay is non-cancelable, so it blocks input until a non-loading result hides it.
+        if (isLoading) {
+            AlertDialog loadingOverlay2 = loadingOverlay;
+            loadingOverlay2.show();
+        } else {
+            AlertDialog loadingOverlay3 = loadingOverlay;
+            loadingOverlay3.hide();
+        }
+        Button button = applyCouponBinding2.applyCouponButton;
+        // Disabled while a request runs or while the field is empty.
+        button.setEnabled(!loading.isLoading() && !couponFieldEmpty);
+    }
+
+    /**
+     * Swaps the icon along with clickability, so a disabled close button also looks disabled.
+     */
+    private final void updateCloseButton(boolean enabled) {
+        int imageResId;
+        ApplyCouponBinding2 applyCouponBinding2 = binding;
+        ImageView imageView = applyCouponBinding2.closeDialog;
+        imageView.setClickable(enabled);
+        imageView.setFocusable(enabled);
+        if (enabled) {
+            imageResId = R.drawable.ic_cancel_24px;
+        } else {
+            imageResId = R.drawable.ic_cancel_disabled;
+        }
+        applyCouponBinding2.closeDialog.setImageResource(imageResId);
+    }
+
+    private final void showError(String message) {
+        ApplyCouponBinding2 applyCouponBinding2 = binding;
+        // Undoes the disable done when apply was pressed, so the user can leave after a failure.
+        updateCloseButton(true);
+        TextInputLayout textInputLayout = applyCouponBinding2.couponField;
+        textInputLayout.setError(message);
+        Button button = applyCouponBinding2.applyCouponButton;
+        // Stays disabled until the next text change, when CouponTextWatcher enables it again.
+        button.setEnabled(false);
+    }
+
+    @Override
+    public int getTheme() {
+        return R.style.CouponBottomSheetDialogTheme;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears the view cache after the superclass has torn down the view.
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // With no arguments, cartId and the date fields stay empty, so the delivery flow is used.
+        Bundle it = getArguments();
+        if (it != null) {
+            Delivery delivery = ApplyCouponDialogFragmentArgs.fromBundle(it).getNextDelivery();
+            cartId = ApplyCouponDialogFragmentArgs.fromBundle(it).getCartId();
+            // Without a nextDelivery, the date fields stay empty and nextDelivery stays unset.
+            if (delivery != null) {
+                nextDelivery = delivery;
+                deliveryYear = delivery.getYear();
+                DeliveryHelper deliveryHelper = DeliveryHelper.INSTANCE;
+                Delivery delivery2 = nextDelivery;
+                deliveryMonth = deliveryHelper.abbreviatedMonthToNumber(delivery2.getMonth());
+                DeliveryHelper deliveryHelper2 = DeliveryHelper.INSTANCE;
+                Delivery delivery3 = nextDelivery;
+                deliveryDay = deliveryHelper2.stripLeadingZero(delivery3.getDay());
+            }
+        }
+        // This must exist before any Loading result arrives, because renderLoading calls show and
+        // hide on it.
+        AlertDialog create = new MaterialAlertDialogBuilder(w()).setCancelable(false).create();
+        loadingOverlay = create;
+        // Bound to the view lifecycle, so observation stops when the view is destroyed even if the
+        // fragment survives.
+        getViewModel().getResult().observe(getViewLifecycleOwner(), resultObserver);
+        ApplyCouponBinding2 applyCouponBinding2 = binding;
+        updateCloseButton(true);
+        applyCouponBinding2.closeDialog.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                returnResult();
+            }
+        });
+        TextInputLayout textInputLayout = applyCouponBinding2.couponField;
+        EditText editText = textInputLayout.getEditText();
+        if (editText != null) {
+            editText.addTextChangedListener(new CouponTextWatcher(applyCouponBinding2, this));
+        }
+        applyCouponBinding2.applyCouponButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // The close button is locked while the request is in flight. showError unlocks it
+                // again.
+                updateCloseButton(false);
+                boolean hasCartId = cartId.length() > 0;
+                ApplyCouponViewModel viewModel = getViewModel();
+                if (hasCartId) {
+                    viewModel.applyCartCoupon(cartId, readCouponField());
+                } else {
+                    viewModel.applyCoupon(deliveryYear, deliveryMonth, deliveryDay, readCouponField());
+                }
+            }
+        });
+        // The cart state is checked only in the delivery flow, where a changed cart can redirect
+        // the user.
+        if ((!(cartId.length() > 0)) != false) {
+            getViewModel().checkCartState();
+        }
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = viewCache11;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        // The superclass result is discarded. The binding must be set here, because onViewCreated
+        // reads it.
+        super.onCreateView(inflater, container, bundle);
+        ApplyCouponBinding2 inflatedBinding = ApplyCouponBinding2.inflate(inflater, container, false);
+        binding = inflatedBinding;
+        ConstraintLayout root = inflatedBinding.getRoot();
+        return root;
+    }
+}

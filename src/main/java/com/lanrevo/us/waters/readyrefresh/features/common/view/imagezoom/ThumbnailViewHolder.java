@@ -1,0 +1,40 @@
+package com.lanrevo.us.waters.readyrefresh.features.common.view.imagezoom;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrevo.us.waters.readyrefresh.binding.ImageZoomThumbnailItemBinding;
+
+import e.h.m.x;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The adapter attaches this holder's binding on bind, not in the constructor.
+ */
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
+
+    private ImageZoomThumbnailItemBinding binding;
+
+    public final void setBinding(ImageZoomThumbnailItemBinding binding) {
+        this.binding = binding;
+    }
+
+    /**
+     * Does nothing until a binding has been set, so calling it before the first bind has no
+     * effect.
+     */
+    public final void setSelected(boolean selected) {
+        ImageZoomThumbnailItemBinding binding = this.binding;
+        View selectedVar;
+        if (binding != null && (selectedVar = binding.selected) != null) {
+            x.a(selectedVar, selected);
+        }
+    }
+
+    public ThumbnailViewHolder(View v) {
+        super(v);
+        Intrinsics.checkNotNullParameter(v, "v");
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd;
+
+import androidx.lifecycle.m0;
+
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
+
+/**
+ * Field setters for QuickAddBottomSheet. Each one just assigns its field on the given sheet,
+ * replacing any earlier value.
+ */
+public final class QuickAddBottomSheetInjector {
+
+	public static final void injectDispatcher(com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAddBottomSheet $this$injectDispatcher, g.a.e_2<Object> dispatch) {
+		$this$injectDispatcher.dispatchingInjector = dispatch;
+	}
+
+	public static final void injectViewModelFactory(QuickAddBottomSheet $this$injectViewModelFactory, m0.b vmf) {
+		$this$injectViewModelFactory.viewModelFactory = vmf;
+	}
+
+	public static final void injectErrorHandler(QuickAddBottomSheet $this$injectErrorHandler, ErrorMessageHandler errorHandler) {
+		$this$injectErrorHandler.errorHandler = errorHandler;
+	}
+}

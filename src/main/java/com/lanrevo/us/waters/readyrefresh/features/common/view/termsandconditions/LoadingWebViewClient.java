@@ -1,0 +1,41 @@
+package com.lanrevo.us.waters.readyrefresh.features.common.view.termsandconditions;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import i.t.c.l_2;
+
+/**
+ * Shows the loading bar while a page loads and hides it when it finishes. The binding is read
+ * through the fragment on each callback.
+ */
+public final class LoadingWebViewClient extends WebViewClient {
+
+	final Bundle $safeArgs;
+	final TermsAndConditionsDialogFragment this$0;
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		super.onPageStarted(view, url, favicon);
+		ProgressBar loading = TermsAndConditionsDialogFragment.getBinding(this.this$0).loading;
+		l_2.c(loading, "binding.loading");
+		// 0 is View.VISIBLE.
+		loading.setVisibility(0);
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		ProgressBar loading = TermsAndConditionsDialogFragment.getBinding(this.this$0).loading;
+		l_2.c(loading, "binding.loading");
+		// 8 is View.GONE, so the bar takes no layout space once the page is done.
+		loading.setVisibility(8);
+	}
+
+	LoadingWebViewClient(Bundle safeArgs, TermsAndConditionsDialogFragment fragment) {
+		this.$safeArgs = safeArgs;
+		this.this$0 = fragment;
+	}
+}

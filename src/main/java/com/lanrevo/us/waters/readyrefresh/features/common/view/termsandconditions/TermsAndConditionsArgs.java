@@ -1,0 +1,102 @@
+package com.lanrevo.us.waters.readyrefresh.features.common.view.termsandconditions;
+
+import android.os.Bundle;
+
+import i.t.c.g_2;
+import i.t.c.l_2;
+
+/**
+ * Argument holder for the terms text shown by TermsAndConditionsDialogFragment. The text may be
+ * null.
+ */
+public final class TermsAndConditionsArgs {
+
+	public static final  TermsAndConditionsArgs.Companion Companion;
+	private final String termsAndConditions;
+
+	public final String getTermsAndConditions() {
+		return this.termsAndConditions;
+	}
+
+	public TermsAndConditionsArgs(String termsAndConditions) {
+		this.termsAndConditions = termsAndConditions;
+	}
+
+	// Default-argument constructor: bit 0 of mask means the text was not given
+	public TermsAndConditionsArgs(String termsAndConditions, int mask, g_2 marker) {
+		this((mask & 1) != 0 ? null : termsAndConditions);
+	}
+
+	public TermsAndConditionsArgs() {
+		// Mask 1 sets bit 0, so the no-argument form carries null text.
+		this((String) null, 1, (g_2) null);
+	}
+
+	public static final  TermsAndConditionsArgs fromBundle(Bundle bundle) {
+		return Companion.fromBundle(bundle);
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (this != other) {
+			if (other instanceof  TermsAndConditionsArgs) {
+				TermsAndConditionsArgs args = (TermsAndConditionsArgs) other;
+				if (l_2.b(this.termsAndConditions, args.termsAndConditions)) {
+					return true;
+				}
+			}
+
+			return false;
+		} else {
+			return true;
+		}
+	}
+
+	@Override
+	public int hashCode() {
+		String text = this.termsAndConditions;
+		int hash;
+		// Null text hashes to 0.
+		if (text != null) {
+			hash = text.hashCode();
+		} else {
+			hash = 0;
+		}
+
+		return hash;
+	}
+
+	@Override
+	public String toString() {
+		return "TermsAndConditionsDialogFragmentArgs(termsAndConditions=" + this.termsAndConditions + ")";
+	}
+
+	static {
+		Companion = new  TermsAndConditionsArgs.Companion((g_2) null);
+	}
+
+	public static final class Companion {
+
+		private Companion() {
+		}
+
+		public Companion(g_2 marker) {
+			this();
+		}
+
+		public final  TermsAndConditionsArgs fromBundle(Bundle bundle) {
+			l_2.d(bundle, "bundle");
+			bundle.setClassLoader( TermsAndConditionsArgs.class.getClassLoader());
+			String termsAndConditions;
+			if (bundle.containsKey("termsAndConditions")) {
+				// getString also returns null if the value under the key is not a String.
+				termsAndConditions = bundle.getString("termsAndConditions");
+			} else {
+				// A missing key gives null text rather than an exception.
+				termsAndConditions = (String) null;
+			}
+
+			return new  TermsAndConditionsArgs(termsAndConditions);
+		}
+	}
+}

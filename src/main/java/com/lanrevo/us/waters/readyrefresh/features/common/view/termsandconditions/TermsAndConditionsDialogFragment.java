@@ -1,0 +1,104 @@
+package com.lanrevo.us.waters.readyrefresh.features.common.view.termsandconditions;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.lanrevo.us.waters.readyrefresh.binding.TermsAndConditionsDialogBinding;
+import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment;
+
+import i.t.c.l_2;
+
+import java.util.HashMap;
+
+/**
+ * Bottom sheet that shows terms-and-conditions HTML from its arguments in a WebView, with a close
+ * button.
+ */
+public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragment {
+
+	private HashMap viewCache;
+	private TermsAndConditionsDialogBinding binding;
+
+	@Override
+	public void clearViewCache() {
+		if (this.viewCache != null) {
+			this.viewCache.clear();
+		}
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		l_2.d(inflater, "inflater");
+		TermsAndConditionsDialogBinding inflatedBinding = TermsAndConditionsDialogBinding.inflate(inflater, container, false);
+		l_2.c(inflatedBinding, "DialogFragmentTermsAndCo…flater, container, false)");
+		// Kept in a field so later callbacks, including LoadingWebViewClient through getBinding,
+		// reach these same views.
+		this.binding = inflatedBinding;
+		if (this.binding == null) {
+			l_2.j("binding");
+		}
+
+		return inflatedBinding.getRoot();
+	}
+
+	@Override
+	public void C0() {
+		super.C0();
+		this.clearViewCache();
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		l_2.d(view, "view");
+		super.onViewCreated(view, savedInstanceState);
+		TermsAndConditionsDialogBinding currentBinding = this.binding;
+		if (this.binding == null) {
+			l_2.j("binding");
+		}
+
+		currentBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				TermsAndConditionsDialogFragment.this.O1();
+			}
+		});
+		// With no arguments Bundle, only the close button is wired. The web view gets no client
+		// and loads nothing.
+		Bundle safeArgs = u();
+		if (safeArgs != null) {
+			currentBinding = this.binding;
+			LoadingWebViewClient termsAndConditEventsWebViewClient;
+			if (this.binding == null) {
+				l_2.j("binding");
+			}
+
+			WebView webView = currentBinding.termsWebView;
+			termsAndConditEventsWebViewClient = new LoadingWebViewClient(safeArgs, (TermsAndConditionsDialogFragment) this);
+			// The client is set before loadData so its page-start and page-finish callbacks drive
+			// the loading bar for this page.
+			webView.setWebViewClient(termsAndConditEventsWebViewClient);
+			TermsAndConditionsArgs.Companion argsCompanion = TermsAndConditionsArgs.Companion;
+			l_2.c(safeArgs, "it");
+			String it = argsCompanion.fromBundle(safeArgs).getTermsAndConditions();
+			// The content is loaded as inline text/html in UTF-8, not fetched from a URL.
+			webView.loadData(it, "text/html", "UTF-8");
+		}
+
+	}
+
+	/**
+	 * Static accessor that lets LoadingWebViewClient reach the private binding.
+	 */
+	public static final TermsAndConditionsDialogBinding getBinding(TermsAndConditionsDialogFragment $this) {
+		TermsAndConditionsDialogBinding currentBinding = $this.binding;
+		if ($this.binding == null) {
+			l_2.j("binding");
+		}
+
+		return currentBinding;
+	}
+}

@@ -1,0 +1,44 @@
+package com.lanrevo.us.waters.readyrefresh.features.coupon;
+
+import com.lanrevo.us.waters.readyrefresh.network.api.coupon.CouponService;
+import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Wires a CouponRepository from a CouponService and a RequestHelper, both taken through providers.
+ */
+public final class SessionStoreFactory implements Factory<CouponRepository> {
+  private final Provider<CouponService> cartStorageProvider;
+
+  private final Provider<RequestHelper> executorsProvider;
+
+  public SessionStoreFactory(
+      Provider<CouponService> cartStorageProvider, Provider<RequestHelper> executorsProvider) {
+    this.cartStorageProvider = cartStorageProvider;
+    this.executorsProvider = executorsProvider;
+  }
+
+  public static SessionStoreFactory create(
+      Provider<CouponService> cartStorageProvider, Provider<RequestHelper> executorsProvider) {
+    return new SessionStoreFactory(cartStorageProvider, executorsProvider);
+  }
+
+  /**
+   * The argument order is fixed: the service comes first and the request helper second.
+   */
+  public static CouponRepository newInstance(
+      CouponService cartStorage, RequestHelper requestHelper) {
+    return new CouponRepository(cartStorage, requestHelper);
+  }
+
+  /**
+   * Both providers are queried on every call, the service first, so each result is a separate
+   * repository.
+   */
+  @Override
+  public CouponRepository get() {
+    return newInstance(cartStorageProvider.get(), executorsProvider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package com.lanrevo.us.waters.readyrefresh.features.coupon.viewmodel;
+
+import com.lanrevo.us.waters.readyrefresh.features.coupon.CouponRepository;
+import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Supplies ApplyCouponViewModel from a CouponRepository and a RequestHelper, resolved only when
+ * get() runs.
+ */
+public final class OrderViewModelFactory implements Factory<ApplyCouponViewModel> {
+  private final Provider<CouponRepository> sessionStoreProvider;
+
+  private final Provider<RequestHelper> executorsProvider;
+
+  public OrderViewModelFactory(
+      Provider<CouponRepository> sessionStoreProvider,
+      Provider<RequestHelper> executorsProvider) {
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.executorsProvider = executorsProvider;
+  }
+
+  public static OrderViewModelFactory create(
+      Provider<CouponRepository> sessionStoreProvider,
+      Provider<RequestHelper> executorsProvider) {
+    return new OrderViewModelFactory(sessionStoreProvider, executorsProvider);
+  }
+
+  public static ApplyCouponViewModel newInstance(CouponRepository sessionStore,
+      RequestHelper executors) {
+    return new ApplyCouponViewModel(sessionStore, executors);
+  }
+
+  /**
+   * Each call resolves the repository, then the helper, and builds a new view model; nothing is
+   * cached.
+   */
+  @Override
+  public ApplyCouponViewModel get() {
+    return newInstance(sessionStoreProvider.get(), executorsProvider.get());
+  }
+}

@@ -1,0 +1,335 @@
+package com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextWatcher;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.k_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.y;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d0;
+import androidx.lifecycle.m0;
+import androidx.lifecycle.u;
+
+import com.lanrevo.us.waters.readyrefresh.R;
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentCustomerSupportMessageBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.MessageSentLayoutBinding;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.GenericErrorException;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NoInternetException;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ServerErrorException;
+import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment;
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.ContactUsWsDTO;
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.viewmodel.CustomerSupportMessageViewModel;
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
+
+import i.f_2;
+import i.n;
+import i.t.c.m;
+import i.t.c.q;
+import i.y.g_2;
+
+import java.util.HashMap;
+
+/**
+ * Bottom sheet for writing a support message about the topic and subtopic in its arguments.
+ * binding is assigned only in z0, so every method that reads it assumes that has already run.
+ */
+public final class CustomerSupportMessageFragment extends BaseBottomSheetFragment {
+  /**
+   * Drives all rendering. It is registered in U0 against the view model's viewState.
+   */
+  private final d0<Result<CustomerSupportMessageViewState>> stateObserver = new d0<Result<CustomerSupportMessageViewState>>() {
+    @Override
+    public void a(Result<CustomerSupportMessageViewState> result) {
+      renderResult(result);
+    }
+  };
+
+  // Resends the message once the token refresh has succeeded
+  private final d0<Result<CustomerSupportMessageViewState>> sentObserver = new d0<Result<CustomerSupportMessageViewState>>() {
+    @Override
+    public void a(Result<CustomerSupportMessageViewState> result) {
+      if (result instanceof Success) {
+        getViewModel().sendMessage(buildContactUsDto());
+      }
+    }
+  };
+
+  private final f_2 viewModel$delegate;
+
+  private FragmentCustomerSupportMessageBinding binding;
+
+  /**
+   * Empty until U0 reads the arguments. It stays empty when they are absent or hold null names.
+   */
+  private String topicName = "";
+
+  private String subtopicName = "";
+
+  private HashMap viewCache;
+
+  public CustomerSupportMessageFragment() {
+    super();
+    // Supplies the factory used to create the view model
+    final class ViewModelFactoryProducer extends m<m0.b> implements i.t.b.a<m0.b> {
+      ViewModelFactoryProducer() {
+        super(0);
+      }
+
+      @Override
+      public final m0.b b() {
+        return getViewModelFactory();
+      }
+    }
+    // The store comes from a producer that returns this fragment, so the view model is scoped to
+    // this fragment.
+    viewModel$delegate = y.a(this, q.b(CustomerSupportMessageViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), new ViewModelFactoryProducer());
+  }
+
+  public static final ContactUsWsDTO access$buildContactUsDto(CustomerSupportMessageFragment fragment) {
+    return fragment.buildContactUsDto();
+  }
+
+  public static final CustomerSupportMessageViewModel access$getViewModel(CustomerSupportMessageFragment fragment) {
+    return fragment.getViewModel();
+  }
+
+  public static final void access$renderResult(CustomerSupportMessageFragment fragment, Result result) {
+    fragment.renderResult(result);
+  }
+
+  public static final void access$updateSendButton(CustomerSupportMessageFragment fragment) {
+    fragment.updateSendButton();
+  }
+
+  private final ContactUsWsDTO buildContactUsDto() {
+    String subject = T(R.string.subject_text, topicName, subtopicName);
+    FragmentCustomerSupportMessageBinding binding = this.binding;
+    k_2 messageContent = binding.messageContent;
+    return new ContactUsWsDTO(subject, String.valueOf(messageContent.getText()));
+  }
+
+  private final SpannableStringBuilder buildSentMessage(String email) {
+    SpannableStringBuilder builder = new SpannableStringBuilder();
+    String sentText = T(R.string.message_sent_text, email);
+    SpannableString text = new SpannableString(sentText);
+    // StyleSpan(1) is Typeface.BOLD and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Start and end use the same
+    // lookup, so the bold run is exactly email.length() characters long.
+    text.setSpan(new StyleSpan(1), g_2.G(sentText, email, 0, false, 6, null), g_2.G(sentText, email, 0, false, 6, null) + email.length(), 33);
+    builder.append(text);
+    return builder;
+  }
+
+  private final CustomerSupportMessageViewModel getViewModel() {
+    f_2 lazy = this.viewModel$delegate;
+    return ((CustomerSupportMessageViewModel) lazy.getValue());
+  }
+
+  private final void showError(Throwable throwable, String defaultMessage) {
+    AnalyticsTracker analytics = AnalyticsTracker.INSTANCE;
+    String message = throwable.getMessage();
+    // Falls back to defaultMessage when the exception has no message. The label is "topic -
+    // subtopic", e.g. "A - B", or " - " when both are empty.
+    analytics.trackCustomerSupportError(message == null ? defaultMessage : message, topicName + " - " + subtopicName);
+    FragmentCustomerSupportMessageBinding binding = this.binding;
+    CoordinatorLayout view = binding.rootLayout;
+    // The last two arguments of showError$default are the default-argument mask and marker
+    if (throwable instanceof GenericErrorException || throwable instanceof NoInternetException) {
+      final class RetryAfterConnectionError extends m<n> implements i.t.b.a<n> {
+        RetryAfterConnectionError() {
+          super(0);
+        }
+
+        @Override
+        public final n b() {
+          getViewModel().sendMessage(buildContactUsDto());
+          return n.a;
+        }
+      }
+      ErrorMessageHandler errorHandler = getErrorHandler();
+      ErrorMessageHandler.showError$default(errorHandler, view, defaultMessage, throwable, true, false, true, false, new RetryAfterConnectionError(), 80, null);
+    } else if (throwable instanceof ServerErrorException) {
+      getViewModel().refreshToken();
+      LiveData viewState = getViewModel().getViewState();
+      u vLifecycleOwner = Y();
+      ExtensionsKt.observeOnceOnSuccess(viewState, vLifecycleOwner, this.sentObserver);
+    } else {
+      // Every other failure also offers a retry that resends, with different flags and mask.
+      final class RetryAfterError extends m<n> implements i.t.b.a<n> {
+        RetryAfterError() {
+          super(0);
+        }
+
+        @Override
+        public final n b() {
+          getViewModel().sendMessage(buildContactUsDto());
+          return n.a;
+        }
+      }
+      ErrorMessageHandler errorHandler2 = getErrorHandler();
+      ErrorMessageHandler.showError$default(errorHandler2, view, defaultMessage, throwable, false, false, true, false, new RetryAfterError(), 88, null);
+    }
+  }
+
+  private final void renderResult(Result<CustomerSupportMessageViewState> result) {
+    // A Success whose state has messageSent false changes nothing, and results of any other type
+    // are ignored.
+    if (result instanceof Success) {
+      showMessageSent((CustomerSupportMessageViewState) ((Success) result).getData());
+    } else if (result instanceof Failure) {
+      Failure failure = (Failure) result;
+      showError(failure.getException(), failure.getMessage());
+    } else if (result instanceof Loading) {
+      FragmentCustomerSupportMessageBinding binding = this.binding;
+      ProgressBar loading = binding.loading;
+      // Only the progress bar reacts to loading, and the form stays as it is.
+      loading.setVisibility(BaseBottomSheetFragment.loadingVisibility$default(this, (Loading) result, false, false, 6, null));
+    }
+  }
+
+  private final void showMessageSent(CustomerSupportMessageViewState customerSupportMessageViewState) {
+    // Swaps the form for the confirmation view and hides the back button. 8 is View.GONE and 0 is
+    // View.VISIBLE.
+    if(customerSupportMessageViewState.getMessageSent()) {
+      AnalyticsTracker.INSTANCE.trackCustomerSupportSubmit(topicName + " - " + subtopicName);
+      FragmentCustomerSupportMessageBinding binding = this.binding;
+      ViewGroup sendMessageLayout = binding.sendMessageLayout;
+      sendMessageLayout.setVisibility(8);
+      MessageSentLayoutBinding messageSentLayout = binding.messageSentLayout;
+      ViewGroup messageSentLayoutRoot = messageSentLayout.getRoot();
+      messageSentLayoutRoot.setVisibility(0);
+      TextView message = binding.messageSentLayout.message;
+      message.setText(buildSentMessage(customerSupportMessageViewState.getEmail()));
+      ImageView backButton = binding.backButton;
+      backButton.setVisibility(8);
+      TextView title = binding.title;
+      title.setText(S(R.string.message_sent));
+    }
+  }
+
+  private final void updateSendButton() {
+    FragmentCustomerSupportMessageBinding binding = this.binding;
+    Button sendButton = binding.sendButton;
+    k_2 messageContent = binding.messageContent;
+    CharSequence text = messageContent.getText();
+    // Send is enabled only for non-empty text. A disabled button delivers no clicks, so a listener
+    // set during an earlier enable does not fire.
+    sendButton.setEnabled(text != null && text.length() > 0);
+    if(sendButton.isEnabled()) {
+      // Each enabled edit replaces the previous listener with a new one.
+      sendButton.setOnClickListener(new SendClickListener(binding, this));
+    }
+  }
+
+  @Override
+  public void C0() {
+    super.C0();
+    clearViewCache();
+  }
+
+  @Override
+  public int S1() {
+    return R.style.SendMessageTheme;
+  }
+
+  @Override
+  public void U0(View view, Bundle savedInstanceState) {
+    super.U0(view, savedInstanceState);
+    FragmentCustomerSupportMessageBinding binding = this.binding;
+    // Close goes through onDismiss, which hands off to navigation and ignores the dialog it
+    // receives.
+    binding.closeButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View v) {
+        Dialog dialog = U1();
+        onDismiss(dialog);
+      }
+    });
+    binding.backButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View v) {
+        O1();
+      }
+    });
+    Bundle arguments = u();
+    // The bundle is parsed once per name. A missing bundle, missing data or null name leaves the
+    // field as "".
+    if (arguments != null) {
+      CustomerSupportMessageFragmentArgs.Companion companion = CustomerSupportMessageFragmentArgs.companion;
+      CustomerSupportMessageViewData topicData = companion.fromBundle(arguments).getCustomerSupportMessageViewData();
+      String topic = topicData != null ? topicData.getTopicName() : null;
+      topicName = topic != null ? topic : "";
+      CustomerSupportMessageViewData subtopicData = CustomerSupportMessageFragmentArgs.companion.fromBundle(arguments).getCustomerSupportMessageViewData();
+      String subtopic = subtopicData != null ? subtopicData.getSubtopicName() : null;
+      subtopicName = subtopic != null ? subtopic : "";
+    }
+
+    TextView category = binding.category;
+    // Only the subtopic is shown here. The topic appears only in the subject and analytics labels.
+    category.setText(subtopicName);
+    k_2 messageContent = binding.messageContent;
+    messageContent.addTextChangedListener(new TextWatcher() {
+      @Override
+      public void afterTextChanged(Editable s) {
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Re-run on every edit so the send button tracks whether the field is empty.
+        updateSendButton();
+      }
+    });
+
+    binding.messageContent.requestFocus();
+
+    AnalyticsTracker.INSTANCE.trackCustomerSupportStart(topicName + " - " + subtopicName);
+    // Registered after the names are read, because renderResult and its error paths use topicName
+    // and subtopicName.
+    getViewModel().getViewState().g(Y(), stateObserver);
+  }
+
+  @Override
+  public void clearViewCache() {
+    HashMap cache = this.viewCache;
+    if(cache != null) {
+      cache.clear();
+    }
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialog) {
+    androidx.navigation.fragment.a.a(this).w();
+  }
+
+  @Override
+  public View z0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    FragmentCustomerSupportMessageBinding inflated = FragmentCustomerSupportMessageBinding.inflate(inflater, container, false);
+    // Every other method reads this field, and it is assigned only here.
+    this.binding = inflated;
+    CoordinatorLayout root = inflated.getRoot();
+    return root;
+  }
+}

@@ -1,0 +1,272 @@
+package com.lanrevo.us.waters.readyrefresh.features.customersupport.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.navigation.NavDirections;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanrevo.us.waters.readyrefresh.binding.ContactCustomerSupportBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.CsSubtopicsBinding;
+import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsViewData;
+import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllDeliveriesViewData;
+import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayViewData;
+import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment;
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view.CustomerSupportMessageViewData;
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CSSubtopicsViewData;
+import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.repository.DeliveryInstructionsViewData;
+import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesViewData;
+import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodsViewData;
+import com.lanrevo.us.waters.readyrefresh.features.products.view.ProductsNavigationAdapter;
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
+import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils;
+
+import i.Pair;
+import i.t.c.Intrinsics;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+/**
+ * Bottom sheet that lists the subtopics of one support topic and routes each selection to a
+ * feature screen or to the support message form.
+ */
+public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragment {
+    private HashMap viewCache;
+    private CsSubtopicsBinding binding;
+
+    /**
+     * Static entry point that lets SubtopicSelectedHandler reach the private navigateByNavNode;
+     * the arguments pass through unchanged.
+     */
+    public static final void access$navigateFromSubtopic(CustomerSupportSubtopicsFragment fragment, String categoryId, String categoryName, String topicId, String topicName, boolean isAysWithNoAutoPay) {
+        fragment.navigateByNavNode(categoryId, categoryName, topicId, topicName, isAysWithNoAutoPay);
+    }
+
+    // Chooses the screen for the selected subtopic; unknown nodes open the support message form.
+    private final void navigateByNavNode(String categoryId, String categoryName, String topicId, String topicName, boolean isAysWithNoAutoPay) {
+        NavDirections directions;
+        // A switch on a String throws NullPointerException when categoryId is null, so callers
+        // must pass a non-null id.
+        switch(categoryId) {
+            // These three nodes and CommunicationChild2NavNode all open notification preferences
+            // with the same view data.
+            case "CommunicationChild3NavNode":
+            case "CommunicationChild1NavNode":
+            case "AccountChild7NavNode": {
+                NotificationPreferencesViewData notificationPreferencesViewData = new NotificationPreferencesViewData(true, new Pair(topicId, topicName));
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                directions = actions.toNotificationPreferencesFragment(notificationPreferencesViewData);
+                break;
+            }
+            case "DeliveryChild3NavNode": {
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                directions = actions.toScheduleBottlePickupFragment();
+                break;
+            }
+            case "DeliveryChild8NavNode": {
+                AllDeliveriesViewData allDeliveriesViewData = new AllDeliveriesViewData(false, false, new Pair(topicId, topicName), 3, null);
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                directions = actions.toAllDeliveriesFragment(allDeliveriesViewData);
+                break;
+            }
+            case "DeliveryChild2NavNode": {
+                DeliveryInstructionsViewData deliveryInstructionsViewData = new DeliveryInstructionsViewData(null, null, null, new Pair(topicId, topicName), 7, null);
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                directions = actions.toDeliveryInstructionsFragment(deliveryInstructionsViewData);
+                break;
+            }
+            case "CommunicationChild2NavNode": {
+                NotificationPreferencesViewData notificationPreferencesViewData = new NotificationPreferencesViewData(true, new Pair(topicId, topicName));
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                directions = actions.toNotificationPreferencesFragment(notificationPreferencesViewData);
+                break;
+            }
+            case "AccountChild2NavNode": {
+                AccountDetailsViewData accountDetailsViewData = new AccountDetailsViewData(false, true, new Pair(topicId, topicName), 1, null);
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                directions = actions.toAccountDetailsFragment(accountDetailsViewData);
+                break;
+            }
+            case "BillingChild4NavNode": {
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                directions = actions.toInvoicesFragment();
+                break;
+            }
+            // Returns directly because navigateToPaymentMethods already navigates; falling through
+            // to navigateSafely would have no directions to use.
+            case "BillingChild2NavNode":
+                navigateToPaymentMethods(topicId, topicName);
+                return;
+            case "BillingChild1NavNode":
+                // When isAysWithNoAutoPay is true, the auto-pay node opens payment methods instead
+                // of auto-pay enrollment.
+                if (isAysWithNoAutoPay) {
+                    navigateToPaymentMethods(topicId, topicName);
+                    return;
+                } else {
+                    AutoPayViewData autoPayViewData = new AutoPayViewData("auto_pay_support", new Pair(topicId, topicName));
+                    CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                    directions = actions.toAutoPayEnrollmentFragment(autoPayViewData);
+                    break;
+                }
+            // Any category id not listed above, including an empty one, opens the message form
+            // with the topic and category names.
+            default: {
+                CustomerSupportMessageViewData customerSupportMessageViewData = new CustomerSupportMessageViewData(topicName, categoryName);
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                directions = actions.toCustomerSupportMessageFragment(customerSupportMessageViewData);
+                break;
+            }
+        }
+        // Every case that breaks out of the switch has assigned directions, so exactly one
+        // navigation happens per selection.
+        navigateSafely(directions);
+    }
+
+    /**
+     * Opens payment methods tagged "payments_support", passing the parent topic id and name as a
+     * pair.
+     */
+    private final void navigateToPaymentMethods(String topicId, String topicName) {
+        PaymentMethodsViewData paymentMethodsViewData = new PaymentMethodsViewData(false, false, false, false, false, null, null, null, "payments_support", false, new Pair(topicId, topicName), 767, null);
+        CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+        navigateSafely(actions.toPaymentMethodsFragment(paymentMethodsViewData));
+    }
+
+    /**
+     * Title and banner are set even when there are no subtopics; the list is only configured and
+     * shown when the map has at least one entry.
+     */
+    private final void bindData(CSSubtopicsViewData cSSubtopicsViewData) {
+        CsSubtopicsBinding csSubtopicsBinding = this.binding;
+        // The binding is assigned in z0, so calling this before z0 does not return normally.
+        if (csSubtopicsBinding == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+        TextView textView = csSubtopicsBinding.title;
+        Intrinsics.c(textView, "title");
+        textView.setText(cSSubtopicsViewData.getTopicName());
+        setupNoEmailBanner(cSSubtopicsViewData.isUserWithoutEmail());
+        LinkedHashMap<String, String> subtopics = cSSubtopicsViewData.getSubtopics();
+        // A null or empty subtopic map leaves the list untouched and returns.
+        if (subtopics == null || subtopics.isEmpty()) {
+            return;
+        }
+        SubtopicSelectedHandler subtopicSelectedHandler = new SubtopicSelectedHandler(subtopics, csSubtopicsBinding, this, cSSubtopicsViewData);
+        RecyclerView recyclerView = csSubtopicsBinding.topicsNavigationRecyclerView;
+        // 0 is View.VISIBLE.
+        recyclerView.setVisibility(0);
+        RecyclerView recyclerView2 = csSubtopicsBinding.topicsNavigationRecyclerView;
+        // 1 is a vertical orientation, not reversed.
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
+        // The adapter gets the map in its insertion order, so rows appear in the order the
+        // subtopics were put in.
+        ProductsNavigationAdapter productsNavigationAdapter = new ProductsNavigationAdapter(subtopicSelectedHandler, subtopics, cSSubtopicsViewData.isUserWithoutEmail());
+        recyclerView2.setAdapter(productsNavigationAdapter);
+    }
+
+    /**
+     * Shows the banner only for users without an email and turns its bracketed text into a link to
+     * account details.
+     */
+    private final void setupNoEmailBanner(boolean isUserWithoutEmail) {
+        CsSubtopicsBinding csSubtopicsBinding = this.binding;
+        if (csSubtopicsBinding == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+        ContactCustomerSupportBinding contactCustomerSupportBinding = csSubtopicsBinding.contactCustomerSupportLayout;
+        View root = contactCustomerSupportBinding.getRoot();
+        Intrinsics.c(root, "root");
+        // 0 is View.VISIBLE and 8 is View.GONE; the text below is processed even when the banner
+        // is hidden.
+        root.setVisibility(isUserWithoutEmail ? 0 : 8);
+        MaterialTextView materialTextView = contactCustomerSupportBinding.noEmailText;
+        HtmlTextUtils htmlTextUtils = HtmlTextUtils.INSTANCE;
+        String text = materialTextView.getText().toString();
+        // The link text is taken from the original text, before setText below replaces it with the
+        // delimiter-stripped version.
+        String linkText = htmlTextUtils.extractBracketedText(text);
+        String currentText = materialTextView.getText().toString();
+        materialTextView.setText(ExtensionsKt.removeLinkDelimiters(currentText));
+        // The link pair uses linkText from the original text, so it still needs to occur in the
+        // stripped text shown.
+        ExtensionsKt.makeLinks$default(materialTextView, new Pair[]{new Pair(linkText, new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                navigateSafely(CustomerSupportNavDirections.Actions.toAccountDetailsFragment$default(CustomerSupportNavDirections.Actions, null, 1, null));
+            }
+        })}, false, 2, null);
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        // viewCache may be null, in which case there is nothing to clear.
+        HashMap map = this.viewCache;
+        if (map != null) {
+            map.clear();
+        }
+    }
+
+    @Override
+    public void C0() {
+        // The superclass call runs before the cache is cleared.
+        super.C0();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void U0(View view, Bundle bundle) {
+        Intrinsics.d(view, "view");
+        super.U0(view, bundle);
+        // Requires the binding assigned in z0, which runs before this method.
+        CsSubtopicsBinding csSubtopicsBinding = this.binding;
+        if (csSubtopicsBinding == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+        csSubtopicsBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view2) {
+                O1();
+            }
+        });
+        // Without arguments, or without view data in them, nothing is bound and only the close
+        // button is wired.
+        Bundle args = u();
+        if (args != null) {
+            CustomerSupportSubtopicsFragmentArgs.Companion companion = CustomerSupportSubtopicsFragmentArgs.Companion;
+            Intrinsics.c(args, "it");
+            CSSubtopicsViewData csSubtopicsViewData = companion.fromBundle(args).getCsSubtopicsViewData();
+            if (csSubtopicsViewData != null) {
+                bindData(csSubtopicsViewData);
+            }
+        }
+    }
+
+    @Override
+    public View z0(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.d(inflater, "inflater");
+        super.z0(inflater, viewGroup, bundle);
+        // Inflated with attachToRoot false; the returned root is what the caller attaches.
+        CsSubtopicsBinding csSubtopicsBindingInflate = CsSubtopicsBinding.inflate(inflater, viewGroup, false);
+        Intrinsics.c(csSubtopicsBindingInflate, "FragmentCsSubtopicsBindi…flater, container, false)");
+        // Stored before returning so that U0, bindData and setupNoEmailBanner can reach the views.
+        this.binding = csSubtopicsBindingInflate;
+        if (csSubtopicsBindingInflate != null) {
+            CoordinatorLayout coordinatorLayoutRoot = csSubtopicsBindingInflate.getRoot();
+            Intrinsics.c(coordinatorLayoutRoot, "binding.root");
+            return coordinatorLayoutRoot;
+        }
+        Intrinsics.j("binding");
+        throw null;
+    }
+}

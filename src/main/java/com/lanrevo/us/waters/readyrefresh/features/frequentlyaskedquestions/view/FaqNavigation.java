@@ -1,0 +1,192 @@
+package com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view;
+
+import android.os.Bundle;
+
+import androidx.navigation.n;
+
+import com.lanrevo.us.waters.readyrefresh.R;
+
+import i.t.c.g_2;
+import i.t.c.l_2;
+
+/**
+ * Action builders used to leave the FAQ list. Their bundle keys must match the names read by the
+ * two Args classes' fromBundle.
+ */
+public final class FaqNavigation {
+    
+    public static final FaqActionFactory factory = new FaqActionFactory(null);
+    
+    private static final class ToQuestionContentDialogFragmentAction implements n {
+        private final String questionCategory;
+        
+        private final boolean isWaterDispensers;
+        
+        public ToQuestionContentDialogFragmentAction() {
+            // Mask 3 defaults both arguments, giving an empty category and a false flag, so the
+            // null passed here is never stored.
+            this(null, false, 3, null);
+        }
+        
+        public ToQuestionContentDialogFragmentAction(String questionCategory, boolean isWaterDispensers) {
+            l_2.d(questionCategory, "questionCategory");
+            this.questionCategory = questionCategory;
+            this.isWaterDispensers = isWaterDispensers;
+        }
+        
+        // Default-argument constructor: mask bit 1 defaults the category, bit 2 the flag
+        public ToQuestionContentDialogFragmentAction(String questionCategory, boolean isWaterDispensers, int defaultsMask, g_2 marker) {
+            this((defaultsMask & 1) != 0 ? "" : questionCategory, (defaultsMask & 2) != 0 ? false : isWaterDispensers);
+        }
+        
+        /**
+         * Returns a bundle with the questionCategory and isWaterDispensers argument values
+         */
+        @Override
+        public Bundle a() {
+            // The keys "questionCategory" and "isWaterDispensers" must match what
+            // QuestionsContentDialogFragmentArgs.fromBundle reads, or the dialog falls back to
+            // defaults.
+            Bundle result = new Bundle();
+            result.putString("questionCategory", questionCategory);
+            result.putBoolean("isWaterDispensers", isWaterDispensers);
+            return result;
+        }
+        
+        @Override
+        public int b() {
+            // Same destination id as the content action in QuestionContentNavigation.
+            return R.id.to_questionContentDialogFragment;
+        }
+        
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof ToQuestionContentDialogFragmentAction) {
+                    ToQuestionContentDialogFragmentAction action = (ToQuestionContentDialogFragmentAction) other;
+                    if (l_2.b(questionCategory, action.questionCategory) && isWaterDispensers == action.isWaterDispensers) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+        
+        @Override
+        public int hashCode() {
+            String category = questionCategory;
+            // Example: category "a" has hash 97, so 97 * 31 = 3007, plus 1 when the flag is true
+            // gives 3008.
+            int result = (category != null ? category.hashCode() : 0) * 31;
+            int flag = isWaterDispensers ? 1 : 0;
+            return result + (flag != 0 ? 1 : flag);
+        }
+        
+        @Override
+        public String toString() {
+            return "ToQuestionContentDialogFragment(questionCategory=" + questionCategory + ", isWaterDispensers=" + isWaterDispensers + ")";
+        }
+    }
+    
+    private static final class ToQuestionsSubcategoryFragmentAction implements n {
+        private final String questionCategory;
+        
+        private final boolean hasSubcategories;
+        
+        public ToQuestionsSubcategoryFragmentAction() {
+            // Mask 3 gives an empty category and a false hasSubcategories.
+            this(null, false, 3, null);
+        }
+        
+        public ToQuestionsSubcategoryFragmentAction(String questionCategory, boolean hasSubcategories) {
+            l_2.d(questionCategory, "questionCategory");
+            this.questionCategory = questionCategory;
+            this.hasSubcategories = hasSubcategories;
+        }
+        
+        // Default-argument constructor: mask bit 1 defaults the category, bit 2 the flag
+        public ToQuestionsSubcategoryFragmentAction(String questionCategory, boolean hasSubcategories, int defaultsMask, g_2 marker) {
+            this((defaultsMask & 1) != 0 ? "" : questionCategory, (defaultsMask & 2) != 0 ? false : hasSubcategories);
+        }
+        
+        /**
+         * Returns a bundle with the questionCategory and hasSubcategories argument values
+         */
+        @Override
+        public Bundle a() {
+            Bundle result = new Bundle();
+            result.putString("questionCategory", questionCategory);
+            // The key "hasSubcategories" must match what
+            // QuestionsSubcategoryFragmentArgs.fromBundle reads; if it is missing, the flag is
+            // read as false.
+            result.putBoolean("hasSubcategories", hasSubcategories);
+            return result;
+        }
+        
+        @Override
+        public int b() {
+            return R.id.to_questionsSubcategoryFragment;
+        }
+        
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof ToQuestionsSubcategoryFragmentAction) {
+                    ToQuestionsSubcategoryFragmentAction action = (ToQuestionsSubcategoryFragmentAction) other;
+                    if (l_2.b(questionCategory, action.questionCategory) && hasSubcategories == action.hasSubcategories) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+        
+        @Override
+        public int hashCode() {
+            String category = questionCategory;
+            // Same shape as the content action: 31 times the category hash, plus 1 when
+            // hasSubcategories is true.
+            int result = (category != null ? category.hashCode() : 0) * 31;
+            int flag = hasSubcategories ? 1 : 0;
+            return result + (flag != 0 ? 1 : flag);
+        }
+        
+        @Override
+        public String toString() {
+            return "ToQuestionsSubcategoryFragment(questionCategory=" + questionCategory + ", hasSubcategories=" + hasSubcategories + ")";
+        }
+    }
+    
+    public static final class FaqActionFactory {
+        private FaqActionFactory() {}
+        
+        public FaqActionFactory(g_2 marker) {
+            this();
+        }
+        
+        // Default-argument variant of toQuestionContentDialog
+        public static n toQuestionContentDialog$default(FaqActionFactory factory, String questionCategory, boolean isWaterDispensers, int defaultsMask, Object marker) {
+            // Bit 1 replaces the category with an empty string and bit 2 replaces the flag with
+            // false. The FAQ fragment passes 2, keeping its category.
+            return factory.toQuestionContentDialog((defaultsMask & 1) != 0 ? "" : questionCategory, (defaultsMask & 2) != 0 ? false : isWaterDispensers);
+        }
+        
+        /**
+         * Creates a navigation action to the question content dialog
+         */
+        public final n toQuestionContentDialog(String questionCategory, boolean isWaterDispensers) {
+            l_2.d(questionCategory, "questionCategory");
+            return new ToQuestionContentDialogFragmentAction(questionCategory, isWaterDispensers);
+        }
+        
+        /**
+         * Creates a navigation action to the questions subcategory screen
+         */
+        public final n toQuestionsSubcategory(String questionCategory, boolean hasSubcategories) {
+            l_2.d(questionCategory, "questionCategory");
+            return new ToQuestionsSubcategoryFragmentAction(questionCategory, hasSubcategories);
+        }
+    }
+}

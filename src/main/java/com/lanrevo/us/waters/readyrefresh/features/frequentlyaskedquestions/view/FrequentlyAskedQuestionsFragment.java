@@ -1,0 +1,156 @@
+package com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.navigation.n;
+
+import com.lanrevo.us.waters.readyrefresh.R;
+import com.lanrevo.us.waters.readyrefresh.binding.FrequentlyAskedQuestionsBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.ProductsNavigationItemBinding;
+import com.lanrevo.us.waters.readyrefresh.features.BaseFragment;
+
+import i.o.h_2;
+import i.t.c.l_2;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists the FAQ categories as tappable rows. A tap opens either the subcategory screen or the
+ * content dialog, depending on the row text.
+ */
+public final class FrequentlyAskedQuestionsFragment extends BaseFragment {
+    private HashMap viewCache19;
+    
+    private LayoutInflater inflater;
+    
+    private ViewGroup containerLayout;
+    
+    private FrequentlyAskedQuestionsBinding binding;
+    
+    public static final boolean isWaterDispenserCategory(FrequentlyAskedQuestionsFragment fm, String category) {
+        return fm.isWaterDispenserCategory(category);
+    }
+    
+    public static final void openQuestion(FrequentlyAskedQuestionsFragment fm, boolean isWaterDispensers, String category) {
+        fm.navigateTo(isWaterDispensers, category);
+    }
+    
+    @Override public void C0() {
+        super.C0();
+        clearViewCache();
+    }
+    
+    @Override public void clearViewCache() {
+        HashMap viewCache19 = this.viewCache19;
+        if (viewCache19 != null) {
+            viewCache19.clear();
+        }
+    }
+    
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        l_2.d(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        registerBackPressedCallback();
+        // Rows are built only after onCreateView has set the binding and inflater;
+        // populateCategories throws if either is unset.
+        populateCategories();
+    }
+    
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        l_2.d(inflater, "inflater");
+        // The inflater and container are kept because populateCategories inflates each row with
+        // them after onCreateView returns.
+        this.inflater = inflater;
+        this.containerLayout = container;
+        FrequentlyAskedQuestionsBinding binding = FrequentlyAskedQuestionsBinding.inflate(inflater, container, false);
+        l_2.c(binding, "FragmentFrequentlyAskedQ…flater, container, false)");
+        this.binding = binding;
+        if (binding != null) {
+            NestedScrollView view = binding.getRootView();
+            l_2.c(view, "binding.root");
+            return view;
+        }
+        else {
+            l_2.j("binding");
+            throw null;
+        }
+    }
+    
+    private final void populateCategories() {
+        FrequentlyAskedQuestionsBinding frequentlyAskedQuestionsBinding = this.binding;
+        if (frequentlyAskedQuestionsBinding != null) {
+            // Old rows are cleared first so that a second call does not list each category twice.
+            frequentlyAskedQuestionsBinding.questionsList.removeAllViews();
+            // Array order is the on-screen order. The labels come from resources, so the tap check
+            // below compares against the same localized strings.
+            String[] array = new String[8];
+            array[0] = this.getString(R.string.covid_19);
+            array[1] = this.getString(R.string.deliveries);
+            array[2] = this.getString(R.string.account_information);
+            array[3] = this.getString(R.string.billing_payments_and_fees);
+            array[4] = this.getString(R.string.water_dispensers);
+            array[5] = this.getString(R.string.caring_for_the_environment);
+            array[6] = this.getString(R.string.the_lumina_dispenser);
+            array[7] = this.getString(R.string.security_and_privacy);
+            List<String> list = h_2.f(array);
+            for (String question : list) {
+                LayoutInflater inflater = this.inflater;
+                if (inflater != null) {
+                    // The row is not attached on inflate because it is added to questionsList
+                    // below; attaching here as well would put it into the container too.
+                    ProductsNavigationItemBinding item = ProductsNavigationItemBinding.inflate(inflater, this.containerLayout, false);
+                    l_2.c(item, "ProductsNavigationItemBi…, containerLayout, false)");
+                    TextView itemTextView = item.itemTextView;
+                    l_2.c(itemTextView, "itemTextView");
+                    itemTextView.setText(question);
+                    item.itemTextView.setOnClickListener(new QuestionClickListener(question, item, this));
+                    FrequentlyAskedQuestionsBinding frequentlyAskedQuestionsBinding1 = this.binding;
+                    if (frequentlyAskedQuestionsBinding1 != null) {
+                        frequentlyAskedQuestionsBinding1.questionsList.addView(item.getRootView());
+                    }
+                    else {
+                        l_2.j("binding");
+                        throw null;
+                    }
+                }
+                else {
+                    l_2.j("inflaterLayout");
+                    throw null;
+                }
+            }
+        }
+        else {
+            l_2.j("binding");
+            throw null;
+        }
+    }
+    
+    private final void navigateTo(boolean isWaterDispensers, String category) {
+        // The subcategory route is always given a true flag here. The content route uses mask 2,
+        // which keeps the category and defaults the flag to false.
+        n to = isWaterDispensers ? FaqNavigation.factory.toQuestionsSubcategory(category, isWaterDispensers) : FaqNavigation.FaqActionFactory.toQuestionContentDialog$default(FaqNavigation.factory, category, false, 2, null);
+        navigateToDestination(to);
+    }
+    
+    /**
+     * Returns true for the deliveries, billing, water-dispenser and the fourth dispenser resource
+     * checked below; only those open the subcategory screen.
+     */
+    private final boolean isWaterDispenserCategory(String category) {
+        boolean matches = false;
+        // Matching is by displayed text, so two resources with identical strings would both match.
+        if (!(!l_2.b(category, this.getString(R.string.deliveries)) && !l_2.b(category, this.getString(R.string.billing_payments_and_fees)) && !l_2.b(category, this.getString(R.string.water_dispensers)))) {
+            matches = true;
+        }
+        if (!matches && !l_2.b(category, this.getString(R.string.the_lumina_dispenser))) {
+            return false;
+        }
+        return true;
+    }
+}

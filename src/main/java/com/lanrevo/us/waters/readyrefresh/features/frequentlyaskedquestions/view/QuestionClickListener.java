@@ -1,0 +1,34 @@
+package com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view;
+
+import android.view.View;
+
+import com.lanrevo.us.waters.readyrefresh.binding.ProductsNavigationItemBinding;
+
+import i.t.c.l_2;
+
+/**
+ * The row text is both the label shown and the category passed on, so editing a label resource
+ * changes the route it takes.
+ */
+final class QuestionClickListener implements View.OnClickListener {
+    final String question;
+    
+    final FrequentlyAskedQuestionsFragment this$0;
+    
+    QuestionClickListener(String str, ProductsNavigationItemBinding $receiver, FrequentlyAskedQuestionsFragment fm) {
+        this.question = str;
+        this.this$0 = fm;
+    }
+    
+    @Override
+    public final void onClick(View it) {
+        FrequentlyAskedQuestionsFragment fm = this.this$0;
+        String question = this.question;
+        l_2.c(question, "question");
+        // Routing is decided again on every click from the stored text, not cached per row.
+        boolean isWaterDispensersCategory = FrequentlyAskedQuestionsFragment.isWaterDispenserCategory(fm, question);
+        String question2 = this.question;
+        l_2.c(question2, "question");
+        FrequentlyAskedQuestionsFragment.openQuestion(fm, isWaterDispensersCategory, question2);
+    }
+}

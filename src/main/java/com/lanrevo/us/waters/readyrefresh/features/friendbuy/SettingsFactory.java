@@ -1,0 +1,42 @@
+package com.lanrevo.us.waters.readyrefresh.features.friendbuy;
+
+import com.lanrevo.us.waters.readyrefresh.referfriend.FriendBuyApi;
+import com.lanrevo.us.waters.readyrefresh.referfriend.MerchantTokenApi;
+import com.lanrevo.us.waters.readyrefresh.util.RequestHelper;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a FriendBuyRepository rather than a view model. The field localSettings holds the
+ * FriendBuyApi provider and remoteSettings the MerchantTokenApi provider.
+ */
+public final class SettingsFactory implements Factory<FriendBuyRepository> {
+    private final Provider<FriendBuyApi> localSettings;
+    private final Provider<MerchantTokenApi> remoteSettings;
+    private final Provider<RequestHelper> apiClient;
+
+    public SettingsFactory(Provider<FriendBuyApi> localSettings,
+            Provider<MerchantTokenApi> remoteSettings, Provider<RequestHelper> apiClient) {
+        this.localSettings = localSettings;
+        this.remoteSettings = remoteSettings;
+        this.apiClient = apiClient;
+    }
+
+    public static SettingsFactory create(Provider<FriendBuyApi> localSettings,
+            Provider<MerchantTokenApi> remoteSettings, Provider<RequestHelper> apiClient) {
+        return new SettingsFactory(localSettings, remoteSettings, apiClient);
+    }
+
+    public static FriendBuyRepository newInstance(FriendBuyApi localSettings,
+            MerchantTokenApi remoteSettings, RequestHelper apiClient) {
+        return new FriendBuyRepository(localSettings, remoteSettings, apiClient);
+    }
+
+    @Override
+    public FriendBuyRepository get() {
+        // Each call creates a new repository. Callers that need one shared FriendBuyRepository
+        // must get it from a scoped provider, not from repeated get() calls.
+        return newInstance(localSettings.get(), remoteSettings.get(), apiClient.get());
+    }
+}

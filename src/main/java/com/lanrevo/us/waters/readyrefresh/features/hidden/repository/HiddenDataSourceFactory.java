@@ -1,0 +1,31 @@
+package com.lanrevo.us.waters.readyrefresh.features.hidden.repository;
+
+import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds ServerOverridesRepository over a PreferenceStore. The store is fetched lazily in get(),
+ * and each call returns a separate repository.
+ */
+public final class HiddenDataSourceFactory implements Factory<ServerOverridesRepository> {
+    private final Provider<PreferenceStore> dataSource;
+
+    public HiddenDataSourceFactory(Provider<PreferenceStore> dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public static HiddenDataSourceFactory create(Provider<PreferenceStore> dataSource) {
+        return new HiddenDataSourceFactory(dataSource);
+    }
+
+    public static ServerOverridesRepository newInstance(PreferenceStore dataSource) {
+        return new ServerOverridesRepository(dataSource);
+    }
+
+    @Override
+    public ServerOverridesRepository get() {
+        return newInstance(dataSource.get());
+    }
+}

@@ -1,0 +1,392 @@
+package com.lanrevo.us.waters.readyrefresh.features.hidden.view;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.lanrevo.us.waters.readyrefresh.R;
+import com.lanrevo.us.waters.readyrefresh.binding.TimeoutValuesBinding;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success;
+import com.lanrevo.us.waters.readyrefresh.features.BaseFragment;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.TimeoutValuesViewModel;
+
+import i.Lazy;
+import i.t.b.Function0;
+import i.t.c.Intrinsics;
+import i.t.c.Lambda;
+import i.t.c.Reflection;
+import i.y.StringsKt;
+
+import java.util.HashMap;
+
+/**
+ * Hidden screen for three session timeouts: re-authenticate, idle, and remember-me idle. Values
+ * load through the view model, are checked on every keystroke, and are saved only when the save
+ * button is pressed.
+ */
+public final class TimeoutValuesFragment extends BaseFragment {
+    private HashMap viewCache24;
+
+    private TimeoutValuesBinding binding;
+
+    private final Observer<Result<TimeoutValuesViewState>> viewStateObserver;
+
+    private final Lazy viewModel$delegate;
+
+    /**
+     * A field that is empty or not a whole number is sent as its default: 1200 for re-authenticate
+     * and idle, 2592000 for remember me. No minimum is applied here, so the save button's enabled
+     * state is the only gate.
+     */
+    final class SaveChangesListener implements View.OnClickListener {
+        @Override
+        public final void onClick(View view) {
+            TimeoutValuesViewModel viewModel = TimeoutValuesFragment.this.getViewModel();
+            Long reAuthenticateValue = TimeoutValuesFragment.this.readReAuthenticate();
+            long reAuthenticate = reAuthenticateValue != null ? reAuthenticateValue.longValue() : 1200L;
+            Long idleTimeoutValue = TimeoutValuesFragment.this.readIdleTimeout();
+            long idleTimeout = idleTimeoutValue != null ? idleTimeoutValue.longValue() : 1200L;
+            Long rememberMeIdleTimeoutValue = TimeoutValuesFragment.this.readRememberMeIdleTimeout();
+            viewModel.saveTimeoutValues(reAuthenticate, idleTimeout,
+                    rememberMeIdleTimeoutValue != null ? rememberMeIdleTimeoutValue.longValue() : 2592000L);
+        }
+    }
+
+    /**
+     * The view model is created lazily on first getViewModel() call. It lives in this fragment's
+     * own ViewModelStore and is built with the factory from getViewModelFactory().
+     */
+    public TimeoutValuesFragment() {
+        final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+            FactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public final ViewModelProvider.Factory invoke() {
+                return TimeoutValuesFragment.this.getViewModelFactory();
+            }
+        }
+        FactoryProducer factoryProducer = new FactoryProducer();
+        OwnerProducer ownerProducer = new OwnerProducer(this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(TimeoutValuesViewModel.class),
+                new ViewModelStoreProducer(ownerProducer), factoryProducer);
+        // The observer is built once here, so onViewCreated always registers the same instance.
+        this.viewStateObserver = new Observer<Result<TimeoutValuesViewState>>() {
+            @Override
+            public final void onChanged(Result<TimeoutValuesViewState> result) {
+                TimeoutValuesFragment fragment = TimeoutValuesFragment.this;
+                Intrinsics.c(result, "it");
+                TimeoutValuesFragment.observeResult(fragment, result);
+            }
+        };
+    }
+
+    /**
+     * Returns null when the layout has no EditText, the text is empty, or the text is not a valid
+     * long, for example "12a" or a value beyond Long.MAX_VALUE. A missing EditText gives the
+     * string "null", which also parses to null.
+     */
+    private final Long readIdleTimeout() {
+        TextInputLayout idleTimeout = binding.idleTimeout;
+        Intrinsics.c(idleTimeout, "binding.idleTimeout");
+        EditText editText = idleTimeout.getEditText();
+        return StringsKt.toLongOrNull(String.valueOf(editText != null ? editText.getText() : null));
+    }
+
+    /**
+     * Same parsing rules as readIdleTimeout: null for a missing, empty or non-numeric field.
+     */
+    private final Long readReAuthenticate() {
+        TextInputLayout reAuthenticateValue = binding.reAuthenticate;
+        Intrinsics.c(reAuthenticateValue, "binding.reAuthenticate");
+        EditText editText = reAuthenticateValue.getEditText();
+        return StringsKt.toLongOrNull(String.valueOf(editText != null ? editText.getText() : null));
+    }
+
+    /**
+     * Same parsing rules as readIdleTimeout: null for a missing, empty or non-numeric field.
+     */
+    private final Long readRememberMeIdleTimeout() {
+        TextInputLayout rememberMeIdleTimeout = binding.rememberMeIdleTimeout;
+        Intrinsics.c(rememberMeIdleTimeout, "binding.rememberMeIdleTimeout");
+        EditText editText = rememberMeIdleTimeout.getEditText();
+        return StringsKt.toLongOrNull(String.valueOf(editText != null ? editText.getText() : null));
+    }
+
+    private final TimeoutValuesViewModel getViewModel() {
+        return (TimeoutValuesViewModel) viewModel$delegate.getValue();
+    }
+
+    /**
+     * Each field's error text is always set, and setErrorEnabled decides whether it shows.
+     * Re-authenticate errors when empty or below 20. Idle and remember me error when empty, below
+     * 20, or equal to each other. When they are equal, both show the identical-value message even
+     * if they are also under 20. Example: 10 and 10 shows the identical message on both.
+     */
+    private final void showValidationErrors(Long reAuthenticate, Long idleTimeout, Long rememberMeIdleTimeout, boolean identicalTimeouts) {
+        TimeoutValuesBinding timeoutValuesBinding = binding;
+        TextInputLayout reAuthenticateValue = timeoutValuesBinding.reAuthenticate;
+        reAuthenticateValue.setError(S(R.string.timeout_minimum_value_error));
+        boolean rememberMeErrorEnabled = false;
+        reAuthenticateValue.setErrorEnabled(reAuthenticate == null || reAuthenticate.longValue() < 20);
+        TextInputLayout idleTimeout2 = timeoutValuesBinding.idleTimeout;
+        idleTimeout2.setError(!identicalTimeouts ? S(R.string.timeout_minimum_value_error) : S(R.string.identical_timeout_value_error));
+        idleTimeout2.setErrorEnabled((idleTimeout != null && idleTimeout.longValue() >= 20) ? identicalTimeouts : true);
+        TextInputLayout rememberMeIdleTimeout2 = timeoutValuesBinding.rememberMeIdleTimeout;
+        rememberMeIdleTimeout2.setError(!identicalTimeouts ? S(R.string.timeout_minimum_value_error) : S(R.string.identical_timeout_value_error));
+        if ((rememberMeIdleTimeout != null && rememberMeIdleTimeout.longValue() >= 20) ? identicalTimeouts : true) {
+            rememberMeErrorEnabled = true;
+        }
+        rememberMeIdleTimeout2.setErrorEnabled(rememberMeErrorEnabled);
+    }
+
+    /**
+     * Static bridge so the observer can call the private handleResult.
+     */
+    public static final void observeResult(TimeoutValuesFragment timeoutValuesFragment, Result result) {
+        timeoutValuesFragment.handleResult(result);
+    }
+
+    /**
+     * Static bridge so the text watchers can call the private updateSaveAndResetState.
+     */
+    public static final void updateFromTextChange(TimeoutValuesFragment timeoutValuesFragment, Long l, Long l2, Long l3) {
+        timeoutValuesFragment.updateSaveAndResetState(l, l2, l3);
+    }
+
+    /**
+     * Results other than Success are ignored, and the fields keep whatever they hold.
+     */
+    private final void handleResult(Result<TimeoutValuesViewState> result) {
+        if (result instanceof Success) {
+            showViewState((TimeoutValuesViewState) ((Success) result).getData());
+        }
+    }
+
+    /**
+     * Sets the initial button and error state once, then again after every text change in any
+     * field. The loaded values are captured, so a field counts as changed relative to what was
+     * loaded, not the last value typed.
+     */
+    private final void bindTextWatchers(Long reAuthenticate, Long idleTimeout, Long rememberMeIdleTimeout) {
+        updateSaveAndResetState(reAuthenticate, idleTimeout, rememberMeIdleTimeout);
+        TimeoutValuesBinding timeoutValuesBinding = binding;
+        TextInputLayout reAuthenticateValue = timeoutValuesBinding.reAuthenticate;
+        Intrinsics.c(reAuthenticateValue, "reAuthenticate");
+        TextView editText = reAuthenticateValue.getEditText();
+        if (editText != null) {
+            editText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count,
+                        int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    TimeoutValuesFragment.updateFromTextChange(TimeoutValuesFragment.this, reAuthenticate, idleTimeout, rememberMeIdleTimeout);
+                }
+            });
+        }
+        TextInputLayout idleTimeoutValue = timeoutValuesBinding.idleTimeout;
+        Intrinsics.c(idleTimeoutValue, "idleTimeout");
+        TextView editText2 = idleTimeoutValue.getEditText();
+        if (editText2 != null) {
+            editText2.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count,
+                        int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    TimeoutValuesFragment.updateFromTextChange(TimeoutValuesFragment.this, reAuthenticate, idleTimeout, rememberMeIdleTimeout);
+                }
+            });
+        }
+        TextInputLayout rememberMeIdleTimeoutValue = timeoutValuesBinding.rememberMeIdleTimeout;
+        Intrinsics.c(rememberMeIdleTimeoutValue, "rememberMeIdleTimeout");
+        TextView editText3 = rememberMeIdleTimeoutValue.getEditText();
+        if (editText3 != null) {
+            editText3.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count,
+                        int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    TimeoutValuesFragment.updateFromTextChange(TimeoutValuesFragment.this, reAuthenticate, idleTimeout, rememberMeIdleTimeout);
+                }
+            });
+        }
+    }
+
+    /**
+     * Re-reads all three fields on each call. An empty idle field and an empty remember-me field
+     * compare equal (null vs null), so they count as identical. Example: loaded 1200/1200/2592000,
+     * typing 30 into re-authenticate enables save, but typing 5 does not.
+     */
+    private final void updateSaveAndResetState(Long savedReAuthenticate, Long savedIdleTimeout, Long savedRememberMeIdleTimeout) {
+        boolean showReset;
+        Long currentReAuthenticateValue = readReAuthenticate();
+        Long currentIdleTimeoutValue = readIdleTimeout();
+        Long currentRememberMeIdleTimeout = readRememberMeIdleTimeout();
+        boolean identicalTimeouts = Intrinsics.areEqual(currentIdleTimeoutValue, currentRememberMeIdleTimeout);
+
+        TimeoutValuesBinding timeoutValuesBinding = binding;
+        Button saveChanges = timeoutValuesBinding.saveChanges;
+        Intrinsics.c(saveChanges, "saveChanges");
+
+        // A field counts as changed when it holds at least 20 and differs from the loaded value
+        boolean canSave = identicalTimeouts
+                || (currentReAuthenticateValue != null && currentReAuthenticateValue.longValue() >= 20 && !Intrinsics.areEqual(currentReAuthenticateValue, savedReAuthenticate))
+                || (currentIdleTimeoutValue != null && currentIdleTimeoutValue.longValue() >= 20 && !Intrinsics.areEqual(currentIdleTimeoutValue, savedIdleTimeout))
+                || (currentRememberMeIdleTimeout != null && currentRememberMeIdleTimeout.longValue() >= 20 && !Intrinsics.areEqual(currentRememberMeIdleTimeout, savedRememberMeIdleTimeout));
+
+        // The visibility values used below are View.VISIBLE (0) and View.GONE (8).
+        saveChanges.setEnabled(canSave);
+        View resetReAuthenticate = timeoutValuesBinding.resetReAuthenticate;
+        Intrinsics.c(resetReAuthenticate, "resetReAuthenticate");
+
+        // Reset buttons are hidden while a field holds its default (1200, or 2592000 for remember me)
+        int rememberMeResetVisibility = 0;
+        // An empty or non-numeric field also shows its reset button.
+        showReset = (currentReAuthenticateValue == null || currentReAuthenticateValue.longValue() != 1200) ? true : false;
+        resetReAuthenticate.setVisibility(showReset ? 0 : 8);
+
+        View resetIdleTimeout = timeoutValuesBinding.resetIdleTimeout;
+        Intrinsics.c(resetIdleTimeout, "resetIdleTimeout");
+
+        showReset = (currentIdleTimeoutValue == null || currentIdleTimeoutValue.longValue() != 1200) ? true : false;
+        resetIdleTimeout.setVisibility(showReset ? 0 : 8);
+
+        View resetRememberMeIdleTimeout = timeoutValuesBinding.resetRememberMeIdleTimeout;
+        Intrinsics.c(resetRememberMeIdleTimeout, "resetRememberMeIdleTimeout");
+
+
+        // Same rule as the other reset buttons, but compared against 2592000.
+        showReset = (currentRememberMeIdleTimeout != null && currentRememberMeIdleTimeout.longValue() == 2592000) ? false : true;
+        if(!showReset)
+            rememberMeResetVisibility = 8;
+
+        resetRememberMeIdleTimeout.setVisibility(rememberMeResetVisibility);
+        // Errors are refreshed last, using the same parsed values and identical-value flag as the
+        // button states.
+        showValidationErrors(currentReAuthenticateValue, currentIdleTimeoutValue, currentRememberMeIdleTimeout, identicalTimeouts);
+    }
+
+
+    /**
+     * A null loaded value is written as the text "null", which reads back as null. The fields are
+     * filled before bindTextWatchers attaches its watchers, so these writes don't reach those
+     * watchers. bindTextWatchers runs the update once itself.
+     */
+    private final void showViewState(TimeoutValuesViewState viewState) {
+        Long reAuthenticateDefaultValue = viewState.getReAuthenticateDefaultValue();
+        Long idleTimeoutDefaultValue = viewState.getIdleTimeoutDefaultValue();
+        Long idleTimeoutRememberMeDefaultValue = viewState.getIdleTimeoutRememberMeDefaultValue();
+        TimeoutValuesBinding timeoutValuesBinding = binding;
+        TextInputLayout reAuthenticateValue = timeoutValuesBinding.reAuthenticate;
+        Intrinsics.c(reAuthenticateValue, "reAuthenticate");
+        EditText editText = reAuthenticateValue.getEditText();
+        if (editText != null) {
+            editText.setText(String.valueOf(reAuthenticateDefaultValue));
+        }
+
+        TextInputLayout idleTimeoutValue = timeoutValuesBinding.idleTimeout;
+        Intrinsics.c(idleTimeoutValue, "idleTimeout");
+        EditText editText2 = idleTimeoutValue.getEditText();
+        if (editText2 != null) {
+            editText2.setText(String.valueOf(idleTimeoutDefaultValue));
+        }
+
+        TextInputLayout rememberMeIdleTimeoutValue = timeoutValuesBinding.rememberMeIdleTimeout;
+        Intrinsics.c(rememberMeIdleTimeoutValue, "rememberMeIdleTimeout");
+        EditText editText3 = rememberMeIdleTimeoutValue.getEditText();
+        if (editText3 != null) {
+            editText3.setText(String.valueOf(idleTimeoutRememberMeDefaultValue));
+        }
+        bindTextWatchers(reAuthenticateDefaultValue, idleTimeoutDefaultValue, idleTimeoutRememberMeDefaultValue);
+        bindClickListeners();
+    }
+
+    /**
+     * Reset buttons only rewrite field text. The text watchers then refresh the save button, reset
+     * visibility and errors.
+     */
+    private final void bindClickListeners() {
+        TimeoutValuesBinding timeoutValuesBinding = binding;
+        timeoutValuesBinding.resetReAuthenticate.setOnClickListener(new ResetReAuthenticateListener(timeoutValuesBinding));
+        timeoutValuesBinding.resetIdleTimeout.setOnClickListener(new ResetIdleTimeoutListener(timeoutValuesBinding));
+        timeoutValuesBinding.resetRememberMeIdleTimeout.setOnClickListener(new ResetRememberMeIdleTimeoutListener(timeoutValuesBinding));
+        timeoutValuesBinding.saveChanges.setOnClickListener(new SaveChangesListener());
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public void C0() {
+        super.C0();
+        clearViewCache();
+    }
+
+    @Override  // com.lanrevo.us.waters.readyrefresh.features.BaseFragment
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache24;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Loading is requested on every view creation, so this screen reloads the stored values each
+     * time its view is rebuilt.
+     */
+    @Override  // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.d(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        registerBackPressedCallback();
+        getViewModel().getViewState().observe(Y(), this.viewStateObserver);
+        getViewModel().loadTimeoutValues();
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.d(inflater, "inflater");
+        // The view is inflated without attaching it to container. The fragment manager adds the
+        // returned root.
+        TimeoutValuesBinding inflate = TimeoutValuesBinding.inflate(inflater, container, false);
+        Intrinsics.c(inflate, "FragmentTimeoutValuesBin…flater, container, false)");
+        this.binding = inflate;
+        // A null binding throws here rather than at first use in a later method.
+        if (inflate == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+        return inflate.getRoot();
+    }
+}

@@ -1,0 +1,37 @@
+package com.lanrevo.us.waters.readyrefresh.features.home.viewmodel;
+
+import android.app.Application;
+
+import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+
+import g.b.Factory;
+import h.a.Provider;
+
+/**
+ * Builds a RefreshPlusWelcomeViewModel from a RequestHelper and the Application. Every get()
+ * returns a new instance.
+ */
+public final class AppViewModelFactory implements Factory<RefreshPlusWelcomeViewModel> {
+    private final Provider<RequestHelper> sessionProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    public AppViewModelFactory(Provider<RequestHelper> sessionProvider, Provider<Application> applicationProvider) {
+        this.sessionProvider = sessionProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static AppViewModelFactory create(Provider<RequestHelper> sessionProvider, Provider<Application> applicationProvider) {
+        return new AppViewModelFactory(sessionProvider, applicationProvider);
+    }
+
+    public static RefreshPlusWelcomeViewModel newInstance(RequestHelper session, Application application) {
+        return new RefreshPlusWelcomeViewModel(session, application);
+    }
+
+    @Override
+    public RefreshPlusWelcomeViewModel get() {
+        // Both Providers are queried once per call, session first.
+        return newInstance(sessionProvider.get(), applicationProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanrevo.us.waters.readyrefresh.features.home.viewmodel
+
+class GetAlerts(
+    private val viewModel: HomeViewModel) {
+
+    suspend fun run() {
+        // Each emission updates the view model through AlertsCollector.
+        viewModel.accountAlertsRepository.getAccountAlerts()
+            .collect(AlertsCollector(viewModel))
+    }
+}

@@ -1,0 +1,359 @@
+package com.lanrevo.us.waters.readyrefresh.features.inactivity.view;
+
+import android.app.Activity;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanrevo.us.waters.readyrefresh.R;
+import com.lanrevo.us.waters.readyrefresh.binding.ErrorStateBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentInactivityBinding;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.ConnectivityReceiver;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.GenericErrorException;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NoInternetException;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ServerErrorException;
+import com.lanrevo.us.waters.readyrefresh.features.BaseFragment;
+import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllDeliveriesViewData;
+import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartSession;
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
+
+import i.Lazy;
+import i.Unit;
+import i.t.b.Function0;
+import i.t.b.Function1;
+import i.t.c.Intrinsics;
+import i.t.c.Lambda;
+import i.t.c.Reflection;
+import i.y.StringsKt;
+
+import java.util.HashMap;
+
+/**
+ * Screen showing a pickup date taken from its deliveryDate argument, with links to the next
+ * delivery and to all deliveries. It follows the CartSession view state and connectivity changes,
+ * and every retry path ends in the view model's m().
+ */
+public final class InactivityFragment extends BaseFragment {
+    private final Observer<Result<InactivityViewState>> viewStateObserver;
+
+    private final Lazy viewModel$delegate;
+
+    private String deliveryDate;
+
+    private FragmentInactivityBinding binding;
+
+    private ConnectivityReceiver connectivityReceiver;
+
+    private final Observer<Result<InactivityViewState>> errorObserver;
+
+    private HashMap viewCache;
+
+    public InactivityFragment() {
+        Function0 factoryProducer = new ViewModelFactoryProvider();
+        Function0 ownerProducer = new FragmentProvider(InactivityFragment.this);
+        // The CartSession lives in this fragment's own ViewModelStore, because ownerProducer
+        // returns the fragment, and it is built by getViewModelFactory(). Nothing is created until
+        // getViewModel() is first called.
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(InactivityFragment.this, Reflection.b(CartSession.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
+        this.viewStateObserver = new Observer<Result<InactivityViewState>>() {
+            @Override
+            public void onChanged(Result<InactivityViewState> it) {
+                Intrinsics.c(it, "it");
+                InactivityFragment.this.handleState(it);
+            }
+        };
+        // Stays empty unless the arguments bundle carries a deliveryDate.
+        this.deliveryDate = "";
+        // Reacts only to Success results. It is attached through observeOnceOnSuccess after a
+        // server error, so m() runs when k() next reports success.
+        this.errorObserver = new Observer<Result<InactivityViewState>>() {
+            @Override
+            public void onChanged(Result<InactivityViewState> it) {
+                if (it instanceof Success) {
+                    Log.d("Ready Refresh", "Exception observer called, on success");
+                    InactivityFragment.this.getViewModel().m();
+                }
+            }
+        };
+    }
+
+    private final CartSession getViewModel() {
+        return (CartSession) this.viewModel$delegate.getValue();
+    }
+
+    private final void showFailure(Throwable throwable, String message) {
+        // With no view there is nothing to show the error on, so the failure is dropped.
+        View view = X();
+        if (view == null) return;
+        // Generic and offline errors use the inline error layout, which has its own retry button.
+        if ((throwable instanceof GenericErrorException) || (throwable instanceof NoInternetException)) {
+            showErrorLayout(message);
+        } else if (throwable instanceof ServerErrorException) {
+            // A server error calls l() and then waits on k(); errorObserver reruns m() on the next
+            // success.
+            getViewModel().l();
+            LiveData liveData = getViewModel().k();
+            LifecycleOwner owner = Y();
+            Intrinsics.c(owner, "viewLifecycleOwner");
+
+            ExtensionsKt.observeOnceOnSuccess(liveData, owner, this.errorObserver);
+        } else {
+
+            // Any other error goes through the shared error handler, whose retry action calls m().
+            ErrorMessageHandler.showError(getErrorHandler(), view, message, throwable, false, false, true, false, new RetryAction(throwable, message), 88, null);
+        }
+    }
+
+    private final void handleState(Result<InactivityViewState> it) {
+        // 0 is View.VISIBLE and 8 is View.GONE, so success shows the content and hides the error
+        // layout.
+        if (it instanceof Success) {
+            FragmentInactivityBinding viewBinding = this.binding;
+            if (viewBinding == null) {
+                Intrinsics.j("binding");
+                throw null;
+            }
+
+            ViewGroup viewHolder = viewBinding.viewHolder;
+            Intrinsics.c(viewHolder, "viewHolder");
+            viewHolder.setVisibility(0);
+            ViewGroup errorHolder = (viewBinding.errorLayout).errorHolder;
+            Intrinsics.c(errorHolder, "errorLayout.errorHolder");
+            errorHolder.setVisibility(8);
+        } else if (it instanceof Failure) {
+            Failure failure = (Failure) it;
+            showFailure(failure.getException(), failure.getMessage());
+        } else if (it instanceof Loading) {
+            FragmentInactivityBinding viewBinding = this.binding;
+            if (viewBinding == null) {
+                Intrinsics.j("binding");
+                throw null;
+            }
+
+            ProgressBar loading = viewBinding.loading;
+            Intrinsics.c(loading, "binding.loading");
+            loading.setVisibility(BaseFragment.getLoadingVisibility(InactivityFragment.this, (Loading) it, false, false, 6, null));
+        }
+    }
+
+    private final void showErrorLayout(String message) {
+        FragmentInactivityBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+
+        ErrorStateBinding errorBinding = viewBinding.errorLayout;
+        ViewGroup errorHolder = errorBinding.errorHolder;
+        Intrinsics.c(errorHolder, "errorHolder");
+        errorHolder.setVisibility(0);
+        // Setting the listener on each call replaces the previous one, so repeated errors never
+        // stack retry handlers.
+        errorBinding.retryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                InactivityFragment.this.getViewModel().m();
+            }
+        });
+        TextView errorMessage = errorBinding.errorMessage;
+        Intrinsics.c(errorMessage, "errorMessage");
+        errorMessage.setText(message);
+        View view = errorBinding.errorTitle;
+        Intrinsics.c(view, "errorTitle");
+        // The title is hidden for the offline message
+        boolean isNoInternetMessage = Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.");
+        view.setVisibility(isNoInternetMessage ? 8 : 0);
+        ViewGroup viewHolder = viewBinding.viewHolder;
+        Intrinsics.c(viewHolder, "viewHolder");
+        viewHolder.setVisibility(8);
+    }
+
+    @Override
+    public void C0() {
+        // The receiver is unregistered before the base class tears down, pairing with the
+        // registration in onViewCreated.
+        unregisterConnectivityReceiver();
+        super.C0();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) hashMap.clear();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.d(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        getViewModel().k().observe(Y(), this.viewStateObserver);
+        registerConnectivityReceiver();
+        Bundle bundle = u();
+        // Without a bundle, deliveryDate keeps its empty default.
+        InactivityFragmentArgs inactivityFragmentArgs = bundle != null ? InactivityFragmentArgs.Companion.createFromBundle(bundle) : null;
+        if (inactivityFragmentArgs != null) this.deliveryDate = inactivityFragmentArgs.getDeliveryDate();
+
+        FragmentInactivityBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+
+        TextView inactivityMessage = viewBinding.inactivityMessage;
+        Intrinsics.c(inactivityMessage, "binding.inactivityMessage");
+        // The resulting list must have at least two entries; its second entry fills the
+        // placeholder of R.string.inactivityMessage.
+        String pickUpDate = StringsKt.W(deliveryDate, new String[]{", "}, false, 0, 6, null).get(1);
+        inactivityMessage.setText(M().getString(R.string.inactivityMessage, pickUpDate));
+        FragmentInactivityBinding b2 = this.binding;
+        if (b2 == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+
+        b2.viewNextDelivery.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                InactivityFragment.this.navigateToDestination(InactivityFragmentDirections.Companion.toNextDeliveryFragment(InactivityFragmentDirections.Companion, null, false, null, 7, null));
+            }
+        });
+
+        b2 = this.binding;
+        if (b2 == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+
+        b2.viewAllDeliveries.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                InactivityFragment.this.navigateToDestination(InactivityFragmentDirections.Companion.toAllDeliveriesFragment(new AllDeliveriesViewData(false, true, null, 5, null)));
+            }
+        });
+    }
+
+    public void registerConnectivityReceiver() {
+        ConnectivityCallback callback = new ConnectivityCallback();
+        // Each call stores a new receiver in the field, so every registration needs its matching
+        // unregister before the next one. Otherwise the earlier receiver stays registered.
+        connectivityReceiver = new ConnectivityReceiver(callback);
+        IntentFilter internetFilter = new IntentFilter();
+        // Standard Android broadcast action for network connectivity changes.
+        internetFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        Activity activity = t1();
+        ConnectivityReceiver receiver = connectivityReceiver;
+        if (receiver == null) {
+            Intrinsics.j("receiver");
+            throw null;
+        }
+
+        activity.registerReceiver(receiver, internetFilter);
+    }
+
+    public void unregisterConnectivityReceiver() {
+        Activity activity = t1();
+        ConnectivityReceiver receiver = connectivityReceiver;
+        if (receiver == null) {
+            Intrinsics.j("receiver");
+            throw null;
+        }
+
+        // Must be the same Activity the receiver was registered on.
+        activity.unregisterReceiver(receiver);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.d(inflater, "inflater");
+        // false: the fragment manager attaches the root to container, not the inflater.
+        FragmentInactivityBinding it = FragmentInactivityBinding.inflate(inflater, container, false);
+        Intrinsics.c(it, "FragmentInactivityBindin\u2026flater, container, false)");
+        // binding is set here and read by onViewCreated and the state handlers, which all throw if
+        // it is still unset.
+        binding = it;
+        if (binding == null) {
+            Intrinsics.j("binding");
+            throw null;
+        }
+
+        ConstraintLayout root = it.getRoot();
+        Intrinsics.c(root, "binding.root");
+        return (View) root;
+    }
+
+    /**
+     * Supplies the ViewModelProvider.Factory used by the lazy CartSession lookup.
+     */
+    private final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+        ViewModelFactoryProvider() {
+            super(0);
+        }
+
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            return getViewModelFactory();
+        }
+    }
+
+    private final class ConnectivityCallback extends Lambda implements Function1<Boolean, Unit> {
+        ConnectivityCallback() {
+            super(1);
+        }
+
+        public final void onConnectivityChanged(boolean isConnected) {
+            // Regaining the connection reloads through m(); losing it shows the offline inline
+            // error via showFailure.
+            if (isConnected) getViewModel().m();
+            else {
+                Exception exception = new NoInternetException(null, 1, null);
+                String message = exception.getMessage();
+                // This fallback text doubles as the key that hides the error title in
+                // showErrorLayout.
+                if (message == null)
+                    message = "No internet connection. Please check your internet connection and try again.";
+
+                showFailure(exception, message);
+            }
+
+        }
+
+        @Override
+        public Unit invoke(Boolean isConnected) {
+            onConnectivityChanged(isConnected);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Retry action for the shared error handler; invoking it calls m().
+     */
+    private final class RetryAction extends Lambda implements Function0<Unit> {
+        RetryAction(Throwable throwable, String message) {
+            super(0);
+        }
+
+        @Override
+        public final Unit invoke() {
+            getViewModel().m();
+            return Unit.INSTANCE;
+        }
+    }
+}

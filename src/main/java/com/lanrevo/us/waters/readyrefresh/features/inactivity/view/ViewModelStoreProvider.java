@@ -1,0 +1,28 @@
+package com.lanrevo.us.waters.readyrefresh.features.inactivity.view;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import i.t.b.Function0;
+import i.t.c.Intrinsics;
+import i.t.c.Lambda;
+
+/**
+ * Resolves the store lazily from the wrapped producer. The producer's result must implement
+ * ViewModelStoreOwner, or the cast throws ClassCastException.
+ */
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 provider;
+
+    public ViewModelStoreProvider(Function0 provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
+        Intrinsics.c(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

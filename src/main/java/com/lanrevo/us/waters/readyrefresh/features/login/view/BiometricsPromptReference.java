@@ -1,0 +1,45 @@
+package com.lanrevo.us.waters.readyrefresh.features.login.view;
+
+import com.lanrevo.us.waters.readyrefresh.features.login.viewmodel.LoginViewModel;
+
+import i.Unit;
+import i.t.b.Function1;
+import i.t.c.FunctionReference;
+import i.t.c.Reflection;
+
+/**
+ * Passes a biometric choice from the prompt on to the view model given here. The argument must be
+ * a non-null Boolean, because unboxing null throws.
+ */
+final class BiometricsPromptReference extends FunctionReference implements Function1 {
+    BiometricsPromptReference(LoginViewModel viewModel) {
+        super(1, viewModel);
+    }
+
+    @Override
+    public final String f() {
+        return "setBiometricsPrompt";
+    }
+
+    @Override
+    public final i.w.c g() {
+        return Reflection.b(LoginViewModel.class);
+    }
+
+    @Override
+    public Object j(Object o) {
+        setBiometricsPrompt((Boolean) o);
+        return Unit.a;
+    }
+
+    @Override
+    public final String k() {
+        // The JVM descriptor is for one boolean parameter and a void return, matching
+        // setBiometricsPrompt.
+        return "setBiometricsPrompt(Z)V";
+    }
+
+    public final void setBiometricsPrompt(boolean enabled) {
+        ((LoginViewModel) f).setBiometricsPrompt(enabled);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanrevo.us.waters.readyrefresh.features.login.view;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import i.t.b.Function0;
+import i.t.c.Lambda;
+
+/**
+ * The owner is fetched again on every call, and the view model is kept in that owner's store. The
+ * owner must be a ViewModelStoreOwner, or the cast fails.
+ */
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
+
+    public ViewModelStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final ViewModelStore b() {
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.b()).getViewModelStore();
+        return store;
+    }
+}

@@ -1,0 +1,216 @@
+package com.lanrevo.us.waters.readyrefresh.features.login.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.BiometricRepository
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedInRepository
+import com.lanrevo.us.waters.readyrefresh.features.fcm.repository.FcmTokenUpdateRepository
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.Oauth
+import com.lanrevo.us.waters.readyrefresh.features.login.view.LoginViewState
+import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
+import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountRepository
+import com.lanrevo.us.waters.readyrefresh.utils.extensions.cancelIfActive
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+
+class LoginViewModel(
+    private val loginRepository: LoginRepository,
+    private val keepMeLoggedInRepository: KeepMeLoggedInRepository,
+    private val selectAccountRepository: SelectAccountRepository,
+    private val fcmTokenUpdateRepository: FcmTokenUpdateRepository,
+    private val biometricRepository: BiometricRepository
+) : ViewModel() {
+
+    /**
+     * currentJob is shared by login, the last-user save, the biometrics check, the account fetch
+     * and the account-id save, so starting any one of them cancels whichever of them is still
+     * running.
+     */
+    private var currentJob: Job? = null
+    private var logoutJob: Job? = null
+    private var keepMeLoggedInJob: Job? = null
+    private var enableKeepMeLoggedInJob: Job? = null
+    private var disableKeepMeLoggedInJob: Job? = null
+    private var biometricsPromptJob: Job? = null
+    private var oauth: Oauth? = null
+    private var keepMeLoggedIn: Boolean = false
+    private var biometricsEnabled: Boolean = false
+    private var accounts: List<Account> = listOf()
+    private var shouldPromptBiometrics = true
+    private val loginState = MutableLiveData<Result<LoginViewState>>()
+
+    private fun handleLoginResult(result: Result<Oauth>, username: String) {
+        if (result is Loading) {
+            loginState.value = Loading(result.isLoading)
+        } else if (result is Success) {
+            shouldPromptBiometrics = shouldRequestBiometrics(username)
+            setLastSignedInUser(username)
+            oauth = result.data
+            // An empty access token skips both the account fetch and the FCM update, and the state
+            // is published at once with whatever accounts list is already held.
+            if (result.data.accessToken.isNotEmpty()) {
+                getAccounts(shouldPromptBiometrics)
+                updateFcmTokenInServer()
+            } else {
+                loginState.value = Success(LoginViewState(oauth, accounts, shouldPromptBiometrics = shouldPromptBiometrics))
+            }
+        } else if (result is Failure) {
+            loginState.value = Failure(result.exception)
+        }
+    }
+
+    private fun setLastSignedInUser(username: String) {
+        cancelIfActive(currentJob)
+        currentJob = viewModelScope.launch() {
+            loginRepository.setLastUser(username).collect()
+        }
+    }
+
+    // Returns the flag as it stands when the call ends; the launched coroutine may update it later.
+    private fun shouldRequestBiometrics(userName: String): Boolean {
+        // This is reset first, so the flag stays false unless the coroutine below sets it.
+        shouldPromptBiometrics = false
+        cancelIfActive(currentJob)
+        currentJob = viewModelScope.launch() {
+            loginRepository.isNewUser(userName).collect { isNewUser ->
+                if (isNewUser) {
+                    biometricRepository.areBiometricsAvailable().collect { biometricsAvailable ->
+                        if (biometricsAvailable) {
+                            // The permission is read only for a new user on a device with
+                            // biometrics available. In every other case the flag keeps the false
+                            // set above.
+                            biometricRepository.getBiometricsPermission().collect { isPermissionNeeded ->
+                                shouldPromptBiometrics = isPermissionNeeded
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return shouldPromptBiometrics
+    }
+
+    private fun updateFcmTokenInServer() {
+        // GlobalScope keeps the token update running after this ViewModel is cleared, and the IO
+        // dispatcher keeps it off the main thread.
+        GlobalScope.launch(Dispatchers.IO) {
+            fcmTokenUpdateRepository.updateFcmTokenForCurrentUser(true)
+        }
+    }
+
+    private fun getAccounts(isNewUser: Boolean) {
+        cancelIfActive(currentJob)
+        currentJob = viewModelScope.launch() {
+            selectAccountRepository.getAccountsWithCustomerTypeAsync().collect { result ->
+                if (result is Loading)
+                    loginState.value = Loading(result.isLoading)
+                else if (result is Success) {
+
+                    AnalyticsTracker.Analytics.trackLogin(result.data.customerType, isNewUser)
+                    accounts = result.data.accounts
+                    // isNewUser carries the shouldPromptBiometrics value passed in from
+                    // handleLoginResult. It is used both for the analytics event and for the
+                    // prompt flag.
+                    loginState.value = Success(LoginViewState(oauth, accounts, shouldPromptBiometrics = isNewUser))
+                } else if (result is Failure) {
+                    loginState.value = Failure(result.exception)
+                }
+            }
+        }
+    }
+
+    /**
+     * Callers get a read-only LiveData, and all updates go through loginState inside this class.
+     */
+    fun getLoginState(): LiveData<Result<LoginViewState>> = loginState
+
+    fun logout() {
+        cancelIfActive(logoutJob)
+        logoutJob = viewModelScope.launch() {
+            loginRepository.logout().collect()
+            // Because collect suspends, the biometrics permission is reset to true only after the
+            // logout flow has completed.
+            biometricRepository.setBiometricsPermission(true).collect()
+        }
+    }
+
+    fun saveAccountId(accountId: String) {
+        cancelIfActive(currentJob)
+        currentJob = viewModelScope.launch() {
+            selectAccountRepository.saveAccountId2(accountId).collect()
+        }
+    }
+
+    fun keepMeLoggedIn() {
+        cancelIfActive(keepMeLoggedInJob)
+        keepMeLoggedInJob = viewModelScope.launch() {
+            keepMeLoggedInRepository.getKeepMeLoggedInResult().collect { result ->
+                keepMeLoggedIn = result.data
+                // Only keepMeLoggedIn is set here, so the other view-state flags take the
+                // LoginViewState defaults.
+                loginState.value = Success(LoginViewState(oauth, accounts, keepMeLoggedIn = keepMeLoggedIn))
+            }
+        }
+    }
+
+    fun disableKeepMeLoggedIn() {
+        cancelIfActive(disableKeepMeLoggedInJob)
+        disableKeepMeLoggedInJob = viewModelScope.launch() {
+            keepMeLoggedInRepository.disableKeepMeLoggedIn().collect()
+        }
+    }
+
+    fun enableKeepMeLoggedIn() {
+        cancelIfActive(enableKeepMeLoggedInJob)
+        enableKeepMeLoggedInJob = viewModelScope.launch() {
+            keepMeLoggedInRepository.enableKeepMeLoggedIn().collect()
+        }
+    }
+
+    fun setBiometricsPrompt(shouldPrompt: Boolean) {
+        cancelIfActive(biometricsPromptJob)
+        // GlobalScope lets both writes finish after the ViewModel is cleared. Permission is set to
+        // false before the prompt preference is stored.
+        biometricsPromptJob = GlobalScope.launch() {
+            biometricRepository.setBiometricsPermission(false).collect()
+            biometricRepository.setBiometricsPrompt(shouldPrompt).collect()
+        }
+    }
+
+    fun checkBiometricsPrompt() {
+        cancelIfActive(biometricsPromptJob)
+        biometricsPromptJob = viewModelScope.launch {
+            biometricRepository.areBiometricsAvailable().collect { biometricsAvailable ->
+                if (biometricsAvailable) {
+                    biometricRepository.getBiometricsPrompt().collect { biometricsPrompt ->
+                        biometricsEnabled = biometricsPrompt
+                    }
+                }
+            }
+        }
+        // This state is built from the current field values right away and does not wait for the
+        // collection launched above, so biometricsEnabled may still hold the result of an earlier
+        // check.
+        loginState.value = Success(LoginViewState(oauth, accounts, keepMeLoggedIn = keepMeLoggedIn, shouldPromptBiometrics = shouldPromptBiometrics, biometricsEnabled = biometricsEnabled))
+    }
+
+    fun login(username: String, password: String) {
+        cancelIfActive(currentJob)
+        currentJob = viewModelScope.launch() {
+            loginRepository.getOauthWithCredentials(username, password).collect { resultOauth ->
+                handleLoginResult(resultOauth, username)
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.lanrevo.us.waters.readyrefresh.features.main;
+
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedInRepository;
+import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepository;
+import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseRepository;
+import com.lanrevo.us.waters.readyrefresh.features.fcm.repository.FcmTokenUpdateRepository;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepository;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepository;
+import com.lanrevo.us.waters.readyrefresh.features.invoices.repository.InvoicesRepository;
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
+import com.lanrevo.us.waters.readyrefresh.features.splash.repository.SplashScreenRepository;
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHistoryRepository;
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentRepository;
+import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepository;
+import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository;
+import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Supplies MainActivityViewModel with fifteen dependencies. Each one is held as a provider, so
+ * nothing is resolved until get() runs.
+ */
+public final class CartScreenFactory implements Factory<MainActivityViewModel> {
+  private final Provider<KeepMeLoggedInRepository> orderStoreProvider;
+
+  private final Provider<FcmTokenUpdateRepository> fcmTokenStoreProvider;
+
+  private final Provider<NextDeliveryRepository> homeRepositoryProvider;
+
+  private final Provider<ProductsRepository> productRepositoryProvider;
+
+  private final Provider<BrowseRepository> browseRepositoryProvider;
+
+  private final Provider<AccountRepository> accountRepositoryProvider;
+
+  private final Provider<PaymentRepository> paymentRepositoryProvider;
+
+  private final Provider<PaymentHistoryRepository> paymentServiceProvider;
+
+  private final Provider<InvoicesRepository> invoicesRepositoryProvider;
+
+  private final Provider<SplashScreenRepository> rewardsRepositoryProvider;
+
+  private final Provider<DeveloperSupportRepository> hiddenRepositoryProvider;
+
+  private final Provider<PaymentMethodRepository> paymentMethodRepositoryProvider;
+
+  private final Provider<TimeoutValuesRepository> hiddenStoreProvider;
+
+  private final Provider<RequestHelper> executorsProvider;
+
+  private final Provider<LoginRepository> loginRepositoryProvider;
+
+  /**
+   * This only stores providers and creates no dependency. Every Provider type argument differs, so
+   * swapping two arguments fails to compile instead of wiring the wrong dependency.
+   */
+  public CartScreenFactory(
+      Provider<KeepMeLoggedInRepository> orderStoreProvider,
+      Provider<FcmTokenUpdateRepository> fcmTokenStoreProvider,
+      Provider<NextDeliveryRepository> homeRepositoryProvider,
+      Provider<ProductsRepository> productRepositoryProvider,
+      Provider<BrowseRepository> browseRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<PaymentRepository> paymentRepositoryProvider,
+      Provider<PaymentHistoryRepository> paymentServiceProvider,
+      Provider<InvoicesRepository> invoicesRepositoryProvider,
+      Provider<SplashScreenRepository> rewardsRepositoryProvider,
+      Provider<DeveloperSupportRepository> hiddenRepositoryProvider,
+      Provider<PaymentMethodRepository> paymentMethodRepositoryProvider,
+      Provider<TimeoutValuesRepository> hiddenStoreProvider,
+      Provider<RequestHelper> executorsProvider,
+      Provider<LoginRepository> loginRepositoryProvider) {
+    // Fields are assigned in parameter order, and get() reads them back in the same sequence.
+    this.orderStoreProvider = orderStoreProvider;
+    this.fcmTokenStoreProvider = fcmTokenStoreProvider;
+    this.homeRepositoryProvider = homeRepositoryProvider;
+    this.productRepositoryProvider = productRepositoryProvider;
+    this.browseRepositoryProvider = browseRepositoryProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.paymentRepositoryProvider = paymentRepositoryProvider;
+    this.paymentServiceProvider = paymentServiceProvider;
+    this.invoicesRepositoryProvider = invoicesRepositoryProvider;
+    this.rewardsRepositoryProvider = rewardsRepositoryProvider;
+    this.hiddenRepositoryProvider = hiddenRepositoryProvider;
+    this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
+    this.hiddenStoreProvider = hiddenStoreProvider;
+    this.executorsProvider = executorsProvider;
+    this.loginRepositoryProvider = loginRepositoryProvider;
+  }
+
+  /**
+   * Behaves like the constructor with the same parameter order. Each call returns a separate
+   * factory, and nothing is shared between calls.
+   */
+  public static CartScreenFactory create(
+      Provider<KeepMeLoggedInRepository> orderStoreProvider,
+      Provider<FcmTokenUpdateRepository> fcmTokenStoreProvider,
+      Provider<NextDeliveryRepository> homeRepositoryProvider,
+      Provider<ProductsRepository> productRepositoryProvider,
+      Provider<BrowseRepository> browseRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<PaymentRepository> paymentRepositoryProvider,
+      Provider<PaymentHistoryRepository> paymentServiceProvider,
+      Provider<InvoicesRepository> invoicesRepositoryProvider,
+      Provider<SplashScreenRepository> rewardsRepositoryProvider,
+      Provider<DeveloperSupportRepository> hiddenRepositoryProvider,
+      Provider<PaymentMethodRepository> paymentMethodRepositoryProvider,
+      Provider<TimeoutValuesRepository> hiddenStoreProvider,
+      Provider<RequestHelper> executorsProvider,
+      Provider<LoginRepository> loginRepositoryProvider) {
+    return new CartScreenFactory(orderStoreProvider, fcmTokenStoreProvider, homeRepositoryProvider, productRepositoryProvider, browseRepositoryProvider, accountRepositoryProvider, paymentRepositoryProvider, paymentServiceProvider, invoicesRepositoryProvider, rewardsRepositoryProvider, hiddenRepositoryProvider, paymentMethodRepositoryProvider, hiddenStoreProvider, executorsProvider, loginRepositoryProvider);
+  }
+
+  /**
+   * Builds the view model straight from resolved dependencies, for callers that already hold them.
+   * Arguments are passed on by position in this parameter order, so adding or moving a dependency
+   * means changing the constructor call to match.
+   */
+  public static MainActivityViewModel newInstance(
+      KeepMeLoggedInRepository orderStore, FcmTokenUpdateRepository fcmTokenStore,
+      NextDeliveryRepository homeRepository,
+      ProductsRepository productRepository,
+      BrowseRepository browseRepository,
+      AccountRepository accountRepository,
+      PaymentRepository paymentRepository,
+      PaymentHistoryRepository paymentService,
+      InvoicesRepository invoicesRepository,
+      SplashScreenRepository rewardsRepository,
+      DeveloperSupportRepository hiddenRepository,
+      PaymentMethodRepository paymentMethodRepository,
+      TimeoutValuesRepository hiddenStore, RequestHelper executors,
+      LoginRepository loginRepository) {
+    return new MainActivityViewModel(orderStore, fcmTokenStore, homeRepository, productRepository, browseRepository, accountRepository, paymentRepository, paymentService, invoicesRepository, rewardsRepository, hiddenRepository, paymentMethodRepository, hiddenStore, executors, loginRepository);
+  }
+
+  /**
+   * Resolves all fifteen providers on every call, left to right, because Java evaluates arguments
+   * in that order. If one throws, the later ones are never resolved and no view model is created.
+   * Every successful call returns a new instance and keeps no reference to it.
+   */
+  @Override
+  public MainActivityViewModel get() {
+    return newInstance(orderStoreProvider.get(), fcmTokenStoreProvider.get(), homeRepositoryProvider.get(), productRepositoryProvider.get(), browseRepositoryProvider.get(), accountRepositoryProvider.get(), paymentRepositoryProvider.get(), paymentServiceProvider.get(), invoicesRepositoryProvider.get(), rewardsRepositoryProvider.get(), hiddenRepositoryProvider.get(), paymentMethodRepositoryProvider.get(), hiddenStoreProvider.get(), executorsProvider.get(), loginRepositoryProvider.get());
+  }
+}

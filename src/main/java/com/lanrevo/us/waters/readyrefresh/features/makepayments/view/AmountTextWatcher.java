@@ -1,0 +1,128 @@
+package com.lanrevo.us.waters.readyrefresh.features.makepayments.view;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
+
+/**
+ * Keeps a dollar sign ($) in front of the entered amount. If the dollar sign is deleted, it
+ * reappears.
+ *
+ * <p>When the done or next key is pressed, the amount is rounded down to two decimal places,
+ * shown again with the dollar sign and passed to the callback.
+ */
+public final class AmountTextWatcher implements TextWatcher, TextView.OnEditorActionListener {
+
+  /**
+   * Held weakly so the watcher does not keep the field alive. Once the field is gone, every
+   * callback does nothing.
+   */
+  private final WeakReference<EditText> editTextRef;
+
+  private final Function1<BigDecimal, Unit> paymentAmountCallback;
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+    Intrinsics.d(s, "s");
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    Intrinsics.d(s, "s");
+  }
+
+  @Override
+  public void afterTextChanged(Editable editable) {
+    Intrinsics.d(editable, "editable");
+    EditText editText = (EditText) this.editTextRef.get();
+    if (editText != null) {
+      String value = editable.toString();
+      // Removed while the text is rewritten, because setText would call afterTextChanged again and
+      // loop.
+      editText.removeTextChangedListener(this);
+      if (value.length() == 0) {
+        // Clearing the field leaves just "$", with the cursor after it.
+        editText.setText("$");
+        editText.setSelection(editText.getText().length());
+        editText.addTextChangedListener(this);
+      } else {
+        // Example: "$12.34"
+        // Strip off the $ sign, then prefix it again:
+        editText.setText("$" + StringsKt.replace$default(value, "$", "", false, 4, (Object) null));
+        // Setup the selection
+        editText.setSelection(editText.getText().length());
+
+        // Re-attach the text change listener.
+        editText.addTextChangedListener(this);
+
+        // Set listener for when enter or 'next' button is tapped.
+        editText.setOnEditorActionListener(this);
+      }
+    }
+
+  }
+
+  @Override
+  public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+    // 6 is EditorInfo.IME_ACTION_DONE and 5 is IME_ACTION_NEXT. Other actions are consumed without
+    // formatting.
+    if (actionId == 6 || actionId == 5) {
+      this.formatAmount();
+      if (v != null) {
+        ExtensionsKt.hideKeyboard(v);
+      }
+    }
+
+    // Always reports the action as handled, so the default handling of done or next does not run.
+    return true;
+  }
+
+  private final void formatAmount() {
+    EditText editText = (EditText) this.editTextRef.get();
+    if (editText != null) {
+      editText.removeTextChangedListener(this);
+      String amountText = StringsKt
+          .replace$default(editText.getText().toString(), "$", "", false, 4, (Object) null);
+      // When only "$" was left there is nothing to format, and the callback is not called.
+      if (amountText.length() > 0) {
+        // Mode 3 is BigDecimal.ROUND_FLOOR, so "12.349" becomes 12.34 and "5" becomes 5.00. The
+        // text must parse as a decimal number, or the constructor throws NumberFormatException.
+        BigDecimal rounded = (new BigDecimal(amountText)).setScale(2, 3);
+        StringBuilder builder = new StringBuilder();
+        builder.append('$');
+        builder.append(rounded);
+        String formattedText = builder.toString();
+        editText.setText(formattedText);
+        // Once the text is formatted and updated, set selection at the end of the text.
+        editText.setSelection(editText.getText().length());
+        // The callback receives the same rounded value that is shown in the field.
+        Function1<BigDecimal, Unit> callback = this.paymentAmountCallback;
+        Intrinsics.c(rounded, "rounded");
+        callback.invoke(rounded);
+      }
+
+      editText.addTextChangedListener(this);
+    }
+
+  }
+
+  public AmountTextWatcher(EditText editText,
+      Function1<? super BigDecimal, Unit> paymentAmountCallback) {
+    Intrinsics.d(paymentAmountCallback, "paymentAmountCallback");
+    this.paymentAmountCallback = (Function1<BigDecimal, Unit>) paymentAmountCallback;
+    this.editTextRef = new WeakReference<>(editText);
+  }
+
+}

@@ -1,0 +1,28 @@
+package com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view;
+
+import g.b.d_2;
+
+public final class PaymentSelectionStateFactory implements d_2<PaymentSelectionState> {
+
+    /**
+     * The holder delays creating the shared factory until create() is first called; class
+     * initialization makes this thread-safe.
+     */
+    private static final class SingletonHolder {
+        private static final PaymentSelectionStateFactory instance = new PaymentSelectionStateFactory();
+    }
+
+    public static PaymentSelectionStateFactory create() {
+        return SingletonHolder.instance;
+    }
+
+    public static PaymentSelectionState newInstance() {
+        // Returns a new state on every call; only the factory is shared.
+        return new PaymentSelectionState();
+    }
+
+    @Override
+    public PaymentSelectionState get() {
+        return newInstance();
+    }
+}

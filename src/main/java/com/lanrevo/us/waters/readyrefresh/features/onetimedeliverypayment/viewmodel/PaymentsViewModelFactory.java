@@ -1,0 +1,43 @@
+package com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.viewmodel;
+
+import com.lanrevo.us.waters.readyrefresh.core.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
+import com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.MakePaymentsRepository;
+
+import g.b.d_2;
+
+/**
+ * Each get() builds a new OneTimePaymentViewModel. All three dependencies are pulled from their
+ * providers at that moment, not when the factory is built.
+ */
+public final class PaymentsViewModelFactory implements d_2<OneTimePaymentViewModel> {
+    private final h.a.a<CartRepository> cartRepositoryProvider;
+    private final h.a.a<MakePaymentsRepository> makePaymentsRepositoryProvider;
+    private final h.a.a<RequestHelper> requestHelperProvider;
+
+    /**
+     * Parameter order is payments repository, cart repository, request helper, the same order the
+     * view model's constructor takes.
+     */
+    public PaymentsViewModelFactory(h.a.a<MakePaymentsRepository> makePaymentsRepositoryProvider, h.a.a<CartRepository> cartRepositoryProvider, h.a.a<RequestHelper> requestHelperProvider) {
+        this.makePaymentsRepositoryProvider = makePaymentsRepositoryProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        this.requestHelperProvider = requestHelperProvider;
+    }
+
+    public static PaymentsViewModelFactory create(h.a.a<MakePaymentsRepository> makePaymentsRepositoryProvider, h.a.a<CartRepository> cartRepositoryProvider, h.a.a<RequestHelper> requestHelperProvider) {
+        return new PaymentsViewModelFactory(makePaymentsRepositoryProvider, cartRepositoryProvider, requestHelperProvider);
+    }
+
+    /**
+     * Builds the view model from instances already at hand, bypassing the providers.
+     */
+    public static OneTimePaymentViewModel newInstance(MakePaymentsRepository makePaymentsRepository, CartRepository cartRepository, RequestHelper requestHelper) {
+        return new OneTimePaymentViewModel(makePaymentsRepository, cartRepository, requestHelper);
+    }
+
+    @Override
+    public OneTimePaymentViewModel get() {
+        return newInstance(this.makePaymentsRepositoryProvider.get(), this.cartRepositoryProvider.get(), this.requestHelperProvider.get());
+    }
+}

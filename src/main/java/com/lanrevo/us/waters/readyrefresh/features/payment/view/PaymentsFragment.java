@@ -1,0 +1,1075 @@
+package com.lanrevo.us.waters.readyrefresh.features.payment.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y;
+import androidx.lifecycle.d0;
+import androidx.lifecycle.m0;
+import androidx.lifecycle.n0;
+import androidx.lifecycle.o0;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanrevo.us.waters.readyrefresh.R;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.ConnectivityReceiver;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.GenericErrorException;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NoInternetException;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ServerErrorException;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.SnackbarHelper;
+import com.lanrevo.us.waters.readyrefresh.binding.ErrorStateBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.PaymentHistoryItemBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.PaymentMethodsItemBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.PaymentsBinding;
+import com.lanrevo.us.waters.readyrefresh.features.BaseFragment;
+import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodViewData;
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.AccountBalanceModel;
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.AccountModel;
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.DefaultAmounts;
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHistoryModel;
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentModel;
+import com.lanrevo.us.waters.readyrefresh.features.payment.viewmodel.PaymentsViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.paymenthistory.view.PaymentItemBinder;
+import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodsViewData;
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
+
+import i.f_2;
+import i.n;
+import i.o.h_2;
+import i.t.c.l_2;
+import i.t.c.m;
+import i.t.c.q;
+import i.t.c.s;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+
+public final class PaymentsFragment extends BaseFragment {
+    private PaymentsBinding binding;
+    private androidx.appcompat.app.b tooltipDialog;
+    private File invoiceFile;
+    private View currentView;
+    private ConnectivityReceiver connectivityReceiver;
+    /**
+     * Every result from the view model goes through handleResultState.
+     */
+    private final d0<Result<InvoiceData>> balanceObserver = new d0<Result<InvoiceData>>() {
+        @Override
+        public final void a(Result<InvoiceData> result) {
+            PaymentsFragment fragment = PaymentsFragment.this;
+            l_2.c(result, "it");
+            PaymentsFragment.handleResult(fragment, result);
+        }
+    };
+    private HashMap viewCache37;
+    private final f_2 viewModel;
+    private final d0<Result<InvoiceData>> exceptionObserver;
+
+    public PaymentsFragment() {
+        // The view model factory comes from getViewModelFactory.
+        final class ViewModelFactoryProvider extends m<m0.b> implements i.t.b.a<m0.b> {
+            ViewModelFactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public final m0.b b() {
+                return PaymentsFragment.this.getViewModelFactory();
+            }
+        }
+        final class FragmentProvider extends m<Fragment> implements i.t.b.a<Fragment> {
+            FragmentProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Fragment b() {
+                return PaymentsFragment.this;
+            }
+        }
+        final class ViewModelStoreProvider extends m<n0> implements i.t.b.a<n0> {
+            final i.t.b.a ownerProducer;
+
+            ViewModelStoreProvider(i.t.b.a ownerProducer) {
+                super(0);
+                this.ownerProducer = ownerProducer;
+            }
+
+            @Override
+            public final n0 b() {
+                n0 store = ((o0) ownerProducer.b()).k();
+                l_2.c(store, "ownerProducer().viewModelStore");
+                return store;
+            }
+        }
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
+        FragmentProvider fragmentProvider = new FragmentProvider();
+        // The store owner passed here is this fragment itself, not its activity.
+        viewModel = y.a(this, q.b(PaymentsViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+        exceptionObserver = new d0<Result<InvoiceData>>() {
+            @Override
+            public final void a(Result<InvoiceData> result) {
+                if (result instanceof Success) {
+                    Log.d("Ready Refresh", "Exception observer called, on success");
+                    PaymentsViewModel.loadAccountBalance$default(getViewModel(PaymentsFragment.this), false, 1, null);
+                }
+            }
+        };
+    }
+
+    /**
+     * Throws NullPointerException until z0 has created the dialog.
+     */
+    public static final androidx.appcompat.app.b getTooltipDialog(PaymentsFragment PaymentsFragment) {
+        androidx.appcompat.app.b bVar = PaymentsFragment.tooltipDialog;
+        if (bVar == null) {
+            throw null;
+        }
+        return bVar;
+    }
+
+    /**
+     * These static accessors exist so the anonymous listeners and observers can reach private
+     * members of the fragment.
+     */
+    public static final PaymentsViewModel getViewModel(PaymentsFragment PaymentsFragment) {
+        return PaymentsFragment.getViewModelInstance();
+    }
+
+    public static final void handleError(PaymentsFragment PaymentsFragment, Throwable th, String str) {
+        PaymentsFragment.showError(th, str);
+    }
+
+    public static final void handleResult(PaymentsFragment PaymentsFragment, Result result) {
+        PaymentsFragment.handleResultState(result);
+    }
+
+    public static final void onAccountChanged(PaymentsFragment PaymentsFragment, AccountBalanceModel AccountBalanceModel, AccountModel AccountModel) {
+        PaymentsFragment.bindAccountData(AccountBalanceModel, AccountModel);
+    }
+
+    public static final void onPaymentMethodClicked(PaymentsFragment PaymentsFragment) {
+        PaymentsFragment.showPaymentMethods();
+    }
+
+    public static final void openPaymentHistory(PaymentsFragment PaymentsFragment, PaymentHistoryModel PaymentHistoryModel) {
+        PaymentsFragment.showPaymentHistory(PaymentHistoryModel);
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache37;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Opens the new-payment-method screen. A null account counts as no auto pay, not an MRO
+     * customer and an empty RMS account id. The balance model is passed on as given, even when
+     * null.
+     */
+    private final void bindAccountData(final AccountBalanceModel accountBalanceModel, final AccountModel accountModel) {
+        boolean hasAutoPay = accountModel != null ? accountModel.getHasAutoPay() : false;
+        String rmsAccountId = accountModel != null ? accountModel.getRmsAccountId() : null;
+        if (rmsAccountId == null) {
+            rmsAccountId = "";
+        }
+        boolean isMROCustomer = accountModel != null ? accountModel.isMROCustomer() : false;
+        NewPaymentMethodViewData invoices = new NewPaymentMethodViewData(
+            isMROCustomer, false, false, hasAutoPay, false,
+                rmsAccountId, accountBalanceModel, null, null, null,
+                null, null, false, null, false, false,
+                false, null, 262038, null);
+        navigateToDestination(PaymentFragmentDirections.Companion.actionToNewPaymentMethod$default(
+                PaymentFragmentDirections.Companion,
+                false, invoices, 1, null));
+    }
+
+    /**
+     * Label and value are hidden together when the amount is zero or equals the DefaultAmounts
+     * default. The text is set either way, e.g. 12.5f is formatted as "12.50".
+     */
+    private final void bindAmountRow(float balance, TextView amountDueLabel, TextView amountDueValue) {
+        int balanceVisibility = (balance == DefaultAmounts.instance.getDefaultValue() || balance == 0.0f) ? 8 : 0;
+        amountDueLabel.setVisibility(balanceVisibility);
+        amountDueValue.setVisibility(balanceVisibility);
+        amountDueValue.setText(T(R.string.payment_due_value, formatBalance(balance)));
+    }
+
+    private final void bindCurrentBalance(AccountBalanceModel accountBalanceModel) {
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        // An empty due date hides both the due-date label and its value.
+        boolean hasDueDateAvailable = accountBalanceModel.getDueDate().length() > 0;
+        View currentBalanceDueDateLabel = binding.currentBalanceDueDateLabel;
+        l_2.c(currentBalanceDueDateLabel, "currentBalanceDueDateLabel");
+        currentBalanceDueDateLabel.setVisibility(hasDueDateAvailable ? 0 : 8);
+        View currentBalanceDueDateValue = binding.currentBalanceDueDateValue;
+        l_2.c(currentBalanceDueDateValue, "currentBalanceDueDateValue");
+        currentBalanceDueDateValue.setVisibility(hasDueDateAvailable ? 0 : 8);
+        TextView currentBalanceDueDateValue2 = binding.currentBalanceDueDateValue;
+        l_2.c(currentBalanceDueDateValue2, "currentBalanceDueDateValue");
+        currentBalanceDueDateValue2.setText(accountBalanceModel.getDueDate());
+        float amountDue = accountBalanceModel.getAmountDue();
+        MaterialTextView currentBalanceAmountDueLabel = binding.currentBalanceAmountDueLabel;
+        l_2.c(currentBalanceAmountDueLabel, "currentBalanceAmountDueLabel");
+        MaterialTextView currentBalanceAmountDueValue = binding.currentBalanceAmountDueValue;
+        l_2.c(currentBalanceAmountDueValue, "currentBalanceAmountDueValue");
+        bindAmountRow(amountDue, currentBalanceAmountDueLabel, currentBalanceAmountDueValue);
+        float minimumPayment = accountBalanceModel.getMinimumPayment();
+        MaterialTextView currentBalanceMinimumPaymentLabel = binding.currentBalanceMinimumPaymentLabel;
+        l_2.c(currentBalanceMinimumPaymentLabel, "currentBalanceMinimumPaymentLabel");
+        MaterialTextView currentBalanceMinimumPaymentValue = binding.currentBalanceMinimumPaymentValue;
+        l_2.c(currentBalanceMinimumPaymentValue, "currentBalanceMinimumPaymentValue");
+        bindAmountRow(minimumPayment, currentBalanceMinimumPaymentLabel, currentBalanceMinimumPaymentValue);
+        View currentBalanceLine = binding.currentBalanceLine;
+        l_2.c(currentBalanceLine, "currentBalanceLine");
+        // The divider shows when at least one of the three labels is VISIBLE after the rows above
+        // were bound.
+        List itemsToCheck = h_2.f(new MaterialTextView[]{binding.currentBalanceDueDateLabel, binding.currentBalanceAmountDueLabel, binding.currentBalanceMinimumPaymentLabel});
+        boolean visibility = false;
+        if (!(itemsToCheck instanceof Collection) || !itemsToCheck.isEmpty()) {
+            Iterator<Object> iterator = itemsToCheck.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Object next = iterator.next();
+                l_2.c(next, "it");
+                if (((MaterialTextView) next).getVisibility() == 0) {
+                    visibility = true;
+                    break;
+                }
+            }
+        }
+        currentBalanceLine.setVisibility(visibility ? 0 : 8);
+    }
+
+    private final androidx.appcompat.app.b createTooltipDialog() {
+        androidx.appcompat.app.b create = new f.b.a.d.r.b(w(), R.style.ThemeOverlay_App_MaterialAlertDialog).D(S(R.string.payment_tooltip_text)).r(S(R.string.payment_tooltip_title)).K(M().getString(R.string.close), new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int i) {
+                getTooltipDialog(PaymentsFragment.this).dismiss();
+            }
+        }).z(true).a();
+        l_2.c(create, "MaterialAlertDialogBuild…                .create()");
+        return create;
+    }
+
+    /**
+     * Picks the label through findLastVisibleLabel, which also stores it in currentView so the
+     * next bindInvoice can reset it.
+     */
+    private final void constrainBelowLastVisibleLabel() {
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        ConstraintLayout currentBalanceContainer = binding.currentBalanceContainer;
+        l_2.c(currentBalanceContainer, "currentBalanceContainer");
+        androidx.constraintlayout.widget.b bVar = new androidx.constraintlayout.widget.b();
+        View findLastVisibleLabel = findLastVisibleLabel();
+        bVar.c(currentBalanceContainer);
+        bVar.f(findLastVisibleLabel.getId(), 4, 0, 4, M().getDimensionPixelSize(R.dimen.spacing_16dp));
+        bVar.a(currentBalanceContainer);
+    }
+
+    /**
+     * Overwrites invoiceFile on every call, so only the most recent file is deleted when the
+     * viewer returns. The provider authority is the package name followed by ".provider".
+     */
+    private final Intent createInvoiceIntent(String invoiceFilePath, Context context, View view) {
+        invoiceFile = new File(invoiceFilePath);
+        StringBuilder sb = new StringBuilder();
+        sb.append(context.getPackageName());
+        sb.append(".provider");
+        File filePath = invoiceFile;
+        Intent intent2 = null;
+        if (filePath == null) {
+            throw null;
+        }
+        Uri uriForFile = FileProvider.e(context, sb.toString(), filePath);
+        Intent intent = new Intent("android.intent.action.VIEW", uriForFile);
+        // Flag value 1 grants the receiving app read access to the content URI.
+        intent.setFlags(1);
+        // When no app can view the file, it is deleted right away, a snackbar is shown and null is
+        // returned, so openInvoice starts nothing.
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            intent2 = Intent.createChooser(intent, context.getString(R.string.open_with));
+        } else {
+            File file = invoiceFile;
+            if (file == null) {
+                throw null;
+            }
+            file.delete();
+            String message = context.getString(R.string.pdf_app_unavailable);
+            l_2.c(message, "context.getString(R.string.pdf_app_unavailable)");
+            SnackbarHelper.INSTANCE.showError(view, message);
+        }
+        return intent2;
+    }
+
+    /**
+     * Locale.US keeps a dot as the decimal separator whatever the device locale is, and the value
+     * is rounded to two places: 3.456f gives "3.46" and 7f gives "7.00".
+     */
+    private final String formatBalance(float f) {
+        s companionObject = s.a;
+        Locale locale = Locale.US;
+        l_2.c(locale, "Locale.US");
+        String format = String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
+        l_2.c(format, "java.lang.String.format(locale, format, *args)");
+        return format;
+    }
+
+    // Returns the last visible label of the balance block and remembers it as the constrained view.
+    private final View findLastVisibleLabel() {
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        List labels = h_2.f(new MaterialTextView[]{binding.currentBalanceTotalAmount, binding.currentBalanceDueDateLabel,
+                binding.currentBalanceAmountDueLabel, binding.currentBalanceMinimumPaymentLabel});
+        ListIterator it = labels.listIterator(labels.size());
+        while (it.hasPrevious()) {
+            View it2 = (MaterialTextView) it.previous();
+            l_2.c(it2, "it");
+            if (it2.getVisibility() == 0) {
+                l_2.c(it2, "listOf(\n                \u2026   .last { it.isVisible }");
+                currentView = it2;
+                return it2;
+            }
+        }
+        throw new NoSuchElementException("List contains no element matching the predicate.");
+    }
+
+    private final PaymentsViewModel getViewModelInstance() {
+        return (PaymentsViewModel) viewModel.getValue();
+    }
+
+    /**
+     * The invoice button and its divider show only when the URL is non-empty and the account has
+     * invoice-per-delivery set.
+     */
+    private final void bindInvoice(final String str, boolean z) {
+        boolean z2;
+        if (str.length() > 0) {
+            z2 = true;
+        } else {
+            z2 = false;
+        }
+        boolean isVisible = z2 && z;
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        View viewInvoiceButton = binding.viewInvoiceButton;
+        l_2.c(viewInvoiceButton, "viewInvoiceButton");
+        viewInvoiceButton.setVisibility(isVisible ? 0 : 8);
+        View currentBalanceInvoiceLine = binding.currentBalanceInvoiceLine;
+        l_2.c(currentBalanceInvoiceLine, "currentBalanceInvoiceLine");
+        currentBalanceInvoiceLine.setVisibility(isVisible ? 0 : 8);
+        // Undoes the constraint added by an earlier bind before a new one is chosen. It must run
+        // before constrainBelowLastVisibleLabel, which records the newly chosen label in
+        // currentView.
+        View view = currentView;
+        if (view != null) {
+            resetCurrentBalanceConstraints(view);
+        }
+        // When the button is shown, no label is constrained and currentView stays null after the
+        // reset above.
+        if (isVisible) {
+            PaymentsBinding binding2 = this.binding;
+            if (binding2 != null) {
+                binding2.viewInvoiceButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        getViewModel(PaymentsFragment.this).loadInvoicePdf(str);
+                    }
+                });
+                return;
+            }
+            throw null;
+        }
+        constrainBelowLastVisibleLabel();
+    }
+
+    /**
+     * A null model or an empty payment list disables the full-history button and shows the
+     * no-history message. A null model also leaves the button without a click listener.
+     */
+    private final void bindPaymentHistory(final PaymentHistoryModel paymentHistoryModel) {
+        boolean paymentHistoryEmpty = true;
+        if (!(paymentHistoryModel == null || paymentHistoryModel.getPayments().isEmpty())) {
+            paymentHistoryEmpty = false;
+        }
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        } else if (paymentHistoryModel != null) {
+            binding.viewFullPaymentHistoryButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    PaymentsFragment.openPaymentHistory(PaymentsFragment.this, paymentHistoryModel);
+                }
+            });
+            List<PaymentHistoryItemBinding> listOf = h_2.f(new PaymentHistoryItemBinding[]{binding.paymentHistoryFirstItem, binding.paymentHistorySecondItem});
+            // At most two rows are bound and made visible. For example, 5 payments fill 2 rows and
+            // 1 payment fills 1 row.
+            int internalIndex = Math.min(paymentHistoryModel.getPayments().size(), 2);
+            for (int i = 0; i < internalIndex; i++) {
+                l_2.c(listOf.get(i), "historyViews[index]");
+                PaymentItemBinder.bind(listOf.get(i), paymentHistoryModel.getPayments().get(i));
+                l_2.c(listOf.get(i), "historyViews[index]");
+                View root = listOf.get(i).getRoot();
+                l_2.c(root, "historyViews[index].root");
+                root.setVisibility(0);
+            }
+        }
+        Button viewFullPaymentHistoryButton = binding.viewFullPaymentHistoryButton;
+        l_2.c(viewFullPaymentHistoryButton, "viewFullPaymentHistoryButton");
+        viewFullPaymentHistoryButton.setEnabled(!paymentHistoryEmpty);
+        View noHistoryMessage = binding.noHistoryMessage;
+        l_2.c(noHistoryMessage, "noHistoryMessage");
+        noHistoryMessage.setVisibility(paymentHistoryEmpty ? 0 : 8);
+    }
+
+    /**
+     * A payment counts as pending only when its status equals "Pending" exactly (case-sensitive).
+     * A null model or an empty list gives false.
+     */
+    private final boolean hasPendingPayment(PaymentHistoryModel paymentHistoryModel) {
+        if (paymentHistoryModel != null) {
+            List<PaymentModel> payments = paymentHistoryModel.getPayments();
+            if (!(payments instanceof Collection) || !payments.isEmpty()) {
+                for (PaymentModel it : payments) {
+                    if (l_2.b(it.getStatus(), "Pending")) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Hides the divider and the three detail rows. The total amount line stays as it was.
+     */
+    private final void hideBalanceDetails() {
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        View currentBalanceLine = binding.currentBalanceLine;
+        l_2.c(currentBalanceLine, "currentBalanceLine");
+        currentBalanceLine.setVisibility(8);
+        TextView currentBalanceDueDateLabel = binding.currentBalanceDueDateLabel;
+        l_2.c(currentBalanceDueDateLabel, "currentBalanceDueDateLabel");
+        currentBalanceDueDateLabel.setVisibility(8);
+        TextView currentBalanceDueDateValue = binding.currentBalanceDueDateValue;
+        l_2.c(currentBalanceDueDateValue, "currentBalanceDueDateValue");
+        currentBalanceDueDateValue.setVisibility(8);
+        TextView currentBalanceAmountDueLabel = binding.currentBalanceAmountDueLabel;
+        l_2.c(currentBalanceAmountDueLabel, "currentBalanceAmountDueLabel");
+        currentBalanceAmountDueLabel.setVisibility(8);
+        TextView currentBalanceAmountDueValue = binding.currentBalanceAmountDueValue;
+        l_2.c(currentBalanceAmountDueValue, "currentBalanceAmountDueValue");
+        currentBalanceAmountDueValue.setVisibility(8);
+        TextView currentBalanceMinimumPaymentLabel = binding.currentBalanceMinimumPaymentLabel;
+        l_2.c(currentBalanceMinimumPaymentLabel, "currentBalanceMinimumPaymentLabel");
+        currentBalanceMinimumPaymentLabel.setVisibility(8);
+        TextView currentBalanceMinimumPaymentValue = binding.currentBalanceMinimumPaymentValue;
+        l_2.c(currentBalanceMinimumPaymentValue, "currentBalanceMinimumPaymentValue");
+        currentBalanceMinimumPaymentValue.setVisibility(8);
+    }
+
+    /**
+     * An empty path does nothing. This runs on every Success result, so each success carrying a
+     * non-empty path opens the chooser again.
+     */
+    private final void openInvoice(String invoiceUrl) {
+        if (invoiceUrl.length() != 0) {
+            Context requireContext = u1();
+            l_2.c(requireContext, "requireContext()");
+            PaymentsBinding binding = this.binding;
+            if (binding != null) {
+                ConstraintLayout root = binding.getRoot();
+                l_2.c(root, "binding.root");
+                Intent intent = createInvoiceIntent(invoiceUrl, requireContext, root);
+                if (intent != null) {
+                    // Request code 1 is the one q0 checks before deleting the invoice file.
+                    startActivityForResult(intent, 1);
+                }
+            } else {
+                throw null;
+            }
+        }
+    }
+
+    private final void resetCurrentBalanceConstraints(View view) {
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        ConstraintLayout currentBalanceContainer = binding.currentBalanceContainer;
+        l_2.c(currentBalanceContainer, "currentBalanceContainer");
+        androidx.constraintlayout.widget.b bVar = new androidx.constraintlayout.widget.b();
+        bVar.c(currentBalanceContainer);
+        bVar.f(view.getId(), 4, -1, 4, 0);
+        bVar.a(currentBalanceContainer);
+        currentView = null;
+    }
+
+    private final void setNoAutoPayStatus() {
+        setBalanceStatus(R.drawable.ic_autorenew, R.string.balance_status_balance_plus_autopay);
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        Button paymentButton = binding.paymentButton;
+        l_2.c(paymentButton, "binding.paymentButton");
+        paymentButton.setEnabled(false);
+    }
+
+    private final void setAmountDueAutoPayStatus(boolean z, boolean z2) {
+        setBalanceStatus(R.drawable.ic_warn_circle, R.string.balance_status_amount_due_auto_pay);
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        Button paymentButton = binding.paymentButton;
+        l_2.c(paymentButton, "binding.paymentButton");
+        paymentButton.setEnabled(z && z2);
+    }
+
+    private final void setPendingAutoPayStatus() {
+        setBalanceStatus(R.drawable.ic_autorenew, R.string.balance_status_pending_auto_pay);
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        Button paymentButton = binding.paymentButton;
+        l_2.c(paymentButton, "binding.paymentButton");
+        paymentButton.setEnabled(false);
+    }
+
+    private final void setAmountDueStatus(boolean z, boolean z2) {
+        setBalanceStatus(R.drawable.ic_warn_circle, R.string.balance_status_amount_due);
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        Button paymentButton = binding.paymentButton;
+        l_2.c(paymentButton, "binding.paymentButton");
+        paymentButton.setEnabled(z && z2);
+    }
+
+    private final void setOverdueStatus(boolean z, boolean z2) {
+        setBalanceStatus(R.drawable.ic_warning_dark_red, R.string.balance_status_overdue);
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        Button paymentButton = binding.paymentButton;
+        l_2.c(paymentButton, "binding.paymentButton");
+        paymentButton.setEnabled(z && z2);
+    }
+
+    private final void setPendingPaymentStatus(boolean z, boolean z2) {
+        setBalanceStatus(R.drawable.ic_check_circle_green, R.string.balance_status_pending_payment);
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        Button paymentButton = binding.paymentButton;
+        l_2.c(paymentButton, "binding.paymentButton");
+        paymentButton.setEnabled(z && z2);
+    }
+
+    private final void setNoBalanceStatus() {
+        setBalanceStatus(R.drawable.ic_check_circle_green, R.string.balance_status_no_balance);
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        Button paymentButton = binding.paymentButton;
+        l_2.c(paymentButton, "binding.paymentButton");
+        paymentButton.setEnabled(false);
+    }
+
+    private final void setBalanceStatus(int i, int i2) {
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        binding.infoIcon.setImageResource(i);
+        TextView infoMessageText = binding.infoMessageText;
+        l_2.c(infoMessageText, "infoMessageText");
+        infoMessageText.setText(S(i2));
+    }
+
+    /**
+     * The icon and the message text always share one visibility.
+     */
+    private final void setInfoVisible(boolean z) {
+        PaymentsBinding binding = this.binding;
+        if (binding != null) {
+            View infoIcon = binding.infoIcon;
+            l_2.c(infoIcon, "infoIcon");
+            infoIcon.setVisibility(z ? 0 : 8);
+            View infoMessageText = binding.infoMessageText;
+            l_2.c(infoMessageText, "infoMessageText");
+            // Same rule as the icon: GONE when false, VISIBLE when true.
+            infoMessageText.setVisibility(z ^ true ? 8 : 0);
+            return;
+        }
+        throw null;
+    }
+
+    /**
+     * Nothing happens when X() returns null. Generic and no-internet errors replace the content
+     * with the full error state. A server error refreshes the token and waits for
+     * exceptionObserver. Any other error goes to the error handler with a balance-only retry.
+     */
+    private final void showError(Throwable th, String str) {
+        View current = X();
+        if (current != null) {
+            if ((th instanceof GenericErrorException) || (th instanceof NoInternetException)) {
+                showErrorState(str);
+            } else if (th instanceof ServerErrorException) {
+                getViewModelInstance().refreshToken();
+                // exceptionObserver reloads the account balance when it receives a Success, so the
+                // balance is fetched again after the token refresh.
+                ExtensionsKt.observeOnceOnSuccess(getViewModelInstance().getResults(), Y(), exceptionObserver);
+            } else {
+                l_2.c(current, "view");
+                showRequestError(th, str, current);
+            }
+        }
+    }
+
+    private final void showErrorState(String str) {
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        ErrorStateBinding errorLayout = binding.errorLayout;
+        ViewGroup errorHolder = errorLayout.errorHolder;
+        l_2.c(errorHolder, "errorHolder");
+        errorHolder.setVisibility(0);
+        // Retry reloads all four data sets with true. The connectivity callback reloads them with
+        // the default argument instead.
+        errorLayout.retryButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PaymentsViewModel viewModel = getViewModel(PaymentsFragment.this);
+                viewModel.loadAccount(true);
+                viewModel.loadAccountBalance(true);
+                viewModel.loadInvoices(true);
+                viewModel.loadPaymentHistory(true);
+            }
+        });
+        TextView errorMessage = errorLayout.errorMessage;
+        l_2.c(errorMessage, "errorMessage");
+        errorMessage.setText(str);
+        View errorTitle = errorLayout.errorTitle;
+        l_2.c(errorTitle, "errorTitle");
+        // The title is hidden only when the message equals this exact text. That is the same
+        // fallback text the connectivity callback uses when the exception has no message.
+        errorTitle.setVisibility(l_2.b(str, "No internet connection. Please check your internet connection and try again.") ? 8 : 0);
+        FrameLayout paymentsLayout = binding.paymentsLayout;
+        l_2.c(paymentsLayout, "paymentsLayout");
+        paymentsLayout.setVisibility(8);
+    }
+
+    private final void showRequestError(Throwable th, String str, View view) {
+        ErrorMessageHandler.showError$default(getErrorHandler(), view, str, th, false, false, true, false, new i.t.b.a() {
+            public final void retry() {
+                PaymentsViewModel.loadAccountBalance$default(getViewModel(PaymentsFragment.this), false, 1, null);
+            }
+
+            @Override
+            public Object b() {
+                retry();
+                return n.a;
+            }
+        }, 88, null);
+    }
+
+    private final void handleResultState(Result<InvoiceData> result) {
+        if (result instanceof Loading) {
+            PaymentsBinding binding = this.binding;
+            if (binding != null) {
+                ProgressBar loading = binding.loading;
+                l_2.c(loading, "binding.loading");
+                loading.setVisibility(BaseFragment.getLoadingVisibility$default(this, (Loading) result, false, false, 6, null));
+                return;
+            }
+            throw null;
+        } else if (result instanceof Success) {
+            bindSuccessState((InvoiceData) ((Success) result).getData());
+        } else if (result instanceof Failure) {
+            Failure failure = (Failure) result;
+            showError(failure.getException(), failure.getMessage());
+        }
+    }
+
+    private final void showBalanceViews() {
+        PaymentsBinding binding = this.binding;
+        if (binding != null) {
+            ConstraintLayout currentBalanceContainer = binding.currentBalanceContainer;
+            l_2.c(currentBalanceContainer, "currentBalanceContainer");
+            currentBalanceContainer.setVisibility(0);
+            TextView infoMessageText = binding.infoMessageText;
+            l_2.c(infoMessageText, "infoMessageText");
+            infoMessageText.setVisibility(0);
+            ImageView infoIcon = binding.infoIcon;
+            l_2.c(infoIcon, "infoIcon");
+            infoIcon.setVisibility(0);
+            Button paymentButton = binding.paymentButton;
+            l_2.c(paymentButton, "paymentButton");
+            paymentButton.setVisibility(0);
+            PaymentMethodsItemBinding selectPaymentMethod = binding.selectPaymentMethod;
+            l_2.c(selectPaymentMethod, "selectPaymentMethod");
+            ViewGroup root = selectPaymentMethod.getRoot();
+            l_2.c(root, "selectPaymentMethod.root");
+            root.setVisibility(0);
+            View paymentHistoryDivider = binding.paymentHistoryDivider;
+            l_2.c(paymentHistoryDivider, "paymentHistoryDivider");
+            paymentHistoryDivider.setVisibility(0);
+            ImageView paymentHistoryIcon = binding.paymentHistoryIcon;
+            l_2.c(paymentHistoryIcon, "paymentHistoryIcon");
+            paymentHistoryIcon.setVisibility(0);
+            TextView paymentHistoryHeader = binding.paymentHistoryHeader;
+            l_2.c(paymentHistoryHeader, "paymentHistoryHeader");
+            paymentHistoryHeader.setVisibility(0);
+            Button viewFullPaymentHistoryButton = binding.viewFullPaymentHistoryButton;
+            l_2.c(viewFullPaymentHistoryButton, "viewFullPaymentHistoryButton");
+            viewFullPaymentHistoryButton.setVisibility(0);
+            return;
+        }
+        throw null;
+    }
+
+    /**
+     * Hides the error layout and shows the content on every success.
+     */
+    private final void bindSuccessState(final InvoiceData invoiceData) {
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        ErrorStateBinding errorLayout = binding.errorLayout;
+        l_2.c(errorLayout, "errorLayout");
+        ViewGroup root = errorLayout.getRoot();
+        l_2.c(root, "errorLayout.root");
+        root.setVisibility(8);
+        FrameLayout paymentsLayout = binding.paymentsLayout;
+        l_2.c(paymentsLayout, "paymentsLayout");
+        paymentsLayout.setVisibility(0);
+        AccountBalanceModel accountBalance = invoiceData.getAccountBalance();
+        // A null account balance skips all balance binding, so those views keep their earlier
+        // state.
+        if (accountBalance != null) {
+            showBalanceViews();
+            AccountBalanceModel it = accountBalance;
+            float balance = it.getBalance();
+            TextView currentBalanceTotalAmount = binding.currentBalanceTotalAmount;
+            l_2.c(currentBalanceTotalAmount, "currentBalanceTotalAmount");
+            // The total shows an empty amount when the balance equals the DefaultAmounts default.
+            currentBalanceTotalAmount.setText(T(R.string.payment_current_balance_value, balance == DefaultAmounts.instance.getDefaultValue() ? "" : formatBalance(balance)));
+            // A balance of zero or below hides the detail rows instead of binding them.
+            if (balance <= 0.0f) {
+                hideCurrentBalance();
+            } else {
+                bindCurrentBalance(it);
+            }
+        }
+        // The click uses the account and balance from this result, and each later success replaces
+        // the listener.
+        binding.paymentButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PaymentsFragment.onAccountChanged(PaymentsFragment.this, invoiceData.getAccountBalance(), invoiceData.getAccount());
+            }
+        });
+        bindPaymentHistory(invoiceData.getPaymentHistory());
+        String invoiceUrl2 = invoiceData.getInvoiceUrl();
+        AccountModel account = invoiceData.getAccount();
+        boolean z = true;
+        // Invoice-per-delivery counts as false when the account is null.
+        if (!(account != null && account.getInvoicePerDelivery())) {
+            z = false;
+        }
+        bindInvoice(invoiceUrl2, z);
+        // Runs after bindInvoice so the layout is settled before a chooser may be started.
+        // updatePaymentButton runs last and overrides the button state set by the earlier steps.
+        openInvoice(invoiceData.getInvoiceFilePath());
+        updatePaymentButton(invoiceData);
+    }
+
+    private final void showPaymentMethods() {
+        navigateToDestination(PaymentFragmentDirections.Companion.actionToPaymentMethods(
+                new PaymentMethodsViewData(
+                        false, false, false,
+                        false, false, null,
+                        null, null, "payments", false,
+                        null, 1791, null)));
+    }
+
+    private final void showPaymentHistory(PaymentHistoryModel paymentHistoryModel) {
+        navigateToDestination(PaymentFragmentDirections.Companion.actionToPaymentHistory(paymentHistoryModel));
+    }
+
+    // Shows the matching balance status and returns whether any status applied.
+    private final boolean updateBalanceStatus(boolean isMasterAccount, boolean hasAutoPay, boolean hasBalance, boolean hasAmountDue, boolean hasMinPayment, boolean hasPendingPayment) {
+        boolean isStatusAdded;
+        if (hasAutoPay && hasBalance) {
+            setNoAutoPayStatus();
+            isStatusAdded = true;
+        } else {
+            isStatusAdded = false;
+        }
+        if (!hasBalance) {
+            setNoBalanceStatus();
+            isStatusAdded = true;
+        }
+        if (hasAutoPay && hasPendingPayment) {
+            setPendingAutoPayStatus();
+            isStatusAdded = true;
+        }
+        if (!hasAutoPay && hasPendingPayment) {
+            setPendingPaymentStatus(isMasterAccount, hasBalance);
+            isStatusAdded = true;
+        }
+        if (hasAmountDue && !hasPendingPayment) {
+            setAmountDueStatus(isMasterAccount, hasBalance);
+            isStatusAdded = true;
+        }
+        if (hasAutoPay && hasAmountDue) {
+            setAmountDueAutoPayStatus(isMasterAccount, hasBalance);
+            isStatusAdded = true;
+        }
+        if (hasMinPayment && !hasPendingPayment) {
+            setOverdueStatus(isMasterAccount, hasBalance);
+            isStatusAdded = true;
+        }
+        // Reaching past this return takes no auto pay, a minimum payment and a pending payment.
+        // The pending-payment status was already set above in that case, so this only re-applies
+        // it and reports that a status was added.
+        if (hasAutoPay || !hasMinPayment || !hasPendingPayment) {
+            return isStatusAdded;
+        }
+        setPendingPaymentStatus(isMasterAccount, hasBalance);
+        return true;
+    }
+
+    private final void updatePaymentButton(InvoiceData invoiceData) {
+        boolean hasTransactionPending;
+        boolean hasAmountDue;
+        boolean hasMinPayment;
+        // Nothing is updated unless both the account and its balance are present, so the button
+        // and info row keep their earlier state otherwise.
+        if (invoiceData.getAccount() != null && invoiceData.getAccountBalance() != null) {
+            boolean hasPendingPayment = hasPendingPayment(invoiceData.getPaymentHistory());
+            boolean hasAutoPay = invoiceData.getAccount().getHasAutoPay();
+            boolean isMasterAccount = invoiceData.getAccount().isMasterAccount();
+            if (invoiceData.getAccountBalance().getBalance() > 0.0f) {
+                hasTransactionPending = true;
+            } else {
+                hasTransactionPending = false;
+            }
+            if (invoiceData.getAccountBalance().getAmountDue() > 0.0f) {
+                hasAmountDue = true;
+            } else {
+                hasAmountDue = false;
+            }
+            if (invoiceData.getAccountBalance().getMinimumPayment() > 0.0f) {
+                hasMinPayment = true;
+            } else {
+                hasMinPayment = false;
+            }
+            // The result tells whether a status was applied, not whether the button is disabled.
+            // It decides whether the info row is shown.
+            boolean paymentButtonDisabled = updateBalanceStatus(isMasterAccount, hasAutoPay, hasTransactionPending, hasAmountDue, hasMinPayment, hasPendingPayment);
+            setInfoVisible(paymentButtonDisabled);
+            // When no status matched, the button is enabled only for a master account with a
+            // balance above zero.
+            if (!paymentButtonDisabled) {
+                PaymentsBinding binding = this.binding;
+                if (binding == null) {
+                    throw null;
+                }
+                Button paymentButton = binding.paymentButton;
+                l_2.c(paymentButton, "binding.paymentButton");
+                paymentButton.setEnabled(!isMasterAccount || !hasTransactionPending ? false : true);
+            }
+        }
+    }
+
+    private final void hideCurrentBalance() {
+        hideBalanceDetails();
+    }
+
+    @Override
+    public void U0(View view, Bundle bundle) {
+        l_2.d(view, "view");
+        super.U0(view, bundle);
+        // Results are observed with the Y() owner. The connectivity receiver registered here is
+        // unregistered in C0.
+        getViewModelInstance().getResults().g(Y(), balanceObserver);
+        registerConnectivityReceiver();
+        PaymentsBinding binding = this.binding;
+        if (binding == null) {
+            throw null;
+        }
+        PaymentMethodsItemBinding selectPaymentMethod = binding.selectPaymentMethod;
+        l_2.c(selectPaymentMethod, "selectPaymentMethod");
+        selectPaymentMethod.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                onPaymentMethodClicked(PaymentsFragment.this);
+            }
+        });
+        binding.tooltipButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                getTooltipDialog(PaymentsFragment.this).show();
+            }
+        });
+    }
+
+    @Override
+    public void C0() {
+        unregisterConnectivityReceiver();
+        // The receiver is unregistered before the superclass call, and the view cache is cleared
+        // after it.
+        super.C0();
+        clearViewCache();
+    }
+
+    @Override
+    public void q0(int i, int i2, Intent intent) {
+        super.q0(i, i2, intent);
+        // Only results for request code 1 delete the file that createInvoiceIntent stored. Any
+        // other request code keeps the file.
+        if (i == 1) {
+            File file = invoiceFile;
+            if (file != null) {
+                if (file == null) {
+                    throw null;
+                }
+                file.delete();
+            }
+        }
+    }
+
+    /**
+     * Throws NullPointerException if registerConnectivityReceiver never ran, so each unregister
+     * must follow a register.
+     */
+    public void unregisterConnectivityReceiver() {
+        Activity t1 = t1();
+        ConnectivityReceiver connectivityReceiver2 = connectivityReceiver;
+        if (connectivityReceiver2 != null) {
+            t1.unregisterReceiver(connectivityReceiver2);
+        } else {
+            throw null;
+        }
+    }
+
+    @Override
+    public View z0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        l_2.d(layoutInflater, "inflater");
+        PaymentsBinding inflate = PaymentsBinding.inflate(layoutInflater, viewGroup, false);
+        l_2.c(inflate, "FragmentPaymentsBinding.…flater, container, false)");
+        this.binding = inflate;
+        tooltipDialog = createTooltipDialog();
+        PaymentsBinding binding = this.binding;
+        if (binding != null) {
+            return binding.getRoot();
+        }
+        throw null;
+    }
+
+    public void registerConnectivityReceiver() {
+        final class ConnectivityCallback extends m implements i.t.b.l_2 {
+            ConnectivityCallback() {
+                super(1);
+            }
+
+            /**
+             * On reconnect all four data sets are reloaded. On disconnect the error goes through
+             * handleError, and a NoInternetException makes showError display the full error state.
+             */
+            public final void onConnectivityChanged(boolean isConnected) {
+                String message;
+                if (isConnected) {
+                    PaymentsViewModel viewModel = getViewModel(PaymentsFragment.this);
+                    PaymentsViewModel.loadAccount$default(viewModel, false, 1, null);
+                    PaymentsViewModel.loadAccountBalance$default(viewModel, false, 1, null);
+                    PaymentsViewModel.loadInvoices$default(viewModel, false, 1, null);
+                    PaymentsViewModel.loadPaymentHistory$default(viewModel, false, 1, null);
+                    return;
+                }
+                NoInternetException e = new NoInternetException(null, 1, null);
+                PaymentsFragment fragment = PaymentsFragment.this;
+                String message2 = e.getMessage();
+                if (message2 == null) {
+                    message = "No internet connection. Please check your internet connection and try again.";
+                } else {
+                    message = message2;
+                }
+                handleError(fragment, e, message);
+            }
+
+            @Override
+            public Object j(Object obj) {
+                onConnectivityChanged(((Boolean) obj).booleanValue());
+                return n.a;
+            }
+        }
+
+        connectivityReceiver = new ConnectivityReceiver(new ConnectivityCallback());
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        Activity activity = t1();
+        ConnectivityReceiver bVar = connectivityReceiver;
+        if (bVar != null) {
+            activity.registerReceiver(bVar, intentFilter);
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.lanrevo.us.waters.readyrefresh.features.paymentmethod.viewmodel;
+
+import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
+import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepository;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.BiometricRepository;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedInRepository;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepository;
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
+import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepository;
+
+import com.lanrevo.us.waters.readyrefresh.features.cart.view.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies PaymentMethodsViewModel. Each get call builds a new one from seven providers; nothing
+ * is cached here.
+ */
+public final class AccountFactory implements Factory<PaymentMethodsViewModel> {
+    private final Provider<AccountRepository> accountProvider;
+    private final Provider<PreferenceStore> configProvider;
+    private final Provider<BiometricRepository> hiddenProvider;
+    private final Provider<LoginRepository> loginProvider;
+    private final Provider<PaymentMethodRepository> paymentProvider;
+    private final Provider<KeepMeLoggedInRepository> productProvider;
+    private final Provider<TimeoutValuesRepository> subscriptionProvider;
+
+    /**
+     * Field names do not match the types they hold. productProvider supplies
+     * KeepMeLoggedInRepository, hiddenProvider supplies BiometricRepository, subscriptionProvider
+     * supplies TimeoutValuesRepository, and configProvider supplies PreferenceStore. Go by the
+     * type when editing.
+     */
+    public AccountFactory(Provider<AccountRepository> accountProvider, Provider<PaymentMethodRepository> paymentProvider, Provider<LoginRepository> loginProvider, Provider<KeepMeLoggedInRepository> productProvider, Provider<BiometricRepository> hiddenProvider, Provider<TimeoutValuesRepository> subscriptionProvider, Provider<PreferenceStore> configProvider) {
+        this.accountProvider = accountProvider;
+        this.paymentProvider = paymentProvider;
+        this.loginProvider = loginProvider;
+        this.productProvider = productProvider;
+        this.hiddenProvider = hiddenProvider;
+        this.subscriptionProvider = subscriptionProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static AccountFactory create(Provider<AccountRepository> accountProvider, Provider<PaymentMethodRepository> paymentProvider, Provider<LoginRepository> loginProvider, Provider<KeepMeLoggedInRepository> productProvider, Provider<BiometricRepository> hiddenProvider, Provider<TimeoutValuesRepository> subscriptionProvider, Provider<PreferenceStore> configProvider) {
+        return new AccountFactory(accountProvider, paymentProvider, loginProvider, productProvider, hiddenProvider, subscriptionProvider, configProvider);
+    }
+
+    public static PaymentMethodsViewModel newInstance(AccountRepository accountRepository, PaymentMethodRepository paymentMethodRepository, LoginRepository loginRepository, KeepMeLoggedInRepository keepMeLoggedInRepository, BiometricRepository biometricRepository, TimeoutValuesRepository timeoutValuesRepository, PreferenceStore preferenceStore) {
+        return new PaymentMethodsViewModel(accountRepository, paymentMethodRepository, loginRepository, keepMeLoggedInRepository, biometricRepository, timeoutValuesRepository, preferenceStore);
+    }
+
+    @Override
+    public PaymentMethodsViewModel get() {
+        // Arguments must follow newInstance's order: account, payment, login, keep-me-logged-in,
+        // biometric, timeout values, preferences. All seven types differ, so a swap fails to
+        // compile rather than mis-wiring silently.
+        return newInstance(this.accountProvider.get(), this.paymentProvider.get(), this.loginProvider.get(), this.productProvider.get(), this.hiddenProvider.get(), this.subscriptionProvider.get(), this.configProvider.get());
+    }
+}

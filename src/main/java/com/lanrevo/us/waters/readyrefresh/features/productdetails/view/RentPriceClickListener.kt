@@ -1,0 +1,20 @@
+package com.lanrevo.us.waters.readyrefresh.features.productdetails.view
+
+import android.view.View
+import com.lanrevo.us.waters.readyrefresh.binding.CoolerProductDetailsBinding
+import com.lanrevo.us.waters.readyrefresh.binding.RentPriceBinding
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.Option
+
+internal class RentPriceClickListener(private val rentPrice: RentPriceBinding, private val productDetails: CoolerProductDetailsBinding, private val fragment: CoolerProductDetailsFragment, private val state: ProductDetailsViewState, option: Option) : View.OnClickListener {
+
+        override fun onClick(v: View?) {
+
+            // Acts only when RENT is neither the current selection nor the cart's purchase type,
+            // so repeat taps do nothing.
+            if (fragment.getSelectedPurchaseType() != "RENT" && fragment.getCartPurchaseType() != "RENT") {
+                // The tapped card and its check come first, the card being deselected second.
+                fragment.applyPurchaseSelection(rentPrice.root, productDetails.buyPrice.root, rentPrice.checkImage, productDetails.buyPrice.checkImage, "RENT")
+                fragment.updatePurchaseType(state, "RENT")
+            }
+        }
+    }

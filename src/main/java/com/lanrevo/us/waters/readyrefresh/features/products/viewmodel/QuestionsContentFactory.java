@@ -1,0 +1,31 @@
+package com.lanrevo.us.waters.readyrefresh.features.products.viewmodel;
+
+import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository;
+
+import g.b.d_2;
+import h.a.a;
+
+/**
+ * Each get() builds a new ProductsNavigationViewModel, reading the repository source again every
+ * time.
+ */
+public final class QuestionsContentFactory implements d_2<ProductsNavigationViewModel> {
+  private final a<ProductsRepository> questionsRepository;
+
+  public QuestionsContentFactory(a<ProductsRepository> questionsRepository) {
+    this.questionsRepository = questionsRepository;
+  }
+
+  public static QuestionsContentFactory create(a<ProductsRepository> questionsRepository) {
+    return new QuestionsContentFactory(questionsRepository);
+  }
+
+  public static ProductsNavigationViewModel newInstance(ProductsRepository questionsRepository) {
+    return new ProductsNavigationViewModel(questionsRepository);
+  }
+
+  @Override
+  public ProductsNavigationViewModel get() {
+    return newInstance(questionsRepository.get());
+  }
+}

@@ -1,0 +1,68 @@
+package com.lanrevo.us.waters.readyrefresh.features.quickadd;
+
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepository;
+import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Supplies QuickAddViewModel from login, cart, recurring-products and next-delivery repositories
+ * plus a RequestHelper.
+ */
+public final class CheckoutViewModelFactory implements Factory<QuickAddViewModel> {
+  private final Provider<LoginRepository> loginRepositoryProvider;
+
+  private final Provider<CartRepository> cartRepositoryProvider;
+
+  private final Provider<RecurringProductsRepository> recurringRepositoryProvider;
+
+  private final Provider<NextDeliveryRepository> homeRepositoryProvider;
+
+  private final Provider<RequestHelper> executorsProvider;
+
+  public CheckoutViewModelFactory(
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<RecurringProductsRepository> recurringRepositoryProvider,
+      Provider<NextDeliveryRepository> homeRepositoryProvider,
+      Provider<RequestHelper> executorsProvider) {
+    this.loginRepositoryProvider = loginRepositoryProvider;
+    this.cartRepositoryProvider = cartRepositoryProvider;
+    this.recurringRepositoryProvider = recurringRepositoryProvider;
+    this.homeRepositoryProvider = homeRepositoryProvider;
+    this.executorsProvider = executorsProvider;
+  }
+
+  public static CheckoutViewModelFactory create(
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<RecurringProductsRepository> recurringRepositoryProvider,
+      Provider<NextDeliveryRepository> homeRepositoryProvider,
+      Provider<RequestHelper> executorsProvider) {
+    return new CheckoutViewModelFactory(loginRepositoryProvider, cartRepositoryProvider, recurringRepositoryProvider, homeRepositoryProvider, executorsProvider);
+  }
+
+  /**
+   * Parameters are passed on by position in this order, so adding a dependency means keeping this
+   * list and the constructor call in step.
+   */
+  public static QuickAddViewModel newInstance(
+      LoginRepository loginRepository, CartRepository cartRepository,
+      RecurringProductsRepository recurringNotes,
+      NextDeliveryRepository homeRepository, RequestHelper executors) {
+    return new QuickAddViewModel(loginRepository, cartRepository, recurringNotes, homeRepository, executors);
+  }
+
+  /**
+   * Resolves five providers left to right on each call. A failure in one stops the rest, and every
+   * success yields a new view model.
+   */
+  @Override
+  public QuickAddViewModel get() {
+    return newInstance(loginRepositoryProvider.get(), cartRepositoryProvider.get(), recurringRepositoryProvider.get(), homeRepositoryProvider.get(), executorsProvider.get());
+  }
+}

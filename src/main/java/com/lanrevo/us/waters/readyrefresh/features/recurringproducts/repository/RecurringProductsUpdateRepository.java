@@ -1,0 +1,114 @@
+package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository;
+
+import com.lanrevo.us.waters.readyrefresh.business.network.api.recurringproducts.model.ApiRecurringProductsUpdateItem;
+import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product;
+
+import i.h_2;
+import i.t.c.l_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Turns a map from offer to an old and new product pair into the update items for the recurring
+ * products of one cart.
+ */
+public final class RecurringProductsUpdateRepository
+  implements Mapper<List<? extends ApiRecurringProductsUpdateItem>>
+{
+  public RecurringProductsUpdateRepository(String cartCode, Map<String, h_2<Product, Product>> deltaMap)
+  {
+    l_2.d(cartCode, "cartCode");
+    l_2.d(deltaMap, "deltaMap");
+    this.cartCode = cartCode;
+    this.deltaMap = deltaMap;
+    // These are the action values written on the items: "update" for a quantity change and
+    // "frequency" for a frequency change.
+    this.updateAction = "update";
+    this.frequencyKey = "frequency";
+  }
+  
+  @Override
+  public List<ApiRecurringProductsUpdateItem> produce()
+  {
+    // The first pass keeps offer keys in the map's iteration order, and the second pass builds
+    // items in that same order.
+    Iterable $receiver$iv = this.deltaMap.keySet();
+    Collection destination$iv$iv = (Collection)new ArrayList();
+    Iterator localIterator1 = $receiver$iv.iterator();
+    Object element$iv$iv;
+    while (localIterator1.hasNext())
+    {
+      element$iv$iv = localIterator1.next();
+      String offer = (String)element$iv$iv;
+      h_2<Product, Product> products = this.deltaMap.get(offer);
+      Product oldProduct = products != null ? products.c() : null;
+      Product newProduct = products != null ? products.d() : null;
+      // keep only offers whose frequency or quantity changed
+      boolean unchanged = oldProduct != null && newProduct != null && l_2.b(oldProduct.getSelectedFrequency(), newProduct.getSelectedFrequency()) && oldProduct.getQuantity() == newProduct.getQuantity();
+      if (!unchanged) {
+        destination$iv$iv.add(element$iv$iv);
+      }
+    }
+    $receiver$iv = (Iterable)destination$iv$iv;
+    destination$iv$iv = (Collection)new ArrayList(i.o.h_2.k(destination$iv$iv, 10));
+    Iterator localIterator2 = $receiver$iv.iterator();
+    while (localIterator2.hasNext())
+    {
+      Object item$iv$iv = localIterator2.next();
+      String offer = (String)item$iv$iv;
+      h_2<Product, Product> products = this.deltaMap.get(offer);
+      Product oldProduct = products != null ? products.c() : null;
+      Product newProduct = products != null ? products.d() : null;
+      // The entry number comes from the new product and falls back to the old one when there is no
+      // new product.
+      Integer entryNumber = newProduct != null ? Integer.valueOf(newProduct.getEntryNumber()) : (oldProduct != null ? Integer.valueOf(oldProduct.getEntryNumber()) : null);
+      // The quantity item carries the new quantity, or "0" when there is no new product. For
+      // example, old quantity 2 and new quantity 3 give quantity "3" with action "update".
+      ApiRecurringProductsUpdateItem quantityItem = new ApiRecurringProductsUpdateItem(this.cartCode, null, String.valueOf(entryNumber), newProduct != null ? newProduct.getSelectedFrequency() : null, offer, null, String.valueOf(newProduct != null ? newProduct.getQuantity() : 0), this.updateAction, null);
+      // The frequency item carries the new frequency but the old quantity, so in the same example
+      // it would carry "2".
+      ApiRecurringProductsUpdateItem frequencyItem = new ApiRecurringProductsUpdateItem(this.cartCode, null, newProduct != null ? String.valueOf(newProduct.getEntryNumber()) : null, newProduct != null ? newProduct.getSelectedFrequency() : null, offer, null, oldProduct != null ? String.valueOf(oldProduct.getQuantity()) : null, this.frequencyKey, null);
+      Collection $receiver$iv$iv$iv = (Collection)new ArrayList();
+      if (!l_2.b(oldProduct != null ? Integer.valueOf(oldProduct.getQuantity()) : null, newProduct != null ? Integer.valueOf(newProduct.getQuantity()) : null)) {
+        $receiver$iv$iv$iv.add(quantityItem);
+      }
+      // This item is never added when the new product is missing. Within one offer, the quantity
+      // item, if present, always comes before the frequency item.
+      if ((newProduct != null) && (!l_2.b(oldProduct != null ? oldProduct.getSelectedFrequency() : null, newProduct.getSelectedFrequency()))) {
+        $receiver$iv$iv$iv.add(frequencyItem);
+      }
+      destination$iv$iv.add((List)$receiver$iv$iv$iv);
+    }
+    // flatten the per-offer lists into the first one
+    localIterator2 = ((Iterable)destination$iv$iv).iterator();
+    if (!localIterator2.hasNext()) {
+      throw new UnsupportedOperationException("Empty collection can't be reduced.");
+    }
+    // The result is the first offer's list with the other lists appended to it, not a new list.
+    Object reduced = localIterator2.next();
+    while (localIterator2.hasNext()) {
+      ((Collection)reduced).addAll((Collection)localIterator2.next());
+    }
+    return (List)reduced;
+  }
+  
+  public Object produceSuspending(Continuation<? super List<ApiRecurringProductsUpdateItem>> continuation)
+  {
+    return Mapper.DefaultImpls.produceSuspending(this, continuation);
+  }
+  
+  private final String cartCode;
+  
+  private final Map<String, h_2<Product, Product>> deltaMap;
+  
+  private final String updateAction;
+  
+  private final String frequencyKey;
+}

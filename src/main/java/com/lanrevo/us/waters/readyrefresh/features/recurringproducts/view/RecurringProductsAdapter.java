@@ -1,0 +1,180 @@
+package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanrevo.us.waters.readyrefresh.R;
+import com.lanrevo.us.waters.readyrefresh.analytics.events.RecurringProductsAnalytics;
+import com.lanrevo.us.waters.readyrefresh.binding.AddToRecurringProductsButtonsLayoutBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.CartItemBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.RecurringFrequencyItemBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.RecurringProductsTextItemBinding;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product;
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringItems;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Rows are a header text item, an optional frequency row, the products, then a trailing buttons
+ * row. getItemViewType depends on the exact order that updateData builds.
+ */
+public final class RecurringProductsAdapter extends ShoppingListAdapter2 {
+
+    /**
+     * Starts empty, which leaves out the frequency row. A new list only changes the layout at the
+     * next updateData, because setFrequencyOptions does not rebuild displayItems.
+     */
+    private List<String> frequencyOptions = CollectionsKt.emptyList();
+
+    private boolean frequencyUpdated;
+
+
+    public RecurringProductsAdapter(RecurringProductsAdapterDto adapterDto, Context context) {
+        super(adapterDto, context);
+    }
+
+
+    @Override
+    public boolean hasChanges() {
+        boolean isDirty;
+
+        // A frequency change alone marks the adapter dirty, even when the superclass sees no
+        // product edits.
+        if (this.frequencyUpdated) {
+            isDirty = true;
+        } else {
+            isDirty = super.hasChanges();
+        }
+
+        return isDirty;
+    }
+
+    // -1 marks a regular product row
+    @Override
+    public int getItemViewType(int position) {
+        int resId = -1;
+
+        if (position == 0) {
+            resId = R.layout.recurring_products_text_item;
+        } else if (position == 1) {
+            // This must agree with updateData, which inserts the frequency row only when options
+            // are non-empty. Otherwise position 1 is a product and falls through to -1.
+            if (!frequencyOptions.isEmpty()) {
+                resId = R.layout.recurring_frequency_item;
+            }
+        }else if (position == getDisplayItems().size()-1) {
+            resId = R.layout.add_to_recurring_products_buttons_layout;
+        }
+
+        return resId;
+    }
+
+    @Override
+    public void updateData(List<Product> newData) {
+        Intrinsics.checkNotNullParameter(newData, "newData");
+        // Products are replaced first, then displayItems is rebuilt from scratch with placeholder
+        // strings at both ends. Its size is products + 2, or + 3 with frequency options. For
+        // example, 4 products with options give 7 items, and the buttons row sits at position 6.
+        setItemsChanged(false);
+        getProducts().clear();
+        getProducts().addAll(newData);
+        getDisplayItems().clear();
+        getDisplayItems().add(0, "top item");
+        if (!frequencyOptions.isEmpty()) {
+            getDisplayItems().add(1, "frequency item");
+        }
+        getDisplayItems().addAll(newData);
+        getDisplayItems().add("bottom item");
+        notifyDataSetChanged();
+    }
+
+    public void setFrequencyOptions(List<String> options) {
+        Intrinsics.checkNotNullParameter(options, "<set-?>");
+        frequencyOptions = options;
+    }
+
+    public final List<String> getFrequencyOptions() {
+        return frequencyOptions;
+    }
+
+    @Override
+    public void onRecurringItemsUpdated(RecurringItems updatedItems) {
+        Intrinsics.checkNotNullParameter(updatedItems, "updatedItems");
+        // The old frequency must be read before setSelectedFrequency overwrites it. If these lines
+        // were swapped, the new value would be reported as both old and new.
+        RecurringProductsAnalytics.INSTANCE.trackFrequencyChange(getSelectedFrequency(), updatedItems.getFrequency());
+        setSelectedFrequency(updatedItems.getFrequency());
+        frequencyUpdated = true;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecurringItemViewHolder onCreateViewHolder(ViewGroup parent, int viewtype) {
+        RecurringItemViewHolder viewHolder;
+        RecurringProductsAdapterDto adapterDto;
+
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // View types are layout resource ids, so each case must match a value returned by
+        // getItemViewType. Any other value, including -1, builds a product row.
+        switch (viewtype) {
+            case R.layout.recurring_products_text_item:
+                RecurringProductsTextItemBinding binding6 = RecurringProductsTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                Intrinsics.checkNotNullExpressionValue(binding6, "RecurringProductsTextIte….context), parent, false)");
+                ConstraintLayout view5 = binding6.getRoot();
+                Intrinsics.checkNotNullExpressionValue(view5, "RecurringProductsTextIte…ext), parent, false).root");
+                adapterDto = getAdapterDto();
+                viewHolder = new CartWarningViewHolder(view5, adapterDto, R.string.add_items_message);
+                break;
+            case R.layout.recurring_frequency_item:
+                RecurringFrequencyItemBinding binding5 = RecurringFrequencyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                Intrinsics.checkNotNullExpressionValue(binding5, "RecurringFrequencyItemBi….context), parent, false)");
+                ConstraintLayout view4 = binding5.getRoot();
+                Intrinsics.checkNotNullExpressionValue(view4, "RecurringFrequencyItemBi…ext), parent, false).root");
+                viewHolder = new FrequencyViewHolder(view4, getAdapterDto(), this.frequencyOptions);
+                break;
+            case R.layout.add_to_recurring_products_buttons_layout:
+                AddToRecurringProductsButtonsLayoutBinding binding4 = AddToRecurringProductsButtonsLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                Intrinsics.checkNotNullExpressionValue(binding4, "AddToRecurringProductsBu….context), parent, false)");
+                ConstraintLayout view3 = binding4.getRoot();
+                Intrinsics.checkNotNullExpressionValue(view3, "AddToRecurringProductsBu…ext), parent, false).root");
+                viewHolder = new AddToRecurringProductsButtonsViewHolder(view3, getAdapterDto());
+                break;
+            default:
+                Object companion = RecurringProductViewHolder.Companion;
+                CartItemBinding cartBinding = CartItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                Intrinsics.checkNotNullExpressionValue(cartBinding, "CartItemBinding.inflate(….context), parent, false)");
+                ConstraintLayout view6 = cartBinding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(view6, "CartItemBinding.inflate(…ext), parent, false).root");
+                RecurringProductsAdapterDto adapterDto2 = getAdapterDto();
+                // Calls isSelectionEnabled on every invoke rather than capturing its value, so
+                // existing rows see later changes.
+                final class EnabledProvider extends Lambda implements Function0<Boolean> {
+                    EnabledProvider() {
+                        super(0);
+                    }
+
+                    public final boolean isEnabled() {
+                        return RecurringProductsAdapter.this.isSelectionEnabled();
+                    }
+
+                    @Override
+                    public Boolean invoke() {
+                        return Boolean.valueOf(isEnabled());
+                    }
+                }
+                // Mask 8 sets bit 3, so the fourth argument, false, is replaced by that
+                // parameter's default. The null marker only selects this overload.
+                return new RecurringProductViewHolder(view6, adapterDto2, new EnabledProvider(), false, true, 8, (DefaultConstructorMarker) null);
+        }
+        return viewHolder;
+    }
+}

@@ -1,0 +1,486 @@
+package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.d0;
+import androidx.lifecycle.h0;
+import androidx.lifecycle.m0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanrevo.us.waters.readyrefresh.binding.ErrorStateBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.NoDeliveryCardBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.NoRecurringProductsBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.RecurringProductsBinding;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.ConnectivityReceiver;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.GenericErrorException;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NoInternetException;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ServerErrorException;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.SnackbarHelper;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.account.AccountException;
+import com.lanrevo.us.waters.readyrefresh.analytics.events.RecurringProductsAnalytics;
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
+import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper;
+import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils;
+import com.lanrevo.us.waters.readyrefresh.features.BaseFragment;
+import com.lanrevo.us.waters.readyrefresh.features.addItems.RecurringProductsViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDelivery;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product;
+import com.lanrevo.us.waters.readyrefresh.features.common.view.BackNavigationReceiver;
+import com.lanrevo.us.waters.readyrefresh.features.common.view.BackNavigationSource;
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringItems;
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsState;
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsViewData;
+import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+/**
+ * Screen for the recurring products of the next delivery. Edits stay in the adapter until saved.
+ * The save button's enabled state is the one marker of unsaved changes, used by back press and by
+ * the discard analytics.
+ */
+public final class RecurringProductsFragment extends BaseFragment implements BackNavigationSource {
+    private RecurringProductsBinding _binding;
+    private RecurringProductsAdapter2 listAdapter;
+    private final Lazy fragmentViewModel$delegate;
+    private boolean productsUpdated;
+    private final androidx.activity.b backPressCallback;
+    private HashMap viewCache45;
+    /**
+     * Starts true, so a reconnect loads the cart unless the view data reports an overdue balance.
+     */
+    private boolean isAccountWithoutOverdue = true;
+    private ConnectivityReceiver connectivityReceiver;
+
+    private final Function1<Boolean, Unit> onSaveDecision;
+
+    private final Function1<String, Unit> onMessageAction;
+
+    private final Function2<RecurringItems, Boolean, Unit> onItemChange;
+
+    private final Function0<Unit> onRetry;
+
+    private final Function0<Unit> onEmptyAction;
+
+    private final Function0<Unit> onResetAction;
+    /**
+     * Stays empty until a successful cart result arrives, so a save before that sends an empty id.
+     */
+    private String cartId = "";
+    private final RecurringProductsAdapterDto uiActions;
+    private final d0<Result<RecurringProductsState>> cartObserver;
+    private final d0<Boolean> saveEnabledObserver;
+    private final d0<Result<RecurringProductsState>> exceptionObserver;
+
+    public RecurringProductsFragment() {
+        super();
+        // Receives the save dialog choice. True saves the adapter's pending items under the
+        // current cart id. False logs the discard first, while the save button still shows whether
+        // edits existed, and then navigates away.
+        onSaveDecision = save -> {
+            if (save) {
+                getFragmentViewModel().saveRecurringProducts(cartId, listAdapter.getItemsToSave());
+            } else {
+                handleUnsavedChanges();
+                navigate(RecurringProductsFragmentDirections.Companion.actionDiscardChanges$default(
+                        RecurringProductsFragmentDirections.Companion, null, 1, null));
+            }
+            return Unit.INSTANCE;
+        };
+        onMessageAction = message -> {
+            navigate(RecurringProductsFragmentDirections.Companion.actionShowMessage(message));
+            return Unit.INSTANCE;
+        };
+        // The changed flag is ignored; every item change opens the frequency screen for those
+        // items.
+        onItemChange = (recurringItems, changed) -> {
+            navigate(RecurringProductsFragmentDirections.Companion.actionChangeFrequency(recurringItems));
+            return Unit.INSTANCE;
+        };
+        onRetry = () -> {
+            navigate(RecurringProductsFragmentDirections.Companion.actionRetry$default(
+                    RecurringProductsFragmentDirections.Companion, null, 1, null));
+            return Unit.INSTANCE;
+        };
+        onEmptyAction = () -> {
+            navigate(RecurringProductsFragmentDirections.Companion.actionEmptyState());
+            return Unit.INSTANCE;
+        };
+        onResetAction = () -> {
+            navigate(RecurringProductsFragmentDirections.Companion.actionReset());
+            return Unit.INSTANCE;
+        };
+        // 736 marks the arguments left at their defaults
+        uiActions = new RecurringProductsAdapterDto(onSaveDecision, onMessageAction, onItemChange, onRetry,
+                onEmptyAction, null, null, null, onResetAction, false, 736, null);
+        Function0<m0.b> factoryProducer = () -> getViewModelFactory();
+        FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
+        // Created lazily on the first getFragmentViewModel call. The store comes from this
+        // fragment itself and the factory from getViewModelFactory.
+        fragmentViewModel$delegate = androidx.fragment.app.y.a(this,
+                Reflection.getOrCreateKotlinClass(RecurringProductsViewModel.class),
+                new ViewModelStoreProvider(ownerProducer), factoryProducer);
+        cartObserver = result -> handleResultState(result);
+        // Reads _binding, so it must only fire while the view exists; C0 removes it from the
+        // adapter.
+        saveEnabledObserver = enabled -> {
+            Button saveButton = _binding.saveButton;
+            saveButton.setEnabled(enabled);
+        };
+        backPressCallback = new BackPressCallback(this, true);
+        // Reacts only to success, reloading the cart after recover() ran for a generic error.
+        // Loading and failure results are ignored here.
+        exceptionObserver = result -> {
+            if (result instanceof Success) {
+                Log.d("Sample App", "Exception observer called, on success");
+                getFragmentViewModel().loadCart();
+            }
+        };
+    }
+
+    final RecurringProductsBinding getBinding() {
+        return _binding;
+    }
+
+    final RecurringProductsAdapter2 getListAdapter() {
+        return listAdapter;
+    }
+
+    final boolean getProductsUpdated() {
+        return productsUpdated;
+    }
+
+    final String getCartId() {
+        return cartId;
+    }
+
+    final RecurringProductsViewModel getFragmentViewModel() {
+        return (RecurringProductsViewModel) fragmentViewModel$delegate.getValue();
+    }
+
+    @Override
+    protected androidx.activity.b getBackPressedCallback() {
+        return backPressCallback;
+    }
+
+    /**
+     * The dialog's action reloads the cart.
+     */
+    private final void showErrorDialog(Throwable e, String msg, View view) {
+        ErrorMessageHandler.showErrorDialog$default(getErrorContext(), view, msg, e, false, false, true, false,
+                () -> {
+                    getFragmentViewModel().loadCart();
+                    return Unit.INSTANCE;
+                }, 88, null);
+    }
+
+    /**
+     * Routes a failure by exception type, and the first matching branch wins. Nothing is shown
+     * when X() returns null.
+     */
+    private final void handleError(Throwable e, String msg) {
+        View view = X();
+        if (view != null) {
+            if (e instanceof GenericErrorException) {
+                getFragmentViewModel().recover();
+                LiveData data = getFragmentViewModel().getCartState();
+                androidx.lifecycle.u owner = Y();
+                ExtensionsKt.observeLiveData(data, owner, exceptionObserver);
+            } else if (e instanceof IllegalStateException) {
+                navigate(RecurringProductsFragmentDirections.Companion.actionEmptyState());
+            } else if (e instanceof ServerErrorException || e instanceof NoInternetException) {
+                showErrorState(msg);
+            } else if (e instanceof AccountException && "MRO Cart Not Exists".equals(msg)) {
+                applyListVisibility(_binding, false, true);
+            } else {
+                showErrorDialog(e, msg, view);
+            }
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap cache = viewCache45;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void U0(View view, Bundle savedInstanceState) {
+        // The adapter must exist before the arguments are read, because productsUpdated and the
+        // mro flag are pushed into it. _binding is set in z0.
+        Context context = u1();
+        listAdapter = new RecurringProductsAdapter2(uiActions, context);
+        RecyclerView list = _binding.recurringItemsList;
+        list.setAdapter(listAdapter);
+        list.setLayoutManager(new LinearLayoutManager(list.getContext(), LinearLayoutManager.VERTICAL, false));
+        // Without arguments the defaults stand: overdue flag true, productsUpdated false, mro
+        // product not set.
+        Bundle arguments = u();
+        if (arguments != null) {
+            RecurringProductsViewData viewData = RecurringProductsFragmentArgs.Companion.fromBundle(arguments)
+                    .getViewData();
+            isAccountWithoutOverdue = viewData != null ? viewData.isAccountWithoutOverdueBalance()
+                    : isAccountWithoutOverdue;
+            RecurringProductsViewData updatedData = RecurringProductsFragmentArgs.Companion.fromBundle(arguments)
+                    .getViewData();
+            productsUpdated = updatedData != null ? updatedData.getProductsUpdated() : productsUpdated;
+            listAdapter.setProductsUpdated(productsUpdated);
+            RecurringProductsViewData mroData = RecurringProductsFragmentArgs.Companion.fromBundle(arguments)
+                    .getViewData();
+            // Passes null when there is no view data.
+            listAdapter.setMroProduct(mroData != null ? Boolean.valueOf(mroData.getMroProduct()) : null);
+        }
+        setUpView();
+        RecurringProductsBinding binding = _binding;
+        binding.saveButton.setOnClickListener(
+                v -> getFragmentViewModel().saveRecurringProducts(cartId, listAdapter.getItemsToSave()));
+        String phoneNumber = S(com.lanrevo.us.waters.readyrefresh.R.string.customer_service_number);
+        MaterialTextView message = binding.emptyListLayout.emptyListMessage;
+        // Extract the link text from the raw message before the formatted text replaces it.
+        String linkText = HtmlTextUtils.INSTANCE.extractLinkText(message.getText().toString());
+        message.setText(ExtensionsKt.formatLinkText(message.getText().toString()));
+        Pair[] links = new Pair[1];
+        CustomerServiceClickListener listener = new CustomerServiceClickListener(message, phoneNumber);
+        links[0] = new Pair<>(linkText, listener);
+        ExtensionsKt.makeLinks$default(message, links, false, 2, null);
+        // Observers are attached only after the adapter and click handlers are in place, so the
+        // first cart result finds a ready list.
+        listAdapter.addSaveEnabledObserver(saveEnabledObserver);
+        getFragmentViewModel().getCartState().g(Y(), cartObserver);
+        // Paired with unregisterConnectivityReceiver in C0.
+        registerConnectivityReceiver();
+    }
+
+    /**
+     * Loading toggles only the spinner. Success records the cart id and shows either the list or
+     * the empty state. Failure goes to handleError.
+     */
+    private final void handleResultState(Result<RecurringProductsState> it) {
+        if (it instanceof Loading) {
+            View loading = _binding.loading;
+            loading.setVisibility(((Loading) it).isLoading() ? View.VISIBLE : View.GONE);
+        } else if (it instanceof Success) {
+            Success<RecurringProductsState> success = (Success<RecurringProductsState>) it;
+            CartForNextDelivery delivery = success.getData().getCart();
+            String newCartId = delivery != null ? delivery.getCartId() : null;
+            // A missing cart or cart id leaves cartId as "", never null.
+            cartId = newCartId != null ? newCartId : "";
+            List<Product> products = delivery != null ? delivery.getProducts() : null;
+            // A null product list counts as empty.
+            boolean empty = products == null || products.isEmpty();
+            // bindCart skips everything for a null delivery, but the visibility below still
+            // updates and shows the empty state.
+            bindCart(delivery, success.getData());
+            applyListVisibility(_binding, false, empty);
+        } else if (it instanceof Failure) {
+            Failure failure = (Failure) it;
+            handleError(failure.getException(), failure.getMessage());
+        }
+    }
+
+    /**
+     * Logs a discard only when there were unsaved edits, judged by the save button being enabled.
+     */
+    private final void handleUnsavedChanges() {
+        Button saveButton = _binding.saveButton;
+        if (saveButton.isEnabled()) {
+            RecurringProductsAnalytics.INSTANCE.logDiscardChanges();
+        }
+    }
+
+    private final void showErrorState(String text) {
+        ErrorStateBinding errorLayout = _binding.errorLayout;
+        errorLayout.retryButton.setOnClickListener(v -> getFragmentViewModel().loadCart());
+        errorLayout.errorMessage.setText(text);
+        // The title is hidden only for this exact text, the same fallback built in
+        // registerConnectivityReceiver.
+        errorLayout.errorTitle.setVisibility(
+                !"No internet connection. Please check your internet connection and try again.".equals(text)
+                        ? View.VISIBLE : View.GONE);
+        applyListVisibility(_binding, true, false);
+    }
+
+    /**
+     * Replaces the list with a payment prompt. applyListVisibility is not called, so the error and
+     * empty layouts keep their previous visibility.
+     */
+    private final void showOverdueBanner() {
+        RecurringProductsBinding binding = _binding;
+        binding.saveButton.setVisibility(View.GONE);
+        binding.recurringItemsList.setVisibility(View.GONE);
+        NoDeliveryCardBinding noDelivery = binding.noDeliveryLayout;
+        noDelivery.getRoot().setVisibility(View.VISIBLE);
+        noDelivery.deliveryCardView.setVisibility(View.GONE);
+        noDelivery.noDeliveryImageView.setBackground(androidx.core.content.a.f(u1(),
+                com.lanrevo.us.waters.readyrefresh.R.drawable.ic_overdue_balance));
+        noDelivery.deliveryMessage.setText(S(com.lanrevo.us.waters.readyrefresh.R.string.balance_status_overdue));
+        noDelivery.startShoppingButton.setBackgroundColor(
+                androidx.core.content.a.d(u1(), com.lanrevo.us.waters.readyrefresh.R.color.colorPrimary));
+        noDelivery.startShoppingButton.setText(S(com.lanrevo.us.waters.readyrefresh.R.string.make_a_payment_button));
+        noDelivery.startShoppingButton.setOnClickListener(
+                v -> navigate(RecurringProductsFragmentDirections.Companion.actionMakePayment()));
+    }
+
+    private final void showProductsUpdatedSnackbar() {
+        SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
+        View view = w1();
+        String message = u1().getString(com.lanrevo.us.waters.readyrefresh.R.string.recurring_products_updated);
+        snackbarHelper.showMessage(view, message);
+    }
+
+    /**
+     * Error wins over empty. With error, only the error holder shows. With empty, only the empty
+     * layout shows. Otherwise the list and the save button show.
+     */
+    private final void applyListVisibility(RecurringProductsBinding $this$applyListVisibility, boolean error,
+            boolean empty) {
+        $this$applyListVisibility.errorLayout.errorHolder.setVisibility(error ? View.VISIBLE : View.GONE);
+        $this$applyListVisibility.recurringItemsList.setVisibility(!error && !empty ? View.VISIBLE : View.GONE);
+        $this$applyListVisibility.saveButton.setVisibility(!error && !empty ? View.VISIBLE : View.GONE);
+        NoRecurringProductsBinding emptyListLayout = $this$applyListVisibility.emptyListLayout;
+        emptyListLayout.getRoot().setVisibility(!error && empty ? View.VISIBLE : View.GONE);
+    }
+
+    private final void bindCart(CartForNextDelivery delivery, RecurringProductsState state) {
+        if (delivery != null) {
+            // Save starts disabled on every bind, because fresh server data has no pending edits.
+            _binding.saveButton.setEnabled(false);
+            RecurringProductsAdapter2 adapter = listAdapter;
+            adapter.setRecurringItems(state.getRecurringItems());
+            // Uses the first three characters of the month and the day parsed as an int. Month
+            // "January" with day "05" gives formatMonth("Jan") + " 5". A non-numeric or empty day
+            // throws NumberFormatException.
+            adapter.setDeliveryDate(DeliveryHelper.INSTANCE.formatMonth(StringsKt.take(delivery.getMonth(), 3))
+                    + " " + Integer.parseInt(delivery.getDay()));
+            adapter.setAvailableItems(state.getAvailableItems());
+            MembershipData membership = state.getMembershipData();
+            // Without membership data, plan name and status keep their earlier values.
+            if (membership != null) {
+                adapter.setPlanName(membership.getPlanData().getPlanName());
+                // Counts as active only for the exact, case-sensitive "ACTIVE".
+                adapter.setPlanActive("ACTIVE".equals(membership.getPlanStatus()));
+            }
+            adapter.setProducts(delivery.getProducts());
+            // Either the new state or the adapter's flag from the arguments triggers the snackbar.
+            if (state.isUpdated() || adapter.getProductsUpdated()) {
+                showProductsUpdatedSnackbar();
+            }
+        }
+    }
+
+    @Override
+    public int provideNavId() {
+        return com.lanrevo.us.waters.readyrefresh.R.id.recurringProductsFragment;
+    }
+
+    public void registerConnectivityReceiver() {
+        // Reload the cart when connectivity returns; without it, report no internet
+        connectivityReceiver = new ConnectivityReceiver(isConnected -> {
+            if (isConnected) {
+                // With an overdue balance, a regained connection shows the payment banner instead
+                // of loading the cart.
+                if (isAccountWithoutOverdue) {
+                    getFragmentViewModel().loadCart();
+                } else {
+                    showOverdueBanner();
+                }
+            } else {
+                // Falls back to the literal message that showErrorState checks, so the error title
+                // is hidden.
+                Exception e = new NoInternetException(null, 1, null);
+                String message = e.getMessage();
+                handleError(e, message == null
+                        ? "No internet connection. Please check your internet connection and try again." : message);
+            }
+            return Unit.INSTANCE;
+        });
+        IntentFilter filter = new IntentFilter();
+        // The receiver is registered on the activity, so it must be unregistered explicitly.
+        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        Activity activity = t1();
+        activity.registerReceiver(connectivityReceiver, filter);
+    }
+
+    public void unregisterConnectivityReceiver() {
+        Activity activity = t1();
+        activity.unregisterReceiver(connectivityReceiver);
+    }
+
+    @Override
+    public void C0() {
+        // Removes the save observer and the receiver added in U0 before delegating to super.C0().
+        listAdapter.removeSaveEnabledObserver(saveEnabledObserver);
+        unregisterConnectivityReceiver();
+        super.C0();
+        clearViewCache();
+    }
+
+    @Override
+    public View z0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without attaching to the container; the returned root is attached by the
+        // caller.
+        _binding = RecurringProductsBinding.inflate(inflater, container, false);
+        new BackNavigationReceiver(this, androidx.navigation.fragment.a.a(this), this).register();
+        return _binding.getRoot();
+    }
+
+    @Override
+    public androidx.lifecycle.s createObserver(h0 savedStateHandle) {
+        // On each resume, results left by other screens are read and then removed, so each applies
+        // only once.
+        return new androidx.lifecycle.s() {
+            @Override
+            public final void d(androidx.lifecycle.u source, androidx.lifecycle.o.a event) {
+                if (event == androidx.lifecycle.o.a.ON_RESUME) {
+                    if (savedStateHandle.a("FREQUENCY_CHANGE_STATE")) {
+                        RecurringItems items = (RecurringItems) savedStateHandle.c("FREQUENCY_CHANGE_STATE");
+                        if (items != null) {
+                            listAdapter.updateFrequency(items);
+                        }
+                        savedStateHandle.d("FREQUENCY_CHANGE_STATE");
+                    }
+                    if (savedStateHandle.a("has_cart_changed")) {
+                        Boolean cartChanged = (Boolean) savedStateHandle.c("has_cart_changed");
+                        if (cartChanged != null) {
+                            boolean changed = cartChanged;
+                            listAdapter.setCartChanged(changed);
+                            Button saveButton = _binding.saveButton;
+                            // Save is enabled only when the adapter has edits and the cart was not
+                            // changed elsewhere.
+                            saveButton.setEnabled(listAdapter.hasChanges() && !changed);
+                        }
+                        savedStateHandle.d("has_cart_changed");
+                    }
+                }
+            }
+        };
+    }
+}

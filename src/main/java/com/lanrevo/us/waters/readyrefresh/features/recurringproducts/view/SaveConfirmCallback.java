@@ -1,0 +1,38 @@
+package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view;
+
+import com.lanrevo.us.waters.readyrefresh.analytics.events.RecurringProductsAnalytics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class SaveConfirmCallback extends Lambda implements Function1<Boolean, Unit> {
+    final BackPressCallback callback;
+
+    SaveConfirmCallback(BackPressCallback callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    /**
+     * Saving keeps the screen open. Discarding logs analytics and pops, without writing
+     * force_fetch_delivery the way the plain back path does.
+     */
+    public final void onDecision(boolean save) {
+        RecurringProductsFragment fragment = callback.fragment;
+        if (save) {
+            fragment.getFragmentViewModel().saveRecurringProducts(fragment.getCartId(),
+                    fragment.getListAdapter().getItemsToSave());
+        } else {
+            RecurringProductsAnalytics.INSTANCE.logDiscardChanges();
+            androidx.navigation.fragment.a.a(fragment).y();
+            callback.d();
+        }
+    }
+
+    @Override
+    public Unit invoke(Boolean save) {
+        onDecision(save);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view;
+
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product;
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringItems;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Source built around one product; selecting it navigates nowhere.
+ */
+public final class SingleProductItem extends RecurringItemsSource {
+	@Override
+	public RecurringItems getItems() {
+		// A new RecurringItems on every call, with empty frequency strings and no available
+		// frequencies. Mask 16 leaves the fifth argument to its default.
+		return new RecurringItems("", "", (List) CollectionsKt.g(new Product[]{this.recurringProduct}), MapsKt.emptyMap(), null, 16, null);
+	}
+
+	@Override
+	public Function2<RecurringItems, Boolean, Unit> getNavigation() {
+		// The shared no-op instance, so this callback never acts.
+		NoOpNavigation navigation = NoOpNavigation.INSTANCE;
+		return (Function2)navigation;
+	}
+
+	private final Product recurringProduct;
+
+	public SingleProductItem(Product recurringItem) {
+		super((DefaultConstructorMarker)null);
+		Intrinsics.checkNotNullParameter(recurringItem, "recurringItem");
+		this.recurringProduct = recurringItem;
+	}
+}

@@ -1,0 +1,9 @@
+package com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository
+
+import androidx.annotation.Keep
+
+/**
+ * The default gives an empty list when built with no arguments.
+ */
+@Keep
+data class Deliveries(val deliveries: List<Delivery> = mutableListOf())

@@ -1,0 +1,75 @@
+package com.lanrevo.us.waters.readyrefresh.features.search.view;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import com.lanrevo.us.waters.readyrefresh.features.products.view.FilteringBottomSheetDialogFragment;
+
+import java.util.HashMap;
+
+/**
+ * SearchFilteringBottomSheetDialog is a dialog that control the filter of product.
+ */
+public final class SearchFilteringBottomSheetDialog extends FilteringBottomSheetDialogFragment {
+    private HashMap viewCache;
+
+    /**
+     * Defaults used when the dialog gets no arguments; readArguments overwrites them when a bundle
+     * is present.
+     */
+    private String sortByType2 = "";
+    private String sortByValue2 = "";
+    private String categoryCode2 = "";
+    private String deliveryDate2 = "";
+    private boolean shouldShowCoolerProducts = true;
+    private String searchQuery = "";
+
+    /**
+     * Copies the incoming search state so that applying filters keeps the query, sort, category,
+     * delivery date and cooler flag. Without a bundle, the field defaults stay in place.
+     */
+    private final void readArguments() {
+        Bundle bundle = this.u();
+        if (bundle != null) {
+            SearchResultsFragmentArgs.ArgsFactory factory = SearchResultsFragmentArgs.factory;
+            this.sortByType2 = factory.read(bundle).getSortByType();
+            this.sortByValue2 = factory.read(bundle).getSortByValue();
+            this.shouldShowCoolerProducts = factory.read(bundle).getShouldShowCoolerProducts();
+            this.categoryCode2 = factory.read(bundle).getCategoryCode();
+            this.searchQuery = factory.read(bundle).getSearchQuery();
+            factory.read(bundle).getAppliedFilters();
+            this.deliveryDate2 = factory.read(bundle).getDeliveryDate();
+        }
+    }
+
+    /**
+     * The applied filters sent on come from the current selection in joinSelectedValues, not from
+     * the arguments.
+     */
+    @Override
+    protected NavDirections buildApplyDirections() {
+        // mask 128 keeps the default for oneTimeAnalyticsSearch
+        return SearchResultsDirections.SearchResultsDirectionsFactory.toSearchResultsFragmentWithDefaults(SearchResultsDirections.FACTORY, this.searchQuery, this.shouldShowCoolerProducts, this.sortByType2, this.sortByValue2, this.categoryCode2, this.deliveryDate2, this.joinSelectedValues(), false, 128, null);
+    }
+
+    @Override
+    public void p0(Bundle bundle) {
+        super.p0(bundle);
+        this.readArguments();
+    }
+
+    @Override
+    public void C0() {
+        super.C0();
+        this.clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+}

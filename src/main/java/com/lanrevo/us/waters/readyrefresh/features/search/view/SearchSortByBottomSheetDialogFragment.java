@@ -1,0 +1,75 @@
+package com.lanrevo.us.waters.readyrefresh.features.search.view;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavDirections;
+
+import com.lanrevo.us.waters.readyrefresh.features.products.view.ProductSortByDialog;
+
+import java.util.HashMap;
+
+public final class SearchSortByBottomSheetDialogFragment extends ProductSortByDialog {
+    private HashMap viewCache;
+
+    private String searchQuery;
+
+    /**
+     * The query starts empty and stays empty when no arguments are given.
+     */
+    public SearchSortByBottomSheetDialogFragment() {
+        this.searchQuery = "";
+    }
+
+    @Override
+    public void C0() {
+        super.C0();
+        this.clearViewCache();
+    }
+
+    @Override
+    public void U0(View view, Bundle bundle) {
+        // The selection and keys are set before super.U0 is called, so that call runs with them
+        // already in place.
+        Bundle bundle1 = this.u();
+        if (bundle1 != null) {
+            SearchResultsFragmentArgs.ArgsFactory factory = SearchResultsFragmentArgs.factory;
+            this.setSelectedValue(factory.read(bundle1).getSortByType());
+            this.setSelectedLabel(factory.read(bundle1).getSortByValue());
+            this.setPrimaryKey(factory.read(bundle1).getCategoryCode());
+            this.searchQuery = factory.read(bundle1).getSearchQuery();
+            this.setSecondaryKey(factory.read(bundle1).getDeliveryDate());
+            this.setTertiaryKey(factory.read(bundle1).getAppliedFilters());
+        }
+
+        super.U0(view, bundle);
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    @Override
+    public NavDirections getNavigationDirections() {
+        NavDirections directions;
+        // Both sort fields must be non-empty to carry the selection forward. Mask 130 (2 + 128)
+        // forces only the cooler flag to true and the analytics flag to false.
+        if (this.getSelectedValue().length() > 0 && this.getSelectedLabel().length() > 0) {
+            SearchSortByDirections.Companion companion = SearchSortByDirections.Companion;
+            String primaryKey = this.getPrimaryKey();
+            String selectedValue = this.getSelectedValue();
+            String selectedLabel = this.getSelectedLabel();
+            directions = SearchSortByDirections.Companion.toSearchResultsFragmentWithDefaults(companion, this.searchQuery, false, selectedValue, selectedLabel, primaryKey, this.getSecondaryKey(), this.getTertiaryKey(), false, 130, null);
+        } else {
+            // Mask 159 (1+2+4+8+16+128) resets the query, cooler flag, sort type, sort value and
+            // category to their defaults. Only the delivery date and applied filters are kept.
+            directions = SearchSortByDirections.Companion.toSearchResultsFragmentWithDefaults(SearchSortByDirections.Companion, null, false, null, null, null, this.getSecondaryKey(), this.getTertiaryKey(), false, 159, null);
+        }
+
+        return directions;
+    }
+}

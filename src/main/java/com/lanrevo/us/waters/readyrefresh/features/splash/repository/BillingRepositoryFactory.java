@@ -1,0 +1,39 @@
+package com.lanrevo.us.waters.readyrefresh.features.splash.repository;
+
+import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
+import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+
+import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a SplashScreenRepository from a preference store and a request helper. The providers
+ * are resolved only inside get.
+ */
+public final class BillingRepositoryFactory implements Factory<SplashScreenRepository> {
+  private final Provider<PreferenceStore> preferenceStoreProvider;
+
+  private final Provider<RequestHelper> requestHelperProvider;
+
+  public BillingRepositoryFactory(Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<RequestHelper> requestHelperProvider) {
+    this.preferenceStoreProvider = preferenceStoreProvider;
+    this.requestHelperProvider = requestHelperProvider;
+  }
+
+  public static BillingRepositoryFactory create(Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<RequestHelper> requestHelperProvider) {
+    return new BillingRepositoryFactory(preferenceStoreProvider, requestHelperProvider);
+  }
+
+  public static SplashScreenRepository newInstance(PreferenceStore preferenceStore,
+      RequestHelper requestHelper) {
+    return new SplashScreenRepository(preferenceStore, requestHelper);
+  }
+
+  @Override
+  public SplashScreenRepository get() {
+    return newInstance(preferenceStoreProvider.get(), requestHelperProvider.get());
+  }
+}

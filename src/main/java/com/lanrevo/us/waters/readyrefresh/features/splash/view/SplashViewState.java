@@ -1,0 +1,69 @@
+package com.lanrevo.us.waters.readyrefresh.features.splash.view;
+
+import com.lanrevo.us.waters.readyrefresh.features.main.CartScreenModule;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Immutable snapshot of what the splash screen shows. The two strings are never null.
+ */
+public final class SplashViewState extends CartScreenModule {
+    private final boolean isFirstLaunch;
+    private final String loggedInUser;
+    private final String accountSelected;
+    private final boolean isLoading;
+    private final boolean isOffline;
+    private final boolean isMaintenance;
+
+    public SplashViewState() {
+        // A mask of 63 sets all six bits, so every argument takes its default: isFirstLaunch true,
+        // both strings empty, and the three flags false.
+        this(false, null, null, false, false, false, 63, null);
+    }
+
+    public SplashViewState(boolean isFirstLaunch, String isLoggedIn, String isAccountSelected, boolean isLoading,
+                           boolean isOffline, boolean isMaintenance) {
+        super();
+        // Both strings are required non-null. Use "" rather than null when no value exists.
+        Intrinsics.checkNotNullParameter(isLoggedIn, "isLoggedIn");
+        Intrinsics.checkNotNullParameter(isAccountSelected, "isAccountSelected");
+        this.isFirstLaunch = isFirstLaunch;
+        loggedInUser = isLoggedIn;
+        accountSelected = isAccountSelected;
+        this.isLoading = isLoading;
+        this.isOffline = isOffline;
+        this.isMaintenance = isMaintenance;
+    }
+
+    public SplashViewState(boolean z, String isLoggedIn, String isAccountSelected, boolean z2, boolean z3, boolean z4,
+                           int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit values are 1, 2, 4, 8, 16 and 32, one for each argument in parameter order.
+        this((i & 1) != 0 ? true : z, (i & 2) != 0 ? "" : isLoggedIn, (i & 4) == 0 ? isAccountSelected : "",
+                (i & 8) != 0 ? false : z2, (i & 16) != 0 ? false : z3, (i & 32) != 0 ? false : z4);
+    }
+
+    public final boolean isLoading() {
+        return isLoading;
+    }
+
+    public final boolean isMaintenance() {
+        return isMaintenance;
+    }
+
+    public final String getAccountSelected() {
+        return accountSelected;
+    }
+
+    public final boolean isFirstLaunch() {
+        return isFirstLaunch;
+    }
+
+    public final String getLoggedInUser() {
+        return loggedInUser;
+    }
+
+    public boolean isOffline() {
+        return isOffline;
+    }
+}

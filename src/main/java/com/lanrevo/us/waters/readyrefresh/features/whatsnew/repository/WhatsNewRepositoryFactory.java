@@ -1,0 +1,34 @@
+package com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository;
+
+import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
+
+import g.b.d_2;
+import h.a.a;
+
+/**
+ * Creates a new WhatsNewRepository on every get(), each one wrapping the PreferenceStore fetched
+ * for that call.
+ */
+public final class WhatsNewRepositoryFactory implements d_2<WhatsNewRepository> {
+    private final a<PreferenceStore> localStorageProvider;
+
+    public WhatsNewRepositoryFactory(a<PreferenceStore> localStorageProvider) {
+        this.localStorageProvider = localStorageProvider;
+    }
+
+    public static WhatsNewRepositoryFactory create(a<PreferenceStore> localStorageProvider) {
+        return new WhatsNewRepositoryFactory(localStorageProvider);
+    }
+
+    /**
+     * get() uses this, and callers that already hold a store can build the repository directly.
+     */
+    public static WhatsNewRepository newInstance(PreferenceStore preferenceStore) {
+        return new WhatsNewRepository(preferenceStore);
+    }
+
+    @Override
+    public WhatsNewRepository get() {
+        return newInstance(localStorageProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanrevo.us.waters.readyrefresh.features.whatsnew.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import i.t.c.l_2;
+
+/**
+ * Common holder type, so one adapter can return both header and item holders.
+ */
+public abstract class WhatsNewBaseViewHolder extends RecyclerView.ViewHolder {
+    public WhatsNewBaseViewHolder(View view) {
+        super(view);
+        l_2.d(view, "view");
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanrevo.us.waters.readyrefresh.network.converter;
+
+import i.t.c.Intrinsics;
+
+import j.ResponseBody;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import l.Converter;
+import l.Retrofit;
+
+// Wraps the next response body converter so that empty bodies yield null.
+public final class NullOnEmptyConverterFactory extends Converter.Factory {
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        Intrinsics.d(type, "type");
+        Intrinsics.d(annotations, "annotations");
+        Intrinsics.d(retrofit, "retrofit");
+        // Passing this makes Retrofit search only the factories registered after this one, so the
+        // wrapper never wraps itself and the next converter does the actual parsing.
+        Converter nextConverter = retrofit.nextResponseBodyConverter(this, type, annotations);
+        Intrinsics.c(nextConverter, "retrofit.nextResponseBod\u2026(this, type, annotations)");
+        return new NullOnEmptyResponseConverter<>(nextConverter);
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanrevo.us.waters.readyrefresh.util;
+
+import android.view.View;
+
+final class CheckoutBannerClickListener implements View.OnClickListener {
+  final i.t.b.a navigateToCart;
+
+  CheckoutBannerClickListener(boolean willDeliverTomorrow, i.t.b.a navigateToCart) {
+    this.navigateToCart = navigateToCart;
+  }
+
+  /**
+   * Every click forwards to navigateToCart, whichever view was clicked.
+   */
+  @Override
+  public final void onClick(View it) {
+    this.navigateToCart.b();
+  }
+}

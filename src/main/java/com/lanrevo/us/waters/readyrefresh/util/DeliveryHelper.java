@@ -1,0 +1,655 @@
+package com.lanrevo.us.waters.readyrefresh.util;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.lanrevo.us.waters.readyrefresh.R;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.common.models.ApiAppliedPromotion;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.AppliedPromotion;
+import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.CouponNames;
+import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.Crv;
+import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DepositFee;
+import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.StateBottleFee;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDelivery;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryDate;
+import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.TimeWindow;
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
+
+import f.b.a.d.r.MaterialAlertDialogBuilder;
+import frequency.FrequencyLabels;
+import i.Unit;
+import i.t.b.Function0;
+import i.t.b.Function1;
+import i.t.c.Intrinsics;
+import i.t.c.StringCompanionObject;
+import i.y.StringsKt;
+import price.PriceFormatter;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Stateless date, price and dialog helpers for deliveries, reached through the single INSTANCE.
+ */
+public final class DeliveryHelper {
+    public static final DeliveryHelper INSTANCE = new DeliveryHelper();
+
+    private DeliveryHelper() {
+    }
+
+    /**
+     * Default-argument bridge. Bit 16 in the mask marks the fifth argument as omitted, so the
+     * edit-delivery title resource replaces it.
+     */
+    public static void showEditDeliveryDialog$default(DeliveryHelper deliveryHelper, Boolean bool, Context context, Function0 function0, Function0 function02, int i2, int i3, Object obj) {
+        if ((i3 & 16) != 0) {
+            i2 = R.string.edit_delivery_dialog_title;
+        }
+        deliveryHelper.showEditDeliveryDialog(bool, context, function0, function02, i2);
+    }
+
+    /**
+     * Returns the terms of the first promotion whose description passes the check against str. The
+     * result is null when no entry passes or when that entry has no promotion object.
+     */
+    private final String findTermsByDescription(String str, List<ApiAppliedPromotion> list) {
+        ApiAppliedPromotion apiAppliedPromotion;
+        Iterator<ApiAppliedPromotion> it = list.iterator();
+        while (true) {
+            if (it.hasNext()) {
+                ApiAppliedPromotion next = it.next();
+                if (Intrinsics.b(next.getDescription(), str)) {
+                    apiAppliedPromotion = next;
+                    break;
+                }
+            } else {
+                apiAppliedPromotion = null;
+                break;
+            }
+        }
+        ApiAppliedPromotion apiAppliedPromotion2 = apiAppliedPromotion;
+        if (apiAppliedPromotion2 != null) {
+            ApiAppliedPromotion.Promotion promotion = apiAppliedPromotion2.getPromotion();
+            if (promotion != null) {
+                return promotion.getTermsAndConditions();
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Default-argument bridge. Bit 2 marks the pattern as omitted, so "MM/dd/yyyy" is used.
+     */
+    public static String formatDayOfMonth$default(DeliveryHelper deliveryHelper, String str, String str2, int i2, Object obj) {
+        if ((i2 & 2) != 0) {
+            str2 = "MM/dd/yyyy";
+        }
+        return deliveryHelper.formatDayOfMonth(str, str2);
+    }
+
+    /**
+     * Promotions are searched in list order, and the first one owning a giveaway code that passes
+     * the check supplies the terms. A null list or no hit gives null.
+     */
+    private final String findTermsByCouponCode(String str, List<AppliedPromotion> list) {
+        AppliedPromotion.GiveAwayCouponCodes giveAwayCouponCodes;
+        if (list != null) {
+            for (AppliedPromotion appliedPromotion : list) {
+                Iterator<AppliedPromotion.GiveAwayCouponCodes> it = appliedPromotion.getGiveAwayCouponCodes().iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        giveAwayCouponCodes = it.next();
+                        if (Intrinsics.b(giveAwayCouponCodes.getCouponCode(), str)) {
+                            break;
+                        }
+                    } else {
+                        giveAwayCouponCodes = null;
+                        break;
+                    }
+                }
+                if (giveAwayCouponCodes != null) {
+                    return appliedPromotion.getPromotion().getTermsAndConditions();
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Status 1 maps to success, 2 to attention and 4 to secondary dark. Any other value falls back
+     * to medium-emphasis black.
+     */
+    public final int getStatusColorRes(byte b) {
+        int i2 = R.color.blackMediumEmphasis;
+        if (b != 1) {
+            if (b != 2) {
+                return b != 4 ? i2 : R.color.colorSecondaryDark;
+            }
+            return R.color.attentionDark;
+        }
+        return R.color.successDark;
+    }
+
+    public final String formatTotal(double d2, double d3) {
+        return PriceFormatter.formatPrice(d2 + d3);
+    }
+
+    /**
+     * Returns -1 for past, 0 for the next delivery and 1 for future. Without nextDeliveryDate the
+     * date is judged against the current clock instead.
+     */
+    public final int getTimeStatus2(String year, String month, String day, NextDeliveryDate nextDeliveryDate) {
+        Intrinsics.d(year, "year");
+        Intrinsics.d(month, "month");
+        Intrinsics.d(day, "day");
+        Log.i("Ready Refresh", "getTimeStatus() year " + year + " month " + month + " day " + day + " --- nextDeliveryDate, " + nextDeliveryDate);
+        if (nextDeliveryDate == null) {
+            // buildDate keeps the current time of day, so this compares against "now" to the
+            // millisecond, not against midnight.
+            Date buildDate = buildDate(Integer.parseInt(day), year, month);
+            Calendar calendar = Calendar.getInstance();
+            Intrinsics.c(calendar, "Calendar.getInstance()");
+            if (buildDate.before(calendar.getTime())) {
+                Log.i("Ready Refresh", "getTimeStatus() = TYPE_PAST");
+                return -1;
+            }
+            Log.i("Ready Refresh", "getTimeStatus() nextDeliveryDate == NULL -> TYPE_NEXT");
+            return 0;
+        } else if (Intrinsics.b(year, nextDeliveryDate.getYear()) && Intrinsics.b(month, nextDeliveryDate.getMonth()) && Intrinsics.b(day, stripLeadingZero(nextDeliveryDate.getDay()))) {
+            Log.i("Ready Refresh", "getTimeStatus() = TYPE_NEXT");
+            return 0;
+        } else {
+            // Both sides go through buildDateUnadjusted, so they share one month conversion and
+            // only their order matters. Anything not after the next delivery counts as past.
+            if (buildDateUnadjusted(Integer.parseInt(day), year, month).after(buildDateUnadjusted(Integer.parseInt(nextDeliveryDate.getDay()), nextDeliveryDate.getYear(), nextDeliveryDate.getMonth()))) {
+                Log.i("Ready Refresh", "getTimeStatus() = TYPE_FUTURE");
+                return 1;
+            }
+            Log.i("Ready Refresh", "getTimeStatus() = TYPE_PAST");
+            return -1;
+        }
+    }
+
+    public final double sumAll(double valdrinks, double valstaple, double valother, double valfreeDrinks) {
+        return valdrinks + valstaple + valother + valfreeDrinks;
+    }
+
+    public final ActiveDelivery mapToActiveDelivery(Delivery delivery, NextDeliveryDate nextDeliveryDate, boolean z) {
+        Intrinsics.d(delivery, "delivery");
+        Log.i("Ready Refresh", "mapDeliveryToActiveDelivery() year month day " + delivery.getYear() + " " + delivery.getMonth() + " " + delivery.getDay());
+        return new ActiveDelivery(z, delivery.getArrivingFromDate(), delivery.getArrivingToDate(), delivery.getDeliveryDate(), delivery.getYear(), delivery.getMonth(), delivery.getDay(), delivery.getProducts(), nextDeliveryDate, delivery, false, 1024, null);
+    }
+
+    /**
+     * A null flag does nothing at all. With false, no dialog is shown. With true, the open event
+     * is logged and a dialog offers cancel, the new frequency and the original frequency.
+     */
+    public final void showFrequencyChangeDialog(Boolean bool, Context context, Function1<? super String, Unit> function1, String str, String str2) {
+        Intrinsics.d(context, "context");
+        Intrinsics.d(function1, "callback");
+        Intrinsics.d(str, "currentFrequency");
+        Intrinsics.d(str2, "newFrequency");
+        if (bool != null) {
+            bool.booleanValue();
+            if (bool.booleanValue()) {
+                // The open event is tracked before the dialog is built, so it is counted whichever
+                // button is chosen.
+                AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
+                String string = context.getString(R.string.analytics_notification_event_open);
+                Intrinsics.c(string, "context.getString(R.stri…_notification_event_open)");
+                analyticsTracker.trackFrequencyClash(string);
+                new MaterialAlertDialogBuilder(context).r(context.getString(R.string.change_frequency_title)).D(context.getString(R.string.change_frequency_message, FrequencyLabels.formatFrequency(str), FrequencyLabels.formatFrequency(str2))).E(R.string.cancel, new FrequencyCancelListener(bool, context, str, str2, function1)).G(FrequencyLabels.formatFrequency(str2), new FrequencyNewListener(bool, context, str, str2, function1)).K(FrequencyLabels.formatFrequency(str), new FrequencyOriginalListener(bool, context, str, str2, function1)).u();
+            } else {
+                function1.j(str2);
+            }
+        }
+    }
+
+    /**
+     * The skipped-next-delivery message is used only when bool is true; null or false keeps the
+     * plain message. A month that does not parse as a number is shown as given.
+     */
+    public final void showFutureDeliveryDialog(String str, String str2, String str3, Context context, Boolean bool) {
+        Intrinsics.d(str2, "deliveryMonth");
+        Intrinsics.d(str3, "deliveryDay");
+        String monthName = toMonthName(str2);
+        String monthDay = toMonthDay(str);
+        int i2 = R.string.future_delivery_dialog_message;
+        if (bool != null && bool.booleanValue()) {
+            i2 = R.string.future_delivery_for_next_delivery_skipped_dialog_message;
+        }
+        new MaterialAlertDialogBuilder(context).r(context != null ? context.getString(R.string.future_delivery) : null).D(context != null ? context.getString(i2, monthName + " " + str3, String.valueOf(monthDay)) : null).E(R.string.close, NoOpClickListener.INSTANCE).u();
+    }
+
+    /**
+     * A null flag does nothing. false skips the dialog. true asks first, and "not now" leads to
+     * dismissCallback.
+     */
+    public final void showEditDeliveryDialog(Boolean bool, Context context, Function0<Unit> function0, Function0<Unit> function02, int i2) {
+        Intrinsics.d(context, "context");
+        Intrinsics.d(function0, "callback");
+        Intrinsics.d(function02, "dismissCallback");
+        if (bool != null) {
+            bool.booleanValue();
+            if (bool.booleanValue()) {
+                new MaterialAlertDialogBuilder(context, R.style.dialog_card_elevation).r(context.getString(i2)).D(context.getString(R.string.edit_delivery_dialog_content)).J(R.string.edit_delivery_dialog_confirm_button, new EditConfirmListener(bool, context, i2, function0, function02)).E(R.string.not_now_btn_text, new EditDismissListener(bool, context, i2, function0, function02)).u();
+            } else {
+                function0.b();
+            }
+        }
+    }
+
+    /**
+     * ("A", "B", "C", "D", "E") gives "A, B, C, D E". An empty second line drops that part, giving
+     * "A, C, D E". An empty first line returns "" even when the second line is present.
+     */
+    public final String formatAddress(String str, String str2, String str3, String str4, String str5) {
+        boolean noSecondLine = str2 == null || str2.length() == 0;
+        boolean noFirstLine = str == null || str.length() == 0;
+        if (noSecondLine && !noFirstLine) {
+            return str + ", " + str3 + ", " + str4 + " " + str5;
+        }
+        if (noFirstLine) {
+            return "";
+        }
+        return str + ", " + str2 + ", " + str3 + ", " + str4 + " " + str5;
+    }
+
+    /**
+     * ("2021", "Mar", "05") gives "2021:3:5". A month that is not a readable abbreviation passes
+     * to stripLeadingZero as given.
+     */
+    public final String toDateKey(String year, String month, String day) {
+        Intrinsics.d(year, "year");
+        Intrinsics.d(month, "month");
+        Intrinsics.d(day, "day");
+        return year + ":" + stripLeadingZero(abbreviatedMonthToNumber(month)) + ":" + stripLeadingZero(day);
+    }
+
+
+    /**
+     * "03" becomes "March". Input that does not parse as a month number is returned unchanged.
+     */
+    public final String toMonthName(String str) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM", Locale.US);
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MMMM", Locale.US);
+        try {
+            String format = simpleDateFormat2.format(simpleDateFormat.parse(str));
+            Intrinsics.c(format, "monthDisplay.format(monthParse.parse(month))");
+            return format;
+        } catch (ParseException unused) {
+            return String.valueOf(str);
+        }
+    }
+
+    /**
+     * "Friday, March 5 2021" becomes "03/05/2021". A ParseException escapes unchecked through
+     * sneakyThrow, so callers get it without a throws clause.
+     */
+    public final String toSlashDate(String str) {
+        Intrinsics.d(str, "inputDate");
+        try {
+            Date parse = new SimpleDateFormat("EEEE, MMMM d yyyy", Locale.US).parse(str);
+            if (parse != null) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(parse);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+                Intrinsics.c(calendar, "inputCalendarDate");
+                String format = simpleDateFormat.format(calendar.getTime());
+                Intrinsics.c(format, "SimpleDateFormat(DATE_SL…t(inputCalendarDate.time)");
+                return format;
+            }
+            return "";
+        } catch (ParseException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * ("Mar", "05", "2021") gives "3-5-2021", with no zero padding, unlike toDashedDate.
+     */
+    public final String toDashDate(String str, String str2, String str3) {
+        Intrinsics.d(str, "month");
+        Intrinsics.d(str2, "day");
+        Intrinsics.d(str3, "year");
+        return stripLeadingZero(abbreviatedMonthToNumber(str)) + "-" + stripLeadingZero(str2) + "-" + str3;
+    }
+
+    /**
+     * Minutes are dropped: "9:30AM" becomes "9AM". Input must match h:mma with US AM/PM markers.
+     */
+    public final String toHourLabel(String str) {
+        Intrinsics.d(str, "time");
+        try {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mma", Locale.US);
+            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("ha", Locale.US);
+            Date parse = simpleDateFormat.parse(str);
+            Calendar calendar = Calendar.getInstance();
+            Intrinsics.c(calendar, "Calendar.getInstance()");
+            calendar.setTime(parse);
+            String format = simpleDateFormat2.format(calendar.getTime());
+            Intrinsics.c(format, "oTDTimeFormat.format(calendar.time)");
+            return format;
+        } catch (ParseException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * "Friday, March 5" becomes "March 5"; no year is read or written.
+     */
+    public final String toMonthDay(String str) {
+        try {
+            Date parse = new SimpleDateFormat("EEEE, MMMM d", Locale.US).parse(str);
+            if (parse != null) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(parse);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM d", Locale.US);
+                Intrinsics.c(calendar, "inputCalendarDate");
+                String format = simpleDateFormat.format(calendar.getTime());
+                Intrinsics.c(format, "SimpleDateFormat(FUTURE_…t(inputCalendarDate.time)");
+                return format;
+            }
+            return "";
+        } catch (ParseException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Only the separators change: "03/05/2021" becomes "03-05-2021".
+     */
+    public final String toDashedDate(String str) {
+        Intrinsics.d(str, "inputDate");
+        try {
+            Date parse = new SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(str);
+            if (parse != null) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(parse);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.US);
+                Intrinsics.c(calendar, "inputCalendarDate");
+                String format = simpleDateFormat.format(calendar.getTime());
+                Intrinsics.c(format, "SimpleDateFormat(DATE_DA…t(inputCalendarDate.time)");
+                return format;
+            }
+            return "";
+        } catch (ParseException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final int chooseInt(boolean z, int i2, int i3) {
+        return z ? i2 : i3;
+    }
+
+    /**
+     * Calendar.MONTH is zero-based, hence the minus one. Time of day comes from the current clock.
+     */
+    public final Date buildDate(int i2, String str, String str2) {
+        Intrinsics.d(str, "year");
+        Intrinsics.d(str2, "month");
+        Calendar calendar = Calendar.getInstance();
+        // Fields 1, 5 and 2 are Calendar.YEAR, DAY_OF_MONTH and MONTH.
+        calendar.set(1, Integer.parseInt(str));
+        calendar.set(5, i2);
+        calendar.set(2, DateFormatter.instance.parseMonthNumber(str2) - 1);
+        Intrinsics.c(calendar, "calendar");
+        Date time = calendar.getTime();
+        Intrinsics.c(time, "calendar.time");
+        return time;
+    }
+
+    /**
+     * Same as buildDate but without subtracting one from the month. Results therefore differ from
+     * buildDate for equal input, so compare them only with other results of this method.
+     */
+    public final Date buildDateUnadjusted(int i2, String str, String str2) {
+        Intrinsics.d(str, "year");
+        Intrinsics.d(str2, "month");
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(1, Integer.parseInt(str));
+        calendar.set(5, i2);
+        calendar.set(2, DateFormatter.instance.parseMonthNumber(str2));
+        Intrinsics.c(calendar, "calendar");
+        Date time = calendar.getTime();
+        Intrinsics.c(time, "calendar.time");
+        return time;
+    }
+
+    /**
+     * The first code that passes the check wins. No hit or a null name gives "".
+     */
+    public final String findCouponName(String str, List<CouponNames> list) {
+        Intrinsics.d(str, "appliedCode");
+        Intrinsics.d(list, "appliedCouponNames");
+        Iterator<CouponNames> it = list.iterator();
+        Object obj;
+        while (true) {
+            if (it.hasNext()) {
+                obj = it.next();
+                if (Intrinsics.b(((CouponNames) obj).getCouponCode(), str)) {
+                    break;
+                }
+            } else {
+                obj = null;
+                break;
+            }
+        }
+        CouponNames couponNames = (CouponNames) obj;
+        if (couponNames != null) {
+            String name = couponNames.getName();
+            if (name != null) {
+                return name;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The description search runs first. Only a null or empty result falls back to the coupon-code
+     * search, which may itself return null.
+     */
+    public final String findAppliedTerms(String str, List<ApiAppliedPromotion> list, List<AppliedPromotion> list2) {
+        Intrinsics.d(str, "appliedCouponNames");
+        Intrinsics.d(list, "appliedOrderPromotions");
+        String findTermsByDescription = findTermsByDescription(str, list);
+        boolean z = findTermsByDescription == null || findTermsByDescription.length() == 0;
+        if (z) {
+            return findTermsByCouponCode(str, list2);
+        }
+        return findTermsByDescription;
+    }
+
+    /**
+     * When the check holds, only the first character is dropped, so one call never removes more
+     * than one.
+     */
+    public final String stripLeadingZero(String str) {
+        Intrinsics.d(str, "day");
+        if (StringsKt.s(str, "0", false, 2, null)) {
+            String substring = str.substring(1);
+            Intrinsics.c(substring, "(this as java.lang.String).substring(startIndex)");
+            return substring;
+        }
+        return str;
+    }
+
+    /**
+     * The day number is padded to two digits using US digits, so 5 becomes "05".
+     */
+    public final String formatDayOfMonth(String str, String str2) {
+        Intrinsics.d(str, "deliveryDate");
+        Intrinsics.d(str2, "pattern");
+        int datePart = DateFormatter.instance.getDatePart(str, 5, str2);
+        if (StringsKt.s(String.valueOf(datePart), "0", false, 2, null)) {
+            return String.valueOf(datePart);
+        }
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+        Locale locale = Locale.US;
+        Intrinsics.c(locale, "Locale.US");
+        String format = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(datePart)}, 1));
+        Intrinsics.c(format, "java.lang.String.format(locale, format, *args)");
+        return format;
+    }
+
+    /**
+     * "Mar" becomes "3", unpadded, unlike toMonthNumber. Text that does not parse comes back
+     * unchanged.
+     */
+    public final String abbreviatedMonthToNumber(String str) {
+        Intrinsics.d(str, "month");
+        Calendar calendar = Calendar.getInstance();
+        Intrinsics.c(calendar, "Calendar.getInstance()");
+        try {
+            calendar.setTime(new SimpleDateFormat("MMM", Locale.US).parse(str));
+        } catch (ParseException unused) {
+            return str;
+        }
+        return String.valueOf(calendar.get(2) + 1);
+    }
+
+    /**
+     * "March" becomes "03", zero-padded. Text that does not parse comes back unchanged.
+     */
+    public final String toMonthNumber(String str) {
+        Intrinsics.d(str, "month");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.US);
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM", Locale.US);
+        try {
+            String format = simpleDateFormat2.format(simpleDateFormat.parse(str));
+            Intrinsics.c(format, "monthDisplay.format(monthParse.parse(month))");
+            return format;
+        } catch (ParseException unused) {
+            return str;
+        }
+    }
+
+    /**
+     * The round trip through "HH:mm" keeps only hours and minutes before the hour is read. The
+     * result is the unpadded 24-hour value: "2:15 PM" with pattern "h:mm a" gives "14".
+     */
+    public final String parseHourOfDay(String str, String str2) {
+        Intrinsics.d(str, "timeFormat");
+        Intrinsics.d(str2, "inputTime");
+        try {
+            Date parse = new SimpleDateFormat(str, Locale.US).parse(str2);
+            if (parse != null) {
+                Date parse2 = new SimpleDateFormat("HH:mm", Locale.US).parse(new SimpleDateFormat("HH:mm", Locale.US).format(parse));
+                if (parse2 != null) {
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTime(parse2);
+                    // Field 11 is Calendar.HOUR_OF_DAY.
+                    return String.valueOf(calendar.get(11));
+                }
+                return "";
+            }
+            return "";
+        } catch (ParseException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Null stays null, and text that is not an integer is returned unchanged. Otherwise values
+     * under 10 gain a leading zero ("7" to "07") and wider numbers keep all their digits.
+     */
+    public final String padTwoDigits(String str) {
+        if (str == null) {
+            return null;
+        }
+        if (!StringsKt.s(str, "0", false, 2, null)) {
+            try {
+                StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+                Locale locale = Locale.US;
+                Intrinsics.c(locale, "Locale.US");
+                String format = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt(str))}, 1));
+                Intrinsics.c(format, "java.lang.String.format(locale, format, *args)");
+                return format;
+            } catch (NumberFormatException unused) {
+            }
+        }
+        return str;
+    }
+
+    /**
+     * Only deposits of price type ACCOUNTDEPOSIT produce text. A missing formatted string gives
+     * "".
+     */
+    public final String getAccountDepositText(DepositFee depositFee) {
+        Intrinsics.d(depositFee, "depositFee");
+        if (Intrinsics.b(depositFee.getPriceType(), "ACCOUNTDEPOSIT")) {
+            String formattedString = depositFee.getFormattedString();
+            return formattedString != null ? formattedString : "";
+        }
+        return "";
+    }
+
+    public final String extractDatePart(String str) {
+        Intrinsics.d(str, "date");
+        return (String) StringsKt.W(str, new String[]{" "}, false, 0, 6, null).get(0);
+    }
+
+    /**
+     * Both start and stop times must pass the check. The first such window wins, and no match
+     * gives "".
+     */
+    public final String findTimeWindowDescription(List<TimeWindow> list, String str, String str2) {
+        Intrinsics.d(list, "timeWindows");
+        Intrinsics.d(str, "arrivingFromDate");
+        Intrinsics.d(str2, "arrivingToDate");
+        for (TimeWindow timeWindow : list) {
+            if (Intrinsics.b(timeWindow.getStartTime(), str) && Intrinsics.b(timeWindow.getStopTime(), str2)) {
+                return timeWindow.getDescription();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Priority is state bottle fee, then CRV, then a deposit passing the BOTTLEDEPOSIT type check.
+     * Each needs a positive value and a formatted string, and a null value is skipped. "" means
+     * none applies.
+     */
+    public final String getFeeDisplayText(StateBottleFee stateBottleFee, Crv crv, DepositFee depositFee) {
+        Intrinsics.d(stateBottleFee, "stateBottleFee");
+        Intrinsics.d(crv, "crv");
+        Intrinsics.d(depositFee, "depositFee");
+        Number value = stateBottleFee.getValue();
+        if (value != null && value.doubleValue() > 0) {
+            String formattedString = stateBottleFee.getFormattedString();
+            if (formattedString != null) {
+                return formattedString;
+            }
+        }
+        Number value2 = crv.getValue();
+        if (value2 != null && value2.doubleValue() > 0) {
+            String formattedString2 = crv.getFormattedString();
+            if (formattedString2 != null) {
+                return formattedString2;
+            }
+        }
+        Number value3 = depositFee.getValue();
+        if (value3 != null && value3.doubleValue() > 0) {
+            String formattedString3 = depositFee.getFormattedString();
+            if (formattedString3 != null && Intrinsics.b(depositFee.getPriceType(), "BOTTLEDEPOSIT")) {
+                return formattedString3;
+            }
+        }
+        return "";
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws E {
+        throw (E) throwable;
+    }
+}

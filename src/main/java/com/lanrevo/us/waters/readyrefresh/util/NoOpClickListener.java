@@ -1,0 +1,18 @@
+package com.lanrevo.us.waters.readyrefresh.util;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener that does nothing
+ *
+ */
+final class NoOpClickListener implements DialogInterface.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every dialog.
+     */
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+    }
+}

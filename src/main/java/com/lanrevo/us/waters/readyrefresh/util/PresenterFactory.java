@@ -1,0 +1,30 @@
+package com.lanrevo.us.waters.readyrefresh.util;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() builds a new ProductHelper around whatever RequestHelper the provider
+ * returns, so any scoping comes from that provider.
+ */
+public final class PresenterFactory implements Factory<ProductHelper> {
+    private final Provider<RequestHelper> dataProvider;
+
+    public PresenterFactory(Provider<RequestHelper> dataProvider) {
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public ProductHelper get() {
+        return newInstance(this.dataProvider.get());
+    }
+
+    public static PresenterFactory create(Provider<RequestHelper> dataProvider) {
+        return new PresenterFactory(dataProvider);
+    }
+
+    public static ProductHelper newInstance(RequestHelper data) {
+        return new ProductHelper(data);
+    }
+}

@@ -1,0 +1,445 @@
+package com.lanrevo.us.waters.readyrefresh.util;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanrevo.us.waters.readyrefresh.R;
+import com.lanrevo.us.waters.readyrefresh.binding.MembershipSavingsBinding;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Image;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.OptionPrice;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+/**
+ * Stateless holder of price, image and view-binding helpers; use the shared INSTANCE, since the
+ * private constructor blocks other instances.
+ */
+public final class PriceFormatter {
+    public static final PriceFormatter INSTANCE = new PriceFormatter();
+
+    private PriceFormatter() {
+    }
+
+    // Default-argument bridge: bit 0x10 of the mask means isMemberPrice was omitted.
+    public static void bindPrice$default(PriceFormatter formatter, TextView priceTextView, TextView oldPriceTextView,
+            String price, String salePrice, boolean isMemberPrice, int mask, Object marker) {
+        // With bit 0x10 set, isMemberPrice is forced to false, so the strike-through sale styling
+        // uses the non-member colour.
+        formatter.bindPrice(priceTextView, oldPriceTextView, price, salePrice, (mask & 0x10) != 0 ? false : isMemberPrice);
+    }
+
+    /**
+     * Locale.US always gives a dot decimal separator and two decimals, e.g. 12.5 becomes "12.50"
+     * and 3.456 becomes "3.46".
+     */
+    public final String formatPrice(double price) {
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+        String format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(price)}, 1));
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
+        return format;
+    }
+
+    /**
+     * This overload uses the default locale, so in some locales 12.5 is shown as "12,50", unlike
+     * the double overload.
+     */
+    public final String formatPrice(float price) {
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(price)}, 1));
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+        return format;
+    }
+
+    /**
+     * The delay grows linearly with the index: 0 gives 2000, 1 gives 4000, 2 gives 6000.
+     */
+    public final long calculateAnimationDelay(long i) {
+        return (i + 1) * 2000;
+    }
+
+    /**
+     * The first image matching the format wins. A null list, no match or a null url all give an
+     * empty string, never null.
+     */
+    public final String getImageUrl(List<Image> list, Image.ImageVariant imageFormat) {
+        String url;
+        Intrinsics.checkNotNullParameter(imageFormat, "imageFormat");
+        Image found = null;
+        if (list != null) {
+            Iterator<Image> iterator = list.iterator();
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Image next = iterator.next();
+                if (next.isMatchingFormat(imageFormat)) {
+                    found = next;
+                    break;
+                }
+            }
+            Image image = found;
+            if (image != null) {
+                url = image.getUrl();
+                if (url != null) {
+                    return url;
+                }
+            }
+        }
+        url = "";
+        return url;
+    }
+
+    public final String applyRentLabel(Context context, String priceType, String price) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(priceType, "priceType");
+        Intrinsics.checkNotNullParameter(price, "price");
+        // The comparison is against the exact enum names, so priceType must match RENT or
+        // RENTDISCOUNT case for case. Any other type returns the price unchanged.
+        if (Intrinsics.areEqual(priceType, OptionPrice.RENT.name()) || Intrinsics.areEqual(priceType, OptionPrice.RENTDISCOUNT.name())) {
+            price = context.getString(R.string.rentPrice, price);
+        }
+        Intrinsics.checkNotNullExpressionValue(price, "if (priceType == OptionP\u2026      price\n            }");
+        return price;
+    }
+
+    public final void loadImage(ImageView view, String url) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        RequestOptions requestOptions = new RequestOptions();
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        // The spinner drawable is built and started for each call, so every load gets its own
+        // instance.
+        RequestOptions placeholderOptions = (RequestOptions) requestOptions.d0(createSpinnerDrawable(context)).h(R.drawable.missing_product);
+        Intrinsics.checkNotNullExpressionValue(placeholderOptions, "RequestOptions()\n       \u2026drawable.missing_product)");
+        // The options are applied to the request manager before load, so this load uses them.
+        RequestManager requestManager = Glide.with(view.getContext());
+        requestManager.x(placeholderOptions);
+        requestManager.load(url).into(view);
+    }
+
+    public final void loadImageWithThumbnail(ImageView view, String url, float thumbnailMultiplier) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        RequestOptions requestOptions = new RequestOptions();
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        RequestOptions placeholderOptions = (RequestOptions) requestOptions.d0(createSpinnerDrawable(context)).h(R.drawable.missing_product);
+        Intrinsics.checkNotNullExpressionValue(placeholderOptions, "RequestOptions()\n       \u2026drawable.missing_product)");
+        RequestManager requestManager = Glide.with(view.getContext());
+        requestManager.x(placeholderOptions);
+        // thumbnailMultiplier is passed unchanged to the builder before into(view) starts the
+        // request.
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(url);
+        requestBuilder.K0(thumbnailMultiplier);
+        requestBuilder.into(view);
+    }
+
+    private final e.s.a.a createSpinnerDrawable(Context context) {
+        e.s.a.a drawable = new e.s.a.a(context);
+        // The drawable is started here, so callers receive it already running.
+        drawable.f(10.0f);
+        drawable.d(50.0f);
+        drawable.start();
+        return drawable;
+    }
+
+    public final void applyColorTint(ImageView imageView, String colorName) {
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        // This default colour stays only for CHARCOAL and GRAY_CHARCOAL; a null, unknown or
+        // colliding name ends as "#FFA500".
+        String colorHex = "#595554";
+        if (colorName != null) {
+            // Cases are keyed on String.hashCode and then confirmed with equals, because different
+            // strings can share a hash code. A name that matches a hash but fails equals falls to
+            // orange.
+            switch (colorName.hashCode()) {
+                case -2076338707:
+                    if (colorName.equals("CHARCOAL")) {
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case -1955522002:
+                    // ORANGE gets orange whatever equals returns, the same colour as the fallback.
+                    colorName.equals("ORANGE");
+                    colorHex = "#FFA500";
+                    break;
+                case -1923613764:
+                    if (colorName.equals("PURPLE")) {
+                        colorHex = "#800080";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case -1848981747:
+                    if (colorName.equals("SILVER")) {
+                        colorHex = "#dddddc";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case -1804009360:
+                    if (colorName.equals("WHITE_PEARL")) {
+                        colorHex = "#fdfcfa";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case -1680910220:
+                    if (colorName.equals("YELLOW")) {
+                        colorHex = "#FFFF00";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case -1637567956:
+                    if (colorName.equals("PLATINUM")) {
+                        colorHex = "#000000";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case -495303607:
+                    if (colorName.equals("GRAY_CHARCOAL")) {
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case -431124041:
+                    if (colorName.equals("SAPPHIRE_BLUE")) {
+                        colorHex = "#0f52ba";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case 78009:
+                    if (colorName.equals("OAK")) {
+                        colorHex = "#000000";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case 81009:
+                    if (colorName.equals("RED")) {
+                        colorHex = "#FF0000";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case 2041946:
+                    if (colorName.equals("BLUE")) {
+                        colorHex = "#0000FF";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case 2196067:
+                    if (colorName.equals("GRAY")) {
+                        colorHex = "#808080";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case 2455926:
+                    if (colorName.equals("PINK")) {
+                        colorHex = "#FFC0CB";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case 26814696:
+                    if (colorName.equals("RED_RUBY")) {
+                        colorHex = "#a52a2a";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case 63281119:
+                    if (colorName.equals("BLACK")) {
+                        colorHex = "#000000";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case 63473942:
+                    if (colorName.equals("BROWN")) {
+                        colorHex = "#49311C";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case 68081379:
+                    if (colorName.equals("GREEN")) {
+                        colorHex = "#008000";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case 82564105:
+                    if (colorName.equals("WHITE")) {
+                        colorHex = "#ffffff";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case 1386357366:
+                    if (colorName.equals("CERAMIC")) {
+                        colorHex = "#F1E4D5";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                case 1430282346:
+                    if (colorName.equals("STAINLESS_STEEL")) {
+                        colorHex = "#747373";
+                        break;
+                    } else {
+                        colorHex = "#FFA500";
+                        break;
+                    }
+                default:
+                    colorHex = "#FFA500";
+                    break;
+            }
+        } else {
+            colorHex = "#FFA500";
+        }
+        // Color.parseColor needs the "#RRGGBB" form used by every value above.
+        imageView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorHex)));
+    }
+
+    public final void bindRefreshPlusSavings(MembershipSavingsBinding refreshPlusLayout, String savingsValueText, String refreshPlusSavingsType, String refreshPlusSavings, boolean isVisible) {
+        Intrinsics.checkNotNullParameter(refreshPlusLayout, "refreshPlusLayout");
+        Intrinsics.checkNotNullParameter(refreshPlusSavingsType, "refreshPlusSavingsType");
+        Intrinsics.checkNotNullParameter(refreshPlusSavings, "refreshPlusSavings");
+        View root = refreshPlusLayout.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden layout takes no space.
+        root.setVisibility(isVisible ? 0 : 8);
+        TextView membershipType = refreshPlusLayout.membershipType;
+        Intrinsics.checkNotNullExpressionValue(membershipType, "membershipType");
+        membershipType.setText(refreshPlusSavingsType);
+        TextView savings = refreshPlusLayout.savings;
+        Intrinsics.checkNotNullExpressionValue(savings, "savings");
+        savings.setText(refreshPlusSavings);
+        MaterialTextView savingsValue = refreshPlusLayout.savingsValue;
+        // The text is set before the visibility check, so a null or empty value is assigned and
+        // then the view is hidden.
+        savingsValue.setText(savingsValueText);
+        int visibility;
+        if ((savingsValueText == null || savingsValueText.length() == 0 ? 1 : 0) == 0) {
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+        savingsValue.setVisibility(visibility);
+    }
+
+    public final void bindDeliveryCost(MaterialTextView orderDeliveryPrice, MaterialTextView orderDelivery, boolean showDelivery, String deliveryCostValue, int textColor, Typeface typeface) {
+        Intrinsics.checkNotNullParameter(orderDeliveryPrice, "orderDeliveryPrice");
+        Intrinsics.checkNotNullParameter(orderDelivery, "orderDelivery");
+        Intrinsics.checkNotNullParameter(deliveryCostValue, "deliveryCostValue");
+        // The label and the price always share one visibility. Typeface, text and colour are
+        // applied even when both are hidden.
+        orderDelivery.setVisibility(showDelivery ? 0 : 8);
+        orderDeliveryPrice.setVisibility(showDelivery ? 0 : 8);
+        orderDeliveryPrice.setTypeface(typeface);
+        orderDeliveryPrice.setText(deliveryCostValue);
+        orderDeliveryPrice.setTextColor(textColor);
+    }
+
+    public final void bindPriceAndSavings(MaterialTextView price, MaterialTextView savings, boolean isMember, String priceType, String unitPrice, String membershipSavings) {
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(savings, "savings");
+        Intrinsics.checkNotNullParameter(priceType, "priceType");
+        Intrinsics.checkNotNullParameter(unitPrice, "unitPrice");
+        // Members get the system colour; others get the medium-emphasis black.
+        price.setTextColor(price.getContext().getColor(isMember ? R.color.system : R.color.blackMediumEmphasis));
+        PriceFormatter priceFormatter = INSTANCE;
+        Context context = price.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        price.setText(priceFormatter.applyRentLabel(context, priceType, unitPrice));
+        savings.setVisibility(isMember ? 0 : 8);
+        // The savings text is formatted even for non-members, whose savings view is GONE.
+        savings.setText(savings.getContext().getString(R.string.product_membership_savings, membershipSavings));
+    }
+
+    public final void bindPrice(TextView priceTextView, TextView oldPriceTextView, String price, String salePrice, boolean isMemberPrice) {
+        int colorRes;
+        Intrinsics.checkNotNullParameter(priceTextView, "priceTextView");
+        Intrinsics.checkNotNullParameter(oldPriceTextView, "oldPriceTextView");
+        priceTextView.setVisibility(0);
+        // A non-null salePrice turns on the sale layout. The regular price moves to the
+        // struck-through view and the sale price takes the main view.
+        if (salePrice != null) {
+            oldPriceTextView.setVisibility(0);
+            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. ORing keeps the view's other paint flags.
+            oldPriceTextView.setPaintFlags(oldPriceTextView.getPaintFlags() | 16);
+            oldPriceTextView.setText(price);
+            if (isMemberPrice) {
+                colorRes = R.color.system;
+            } else {
+                colorRes = R.color.colorSecondaryDark;
+            }
+            priceTextView.setTextColor(ContextCompat.getColor(priceTextView.getContext(), colorRes));
+            priceTextView.setText(salePrice);
+            return;
+        }
+        priceTextView.setTextColor(ContextCompat.getColor(priceTextView.getContext(), R.color.blackHighEmphasis));
+        priceTextView.setText(price);
+        // Without a sale the old-price view is GONE, so it takes no layout space.
+        oldPriceTextView.setVisibility(8);
+    }
+
+    public final void showPasswordDialog(View view, Function0<Unit> positiveButtonCallback) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(positiveButtonCallback, "positiveButtonCallback");
+        EditText editText = new EditText(view.getContext());
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height for the input field.
+        editText.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        // The confirm action runs PasswordDialogListener against this field. The close action uses
+        // the no-op listener.
+        new f.b.a.d.r.b(view.getContext()).t(editText).M(R.string.enter_password_title).J(R.string.confirm_password, new PasswordDialogListener(editText, positiveButtonCallback, view)).E(R.string.close, NoOpClickListener.INSTANCE).u();
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanrevo.us.waters.readyrefresh.util;
+
+import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() builds a new RequestHelper around whatever PreferenceStore the
+ * provider returns. create and newInstance are the static entry points that generated code calls.
+ */
+public final class RepositoryFactory implements Factory<RequestHelper> {
+    private final Provider<PreferenceStore> serviceProvider;
+
+    public RepositoryFactory(Provider<PreferenceStore> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public RequestHelper get() {
+        return newInstance(this.serviceProvider.get());
+    }
+
+    public static RepositoryFactory create(Provider<PreferenceStore> serviceProvider) {
+        return new RepositoryFactory(serviceProvider);
+    }
+
+    public static RequestHelper newInstance(PreferenceStore service) {
+        return new RequestHelper(service);
+    }
+}
