@@ -16,14 +16,14 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryD
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.TimeWindow;
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 
-import f.b.a.d.r.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import frequency.FrequencyLabels;
-import i.Unit;
-import i.t.b.Function0;
-import i.t.b.Function1;
-import i.t.c.Intrinsics;
-import i.t.c.StringCompanionObject;
-import i.y.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 import price.PriceFormatter;
 
 import java.text.ParseException;

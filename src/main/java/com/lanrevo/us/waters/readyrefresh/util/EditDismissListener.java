@@ -3,8 +3,8 @@ package com.lanrevo.us.waters.readyrefresh.util;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import i.t.b.Function0;
-import i.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * "Not now" button from Edit delivery dialog

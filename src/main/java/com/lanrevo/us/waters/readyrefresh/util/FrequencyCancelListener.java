@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 
-import i.t.b.Function1;
-import i.t.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frequency cancel button click

@@ -7,8 +7,8 @@ import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 import com.lanrevo.us.waters.readyrefresh.analytics.events.CartLabels;
 
-import i.t.b.Function1;
-import i.t.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frequency original frequency button click

@@ -1,14 +1,14 @@
 package com.lanrevo.us.waters.readyrefresh.network.converter;
 
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.Converter;
-import l.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 // Wraps the next response body converter so that empty bodies yield null.
 public final class NullOnEmptyConverterFactory extends Converter.Factory {

@@ -1,10 +1,10 @@
 package com.lanrevo.us.waters.readyrefresh.network.converter;
 
-import j.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import l.Converter;
+import retrofit2.Converter;
 
 final class NullOnEmptyResponseConverter<F, T> implements Converter<ResponseBody, Object> {
     final Converter delegate;

@@ -2,8 +2,8 @@ package com.lanrevo.us.waters.readyrefresh.features.accountdetails.viewmodel;
 
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsRepository;
 
-import g.b.Factory;
-import h.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a repository and constructs a new AccountDetailsViewModel with

@@ -19,10 +19,10 @@ import com.lanrevo.us.waters.readyrefresh.binding.SkippedDeliveryLayoutBinding;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery;
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper;
 
-import i.Unit;
-import i.t.b.Function3;
-import i.t.c.Intrinsics;
-import i.t.c.StringCompanionObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -3,8 +3,8 @@ package com.lanrevo.us.waters.readyrefresh.features.benefits.viewmodel;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CustomerSupportRepository;
 import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
 
-import g.b.Factory;
-import h.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a BenefitsViewModel from a RequestHelper and a CustomerSupportRepository. Every get()

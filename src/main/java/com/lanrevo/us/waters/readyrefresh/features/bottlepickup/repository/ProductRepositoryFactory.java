@@ -4,8 +4,8 @@ import com.lanrevo.us.waters.readyrefresh.cart.CartApi;
 import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi;
 import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
 
-import g.b.Factory;
-import h.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ScheduleBottlePickupRepository. Every get() returns a new instance.

@@ -6,8 +6,8 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryR
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
 
-import g.b.Factory;
-import h.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ScheduleBottlePickupViewModel from five dependencies. Every get() returns a new

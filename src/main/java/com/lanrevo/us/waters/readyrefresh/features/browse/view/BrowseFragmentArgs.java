@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseViewData;
 
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.t.c.g_2;
 
 import java.io.Serializable;

@@ -10,7 +10,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.quickadd.QuickAddModel;
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsViewData;
 
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i.t.c.g_2;
 
 import java.io.Serializable;

@@ -3,8 +3,8 @@ package com.lanrevo.us.waters.readyrefresh.features.checkout.factory2;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 
-import g.b.Factory;
-import h.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new CartSession on every get(). Nothing is cached here, so any sharing must come from

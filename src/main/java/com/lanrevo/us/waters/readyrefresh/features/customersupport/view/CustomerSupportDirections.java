@@ -9,8 +9,8 @@ import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsViewData;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CSSubtopicsViewData;
 
-import i.t.c.DefaultConstructorMarker;
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

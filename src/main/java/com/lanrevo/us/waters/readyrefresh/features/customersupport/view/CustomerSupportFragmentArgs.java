@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CustomerSupportViewData;
 
-import i.t.c.DefaultConstructorMarker;
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -27,8 +27,8 @@ import com.lanrevo.us.waters.readyrefresh.features.products.view.ProductsNavigat
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
 import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils;
 
-import i.Pair;
-import i.t.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;

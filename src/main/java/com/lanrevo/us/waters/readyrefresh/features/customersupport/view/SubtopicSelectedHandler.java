@@ -3,10 +3,10 @@ package com.lanrevo.us.waters.readyrefresh.features.customersupport.view;
 import com.lanrevo.us.waters.readyrefresh.binding.CsSubtopicsBinding;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CSSubtopicsViewData;
 
-import i.Unit;
-import i.t.b.Function2;
-import i.t.c.Intrinsics;
-import i.t.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 

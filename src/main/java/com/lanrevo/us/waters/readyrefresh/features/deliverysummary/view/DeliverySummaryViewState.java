@@ -4,8 +4,8 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartFo
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.DeliveryConfirmation;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData;
 
-import i.t.c.DefaultConstructorMarker;
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the delivery summary screen. Every field is final and there are no setters,

@@ -11,7 +11,7 @@ import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.C
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodViewData;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.AccountBalanceModel;
 
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

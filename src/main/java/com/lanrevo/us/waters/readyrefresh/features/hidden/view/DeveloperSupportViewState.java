@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.hidden.view;
 
-import i.t.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DeveloperSupportViewState {
     private final boolean isDetailedError;

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 
-import i.t.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation directions for the hidden screens. Each carries only an action id and no arguments.

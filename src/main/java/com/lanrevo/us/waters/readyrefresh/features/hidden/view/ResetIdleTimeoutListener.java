@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanrevo.us.waters.readyrefresh.binding.TimeoutValuesBinding;
 
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes 1200 into the idle field. The text change runs that field's watchers, which refresh the

@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.hidden.view;
 
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

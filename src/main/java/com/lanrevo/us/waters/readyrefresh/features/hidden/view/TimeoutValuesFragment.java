@@ -22,12 +22,12 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success;
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragment;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.TimeoutValuesViewModel;
 
-import i.Lazy;
-import i.t.b.Function0;
-import i.t.c.Intrinsics;
-import i.t.c.Lambda;
-import i.t.c.Reflection;
-import i.y.StringsKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 

@@ -3,9 +3,9 @@ package com.lanrevo.us.waters.readyrefresh.features.hidden.view;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.t.b.Function0;
-import i.t.c.Intrinsics;
-import i.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the store only when invoked. The supplied owner is cast to ViewModelStoreOwner each

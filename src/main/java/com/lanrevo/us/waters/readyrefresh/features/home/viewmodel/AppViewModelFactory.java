@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
 
-import g.b.Factory;
-import h.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RefreshPlusWelcomeViewModel from a RequestHelper and the Application. Every get()

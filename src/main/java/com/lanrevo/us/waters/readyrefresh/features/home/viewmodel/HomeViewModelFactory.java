@@ -8,8 +8,8 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginReposit
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewRepository;
 import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
 
-import g.b.Factory;
-import h.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeViewModel from seven Providers. Every get() returns a new instance, because

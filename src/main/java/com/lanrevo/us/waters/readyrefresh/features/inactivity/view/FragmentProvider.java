@@ -2,8 +2,8 @@ package com.lanrevo.us.waters.readyrefresh.features.inactivity.view;
 
 import androidx.fragment.app.Fragment;
 
-import i.t.b.Function0;
-import i.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment given at construction; here that fragment is the owner whose

@@ -34,14 +34,14 @@ import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllD
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartSession;
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
 
-import i.Lazy;
-import i.Unit;
-import i.t.b.Function0;
-import i.t.b.Function1;
-import i.t.c.Intrinsics;
-import i.t.c.Lambda;
-import i.t.c.Reflection;
-import i.y.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 

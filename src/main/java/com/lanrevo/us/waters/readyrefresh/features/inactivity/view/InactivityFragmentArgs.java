@@ -2,8 +2,8 @@ package com.lanrevo.us.waters.readyrefresh.features.inactivity.view;
 
 import android.os.Bundle;
 
-import i.t.c.DefaultConstructorMarker;
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for InactivityFragment. deliveryDate is never null and defaults to "".

@@ -3,9 +3,9 @@ package com.lanrevo.us.waters.readyrefresh.features.inactivity.view;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.t.b.Function0;
-import i.t.c.Intrinsics;
-import i.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the store lazily from the wrapped producer. The producer's result must implement

@@ -2,10 +2,10 @@ package com.lanrevo.us.waters.readyrefresh.features.login.view;
 
 import com.lanrevo.us.waters.readyrefresh.features.login.viewmodel.LoginViewModel;
 
-import i.Unit;
-import i.t.b.Function1;
-import i.t.c.FunctionReference;
-import i.t.c.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Passes a biometric choice from the prompt on to the view model given here. The argument must be

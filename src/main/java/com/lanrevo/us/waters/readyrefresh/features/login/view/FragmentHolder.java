@@ -2,8 +2,8 @@ package com.lanrevo.us.waters.readyrefresh.features.login.view;
 
 import androidx.fragment.app.Fragment;
 
-import i.t.b.Function0;
-import i.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment it was built with. LoginFragment uses it as the owner whose store

@@ -43,13 +43,13 @@ import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions;
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.ProductViewHelper;
 
-import i.Lazy;
-import i.Pair;
-import i.Unit;
-import i.t.b.Function0;
-import i.t.b.Function1;
-import i.t.c.Lambda;
-import i.t.c.Reflection;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 

@@ -3,8 +3,8 @@ package com.lanrevo.us.waters.readyrefresh.features.login.view;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.t.b.Function0;
-import i.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The owner is fetched again on every call, and the view model is kept in that owner's store. The

@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view;
 
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.BillingAddress;
 
-import i.t.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable state for the billing address section. Address and nickname may be null.

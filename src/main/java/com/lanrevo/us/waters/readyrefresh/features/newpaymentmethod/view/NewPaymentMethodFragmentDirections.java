@@ -10,8 +10,8 @@ import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.N
 import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.repository.OneTimePaymentViewData;
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodsViewData;
 
-import i.t.c.DefaultConstructorMarker;
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -7,8 +7,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.notificationprefs
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 import com.lanrevo.us.waters.readyrefresh.util.AccountUiHelper;
 
-import i.q.Continuation;
-import i.t.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.lanrevo.us.waters.readyrefresh.api.notificationprefs.NotificationPref
 import com.lanrevo.us.waters.readyrefresh.util.RequestHelper;
 
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.Factory;
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a new NotificationPreferencesRepository on each get().

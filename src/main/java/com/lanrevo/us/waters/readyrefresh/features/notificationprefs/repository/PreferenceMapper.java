@@ -10,8 +10,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.notificationprefs
 import com.lanrevo.us.waters.readyrefresh.business.network.api.notificationprefs.model.SmsReceiptUpdates;
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 
-import i.q.Continuation;
-import i.t.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one preference toggle to the update object sent for it, copying its enabled flag.

@@ -2,8 +2,8 @@ package com.lanrevo.us.waters.readyrefresh.features.notificationprefs.view;
 
 import androidx.fragment.app.Fragment;
 
-import i.t.b.Function0;
-import i.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment whose ViewModelStore scopes the view model. It always returns the instance

@@ -55,14 +55,14 @@ import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.SmsPreference;
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.factory.NotificationPreferencesViewModel;
 
-import i.Lazy;
-import i.Pair;
-import i.Unit;
-import i.t.b.Function0;
-import i.t.b.Function1;
-import i.t.c.Intrinsics;
-import i.t.c.Lambda;
-import i.t.c.Reflection;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;

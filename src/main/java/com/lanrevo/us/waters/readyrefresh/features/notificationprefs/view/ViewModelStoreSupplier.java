@@ -3,8 +3,8 @@ package com.lanrevo.us.waters.readyrefresh.features.notificationprefs.view;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.t.b.Function0;
-import i.t.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Function0 supplier;

@@ -10,8 +10,8 @@ import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayVie
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginViewData;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodViewData;
 
-import i.t.c.DefaultConstructorMarker;
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

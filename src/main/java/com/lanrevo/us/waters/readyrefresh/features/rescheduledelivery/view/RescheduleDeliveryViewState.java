@@ -5,8 +5,8 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.Oauth;
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.Deliveries;
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.RescheduledDelivery;
 
-import i.t.c.DefaultConstructorMarker;
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view state. Every change goes through copy, so two states with the same field values

@@ -4,9 +4,9 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.deliveries.model.
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils;
 
-import i.q.Continuation;
-import i.t.c.Intrinsics;
-import i.y.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 

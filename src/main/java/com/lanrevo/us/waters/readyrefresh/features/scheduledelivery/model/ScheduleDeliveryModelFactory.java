@@ -4,8 +4,8 @@ import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi;
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
 import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper;
 
-import g.b.Factory;
-import h.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh repository on each get(). The three providers are read in constructor order and

@@ -10,8 +10,8 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.PlaceO
 import com.lanrevo.us.waters.readyrefresh.features.home.view.HomeViewData;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringItems;
 
-import i.t.c.DefaultConstructorMarker;
-import i.t.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -4,15 +4,15 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.ApiAd
 import com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.ApiEditCartForDelivery;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.ApiPlaceOrderResponse;
 
-import i.q.Continuation;
+import kotlin.coroutines.Continuation;
 
-import l.Response;
-import l.a0.DELETE;
-import l.a0.GET;
-import l.a0.Header;
-import l.a0.POST;
-import l.a0.Path;
-import l.a0.Query;
+import retrofit2.Response;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 import l.a0.l_2;
 
 public interface CartService {

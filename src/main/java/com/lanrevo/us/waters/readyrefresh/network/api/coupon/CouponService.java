@@ -3,13 +3,13 @@ package com.lanrevo.us.waters.readyrefresh.network.api.coupon;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.ApiEditCartForDelivery;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.deliveries.model.ApiDeliveryDetails;
 
-import i.q.Continuation;
+import kotlin.coroutines.Continuation;
 
-import l.Response;
-import l.a0.DELETE;
-import l.a0.Header;
-import l.a0.Path;
-import l.a0.Query;
+import retrofit2.Response;
+import retrofit2.http.DELETE;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 import l.a0.n;
 
 public interface CouponService {

@@ -3,13 +3,13 @@ package com.lanrevo.us.waters.readyrefresh.network.api.delivery;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.alldeliveries.models.ApiAllDeliveries;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.alldeliveries.models.ApiPastDeliveries;
 
-import i.q.Continuation;
+import kotlin.coroutines.Continuation;
 
-import l.Response;
-import l.a0.GET;
-import l.a0.Header;
-import l.a0.Path;
-import l.a0.Query;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Paged lists of future and past deliveries for one account.

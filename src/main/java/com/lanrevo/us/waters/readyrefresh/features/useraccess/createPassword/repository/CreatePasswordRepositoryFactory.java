@@ -2,8 +2,8 @@ package com.lanrevo.us.waters.readyrefresh.features.useraccess.createPassword.re
 
 import com.lanrevo.us.waters.readyrefresh.network.registration.OnlineRegistrationApi;
 
-import g.b.Factory;
-import h.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies CreatePasswordRepository instances built from an OnlineRegistrationApi provider.
