@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 /**
  * A helper class that implement [LifecycleObserver] and can be used to do an action

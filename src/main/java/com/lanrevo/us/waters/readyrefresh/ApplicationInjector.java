@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh;
 
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 /**
  * Assigns NestleApplication's public fields directly. Each one must be set before onCreate's

@@ -13,10 +13,10 @@ import com.microsoft.appcenter.crashes.Crashes;
 import com.microsoft.appcenter.crashes.a;
 import com.microsoft.appcenter.crashes.f.a.b;
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
-import com.lanrevo.us.waters.readyrefresh.data.remote.analytics.AnalyticsTracker;
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 import com.lanrevo.us.waters.readyrefresh.di.AppComponent;
 import com.lanrevo.us.waters.readyrefresh.di.DaggerAppComponent;
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import i.o.h_2;
 

@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.util;
 
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.util
 
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailure

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.binding.ProductQuantityBinding
 import com.lanrevo.us.waters.readyrefresh.utils.extensions.setOnDoneAction
-import com.lanrevo.us.waters.readyrefresh.utils.extensions.showKeyboard
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.showKeyboard
 
 /**
  * Process-wide state: every bound quantity view shares these values, so a new screen should call

@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.util;
 
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
 
 import dagger.internal.Factory;

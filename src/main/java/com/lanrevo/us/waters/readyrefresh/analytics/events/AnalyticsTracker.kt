@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.analytics.events
 
+import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
@@ -16,6 +17,28 @@ import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.Co
  * AnalyticsLogger.instance, so the methods can be called from any screen in any order.
  */
 object AnalyticsTracker {
+
+    /**
+     * From now on events go to the analytics endpoint under apiUrl, for this business partner.
+     */
+    @JvmStatic
+    fun initialize(context: Context, businessPartnerId: String, apiUrl: String) {
+        AnalyticsLogger.instance = AnalyticsLogger(apiUrl).apply { setUserProperty("business_partner_id", businessPartnerId) }
+    }
+
+    val instance get() = this
+
+    fun setUserProfile(businessPartnerId: String, planName: String, planFee: Float) {
+        AnalyticsLogger.instance.apply {
+            setUserProperty("business_partner_id", businessPartnerId)
+            setUserProperty("plan_name", planName)
+            setUserProperty("plan_fee", planFee.toString())
+        }
+    }
+
+    fun logEvent(name: String, params: List<Pair<String, Any?>>) {
+        AnalyticsLogger.instance.logEvent(name, params.toMap())
+    }
 
     /**
      * A null coupon list gives an empty string, not "null". Several coupons are sent as one
@@ -63,12 +86,7 @@ object AnalyticsTracker {
         eventValue: Float,
         productFrequency: String
     ) {
-        CartInteractionEvent(
-            interactionType = "removeFromCart",
-            interactedItems = items,
-            eventValue = eventValue,
-            productFrequency = productFrequency
-        ).track("remove_from_cart")
+        CartInteractionEvent("USD", eventValue, items, "removeFromCart", productFrequency).track("remove_from_cart")
     }
 
     fun trackRescheduleDelivery(
@@ -330,12 +348,7 @@ object AnalyticsTracker {
     }
 
     fun trackAddToCart(items: Items, eventValue: Float, productFrequency: String) {
-        CartInteractionEvent(
-            interactionType = "addToCart",
-            interactedItems = items,
-            eventValue = eventValue,
-            productFrequency = productFrequency
-        ).track("add_to_cart")
+        CartInteractionEvent("USD", eventValue, items, "addToCart", productFrequency).track("add_to_cart")
     }
 
     /**

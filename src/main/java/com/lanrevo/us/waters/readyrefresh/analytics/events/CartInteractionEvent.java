@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.analytics.events;
 
 import com.lanrevo.us.waters.readyrefresh.features.analytics.Items;
-import com.lanrevo.us.waters.readyrefresh.tracking.analytics.AnalyticsTracker;
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 
 import i.h_2;
 import i.t.c.l_2;
@@ -91,6 +91,6 @@ public final class CartInteractionEvent {
      */
     public final void track(String eventName) {
         l_2.d(eventName, "eventName");
-        AnalyticsTracker.Companion.logEvent(eventName, buildParams());
+        AnalyticsTracker.INSTANCE.logEvent(eventName, buildParams());
     }
 }

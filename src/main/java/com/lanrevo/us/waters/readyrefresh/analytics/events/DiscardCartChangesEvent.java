@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.analytics.events;
 
-import com.lanrevo.us.waters.readyrefresh.tracking.analytics.AnalyticsTracker;
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 
 import i.h_2;
 
@@ -34,6 +34,6 @@ public final class DiscardCartChangesEvent {
     }
 
     public final void track() {
-        AnalyticsTracker.Companion.logEvent(eventName, buildParams());
+        AnalyticsTracker.INSTANCE.logEvent(eventName, buildParams());
     }
 }

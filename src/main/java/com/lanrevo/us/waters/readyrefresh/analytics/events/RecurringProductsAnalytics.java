@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.analytics.events;
 
-import com.lanrevo.us.waters.readyrefresh.tracking.analytics.AnalyticsTracker;
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 
 import i.h_2;
 import i.t.c.l_2;
@@ -26,7 +26,7 @@ public final class RecurringProductsAnalytics {
         // The label carries the direction, so both amounts are sent unsigned. For example, -3.5
         // logs 3.5 with "decrease quantity".
         float totalDiff = Math.abs(priceDiff);
-        AnalyticsTracker.Companion.logEvent("edit_recurring_products",
+        AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
                 i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
                         new h_2<>("eventAction", "edit recurring products"),
                         new h_2<>("eventLabel", eventText),
@@ -50,7 +50,7 @@ public final class RecurringProductsAnalytics {
 
         // The amount keys are sent explicitly as null, so this event carries the same six keys as
         // the quantity events.
-        AnalyticsTracker.Companion.logEvent("edit_recurring_products",
+        AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
                 i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
                         new h_2<>("eventAction", "edit recurring products"),
                         new h_2<>("eventLabel", eventText),
@@ -64,7 +64,7 @@ public final class RecurringProductsAnalytics {
      * absolute value.
      */
     public final void trackSaveChanges(float totalDiff) {
-        AnalyticsTracker.Companion.logEvent("edit_recurring_products",
+        AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
                 i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
                         new h_2<>("eventAction", "edit recurring products"),
                         new h_2<>("eventLabel", "save changes"),
@@ -74,7 +74,7 @@ public final class RecurringProductsAnalytics {
     }
 
     public final void trackAbandonChanges() {
-        AnalyticsTracker.Companion.logEvent("edit_recurring_products",
+        AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
                 i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
                         new h_2<>("eventAction", "edit recurring products"),
                         new h_2<>("eventLabel", "abandon changes"),

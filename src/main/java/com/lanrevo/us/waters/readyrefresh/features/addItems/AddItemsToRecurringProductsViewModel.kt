@@ -15,7 +15,7 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginReposit
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepository
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.AddItemsToRecurringProductsViewState
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
-import com.lanrevo.us.waters.readyrefresh.ui.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

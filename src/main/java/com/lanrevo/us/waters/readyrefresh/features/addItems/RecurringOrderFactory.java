@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.addItems;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepository;
-import com.lanrevo.us.waters.readyrefresh.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -16,9 +16,9 @@ import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepository
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsState
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

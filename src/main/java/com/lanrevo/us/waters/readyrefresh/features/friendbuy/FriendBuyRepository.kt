@@ -10,8 +10,8 @@ import com.lanrevo.us.waters.readyrefresh.referfriend.MerchantTokenApi
 import com.lanrevo.us.waters.readyrefresh.features.referfriend.repository.model.FriendsBuyWsDTO
 import com.lanrevo.us.waters.readyrefresh.features.referfriend.repository.model.ReferAFriendModel
 import com.lanrevo.us.waters.readyrefresh.features.referfriend.repository.model.SharesWsDTO
-import com.lanrevo.us.waters.readyrefresh.util.extensions.applyCommonSideEffects
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

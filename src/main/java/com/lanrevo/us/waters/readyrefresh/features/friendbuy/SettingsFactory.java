@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.friendbuy;
 
 import com.lanrevo.us.waters.readyrefresh.referfriend.FriendBuyApi;
 import com.lanrevo.us.waters.readyrefresh.referfriend.MerchantTokenApi;
-import com.lanrevo.us.waters.readyrefresh.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -14,7 +14,7 @@ import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHis
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentRepository;
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepository;
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository;
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -21,8 +21,8 @@ import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHis
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentRepository
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository
 import com.lanrevo.us.waters.readyrefresh.features.splash.repository.SplashScreenRepository
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

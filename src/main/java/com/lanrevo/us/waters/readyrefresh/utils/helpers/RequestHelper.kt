@@ -274,7 +274,7 @@ class RequestHelper(val localStorage: PreferenceStore) {
 
     fun saveActiveCart(activeCart: ActiveCart) {
         // Tracked on every save, including promotion-only updates.
-        AnalyticsTracker.Analytics.trackSetActiveCart()
+        AnalyticsTracker.trackSetActiveCart()
         Gson().toJson(activeCart, object : TypeToken<ActiveCart>() {}.type).let {
             localStorage.putEncryptedString("active_cart", it)
         }

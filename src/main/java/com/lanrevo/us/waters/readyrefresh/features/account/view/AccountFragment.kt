@@ -38,7 +38,7 @@ import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Memb
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountViewData
 import com.lanrevo.us.waters.readyrefresh.util.extensions.observeOnce
 import com.lanrevo.us.waters.readyrefresh.util.AccountUiHelper
-import com.lanrevo.us.waters.readyrefresh.util.helpers.PriceFormatter
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import com.lanrevo.us.waters.readyrefresh.util.helpers.ResourceHelper
 
 class AccountFragment : BaseFragment() {

@@ -6,7 +6,7 @@ import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedI
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import g.b.d_2;
 

@@ -11,8 +11,8 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryD
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextNonSkippedDelivery
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.PagedDeliveries
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Product
-import com.lanrevo.us.waters.readyrefresh.util.extensions.capitalize
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.capitalize
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper
 import java.util.Calendar
 import java.util.Locale
@@ -179,7 +179,7 @@ class AllDeliveriesLoader(private val apiAllDeliveries: ApiAllDeliveries,
                 .map {
                     val product = it.product
                     Product(
-                            imageUrl = ProductViewHelper2.getImageUrl(product.images, Image.Size.MEDIUM),
+                            imageUrl = PriceFormatter.INSTANCE.getImageUrl(product.images, Image.Size.MEDIUM),
                             name = product.name,
                             volumeDescription = product.volumeDescription,
                             quantity = it.quantity,

@@ -9,7 +9,7 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryD
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.PagedDeliveries
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Product
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
-import com.lanrevo.us.waters.readyrefresh.ui.utils.ProductViewHelper
+import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper
 import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.capitalize
 

@@ -20,10 +20,10 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.PagedDeliveri
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect

@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.autopay.repository;
 
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi;
-import com.lanrevo.us.waters.readyrefresh.util.network.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import g.b.d_2;
 import h.a.a;

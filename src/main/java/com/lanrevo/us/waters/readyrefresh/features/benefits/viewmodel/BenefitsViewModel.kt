@@ -12,7 +12,7 @@ import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CS
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CustomerSupportRepository
 import com.lanrevo.us.waters.readyrefresh.features.refreshplus.benefits.view.BenefitsViewState
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
-import com.lanrevo.us.waters.readyrefresh.util.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -15,9 +15,9 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.Oauth
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

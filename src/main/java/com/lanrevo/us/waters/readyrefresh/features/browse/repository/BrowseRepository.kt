@@ -8,7 +8,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Products
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.util.ProductHelper
-import com.lanrevo.us.waters.readyrefresh.ui.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 

@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.browse.repository;
 
 import com.lanrevo.us.waters.readyrefresh.util.ProductHelper;
-import com.lanrevo.us.waters.readyrefresh.core.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.api.products.ProductsApi;
 
 import g.b.d_2;

@@ -44,7 +44,7 @@ import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Pro
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
-import com.lanrevo.us.waters.readyrefresh.util.extensions.observeOnceOnSuccess
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

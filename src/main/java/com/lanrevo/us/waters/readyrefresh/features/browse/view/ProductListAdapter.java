@@ -31,7 +31,7 @@ import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Coo
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.DrinkProduct;
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Product;
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
-import com.lanrevo.us.waters.readyrefresh.util.view.ProductDisplayHelper;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper;
 
 import kotlin.Unit;
@@ -249,7 +249,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
             casePackDetails.setText(product.getVolumeDescription());
 
             //Load product image
-            ProductDisplayHelper productDisplayHelper = ProductDisplayHelper.INSTANCE;
+            PriceFormatter productDisplayHelper = PriceFormatter.INSTANCE;
             AppCompatImageView productImage = cardBinding.productImage;
             productDisplayHelper.loadImage(productImage , product.getImageUrl());
 
@@ -259,7 +259,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
             ExtensionsKt.setVisibilityAndText(cardBinding.membershipName, R.string.membership_plan_name_price, membershipPlanName, isMembershipDiscountApplied);
 
             // Set Prices
-            ProductDisplayHelper.INSTANCE.bindPrice(
+            PriceFormatter.INSTANCE.bindPrice(
                     cardBinding.productPrice,
                     cardBinding.oldProductPrice,
                     product.getPrice(),
@@ -291,7 +291,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
 
             //Load product image
             cardBinding.productAddButton.setVisibility(View.INVISIBLE);
-            ProductDisplayHelper.INSTANCE.loadImage(cardBinding.productImage, coolerProduct.getImageUrl());
+            PriceFormatter.INSTANCE.loadImage(cardBinding.productImage, coolerProduct.getImageUrl());
             ExtensionsKt.setImageAlphaForOutOfStock(cardBinding.productImage, coolerProduct.isInStock());
             ProductViewHelper.instance.bindRentPrices(cardBinding.productPrice,
                     cardBinding.oldProductPrice,

@@ -21,7 +21,7 @@ import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsR
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Products
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
-import com.lanrevo.us.waters.readyrefresh.util.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

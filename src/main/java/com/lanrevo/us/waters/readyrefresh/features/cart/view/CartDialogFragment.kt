@@ -49,7 +49,7 @@ import com.lanrevo.us.waters.readyrefresh.analytics.events.Analytics
 import com.lanrevo.us.waters.readyrefresh.helpers.extensions.dimItemWhenUnavailable
 import com.lanrevo.us.waters.readyrefresh.helpers.extensions.setOnDoneListener
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryDateFormatter
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import com.lanrevo.us.waters.readyrefresh.helpers.util.cart.CartHelper
 import com.lanrevo.us.waters.readyrefresh.helpers.util.cart.CartHelperImpl
 
@@ -636,7 +636,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val showSavings = hasCartChanged && isMembershipActive && membershipPlanName.isNotEmpty() &&
                 refreshPlusSavingsValue != "\$0.00" &&
                 membershipPlanName.contains("Hero", ignoreCase = true)
-        ProductViewHelper2.bindMembershipSavings(
+        PriceFormatter.INSTANCE.bindMembershipSavings(
             binding.refreshPlusLayout,
             refreshPlusSavingsValue,
             getString(R.string.membership_type_savings, membershipPlanName),
@@ -948,7 +948,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                     productCode = product.code
                     this@CartDialogFragment.quantity = product.quantity
                 }
-                ProductViewHelper2.loadImage(
+                PriceFormatter.INSTANCE.loadImage(
                     productImage,
                     product.image
                 )
@@ -956,7 +956,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                 productName.text = product.name
                 productQuantityValue.setText(product.quantity.toString())
                 cartHelperImpl.updateQuantityButtons(product.quantity, this, product.isInStock)
-                ProductViewHelper2.bindPrice(
+                PriceFormatter.INSTANCE.bindPrice(
                     productPrice,
                     membershipSavings,
                     product.isMembershipDiscountApplied && isMembershipActive &&
@@ -966,7 +966,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                     product.membershipDiscountValue
                 )
                 totalPrice.text =
-                    ProductViewHelper2.formatTotalPrice(
+                    PriceFormatter.INSTANCE.formatTotalPrice(
                         requireContext(),
                         product.priceType,
                         product.totalPrice

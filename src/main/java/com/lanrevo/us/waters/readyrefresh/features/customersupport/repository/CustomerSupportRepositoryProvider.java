@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.repository;
 
 import com.lanrevo.us.waters.readyrefresh.customersupport.CustomerSupportApi;
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 /**
  * Builds a new CustomerSupportRepository on every get call. Both dependencies are pulled from

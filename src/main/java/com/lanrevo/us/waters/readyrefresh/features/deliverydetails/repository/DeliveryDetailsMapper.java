@@ -18,7 +18,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.Prom
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery;
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper;
 import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper;
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -88,7 +88,7 @@ public final class DeliveryDetailsMapper implements Mapper<DeliveryDetails> {
         final String totalDueAtDelivery = order.getTotalDiscounts().getFormattedValue();
         // Only total price, state bottle fee, tax and CRV go into this total. Deposit fee and
         // delivery cost are left out.
-        final String totalDeliveryCost = ProductViewHelper2.INSTANCE.formatPrice(
+        final String totalDeliveryCost = PriceFormatter.INSTANCE.formatPrice(
                 DeliveryHelper.INSTANCE.sumAll(
                         apiDeliveryDetails.getOrder().getTotalPrice().getValue(),
                         apiDeliveryDetails.getOrder().getStateBottleDepositFee().getValue(),
@@ -185,7 +185,7 @@ public final class DeliveryDetailsMapper implements Mapper<DeliveryDetails> {
         apiDeliveryDetails.getEntriesAndSkip().getOrderEntries().stream()
                 .filter(orderEntry -> orderEntry.getVisibleInCart() && orderEntry.getProduct().getStorefrontVisible())
                 .forEach(orderEntry -> {
-                    final String image = ProductViewHelper2.INSTANCE.getImageUrl(
+                    final String image = PriceFormatter.INSTANCE.getImageUrl(
                             orderEntry.getProduct().getImages(),
                             Image.ImageVariant.MEDIUM
                     );

@@ -44,7 +44,7 @@ import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.reposi
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils
-import com.lanrevo.us.waters.readyrefresh.util.helpers.PriceFormatter
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale

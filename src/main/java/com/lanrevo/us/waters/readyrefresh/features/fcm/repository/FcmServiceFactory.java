@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.fcm.repository;
 
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
 import com.lanrevo.us.waters.readyrefresh.devicetoken.DeviceTokenApi;
-import com.lanrevo.us.waters.readyrefresh.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import g.b.d_2;
 

@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.fcm.repository
 import android.util.Log
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
 import com.lanrevo.us.waters.readyrefresh.devicetoken.DeviceTokenApi
-import com.lanrevo.us.waters.readyrefresh.util.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 
 class FcmTokenUpdateRepository (private val fcmTokenUpdateServiceApi: DeviceTokenApi, private val localStorage: PreferenceStore,
                                 private val requestHelper: RequestHelper) {

@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.hidden.repository;
 
-import com.lanrevo.us.waters.readyrefresh.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.hidden.repository
 
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

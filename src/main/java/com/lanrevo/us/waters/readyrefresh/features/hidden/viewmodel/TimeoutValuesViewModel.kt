@@ -9,7 +9,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValues
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepository
 import com.lanrevo.us.waters.readyrefresh.features.hidden.view.TimeoutValuesViewState
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.LocalC
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.OfferType
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.capitalize
 import java.util.Calendar
 import java.util.Locale
@@ -72,7 +72,7 @@ class DeliveryDetailsMapper(
             }
             .map { entry ->
                 Product(
-                    imageUrl = ProductViewHelper2.getImageUrl(
+                    imageUrl = PriceFormatter.INSTANCE.getImageUrl(
                         entry.product.images,
                         Image.ImageVariant.MEDIUM
                     ),

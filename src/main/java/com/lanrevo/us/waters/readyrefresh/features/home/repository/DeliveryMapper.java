@@ -11,7 +11,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.deliveries.model.
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.LocalCartEntries;
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter;
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -126,7 +126,7 @@ public final class DeliveryMapper implements Mapper<Delivery> {
             // The option code is null when the product has no base option or none is selected.
             // Images use the medium variant.
             products.add(new Product(
-                    ProductViewHelper2.INSTANCE.getImageUrl(
+                    PriceFormatter.INSTANCE.getImageUrl(
                             apiEntry.getProduct().getImages(),
                             Image.ImageVariant.MEDIUM
                     ),

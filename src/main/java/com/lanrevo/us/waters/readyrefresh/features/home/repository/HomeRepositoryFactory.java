@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.home.repository;
 
 import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi;
-import com.lanrevo.us.waters.readyrefresh.core.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -12,9 +12,9 @@ import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.ActiveCart
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.PromotionCancellation
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
-import com.lanrevo.us.waters.readyrefresh.util.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

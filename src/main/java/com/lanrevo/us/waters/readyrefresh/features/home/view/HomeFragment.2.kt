@@ -46,7 +46,7 @@ import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.Pro
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsViewData
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewEntry
 import com.lanrevo.us.waters.readyrefresh.analytics.events.Analytics
-import com.lanrevo.us.waters.readyrefresh.util.extensions.observeOnceOnSuccess
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.BannerBinder
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper

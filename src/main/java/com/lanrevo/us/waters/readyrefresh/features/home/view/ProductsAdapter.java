@@ -12,7 +12,7 @@ import com.lanrevo.us.waters.readyrefresh.binding.DeliveryCardItemBinding;
 import com.lanrevo.us.waters.readyrefresh.binding.DeliveryCardItemEmptyBinding;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.CoolerType;
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
-import com.lanrevo.us.waters.readyrefresh.common.util.ProductViewHelper;
+import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Product;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.home.viewmodel;
 
 import android.app.Application;
 
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -23,10 +23,10 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.Oauth
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewRepository
 import com.lanrevo.us.waters.readyrefresh.analytics.events.Analytics
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect

@@ -6,7 +6,7 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryR
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NotificationPermissionRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewRepository;
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
-import com.lanrevo.us.waters.readyrefresh.common.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.util.InputSanitizer
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
 import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi

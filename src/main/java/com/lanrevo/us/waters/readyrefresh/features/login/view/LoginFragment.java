@@ -41,7 +41,7 @@ import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Sele
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions;
-import com.lanrevo.us.waters.readyrefresh.utils.helpers.ProductViewHelper;
+import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper;
 
 import kotlin.Lazy;
 import kotlin.Pair;

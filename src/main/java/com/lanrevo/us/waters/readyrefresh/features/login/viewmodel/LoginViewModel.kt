@@ -17,7 +17,7 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.Oauth
 import com.lanrevo.us.waters.readyrefresh.features.login.view.LoginViewState
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountRepository
-import com.lanrevo.us.waters.readyrefresh.utils.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

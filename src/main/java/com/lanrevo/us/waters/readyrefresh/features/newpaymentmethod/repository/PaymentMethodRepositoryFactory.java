@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository;
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi;
 import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricApi;
 import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricValidationApi;
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.Factory;
 

@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.notificationprefs.factory;
 
-import com.lanrevo.us.waters.readyrefresh.common.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesRepository;
 

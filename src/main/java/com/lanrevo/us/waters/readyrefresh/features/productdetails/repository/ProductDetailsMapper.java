@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.productdetails.repository;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Image;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.common.models.ApiVariantOption;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.productdetails.model.ApiProductDetails;
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.BaseOption;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.Option;
@@ -115,7 +115,7 @@ public final class ProductDetailsMapper implements Mapper<ProductDetails> {
      * give three URLs.
      */
     private List<String> getGalleryImageUrls() {
-        ProductViewHelper2 productViewHelper2 = ProductViewHelper2.INSTANCE;
+        PriceFormatter productViewHelper2 = PriceFormatter.INSTANCE;
         List<String> urls = new ArrayList<>();
         urls.add(productViewHelper2.getImageUrl(apiProductDetails.getImages(), Image.ImageVariant.ZOOM));
         // per-image results are collected but never read

@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.productdetails.repository;
 
-import com.lanrevo.us.waters.readyrefresh.core.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.api.coolerlimits.CoolerLimitsApi;
 
 import dagger.internal.Factory;

@@ -49,8 +49,8 @@ import com.lanrevo.us.waters.readyrefresh.features.orderoverview.viewmodel.Produ
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetails
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryViewData
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
-import com.lanrevo.us.waters.readyrefresh.util.extensions.capitalize
-import com.lanrevo.us.waters.readyrefresh.util.extensions.observeOnceOnSuccess
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.capitalize
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils
 import com.lanrevo.us.waters.readyrefresh.util.helpers.ImageViewHelper

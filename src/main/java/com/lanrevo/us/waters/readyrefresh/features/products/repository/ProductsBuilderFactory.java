@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.products.repository;
 
 import com.lanrevo.us.waters.readyrefresh.api.products.ProductsApi;
 import com.lanrevo.us.waters.readyrefresh.util.ProductHelper;
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import g.b.d_2;
 

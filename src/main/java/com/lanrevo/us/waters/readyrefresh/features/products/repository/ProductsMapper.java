@@ -24,7 +24,7 @@ import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Fil
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Products;
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Value;
 import com.lanrevo.us.waters.readyrefresh.analytics.events.CartLabels;
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 
 import i.o.h_2;
 import i.q.d_2;
@@ -228,11 +228,11 @@ public final class ProductsMapper implements Mapper<Products> {
         // fails the whole mapping, not just that product.
         for (Product product : (Iterable<Product>) visibleProducts) {
             if (l_2.b(product.getProductType(), CoolerType.NON_COOLER.name())) {
-                ProductViewHelper2 imageHelper = ProductViewHelper2.INSTANCE;
+                PriceFormatter imageHelper = PriceFormatter.INSTANCE;
                 Product.PotentialPromotion promotion;
                 mappedProducts.add(new DrinkProduct(imageHelper.getImageUrl(product.getImages(), Image.ImageVariant.MEDIUM), product.getName(), product.getCode(), product.getPrice() != null ? product.getPrice().getFormattedValue() : null, product.getVolumeDescription(), product.getShowPromotionBlueBadgeFlag(), product.getPromoBadgeText(), product.getShowBlueBadgeFlag(), product.getBadgeBlueCircleText(), (product.getPotentialPromotions() == null || (promotion = h_2.t(product.getPotentialPromotions())) == null) ? null : promotion.getTermsAndConditions(), product.getDiscountPrice() != null ? product.getDiscountPrice().getFormattedValue() : null, product.isInStock(), product.isMemberShipDiscountApplied(), product.getCaseSize(), product.getFlavour()));
             } else if (l_2.b(product.getProductType(), CoolerType.COOLER.name())) {
-                ProductViewHelper2 imageHelper = ProductViewHelper2.INSTANCE;
+                PriceFormatter imageHelper = PriceFormatter.INSTANCE;
                 String imageUrl = imageHelper.getImageUrl(product.getImages(), Image.ImageVariant.MEDIUM);
                 String name = product.getName();
                 String code = product.getCode();

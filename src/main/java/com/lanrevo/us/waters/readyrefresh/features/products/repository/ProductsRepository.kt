@@ -13,9 +13,9 @@ import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Pro
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.ProductsNavigationMapper
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Subcategories
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.SubcategoriesMapper
-import com.lanrevo.us.waters.readyrefresh.util.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.util.ProductHelper
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

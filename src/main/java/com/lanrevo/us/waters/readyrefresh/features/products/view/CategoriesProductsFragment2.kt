@@ -37,7 +37,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAdd
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Product
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Products
 import com.lanrevo.us.waters.readyrefresh.features.products.viewmodel.CategoriesProductsViewModel
-import com.lanrevo.us.waters.readyrefresh.util.extensions.observeOnceOnSuccess
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import java.util.Locale
 

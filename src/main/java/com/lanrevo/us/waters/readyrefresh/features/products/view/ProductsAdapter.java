@@ -33,7 +33,7 @@ import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Dri
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Product;
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
 import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper;
-import com.lanrevo.us.waters.readyrefresh.util.ProductDisplayHelper;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -144,8 +144,8 @@ public final class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.
         layoutBinding.promoBadgeText.setVisibility(View.GONE);
         layoutBinding.outOfStockTag.setVisibility(View.GONE);
         bindBadges(product, layoutBinding.promoBadgeText, layoutBinding.newProductBadge, layoutBinding.outOfStockTag);
-        ProductDisplayHelper.INSTANCE.bindPriceAndSavings(layoutBinding.price, layoutBinding.oldPrice, product.getPrice(), product.getDiscountPrice(), isMembershipDiscountApplied);
-        ProductDisplayHelper.INSTANCE.loadImage(layoutBinding.productImage, product.getImageUrl());
+        PriceFormatter.INSTANCE.bindPriceAndSavings(layoutBinding.price, layoutBinding.oldPrice, product.getPrice(), product.getDiscountPrice(), isMembershipDiscountApplied);
+        PriceFormatter.INSTANCE.loadImage(layoutBinding.productImage, product.getImageUrl());
         ExtensionsKt.setImageAlphaForOutOfStock(layoutBinding.productImage, product.isInStock());
         layoutBinding.getRoot().setOnClickListener(v -> onProductDetails.invoke(product.getCode(), CoolerType.NON_COOLER.name()));
         // The position is captured at bind time and handed to the add-to-cart callback when
@@ -188,7 +188,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.
         layoutBinding.promoBadgeText.setVisibility(View.GONE);
         layoutBinding.outOfStockTag.setVisibility(View.GONE);
         bindBadges(product, layoutBinding.promoBadgeText, layoutBinding.newProductBadge, layoutBinding.outOfStockTag);
-        ProductDisplayHelper.INSTANCE.loadImage(layoutBinding.productImage, product.getImageUrl());
+        PriceFormatter.INSTANCE.loadImage(layoutBinding.productImage, product.getImageUrl());
         ExtensionsKt.setImageAlphaForOutOfStock(layoutBinding.productImage, product.isInStock());
         layoutBinding.getRoot().setOnClickListener(v -> onProductDetails.invoke(product.getCode(), CoolerType.COOLER.name()));
         bindCoolerOptions(product, layoutBinding);

@@ -19,8 +19,8 @@ import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Pro
 import com.lanrevo.us.waters.readyrefresh.features.products.view.CategoriesProductsViewState
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -15,10 +15,10 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDeliver
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.model.MroCartProductMapper
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.model.MroCartProducts
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData
-import com.lanrevo.us.waters.readyrefresh.util.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -13,7 +13,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.binding.RecurringFrequencySelectBinding
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringItems
-import com.lanrevo.us.waters.readyrefresh.util.extensions.capitalize
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.capitalize
 import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper
 import java.util.Locale
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.binding.MembershipSavingsBinding;
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class MembershipPlanViewHolder extends RecurringItemViewHolder {
 		Intrinsics.checkNotNullParameter(selectedAccountFrequency, "selectedAccountFrequency");
 		Intrinsics.checkNotNullParameter(mostOftenFrequency, "mostOftenFrequency");
 		MembershipSavingsBinding binding = MembershipSavingsBinding.bind(this.itemView);
-		ProductViewHelper2 viewHelper = ProductViewHelper2.INSTANCE;
+		PriceFormatter viewHelper = PriceFormatter.INSTANCE;
 		Intrinsics.checkNotNullExpressionValue(binding, "this");
 		View itemView = this.itemView;
 		Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

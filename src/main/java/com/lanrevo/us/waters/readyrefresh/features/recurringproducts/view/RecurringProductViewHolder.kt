@@ -11,7 +11,7 @@ import com.lanrevo.us.waters.readyrefresh.binding.CartItemBinding
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.setOnDoneAction
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.showKeyboard
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import com.lanrevo.us.waters.readyrefresh.ui.util.renderer.DefaultProductRenderer
 import com.lanrevo.us.waters.readyrefresh.ui.util.renderer.ProductRenderer
 import com.lanrevo.us.waters.readyrefresh.ui.util.renderer.ProductRendererContext
@@ -87,7 +87,7 @@ class RecurringProductViewHolder(
         // bind cannot fire on the new product.
         binding.productQuantityValue.onFocusChangeListener = null
 
-        ProductViewHelper2.loadImage(binding.productImage, product.image)
+        PriceFormatter.INSTANCE.loadImage(binding.productImage, product.image)
         binding.productName.text = product.name
         productRenderer.renderQuantity(product.quantity, binding, isModeEnabled = true)
         binding.productPrice.text = getEffectivePrice(product)
@@ -399,10 +399,10 @@ class RecurringProductViewHolder(
 
     companion object {
         /**
-         * Example: price 2.5f with quantity 4 gives "$" followed by ProductViewHelper2's
+         * Example: price 2.5f with quantity 4 gives "$" followed by PriceFormatter's
          * formatting of 10.0f.
          */
-        private fun formatPrice(price: Float, quantity: Int): String = "$" + ProductViewHelper2.formatPrice(price * quantity)
+        private fun formatPrice(price: Float, quantity: Int): String = "$" + PriceFormatter.INSTANCE.formatPrice(price * quantity)
 
         fun createProductWithQuantity(
             product: Product,

@@ -10,8 +10,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.features.friendbuy.FriendBuyRepository
 import com.lanrevo.us.waters.readyrefresh.features.referfriend.view.ReferAFriendViewState
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

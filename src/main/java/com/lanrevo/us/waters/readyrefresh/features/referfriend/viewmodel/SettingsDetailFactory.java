@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel;
 
 import com.lanrevo.us.waters.readyrefresh.features.friendbuy.FriendBuyRepository;
-import com.lanrevo.us.waters.readyrefresh.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

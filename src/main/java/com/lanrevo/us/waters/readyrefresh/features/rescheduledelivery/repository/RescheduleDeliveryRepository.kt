@@ -10,7 +10,7 @@ import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.ActiveCart
 import com.lanrevo.us.waters.readyrefresh.util.extensions.withCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -10,7 +10,7 @@ import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.binding.AccountCardItemBinding
 import com.lanrevo.us.waters.readyrefresh.binding.AccountCustomerServiceItemBinding
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
-import com.lanrevo.us.waters.readyrefresh.util.extensions.makeLinks
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.makeLinks
 import com.lanrevo.us.waters.readyrefresh.util.AccountUiHelper
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions
 import java.text.SimpleDateFormat

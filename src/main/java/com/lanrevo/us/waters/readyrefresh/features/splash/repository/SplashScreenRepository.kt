@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.splash.repository
 
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.whatsnew.viewmodel;
 
-import com.lanrevo.us.waters.readyrefresh.core.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewRepository;
 
 import dagger.internal.Factory;

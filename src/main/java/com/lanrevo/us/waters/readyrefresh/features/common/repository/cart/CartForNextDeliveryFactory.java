@@ -4,7 +4,7 @@ import com.lanrevo.us.waters.readyrefresh.network.api.cart.CartService;
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
 import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi;
 import com.lanrevo.us.waters.readyrefresh.api.mrocart.MroCartApi;
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 /**
  * Every call to get() asks each provider for a value and builds a new CartRepository; nothing is

@@ -26,7 +26,7 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryD
 import com.lanrevo.us.waters.readyrefresh.analytics.events.CartLabels;
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper;
 import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper;
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper;
 
 import i.o.h_2;
@@ -141,7 +141,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
             com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.Entry it = entry;
             Map<String, String> productFrequencyOptions = ProductFrequencyHelper.INSTANCE.buildFrequencyOptions(it.getProduct().getProductFrequencies());
             Map<String, String> splOptions = productFrequencyOptions;
-            String url = ProductViewHelper2.INSTANCE.getImageUrl(it.getProduct().getImages(), Image.ImageVariant.MEDIUM);
+            String url = PriceFormatter.INSTANCE.getImageUrl(it.getProduct().getImages(), Image.ImageVariant.MEDIUM);
             boolean promotionApplied = (it).getPromotionApplied();
             Boolean availableForPickup = it.getProduct().getAvailableForPickup();
             int quantity = (it).getQuantity();
@@ -251,7 +251,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         // tax and fees as 0.0.
         Double valueOf = ((totalTax2 != null) ? totalTax2.getValue() : null);
         String formattedValue7 = (editCart).getTotalDiscounts().getFormattedValue();
-        ProductViewHelper2 productViewHelper2 = ProductViewHelper2.INSTANCE;
+        PriceFormatter productViewHelper2 = PriceFormatter.INSTANCE;
         DeliveryHelper companion4 = DeliveryHelper.INSTANCE;
         // The total is computed twice with identical inputs. This copy is formatted for display,
         // and the next copy is passed on as a number.

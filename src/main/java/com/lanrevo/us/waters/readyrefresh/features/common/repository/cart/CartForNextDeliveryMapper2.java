@@ -25,7 +25,7 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDeliver
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryDate;
 import com.lanrevo.us.waters.readyrefresh.analytics.events.CartLabels;
 import com.lanrevo.us.waters.readyrefresh.util.common.OrderHelper;
-import com.lanrevo.us.waters.readyrefresh.util.common.ProductViewHelper;
+import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper;
 import com.lanrevo.us.waters.readyrefresh.util.common.PromotionHelper;
 
 import kotlin.collections.CollectionsKt;

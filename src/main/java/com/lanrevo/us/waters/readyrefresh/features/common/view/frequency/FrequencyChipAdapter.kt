@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.binding.FrequencyChipBinding
-import com.lanrevo.us.waters.readyrefresh.util.extensions.capitalize
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.capitalize
 import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper
 import java.util.Locale
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.binding.ImageZoomThumbnailItemBinding;
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class ImageZoomAdapter2 extends RecyclerView.Adapter<ThumbnailViewH
         Intrinsics.checkNotNullExpressionValue(selected, "selected");
         // Visibility is set on every bind so a recycled view does not keep an old highlight.
         selected.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
-        ProductViewHelper2 viewHelper = ProductViewHelper2.INSTANCE;
+        PriceFormatter viewHelper = PriceFormatter.INSTANCE;
         AppCompatImageView thumbnail = view.thumbnail;
         Intrinsics.checkNotNullExpressionValue(thumbnail, "thumbnail");
         // Every thumbnail is loaded with the same alpha of 0.2.

@@ -41,11 +41,11 @@ import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Pro
 import com.lanrevo.us.waters.readyrefresh.features.quickadd.QuickAddViewModel
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryViewData
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
-import com.lanrevo.us.waters.readyrefresh.util.extensions.observeOnceOnSuccess
-import com.lanrevo.us.waters.readyrefresh.util.extensions.setVisibilityAndText
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.setVisibilityAndText
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import com.lanrevo.us.waters.readyrefresh.util.QuantityController
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -167,7 +167,7 @@ class QuickAddBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector {
                     .placeholder(R.drawable.missing_product)
                     .into(productImage)
 
-                ProductViewHelper2.bindPrice(
+                PriceFormatter.INSTANCE.bindPrice(
                     productPrice,
                     productPriceStrikethrough,
                     price,

@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository;
 
 import com.lanrevo.us.waters.readyrefresh.customersupport.CustomerSupportApi;
-import com.lanrevo.us.waters.readyrefresh.util.network.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import g.b.d_2;
 import h.a.a;

@@ -20,8 +20,8 @@ import com.lanrevo.us.waters.readyrefresh.features.BaseFragment
 import com.lanrevo.us.waters.readyrefresh.features.benefits.viewmodel.BenefitsViewModel
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CSSubtopicsViewData
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData
-import com.lanrevo.us.waters.readyrefresh.util.extensions.makeLinks
-import com.lanrevo.us.waters.readyrefresh.util.extensions.removeLinkDelimiters
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.makeLinks
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.removeLinkDelimiters
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 
 class BenefitsFragment : BaseFragment() {
