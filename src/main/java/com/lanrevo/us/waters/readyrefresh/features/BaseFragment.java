@@ -103,7 +103,7 @@ public abstract class BaseFragment extends g.a.h.d_2 {
         // Runs on every Q0, so show_sheet is set again each time. The screen view is tracked under
         // a name taken from the concrete subclass.
         setShowSheetFlag();
-        AnalyticsTracker.trackScreenView(String.valueOf(i.t.c.q.b(getClass()).a()));
+        AnalyticsTracker.trackScreenView(String.valueOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName()));
     }
 
     public final m0.b getViewModelFactory$app_readyRefreshProdRelease() {
@@ -114,7 +114,7 @@ public abstract class BaseFragment extends g.a.h.d_2 {
      * Watches the back stack entry for currentDestination rather than this fragment, so cart flags
      * stored there by other screens are seen when that entry resumes.
      */
-    public final void setCartObserved(int currentDestination, i.t.b.l_2<? super Boolean, i.n> showBanner, i.t.b.l_2<? super Boolean, i.n> forceFetchDelivery) {
+    public final void setCartObserved(int currentDestination, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> showBanner, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> forceFetchDelivery) {
         final g_2 navBackStackEntry = androidx.navigation.fragment.a.a(this).f(currentDestination);
         final h0 savedStateHandle = navBackStackEntry.g();
         // On resume, hands pending cart flags to the callbacks and clears them.

@@ -22,7 +22,7 @@ import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Acco
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.PlanData;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public final class AccountUiHelper {
      * length minus six.
      */
     public final SpannableStringBuilder formatAccountId(String accountId, Context context) {
-        l_2.d(accountId, "accountId");
-        l_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(context, "context");
         SpannableStringBuilder accountIdSpannableStringBuilder = new SpannableStringBuilder();
         SpannableString spannableString = new SpannableString((context.getResources() != null ? context.getResources().getString(R.string.account_id_format_master, accountId) : null));
         // Highlight the last six characters in the primary color and bold
@@ -67,14 +67,14 @@ public final class AccountUiHelper {
      * enough.
      */
     public final boolean hasActiveTypedNotification(List<ApiNotification> notificationList, NotificationType notificationType, NotificationChannel notificationChannel) {
-        l_2.d(notificationList, "notificationList");
-        l_2.d(notificationType, "notificationType");
-        l_2.d(notificationChannel, "notificationChannel");
+        Intrinsics.checkNotNullParameter(notificationList, "notificationList");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(notificationChannel, "notificationChannel");
         List<ApiNotification> filteredList = new ArrayList();
         for (ApiNotification apiNotification : notificationList) {
             // The comparison is against name(), so API values must match the enum constant
             // spelling exactly.
-            if (l_2.b(apiNotification.getNotificationChannel(), notificationChannel.name()) && l_2.b(apiNotification.getNotificationType(), notificationType.name())) {
+            if (Intrinsics.areEqual(apiNotification.getNotificationChannel(), notificationChannel.name()) && Intrinsics.areEqual(apiNotification.getNotificationType(), notificationType.name())) {
                 filteredList.add(apiNotification);
             }
         }
@@ -94,11 +94,11 @@ public final class AccountUiHelper {
      * active, and false for an empty list.
      */
     public final boolean hasActiveChannelNotification(List<ApiNotification> notificationList, NotificationChannel notificationChannel) {
-        l_2.d(notificationList, "notificationList");
-        l_2.d(notificationChannel, "notificationChannel");
+        Intrinsics.checkNotNullParameter(notificationList, "notificationList");
+        Intrinsics.checkNotNullParameter(notificationChannel, "notificationChannel");
         List<ApiNotification> channelFilteredList = new ArrayList();
         for (ApiNotification apiNotification : notificationList) {
-            if (l_2.b(apiNotification.getNotificationChannel(), notificationChannel.name()))
+            if (Intrinsics.areEqual(apiNotification.getNotificationChannel(), notificationChannel.name()))
                 channelFilteredList.add(apiNotification);
         }
         List<ApiNotification> filteredList = new ArrayList();
@@ -111,15 +111,15 @@ public final class AccountUiHelper {
                     // The EMAIL branch builds this same list. Changing only one of them makes SMS
                     // and EMAIL diverge.
                     String[] elements = new String[]{NotificationType.FINAL_RECEIPT.name(), NotificationType.NOTIFY_60_MIN_AWAY.name(), NotificationType.DELIVERY_REMINDER_1_DAYS.name()};
-                    List<String> listOf = i.o.h_2.f(elements);
+                    List<String> listOf = kotlin.collections.CollectionsKt.listOf(elements);
                     z = listOf.contains(apiNotification.getNotificationType());
                 }
                 if (notificationChannel == NotificationChannel.PHONE) {
-                    z = l_2.b(NotificationType.DELIVERY_REMINDER_1_DAYS.name(), apiNotification.getNotificationType());
+                    z = Intrinsics.areEqual(NotificationType.DELIVERY_REMINDER_1_DAYS.name(), apiNotification.getNotificationType());
                 }
             } else {
                 String[] elements = new String[]{NotificationType.FINAL_RECEIPT.name(), NotificationType.NOTIFY_60_MIN_AWAY.name(), NotificationType.DELIVERY_REMINDER_1_DAYS.name()};
-                List<String> listOf = i.o.h_2.f(elements);
+                List<String> listOf = kotlin.collections.CollectionsKt.listOf(elements);
                 z = listOf.contains(apiNotification.getNotificationType());
             }
 
@@ -145,14 +145,14 @@ public final class AccountUiHelper {
         SpannableStringBuilder formatAddress = new SpannableStringBuilder();
         String town = address.getTown();
 
-        boolean nullOrBlank = town == null || i.y.g_2.n(town);
+        boolean nullOrBlank = town == null || kotlin.text.StringsKt.isBlank(town);
         if (!nullOrBlank) {
             SpannableString spannableString = new SpannableString(context != null && context.getResources() != null ? context.getResources().getString(R.string.formatted_address_line, address.getTown()) : null);
             formatAddress.append(spannableString);
         }
 
         String state = address.getState();
-        nullOrBlank = state == null || i.y.g_2.n(state);
+        nullOrBlank = state == null || kotlin.text.StringsKt.isBlank(state);
         if (!nullOrBlank) {
             // The separator is written before state and before postal code even when nothing
             // precedes it. A missing town therefore leaves the result starting with a separator.
@@ -161,7 +161,7 @@ public final class AccountUiHelper {
         }
 
         String zip = address.getPostalCode();
-        nullOrBlank = zip == null || i.y.g_2.n(zip);
+        nullOrBlank = zip == null || kotlin.text.StringsKt.isBlank(zip);
         if (!nullOrBlank) {
             formatAddress.append(new SpannableString(context != null && context.getResources() != null ? context.getResources().getString(R.string.formatted_address_comma, " ") : null));
             formatAddress.append(new SpannableString(context != null && context.getResources() != null ? context.getResources().getString(R.string.formatted_address_line, address.getPostalCode()) : null));
@@ -170,15 +170,15 @@ public final class AccountUiHelper {
     }
 
     public final void bindAddress(MaterialTextView addressLine1, MaterialTextView addressLine2, MaterialTextView addressLine3, ApiDefaultShippingAddress address, Context context) {
-        l_2.d(addressLine1, "addressLine1");
-        l_2.d(addressLine2, "addressLine2");
-        l_2.d(addressLine3, "addressLine3");
-        l_2.d(address, "address");
+        Intrinsics.checkNotNullParameter(addressLine1, "addressLine1");
+        Intrinsics.checkNotNullParameter(addressLine2, "addressLine2");
+        Intrinsics.checkNotNullParameter(addressLine3, "addressLine3");
+        Intrinsics.checkNotNullParameter(address, "address");
 
         String line1 = address.getLine1();
         boolean isEmpty = true;
 
-        boolean nullOrBlank = line1 == null || i.y.g_2.n(line1);
+        boolean nullOrBlank = line1 == null || kotlin.text.StringsKt.isBlank(line1);
         if (nullOrBlank) {
             addressLine1.setVisibility(View.GONE);
         } else {
@@ -187,7 +187,7 @@ public final class AccountUiHelper {
         }
 
         String line2 = address.getLine2();
-        nullOrBlank = line2 == null || i.y.g_2.n(line2);
+        nullOrBlank = line2 == null || kotlin.text.StringsKt.isBlank(line2);
         if (nullOrBlank) {
             addressLine2.setVisibility(View.GONE);
         } else {
@@ -197,7 +197,7 @@ public final class AccountUiHelper {
 
         SpannableStringBuilder formattedAddress = INSTANCE.formatAddress(address, context);
 
-        isEmpty = formattedAddress == null || i.y.g_2.n(formattedAddress);
+        isEmpty = formattedAddress == null || kotlin.text.StringsKt.isBlank(formattedAddress);
         if (isEmpty) {
             addressLine3.setVisibility(View.GONE);
         } else {
@@ -247,15 +247,15 @@ public final class AccountUiHelper {
      * value is skipped when it is null or rejected by the test.
      */
     public final String getDisplayName(Account item) {
-        l_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String displayName ="";
         String nickName = item.getNickname();
-        boolean nullOrBlank = nickName ==null || i.y.g_2.n(nickName);
+        boolean nullOrBlank = nickName ==null || kotlin.text.StringsKt.isBlank(nickName);
         if (!nullOrBlank) {
             displayName = item.getNickname();
         } else {
             String companyName= item.getCompanyName();
-            nullOrBlank = companyName == null || i.y.g_2.n(companyName);
+            nullOrBlank = companyName == null || kotlin.text.StringsKt.isBlank(companyName);
             if(!nullOrBlank){
                 displayName = item.getCompanyName();
             } else {

@@ -8,9 +8,9 @@ import com.lanrevo.us.waters.readyrefresh.features.alerts.repository.AccountAler
 final class AlertBannerClickListener implements View.OnClickListener {
   final AccountAlerts alerts;
 
-  final i.t.b.a navigateToAlerts;
+  final kotlin.jvm.functions.Function0 navigateToAlerts;
 
-  AlertBannerClickListener(AccountAlerts alerts, i.t.b.a navigateToAlerts, Context context) {
+  AlertBannerClickListener(AccountAlerts alerts, kotlin.jvm.functions.Function0 navigateToAlerts, Context context) {
     this.alerts = alerts;
     this.navigateToAlerts = navigateToAlerts;
   }

@@ -7,7 +7,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.alerts.repository.AccountAlerts;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerBinder {
   public static final BannerBinder INSTANCE = new BannerBinder();
@@ -16,9 +16,9 @@ public final class BannerBinder {
   }
 
   public final void bindAlertBanner(AccountAlerts alerts, MaterialTextView alertBanner, Context context,
-      i.t.b.a<i.n> navigateToAlerts) {
-    l_2.d(context, "context");
-    l_2.d(navigateToAlerts, "navigateToAlerts");
+      kotlin.jvm.functions.Function0<kotlin.Unit> navigateToAlerts) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(navigateToAlerts, "navigateToAlerts");
     // A null banner makes the call a no-op. alerts may be null.
     if (alertBanner != null) {
       // The count is 0 when alerts or its list is null.
@@ -33,9 +33,9 @@ public final class BannerBinder {
   }
 
   public final void bindCheckoutBanner(boolean willDeliverTomorrow, MaterialTextView checkoutBanner,
-      i.t.b.a<i.n> navigateToCart) {
-    l_2.d(checkoutBanner, "checkoutBanner");
-    l_2.d(navigateToCart, "navigateToCart");
+      kotlin.jvm.functions.Function0<kotlin.Unit> navigateToCart) {
+    Intrinsics.checkNotNullParameter(checkoutBanner, "checkoutBanner");
+    Intrinsics.checkNotNullParameter(navigateToCart, "navigateToCart");
     // The listener is attached whichever way the flag goes, and only visibility hides the banner.
     checkoutBanner.setVisibility(willDeliverTomorrow ? View.VISIBLE : View.GONE);
     checkoutBanner.setOnClickListener(new CheckoutBannerClickListener(willDeliverTomorrow, navigateToCart));

@@ -3,9 +3,9 @@ package com.lanrevo.us.waters.readyrefresh.util;
 import android.view.View;
 
 final class CheckoutBannerClickListener implements View.OnClickListener {
-  final i.t.b.a navigateToCart;
+  final kotlin.jvm.functions.Function0 navigateToCart;
 
-  CheckoutBannerClickListener(boolean willDeliverTomorrow, i.t.b.a navigateToCart) {
+  CheckoutBannerClickListener(boolean willDeliverTomorrow, kotlin.jvm.functions.Function0 navigateToCart) {
     this.navigateToCart = navigateToCart;
   }
 

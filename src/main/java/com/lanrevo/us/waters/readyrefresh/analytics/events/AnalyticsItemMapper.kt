@@ -15,17 +15,17 @@ class AnalyticsItemMapper(private val product: Product, quantity: Int): Mapper<I
     override fun produce() = Item(
         id = product.code,
         name = product.name,
-        price = product.discount.div(quantity),
+        discount = product.discount.div(quantity),
         affiliation = "",
         brand = product.brand,
         category = product.volumeDescription ?: "",
-        subcategory = product.subcategories,
-        caseSize = product.caseSize ?: "",
-        inStockStatus = if (product.isInStock) "In Stock" else "Out of Stock",
-        productPriceType = product.productPriceType,
-        type = product.itemVariant,
+        category2 = product.subcategories,
+        category3 = product.caseSize ?: "",
+        category4 = if (product.isInStock) "In Stock" else "Out of Stock",
+        category5 = product.productPriceType,
+        variant = product.itemVariant,
         // the first character (currency sign) is dropped before parsing
-        unitPrice = product.price?.removeRange(0, 1)?.toFloatOrNull() ?: 0F,
+        price = product.price?.removeRange(0, 1)?.toFloatOrNull() ?: 0F,
         currency = product.currency ?: "",
         quantity = quantity
     )

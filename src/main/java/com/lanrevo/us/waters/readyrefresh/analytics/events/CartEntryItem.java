@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.Produ
 import com.lanrevo.us.waters.readyrefresh.features.analytics.Item;
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartEntryItem implements Mapper<Item> {
 
@@ -13,7 +13,7 @@ public final class CartEntryItem implements Mapper<Item> {
     private final int quantity;
 
     public CartEntryItem(Entry entry, int quantity) {
-        l_2.d(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         this.entry = entry;
         // The sign is dropped, so quantities -2 and 2 yield the same price and count.
         this.quantity = Math.abs(quantity);
@@ -48,7 +48,7 @@ public final class CartEntryItem implements Mapper<Item> {
     /**
      * Delegates to the Mapper default implementation.
      */
-    public Object produceAsync(i.q.d_2<? super Item> continuation) {
+    public Object produceAsync(kotlin.coroutines.Continuation<? super Item> continuation) {
         return Mapper.DefaultImpls.produceAsync(this, continuation);
     }
 

@@ -3,8 +3,8 @@ package com.lanrevo.us.waters.readyrefresh.analytics.events;
 import com.lanrevo.us.waters.readyrefresh.features.analytics.Items;
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 
-import i.h_2;
-import i.t.c.l_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,10 +46,10 @@ public final class CartInteractionEvent {
     private final String eventValue = "n/a";
 
     public CartInteractionEvent(String currency, float value, Items items, String eventLabel, String productFrequency) {
-        l_2.d(currency, "currency");
-        l_2.d(items, "items");
-        l_2.d(eventLabel, "eventLabel");
-        l_2.d(productFrequency, "productFrequency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(eventLabel, "eventLabel");
+        Intrinsics.checkNotNullParameter(productFrequency, "productFrequency");
         this.currency = currency;
         this.value = value;
         this.items = items;
@@ -61,7 +61,7 @@ public final class CartInteractionEvent {
      * Uses "USD" as currency when bit 1 of defaults is set and 0 as value when bit 2 is set
      */
     public CartInteractionEvent(String currency, float value, Items items, String eventLabel, String productFrequency,
-            int defaults, i.t.c.g_2 marker) {
+            int defaults, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // With defaults 3, both currency and value are replaced, giving "USD" and 0. With defaults
         // 0, the caller's values pass through unchanged.
         this((defaults & 1) != 0 ? "USD" : currency, (defaults & 2) != 0 ? 0.0F : value, items, eventLabel,
@@ -82,7 +82,7 @@ public final class CartInteractionEvent {
                 new h_2<>("value",value)
         };
 
-        return i.o.h_2.g(paramArray);
+        return kotlin.collections.CollectionsKt.listOf(paramArray);
     }
 
     /**
@@ -90,7 +90,7 @@ public final class CartInteractionEvent {
      * with the same parameters.
      */
     public final void track(String eventName) {
-        l_2.d(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         AnalyticsTracker.INSTANCE.logEvent(eventName, buildParams());
     }
 }

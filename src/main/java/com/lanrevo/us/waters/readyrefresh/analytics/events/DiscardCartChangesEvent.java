@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.analytics.events;
 
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 
-import i.h_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class DiscardCartChangesEvent {
                 new h_2<>("eventValue", eventValue)
         };
 
-        return i.o.h_2.g(paramArray);
+        return kotlin.collections.CollectionsKt.listOf(paramArray);
     }
 
     public final void track() {

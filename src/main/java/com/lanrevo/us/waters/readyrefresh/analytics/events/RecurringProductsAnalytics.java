@@ -2,8 +2,8 @@ package com.lanrevo.us.waters.readyrefresh.analytics.events;
 
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 
-import i.h_2;
-import i.t.c.l_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecurringProductsAnalytics {
     public static final RecurringProductsAnalytics INSTANCE = new RecurringProductsAnalytics();
@@ -27,7 +27,7 @@ public final class RecurringProductsAnalytics {
         // logs 3.5 with "decrease quantity".
         float totalDiff = Math.abs(priceDiff);
         AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
-                i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
+                kotlin.collections.CollectionsKt.listOf((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
                         new h_2<>("eventAction", "edit recurring products"),
                         new h_2<>("eventLabel", eventText),
                         new h_2<>("eventValue", totalDiff),
@@ -36,8 +36,8 @@ public final class RecurringProductsAnalytics {
     }
 
     public final void trackFrequencyChange(String oldFrequency, String newFrequency){
-        l_2.d(oldFrequency, "oldFrequency");
-        l_2.d(newFrequency, "newFrequency");
+        Intrinsics.checkNotNullParameter(oldFrequency, "oldFrequency");
+        Intrinsics.checkNotNullParameter(newFrequency, "newFrequency");
         String prev = oldFrequency;
         // An empty old frequency is mapped as "One Time". The label then reads as the two mapped
         // frequencies joined by " > ".
@@ -51,7 +51,7 @@ public final class RecurringProductsAnalytics {
         // The amount keys are sent explicitly as null, so this event carries the same six keys as
         // the quantity events.
         AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
-                i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
+                kotlin.collections.CollectionsKt.listOf((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
                         new h_2<>("eventAction", "edit recurring products"),
                         new h_2<>("eventLabel", eventText),
                         new h_2<>("eventValue", null),
@@ -65,7 +65,7 @@ public final class RecurringProductsAnalytics {
      */
     public final void trackSaveChanges(float totalDiff) {
         AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
-                i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
+                kotlin.collections.CollectionsKt.listOf((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
                         new h_2<>("eventAction", "edit recurring products"),
                         new h_2<>("eventLabel", "save changes"),
                         new h_2<>("eventValue", totalDiff),
@@ -75,7 +75,7 @@ public final class RecurringProductsAnalytics {
 
     public final void trackAbandonChanges() {
         AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
-                i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
+                kotlin.collections.CollectionsKt.listOf((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
                         new h_2<>("eventAction", "edit recurring products"),
                         new h_2<>("eventLabel", "abandon changes"),
                         new h_2<>("eventValue", null),

@@ -2,21 +2,21 @@ package com.lanrevo.us.waters.readyrefresh.features.base;
 
 import android.view.View;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackNavigationBottomSheetCallback extends BottomSheetDismissCallback {
     private final BackNavigation backNavigation;
 
     public BackNavigationBottomSheetCallback(com.google.android.material.bottomsheet.a bottomSheetDialog, BackNavigation backNavigation) {
         super(bottomSheetDialog);
-        l_2.d(bottomSheetDialog, "bottomSheetDialog");
-        l_2.d(backNavigation, "backNavigation");
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "bottomSheetDialog");
+        Intrinsics.checkNotNullParameter(backNavigation, "backNavigation");
         this.backNavigation = backNavigation;
     }
 
     @Override // com.lanrevo.us.waters.readyrefresh.features.base.BottomSheetDismissCallback, com.google.android.material.bottomsheet.BottomSheetBehavior.e_2
     public void b(View view, int newState) {
-        l_2.d(view, "bottomSheet");
+        Intrinsics.checkNotNullParameter(view, "bottomSheet");
         // Runs first, so the parent's move from state 4 or 6 to 5 is requested before this check.
         // Navigation fires only when the reported state is 5.
         super.b(view, newState);

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dialog so its sheet behavior can be reached on each state change.
@@ -14,23 +14,23 @@ public class BottomSheetDismissCallback extends BottomSheetBehavior.e_2 {
     private final com.google.android.material.bottomsheet.a bottomSheetDialog;
 
     public BottomSheetDismissCallback(com.google.android.material.bottomsheet.a bottomSheetDialog) {
-        l_2.d(bottomSheetDialog, "bottomSheetDialog");
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "bottomSheetDialog");
         this.bottomSheetDialog = bottomSheetDialog;
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.e_2
     public void a(View view, float slideOffset) {
-        l_2.d(view, "bottomSheet");
+        Intrinsics.checkNotNullParameter(view, "bottomSheet");
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.e_2
     public void b(View view, int newState) {
-        l_2.d(view, "bottomSheet");
+        Intrinsics.checkNotNullParameter(view, "bottomSheet");
         // A sheet that settles in state 4 or 6 is moved on to state 5 instead
         if (newState == 4 || newState == 6) {
             // Looked up on each matching change rather than stored.
             BottomSheetBehavior<FrameLayout> behavior = this.bottomSheetDialog.f();
-            l_2.c(behavior, "bottomSheetDialog.behavior");
+            Intrinsics.checkNotNullExpressionValue(behavior, "bottomSheetDialog.behavior");
             behavior.i0(5);
         }
     }

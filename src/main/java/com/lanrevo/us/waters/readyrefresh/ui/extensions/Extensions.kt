@@ -186,7 +186,7 @@ fun EditText.onDone(callback: () -> Unit) = this.setOnEditorActionListener { _, 
     return@setOnEditorActionListener false
 }
 
-fun Bundle.putString(key: String, value: String?, n: Int) {
+fun Bundle.putStringTakeLast(key: String, value: String?, n: Int) {
     // Keeps only the last n characters, e.g. "abcdef" with n = 3 stores "def"; null stays null.
     putString(key, value?.takeLast(n))
 }

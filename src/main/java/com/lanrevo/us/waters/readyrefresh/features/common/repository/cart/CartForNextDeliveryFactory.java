@@ -10,20 +10,20 @@ import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
  * Every call to get() asks each provider for a value and builds a new CartRepository; nothing is
  * cached here.
  */
-public final class CartForNextDeliveryFactory implements g.b.d_2<CartRepository> {
-  private final h.a.a<CartService> apiProvider;
+public final class CartForNextDeliveryFactory implements dagger.internal.Factory<CartRepository> {
+  private final javax.inject.Provider<CartService> apiProvider;
 
-  private final h.a.a<DeliveryApi> databaseProvider;
+  private final javax.inject.Provider<DeliveryApi> databaseProvider;
 
-  private final h.a.a<MroCartApi> storeProvider;
+  private final javax.inject.Provider<MroCartApi> storeProvider;
 
-  private final h.a.a<RequestHelper> priceHelperProvider;
+  private final javax.inject.Provider<RequestHelper> priceHelperProvider;
 
-  private final h.a.a<PreferenceStore> preferencesProvider;
+  private final javax.inject.Provider<PreferenceStore> preferencesProvider;
 
-  public CartForNextDeliveryFactory(h.a.a<CartService> apiProvider,
-      h.a.a<DeliveryApi> databaseProvider, h.a.a<MroCartApi> storeProvider,
-      h.a.a<RequestHelper> priceHelperProvider, h.a.a<PreferenceStore> preferencesProvider) {
+  public CartForNextDeliveryFactory(javax.inject.Provider<CartService> apiProvider,
+      javax.inject.Provider<DeliveryApi> databaseProvider, javax.inject.Provider<MroCartApi> storeProvider,
+      javax.inject.Provider<RequestHelper> priceHelperProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
     this.apiProvider = apiProvider;
     this.databaseProvider = databaseProvider;
     this.storeProvider = storeProvider;
@@ -31,9 +31,9 @@ public final class CartForNextDeliveryFactory implements g.b.d_2<CartRepository>
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static CartForNextDeliveryFactory newInstance(h.a.a<CartService> apiProvider,
-      h.a.a<DeliveryApi> databaseProvider, h.a.a<MroCartApi> storeProvider,
-      h.a.a<RequestHelper> priceHelperProvider, h.a.a<PreferenceStore> preferencesProvider) {
+  public static CartForNextDeliveryFactory newInstance(javax.inject.Provider<CartService> apiProvider,
+      javax.inject.Provider<DeliveryApi> databaseProvider, javax.inject.Provider<MroCartApi> storeProvider,
+      javax.inject.Provider<RequestHelper> priceHelperProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
     return new CartForNextDeliveryFactory(apiProvider, databaseProvider, storeProvider, priceHelperProvider, preferencesProvider);
   }
 

@@ -29,9 +29,8 @@ import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper;
 import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper;
 
-import i.o.h_2;
-import i.o.y;
-import i.t.c.l_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -92,7 +91,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         // A cooler whose selected option carries no price type returns an empty string, not BUY.
         // Only non-cooler products fall back to BUY.
         String priceType = "";
-        if (l_2.b(product.getProductType(), CoolerType.COOLER.name())) {
+        if (Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
             ApiVariantOption currentSelectedPriceData = h_2.s(product.getBaseOptions()).getSelected();
             ApiPriceData priceData;
             if (((priceData = currentSelectedPriceData.getPriceData()) != null) && (priceData.getPriceType() != null)) {
@@ -319,7 +318,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
     }
 
     // Delegates to the interface's default suspending implementation.
-    public Object produceSuspending(i.q.d_2<? super CartForNextDelivery> continuation) {
+    public Object produceSuspending(kotlin.coroutines.Continuation<? super CartForNextDelivery> continuation) {
         return Mapper.DefaultImpls.produceSuspending(this, continuation);
     }
 
@@ -372,12 +371,12 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
             // Month-based frequencies use fixed 30-day months, so 60 and 90 are exact multiples
             // rather than calendar lengths. Keys missing here compare as 0 days in both
             // comparators.
-            daysByFrequency = y.g(
-                    new i.h_2<>("EVERY_WEEK", 7),
-                    new i.h_2<>(biweeklyKey, 14),
-                    new i.h_2<>(monthlyKey, 30),
-                    new i.h_2<>(bimonthlyKey, 60),
-                    new i.h_2<>(quarterlyKey, 90)
+            daysByFrequency = MapsKt.mapOf(
+                    new kotlin.Pair<>("EVERY_WEEK", 7),
+                    new kotlin.Pair<>(biweeklyKey, 14),
+                    new kotlin.Pair<>(monthlyKey, 30),
+                    new kotlin.Pair<>(bimonthlyKey, 60),
+                    new kotlin.Pair<>(quarterlyKey, 90)
             );
         }
 

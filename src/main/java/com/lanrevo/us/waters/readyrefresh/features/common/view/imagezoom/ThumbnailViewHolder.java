@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrevo.us.waters.readyrefresh.binding.ImageZoomThumbnailItemBinding;
 
-import e.h.m.x;
+import androidx.core.view.ViewKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
         ImageZoomThumbnailItemBinding binding = this.binding;
         View selectedVar;
         if (binding != null && (selectedVar = binding.selected) != null) {
-            x.a(selectedVar, selected);
+            ViewKt.setVisible(selectedVar, selected);
         }
     }
 

@@ -1,10 +1,10 @@
 package com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd;
 
-import i.n;
-import i.t.c.m;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 // No-op action that only returns Unit
-final class EmptyUnitAction extends m implements i.t.b.a {
+final class EmptyUnitAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
 
 	/**
 	 * Single shared instance. The class holds no state, so one object serves every caller.
@@ -19,9 +19,9 @@ final class EmptyUnitAction extends m implements i.t.b.a {
 	}
 
 	@Override
-	public Object b() {
+	public Unit invoke() {
 		doNothing();
-		return n.a;
+		return Unit.INSTANCE;
 	}
 
 	static {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.quickadd.QuickAddModel;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -45,7 +45,7 @@ public final class QuickAddBottomSheetArgs {
 		if (this != other) {
 			if (other instanceof  QuickAddBottomSheetArgs) {
 				QuickAddBottomSheetArgs args = (QuickAddBottomSheetArgs) other;
-				if (l_2.b(this.model, args.model)) {
+				if (Intrinsics.areEqual(this.model, args.model)) {
 					return true;
 				}
 			}
@@ -89,7 +89,7 @@ public final class QuickAddBottomSheetArgs {
 		}
 
 		public final  QuickAddBottomSheetArgs fromBundle(Bundle bundle) {
-			l_2.d(bundle, "bundle");
+			Intrinsics.checkNotNullParameter(bundle, "bundle");
 			// The class loader is set before reading so the stored QuickAddModel can be read back
 			// from the Bundle.
 			bundle.setClassLoader( QuickAddBottomSheetArgs.class.getClassLoader());

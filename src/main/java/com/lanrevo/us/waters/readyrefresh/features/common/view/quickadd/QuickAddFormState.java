@@ -2,9 +2,8 @@ package com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd;
 
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData;
 
-import i.o.h_2;
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -56,10 +55,10 @@ public final class QuickAddFormState {
 	public QuickAddFormState(boolean enabled, boolean editable, boolean selected, List<String> frequencies, boolean recurring, boolean visible, String defaultFrequency, Boolean subscribed, String currentProductFrequency, String initialProductFrequency, MembershipData membershipData) {
 		// Only the list and the three frequency strings are checked here. subscribed and
 		// membershipData may be null.
-		l_2.d(frequencies, "frequencies");
-		l_2.d(defaultFrequency, "defaultFrequency");
-		l_2.d(currentProductFrequency, "currentProductFrequency");
-		l_2.d(initialProductFrequency, "initialProductFrequency");
+		Intrinsics.checkNotNullParameter(frequencies, "frequencies");
+		Intrinsics.checkNotNullParameter(defaultFrequency, "defaultFrequency");
+		Intrinsics.checkNotNullParameter(currentProductFrequency, "currentProductFrequency");
+		Intrinsics.checkNotNullParameter(initialProductFrequency, "initialProductFrequency");
 		this.enabled = enabled;
 		this.editable = editable;
 		this.selected = selected;

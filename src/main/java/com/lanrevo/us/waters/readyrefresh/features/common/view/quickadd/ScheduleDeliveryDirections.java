@@ -8,8 +8,8 @@ import androidx.navigation.NavDirections;
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -66,7 +66,7 @@ public final class ScheduleDeliveryDirections {
 			if (this != other) {
 				if (other instanceof com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.ScheduleDeliveryDirections.ToScheduleDeliveryFragment) {
 					com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.ScheduleDeliveryDirections.ToScheduleDeliveryFragment directions = (com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.ScheduleDeliveryDirections.ToScheduleDeliveryFragment) other;
-					if (l_2.b(this.scheduleDeliveryViewData, directions.scheduleDeliveryViewData)) {
+					if (Intrinsics.areEqual(this.scheduleDeliveryViewData, directions.scheduleDeliveryViewData)) {
 						return true;
 					}
 				}

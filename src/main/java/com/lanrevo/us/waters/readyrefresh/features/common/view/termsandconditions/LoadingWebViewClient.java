@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the loading bar while a page loads and hides it when it finishes. The binding is read
@@ -21,7 +21,7 @@ public final class LoadingWebViewClient extends WebViewClient {
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
 		ProgressBar loading = TermsAndConditionsDialogFragment.getBinding(this.this$0).loading;
-		l_2.c(loading, "binding.loading");
+		Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
 		// 0 is View.VISIBLE.
 		loading.setVisibility(0);
 	}
@@ -29,7 +29,7 @@ public final class LoadingWebViewClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		ProgressBar loading = TermsAndConditionsDialogFragment.getBinding(this.this$0).loading;
-		l_2.c(loading, "binding.loading");
+		Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
 		// 8 is View.GONE, so the bar takes no layout space once the page is done.
 		loading.setVisibility(8);
 	}

@@ -2,8 +2,8 @@ package com.lanrevo.us.waters.readyrefresh.features.common.view.termsandconditio
 
 import android.os.Bundle;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Argument holder for the terms text shown by TermsAndConditionsDialogFragment. The text may be
@@ -41,7 +41,7 @@ public final class TermsAndConditionsArgs {
 		if (this != other) {
 			if (other instanceof  TermsAndConditionsArgs) {
 				TermsAndConditionsArgs args = (TermsAndConditionsArgs) other;
-				if (l_2.b(this.termsAndConditions, args.termsAndConditions)) {
+				if (Intrinsics.areEqual(this.termsAndConditions, args.termsAndConditions)) {
 					return true;
 				}
 			}
@@ -85,7 +85,7 @@ public final class TermsAndConditionsArgs {
 		}
 
 		public final  TermsAndConditionsArgs fromBundle(Bundle bundle) {
-			l_2.d(bundle, "bundle");
+			Intrinsics.checkNotNullParameter(bundle, "bundle");
 			bundle.setClassLoader( TermsAndConditionsArgs.class.getClassLoader());
 			String termsAndConditions;
 			if (bundle.containsKey("termsAndConditions")) {

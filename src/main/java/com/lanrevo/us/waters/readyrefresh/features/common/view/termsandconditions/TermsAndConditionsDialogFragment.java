@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import com.lanrevo.us.waters.readyrefresh.binding.TermsAndConditionsDialogBinding;
 import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -32,14 +32,14 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		l_2.d(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		TermsAndConditionsDialogBinding inflatedBinding = TermsAndConditionsDialogBinding.inflate(inflater, container, false);
-		l_2.c(inflatedBinding, "DialogFragmentTermsAndCo…flater, container, false)");
+		Intrinsics.checkNotNullExpressionValue(inflatedBinding, "DialogFragmentTermsAndCo…flater, container, false)");
 		// Kept in a field so later callbacks, including LoadingWebViewClient through getBinding,
 		// reach these same views.
 		this.binding = inflatedBinding;
 		if (this.binding == null) {
-			l_2.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
 		return inflatedBinding.getRoot();
@@ -53,11 +53,11 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		l_2.d(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		TermsAndConditionsDialogBinding currentBinding = this.binding;
 		if (this.binding == null) {
-			l_2.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
 		currentBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
@@ -73,7 +73,7 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 			currentBinding = this.binding;
 			LoadingWebViewClient termsAndConditEventsWebViewClient;
 			if (this.binding == null) {
-				l_2.j("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
 			WebView webView = currentBinding.termsWebView;
@@ -82,7 +82,7 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 			// the loading bar for this page.
 			webView.setWebViewClient(termsAndConditEventsWebViewClient);
 			TermsAndConditionsArgs.Companion argsCompanion = TermsAndConditionsArgs.Companion;
-			l_2.c(safeArgs, "it");
+			Intrinsics.checkNotNullExpressionValue(safeArgs, "it");
 			String it = argsCompanion.fromBundle(safeArgs).getTermsAndConditions();
 			// The content is loaded as inline text/html in UTF-8, not fetched from a URL.
 			webView.loadData(it, "text/html", "UTF-8");
@@ -96,7 +96,7 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 	public static final TermsAndConditionsDialogBinding getBinding(TermsAndConditionsDialogFragment $this) {
 		TermsAndConditionsDialogBinding currentBinding = $this.binding;
 		if ($this.binding == null) {
-			l_2.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
 		return currentBinding;
