@@ -27,7 +27,7 @@ import java.util.TimeZone;
  * Startup reads localStorage, requestHelper and appLifecycleObserver, so all three must be
  * assigned, for example through ApplicationInjector, before onCreate's steps run.
  */
-public class NestleApplication extends g.a.c {
+public class NestleApplication extends dagger.android.DaggerApplication {
 
   public PreferenceStore localStorage;
 
@@ -121,7 +121,7 @@ public class NestleApplication extends g.a.c {
   }
 
   @Override
-  protected g.a.b<? extends g.a.c> a() {
+  protected dagger.android.AndroidInjector<? extends dagger.android.DaggerApplication> a() {
     AppComponent.Builder builder = DaggerAppComponent.builder();
     builder.application(this);
     return builder.build();

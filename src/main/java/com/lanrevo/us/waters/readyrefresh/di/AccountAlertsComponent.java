@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.alerts.view.AccountAlertsFrag
 /**
  * Builder's type argument must stay AccountAlertsFragment, matching this interface.
  */
-public interface AccountAlertsComponent extends g.a.b<AccountAlertsFragment> {
-    interface Builder extends g.a.b.a<AccountAlertsFragment> {
+public interface AccountAlertsComponent extends dagger.android.AndroidInjector<AccountAlertsFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<AccountAlertsFragment> {
     }
 }

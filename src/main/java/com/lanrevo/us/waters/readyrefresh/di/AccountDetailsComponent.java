@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.accountdetails.view.AccountDe
 /**
  * Builder's type argument must stay AccountDetailsFragment, matching this interface.
  */
-public interface AccountDetailsComponent extends g.a.b<AccountDetailsFragment> {
-    interface Builder extends g.a.b.a<AccountDetailsFragment> {
+public interface AccountDetailsComponent extends dagger.android.AndroidInjector<AccountDetailsFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<AccountDetailsFragment> {
     }
 }

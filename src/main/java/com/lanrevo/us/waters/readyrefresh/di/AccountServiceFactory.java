@@ -4,28 +4,28 @@ import com.lanrevo.us.waters.readyrefresh.network.api.delivery.DeliveryService;
 
 /**
  * Supplies DeliveryService, and it comes from NetworkModule.provideAllDeliveriesService given an
- * l.u value.
+ * retrofit2.Retrofit value.
  */
-public final class AccountServiceFactory implements g.b.d_2<DeliveryService> {
+public final class AccountServiceFactory implements dagger.internal.Factory<DeliveryService> {
     private final NetworkModule module;
-    private final h.a.a<l.u> provider;
+    private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public AccountServiceFactory(NetworkModule module, h.a.a<l.u> provider) {
+    public AccountServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     @Override
     public DeliveryService get() {
-        // Each get() rereads the l.u provider and calls the module again, with no result kept.
+        // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
         return provideAccountService(this.module, this.provider.get());
     }
 
-    public static AccountServiceFactory create(NetworkModule module, h.a.a<l.u> provider) {
+    public static AccountServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         return new AccountServiceFactory(module, provider);
     }
 
-    public static DeliveryService provideAccountService(NetworkModule module, l.u retrofit) {
-        return g.b.h_2.c(module.provideAllDeliveriesService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static DeliveryService provideAccountService(NetworkModule module, retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAllDeliveriesService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,28 +4,28 @@ import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.AccountBalanceApi;
 
 /**
  * Supplies the AccountBalanceApi that NetworkModule.provideAccountBalanceService builds from an
- * l.u value.
+ * retrofit2.Retrofit value.
  */
-public final class ApiClientFactory implements g.b.d_2<AccountBalanceApi> {
+public final class ApiClientFactory implements dagger.internal.Factory<AccountBalanceApi> {
     private final NetworkModule module;
-    private final h.a.a<l.u> provider;
+    private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public ApiClientFactory(NetworkModule module, h.a.a<l.u> provider) {
+    public ApiClientFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     @Override
     public AccountBalanceApi get() {
-        // Nothing is cached here: each get() pulls a new l.u and calls the module again.
+        // Nothing is cached here: each get() pulls a new retrofit2.Retrofit and calls the module again.
         return provideApiClient(this.module, this.provider.get());
     }
 
-    public static ApiClientFactory create(NetworkModule module, h.a.a<l.u> provider) {
+    public static ApiClientFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         return new ApiClientFactory(module, provider);
     }
 
-    public static AccountBalanceApi provideApiClient(NetworkModule module, l.u retrofit) {
-        return g.b.h_2.c(module.provideAccountBalanceService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static AccountBalanceApi provideApiClient(NetworkModule module, retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountBalanceService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

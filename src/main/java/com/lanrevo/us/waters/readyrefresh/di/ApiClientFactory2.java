@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a j.d0 through NetworkModule from one f.e.a.a.
+ * Dagger factory that builds a okhttp3.OkHttpClient through NetworkModule from one f.e.a.a.
  */
-public final class ApiClientFactory2 implements Factory<j.d0> {
+public final class ApiClientFactory2 implements Factory<okhttp3.OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<f.e.a.a> serverConfigProvider;
@@ -19,7 +19,7 @@ public final class ApiClientFactory2 implements Factory<j.d0> {
   }
 
   @Override
-  public j.d0 get() {
+  public okhttp3.OkHttpClient get() {
     // Every call asks the provider again and reruns the module method.
     return provideApiClient(module, serverConfigProvider.get());
   }
@@ -32,7 +32,7 @@ public final class ApiClientFactory2 implements Factory<j.d0> {
   /**
    * Callable without a factory instance; a null result throws NullPointerException.
    */
-  public static j.d0 provideApiClient(NetworkModule instance, f.e.a.a serverConfig) {
+  public static okhttp3.OkHttpClient provideApiClient(NetworkModule instance, f.e.a.a serverConfig) {
     return Preconditions.checkNotNull(instance.provideBasicHttpClient(serverConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorM
 /**
  * Builder's type argument must stay ErrorMessageHandler, matching this interface.
  */
-public interface ApiErrorComponent extends g.a.b<ErrorMessageHandler> {
-    interface Builder extends g.a.b.a<ErrorMessageHandler> {
+public interface ApiErrorComponent extends dagger.android.AndroidInjector<ErrorMessageHandler> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<ErrorMessageHandler> {
     }
 }

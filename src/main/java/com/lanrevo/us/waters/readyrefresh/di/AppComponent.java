@@ -7,7 +7,7 @@ import com.lanrevo.us.waters.readyrefresh.NestleApplication;
 /**
  * Its Builder takes the Application explicitly and returns AppComponent from build().
  */
-public interface AppComponent extends g.a.b<NestleApplication> {
+public interface AppComponent extends dagger.android.AndroidInjector<NestleApplication> {
 
     interface Builder {
         AppComponent build();

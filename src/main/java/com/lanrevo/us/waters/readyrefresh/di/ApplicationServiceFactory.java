@@ -5,11 +5,11 @@ import android.app.Application;
 /**
  * Supplies the f.e.a.a that NetworkModule.provideChuckInterceptor builds from the Application.
  */
-public final class ApplicationServiceFactory implements g.b.d_2<f.e.a.a> {
+public final class ApplicationServiceFactory implements dagger.internal.Factory<f.e.a.a> {
     private final NetworkModule module;
-    private final h.a.a<Application> provider;
+    private final javax.inject.Provider<Application> provider;
 
-    public ApplicationServiceFactory(NetworkModule module, h.a.a<Application> provider) {
+    public ApplicationServiceFactory(NetworkModule module, javax.inject.Provider<Application> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -20,11 +20,11 @@ public final class ApplicationServiceFactory implements g.b.d_2<f.e.a.a> {
         return provideApplicationService(this.module, this.provider.get());
     }
 
-    public static ApplicationServiceFactory create(NetworkModule module, h.a.a<Application> provider) {
+    public static ApplicationServiceFactory create(NetworkModule module, javax.inject.Provider<Application> provider) {
         return new ApplicationServiceFactory(module, provider);
     }
 
     public static f.e.a.a provideApplicationService(NetworkModule module, Application application) {
-        return g.b.h_2.c(module.provideChuckInterceptor(application), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideChuckInterceptor(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

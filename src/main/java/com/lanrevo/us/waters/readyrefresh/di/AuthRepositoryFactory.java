@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class AuthRepositoryFactory implements Factory<TokenValidationApi> {
   private final NetworkModule module;
 
-  private final Provider<l.u> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public AuthRepositoryFactory(NetworkModule module, Provider<l.u> provider) {
+  public AuthRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +25,7 @@ public final class AuthRepositoryFactory implements Factory<TokenValidationApi> 
   }
 
   public static AuthRepositoryFactory create(NetworkModule module,
-      Provider<l.u> provider) {
+      Provider<retrofit2.Retrofit> provider) {
     return new AuthRepositoryFactory(module, provider);
   }
 
@@ -33,7 +33,7 @@ public final class AuthRepositoryFactory implements Factory<TokenValidationApi> 
    * Callable without a factory instance; a null result throws NullPointerException.
    */
   public static TokenValidationApi provideAuthRepository(NetworkModule instance,
-      l.u userSession) {
+      retrofit2.Retrofit userSession) {
     return Preconditions.checkNotNull(instance.provideIntermediateBillingService(userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

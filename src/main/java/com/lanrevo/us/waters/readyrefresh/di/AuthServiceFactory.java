@@ -3,28 +3,28 @@ package com.lanrevo.us.waters.readyrefresh.di;
 import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricApi;
 
 /**
- * Supplies the PaymetricApi that NetworkModule.providePaymetricService builds from an l.u value.
+ * Supplies the PaymetricApi that NetworkModule.providePaymetricService builds from an retrofit2.Retrofit value.
  */
-public final class AuthServiceFactory implements g.b.d_2<PaymetricApi> {
+public final class AuthServiceFactory implements dagger.internal.Factory<PaymetricApi> {
     private final NetworkModule module;
-    private final h.a.a<l.u> provider;
+    private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public AuthServiceFactory(NetworkModule module, h.a.a<l.u> provider) {
+    public AuthServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     @Override
     public PaymetricApi get() {
-        // Nothing is cached here: each get() pulls a new l.u and calls the module again.
+        // Nothing is cached here: each get() pulls a new retrofit2.Retrofit and calls the module again.
         return provideAuthService(this.module, this.provider.get());
     }
 
-    public static AuthServiceFactory create(NetworkModule module, h.a.a<l.u> provider) {
+    public static AuthServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         return new AuthServiceFactory(module, provider);
     }
 
-    public static PaymetricApi provideAuthService(NetworkModule module, l.u retrofit) {
-        return g.b.h_2.c(module.providePaymetricService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static PaymetricApi provideAuthService(NetworkModule module, retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymetricService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

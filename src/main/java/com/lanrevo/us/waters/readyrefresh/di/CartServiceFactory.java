@@ -3,29 +3,29 @@ package com.lanrevo.us.waters.readyrefresh.di;
 import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi;
 
 /**
- * Supplies AccountApi, and it comes from NetworkModule.provideSelectAccountService given an l.u
+ * Supplies AccountApi, and it comes from NetworkModule.provideSelectAccountService given an retrofit2.Retrofit
  * value.
  */
-public final class CartServiceFactory implements g.b.d_2<AccountApi> {
+public final class CartServiceFactory implements dagger.internal.Factory<AccountApi> {
     private final NetworkModule module;
-    private final h.a.a<l.u> provider;
+    private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public CartServiceFactory(NetworkModule module, h.a.a<l.u> provider) {
+    public CartServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     @Override
     public AccountApi get() {
-        // Each get() rereads the l.u provider and calls the module again, with no result kept.
+        // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
         return provideCartService(this.module, this.provider.get());
     }
 
-    public static CartServiceFactory create(NetworkModule module, h.a.a<l.u> provider) {
+    public static CartServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         return new CartServiceFactory(module, provider);
     }
 
-    public static AccountApi provideCartService(NetworkModule module, l.u retrofit) {
-        return g.b.h_2.c(module.provideSelectAccountService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static AccountApi provideCartService(NetworkModule module, retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSelectAccountService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,17 +6,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a LoginApi from two l.u values.
+ * Dagger factory that builds a LoginApi from two retrofit2.Retrofit values.
  */
 public final class CartStoreFactory implements Factory<LoginApi> {
   private final NetworkModule module;
 
-  private final Provider<l.u> firstProvider;
+  private final Provider<retrofit2.Retrofit> firstProvider;
 
-  private final Provider<l.u> secondProvider;
+  private final Provider<retrofit2.Retrofit> secondProvider;
 
-  public CartStoreFactory(NetworkModule module, Provider<l.u> firstProvider,
-      Provider<l.u> secondProvider) {
+  public CartStoreFactory(NetworkModule module, Provider<retrofit2.Retrofit> firstProvider,
+      Provider<retrofit2.Retrofit> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -30,15 +30,15 @@ public final class CartStoreFactory implements Factory<LoginApi> {
   }
 
   public static CartStoreFactory create(NetworkModule module,
-      Provider<l.u> firstProvider, Provider<l.u> secondProvider) {
+      Provider<retrofit2.Retrofit> firstProvider, Provider<retrofit2.Retrofit> secondProvider) {
     return new CartStoreFactory(module, firstProvider, secondProvider);
   }
 
   /**
    * A null result throws NullPointerException.
    */
-  public static LoginApi provideCartStore(NetworkModule instance, l.u secureTokenStore,
-      l.u userSession) {
+  public static LoginApi provideCartStore(NetworkModule instance, retrofit2.Retrofit secureTokenStore,
+      retrofit2.Retrofit userSession) {
     return Preconditions.checkNotNull(instance.provideLoginService(secureTokenStore, userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

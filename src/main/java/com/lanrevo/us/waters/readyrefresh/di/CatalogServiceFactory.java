@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class CatalogServiceFactory implements Factory<DeliveryApi> {
   private final NetworkModule module;
 
-  private final Provider<l.u> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public CatalogServiceFactory(NetworkModule module, Provider<l.u> provider) {
+  public CatalogServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +25,7 @@ public final class CatalogServiceFactory implements Factory<DeliveryApi> {
   }
 
   public static CatalogServiceFactory create(NetworkModule module,
-      Provider<l.u> provider) {
+      Provider<retrofit2.Retrofit> provider) {
     return new CatalogServiceFactory(module, provider);
   }
 
@@ -33,7 +33,7 @@ public final class CatalogServiceFactory implements Factory<DeliveryApi> {
    * Callable without a factory instance; a null result throws NullPointerException.
    */
   public static DeliveryApi provideCatalogService(NetworkModule instance,
-      l.u userSession) {
+      retrofit2.Retrofit userSession) {
     return Preconditions.checkNotNull(instance.provideDeliveriesService(userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

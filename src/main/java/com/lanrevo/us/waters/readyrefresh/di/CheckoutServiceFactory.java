@@ -4,28 +4,28 @@ import com.lanrevo.us.waters.readyrefresh.api.coolerlimits.CoolerLimitsApi;
 
 /**
  * Supplies CoolerLimitsApi, and it comes from NetworkModule.provideProductDetailsService given an
- * l.u value.
+ * retrofit2.Retrofit value.
  */
-public final class CheckoutServiceFactory implements g.b.d_2<CoolerLimitsApi> {
+public final class CheckoutServiceFactory implements dagger.internal.Factory<CoolerLimitsApi> {
     private final NetworkModule module;
-    private final h.a.a<l.u> provider;
+    private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public CheckoutServiceFactory(NetworkModule module, h.a.a<l.u> provider) {
+    public CheckoutServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     @Override
     public CoolerLimitsApi get() {
-        // Each get() rereads the l.u provider and calls the module again, with no result kept.
+        // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
         return provideCheckoutService(this.module, this.provider.get());
     }
 
-    public static CheckoutServiceFactory create(NetworkModule module, h.a.a<l.u> provider) {
+    public static CheckoutServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         return new CheckoutServiceFactory(module, provider);
     }
 
-    public static CoolerLimitsApi provideCheckoutService(NetworkModule module, l.u retrofit) {
-        return g.b.h_2.c(module.provideProductDetailsService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static CoolerLimitsApi provideCheckoutService(NetworkModule module, retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProductDetailsService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

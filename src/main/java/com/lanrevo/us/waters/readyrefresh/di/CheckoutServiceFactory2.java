@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class CheckoutServiceFactory2 implements Factory<PaymentApi> {
   private final NetworkModule module;
 
-  private final Provider<l.u> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public CheckoutServiceFactory2(NetworkModule module, Provider<l.u> provider) {
+  public CheckoutServiceFactory2(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +25,7 @@ public final class CheckoutServiceFactory2 implements Factory<PaymentApi> {
   }
 
   public static CheckoutServiceFactory2 create(NetworkModule module,
-      Provider<l.u> provider) {
+      Provider<retrofit2.Retrofit> provider) {
     return new CheckoutServiceFactory2(module, provider);
   }
 
@@ -33,7 +33,7 @@ public final class CheckoutServiceFactory2 implements Factory<PaymentApi> {
    * Callable without a factory instance; a null result throws NullPointerException.
    */
   public static PaymentApi provideCheckoutService(NetworkModule instance,
-      l.u userSession) {
+      retrofit2.Retrofit userSession) {
     return Preconditions.checkNotNull(instance.providePaymentMethodService(userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

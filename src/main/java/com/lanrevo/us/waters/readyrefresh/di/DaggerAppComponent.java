@@ -332,295 +332,295 @@ import java.util.Map;
  */
 public final class DaggerAppComponent implements AppComponent {
 
-  private h.a.a<DeliveryApi> remoteServiceE;
+  private javax.inject.Provider<DeliveryApi> remoteServiceE;
 
-  private h.a.a<PromotionViewModel> mbfAdapter;
+  private javax.inject.Provider<PromotionViewModel> mbfAdapter;
 
-  private h.a.a<RegistrationViewModel> q0bAdapterB;
+  private javax.inject.Provider<RegistrationViewModel> q0bAdapterB;
 
-  private h.a.a<HomeRepository> homeRepository;
+  private javax.inject.Provider<HomeRepository> homeRepository;
 
-  private h.a.a<ProductFilterViewModel> f0bAdapterB;
+  private javax.inject.Provider<ProductFilterViewModel> f0bAdapterB;
 
-  private h.a.a<CreatePasswordRepository> createPasswordRepository;
+  private javax.inject.Provider<CreatePasswordRepository> createPasswordRepository;
 
-  private h.a.a<ProductApi> remoteServiceR;
+  private javax.inject.Provider<ProductApi> remoteServiceR;
 
-  private h.a.a<InvoicesViewModel> vAdapter;
+  private javax.inject.Provider<InvoicesViewModel> vAdapter;
 
-  private h.a.a<CreatePasswordViewModel> q0aAdapter;
+  private javax.inject.Provider<CreatePasswordViewModel> q0aAdapter;
 
-  private h.a.a<SessionManager> sessionManager;
+  private javax.inject.Provider<SessionManager> sessionManager;
 
-  private h.a.a<PaymentMethodsViewModel> c0Adapter;
+  private javax.inject.Provider<PaymentMethodsViewModel> c0Adapter;
 
-  private h.a.a<ProcessingApi> remoteServiceD;
+  private javax.inject.Provider<ProcessingApi> remoteServiceD;
 
-  private h.a.a<ProductListRepository> f0Repository;
+  private javax.inject.Provider<ProductListRepository> f0Repository;
 
-  private h.a.a<PaymentsViewModel> b0Adapter;
+  private javax.inject.Provider<PaymentsViewModel> b0Adapter;
 
-  private h.a.a<ProcessingRepository> intermediateProcessingRepository;
+  private javax.inject.Provider<ProcessingRepository> intermediateProcessingRepository;
 
-  private h.a.a<BrowseRepository> browseRepository;
+  private javax.inject.Provider<BrowseRepository> browseRepository;
 
-  private h.a.a<AutoPayRepository> autoPayRepository;
+  private javax.inject.Provider<AutoPayRepository> autoPayRepository;
 
-  private h.a.a<ProcessingViewModel> uAdapter;
+  private javax.inject.Provider<ProcessingViewModel> uAdapter;
 
-  private h.a.a<AccountRepository> accountRepository;
+  private javax.inject.Provider<AccountRepository> accountRepository;
 
-  private h.a.a<AutoPayEnrollmentViewModel> gAdapter;
+  private javax.inject.Provider<AutoPayEnrollmentViewModel> gAdapter;
 
-  private h.a.a<CustomerSupportViewModel> nAdapterB;
+  private javax.inject.Provider<CustomerSupportViewModel> nAdapterB;
 
-  private h.a.a<PaymentApi> remoteServiceN;
+  private javax.inject.Provider<PaymentApi> remoteServiceN;
 
-  private h.a.a<MakePaymentsRepository> makePaymentsRepository;
+  private javax.inject.Provider<MakePaymentsRepository> makePaymentsRepository;
 
-  private h.a.a<CustomerSupportMessageRepository> customerSupportMessageRepository;
+  private javax.inject.Provider<CustomerSupportMessageRepository> customerSupportMessageRepository;
 
-  private h.a.a<PaymentRepository> paymentRepository;
+  private javax.inject.Provider<PaymentRepository> paymentRepository;
 
-  private h.a.a<MakePaymentsViewModel> xAdapter;
+  private javax.inject.Provider<MakePaymentsViewModel> xAdapter;
 
-  private h.a.a<CustomerSupportMessageViewModel> nAdapterA;
+  private javax.inject.Provider<CustomerSupportMessageViewModel> nAdapterA;
 
-  private h.a.a<BillingApi> remoteServiceO;
+  private javax.inject.Provider<BillingApi> remoteServiceO;
 
-  private h.a.a<l.u> httpClient;
+  private javax.inject.Provider<retrofit2.Retrofit> httpClient;
 
-  private h.a.a<BottlePickupViewModel> iAdapterB;
+  private javax.inject.Provider<BottlePickupViewModel> iAdapterB;
 
-  private h.a.a<PaymentSummaryRepository> paymentRepositoryG;
+  private javax.inject.Provider<PaymentSummaryRepository> paymentRepositoryG;
 
-  private h.a.a<PaymentGatewayApi> remoteServiceP;
+  private javax.inject.Provider<PaymentGatewayApi> remoteServiceP;
 
-  private h.a.a<Map<Class<? extends androidx.lifecycle.j0>, h.a.a<androidx.lifecycle.j0>>> viewModelProviders;
+  private javax.inject.Provider<Map<Class<? extends androidx.lifecycle.j0>, javax.inject.Provider<androidx.lifecycle.j0>>> viewModelProviders;
 
-  private h.a.a<InvoiceApi> remoteServiceI;
+  private javax.inject.Provider<InvoiceApi> remoteServiceI;
 
-  private h.a.a<j.d0> retrofitB;
+  private javax.inject.Provider<okhttp3.OkHttpClient> retrofitB;
 
-  private h.a.a<ViewModelFactory> viewModelFactory;
+  private javax.inject.Provider<ViewModelFactory> viewModelFactory;
 
-  private h.a.a<InvoicesRepository> invoicesRepository;
+  private javax.inject.Provider<InvoicesRepository> invoicesRepository;
 
-  private h.a.a<l.u> httpClientB;
+  private javax.inject.Provider<retrofit2.Retrofit> httpClientB;
 
-  private h.a.a<ApiErrorHandler> apiErrorHandler;
+  private javax.inject.Provider<ApiErrorHandler> apiErrorHandler;
 
-  private h.a.a<ServerOverridesRepository> hiddenRepository;
+  private javax.inject.Provider<ServerOverridesRepository> hiddenRepository;
 
-  private h.a.a<PaymentTokenApi> remoteServicePb;
+  private javax.inject.Provider<PaymentTokenApi> remoteServicePb;
 
-  private h.a.a<DefaultDeliverySpecificInstructionsWsDTO> deliveryInstructionsDto;
+  private javax.inject.Provider<DefaultDeliverySpecificInstructionsWsDTO> deliveryInstructionsDto;
 
-  private h.a.a<PaymentMethodApi> remoteServiceM;
+  private javax.inject.Provider<PaymentMethodApi> remoteServiceM;
 
-  private h.a.a<NewPaymentMethodRepository> newPaymentMethodRepository;
+  private javax.inject.Provider<NewPaymentMethodRepository> newPaymentMethodRepository;
 
-  private h.a.a<OneTimePaymentHelper> oneTimePaymentComponent;
+  private javax.inject.Provider<OneTimePaymentHelper> oneTimePaymentComponent;
 
-  private h.a.a<PaymentMethodRepository> paymentMethodRepository;
+  private javax.inject.Provider<PaymentMethodRepository> paymentMethodRepository;
 
-  private h.a.a<NewPaymentMethodViewModel> yAdapter;
+  private javax.inject.Provider<NewPaymentMethodViewModel> yAdapter;
 
-  private h.a.a<TimeoutValuesRepository> hiddenRepositoryE;
+  private javax.inject.Provider<TimeoutValuesRepository> hiddenRepositoryE;
 
-  private h.a.a<PaymentMethodDetailsRepository> d0Adapter;
+  private javax.inject.Provider<PaymentMethodDetailsRepository> d0Adapter;
 
-  private h.a.a<MainViewModel> mbAdapter;
+  private javax.inject.Provider<MainViewModel> mbAdapter;
 
-  private h.a.a<BillingAddressViewModel> qAdapter;
+  private javax.inject.Provider<BillingAddressViewModel> qAdapter;
 
-  private h.a.a<AccountSelectionViewModel> m0Adapter;
+  private javax.inject.Provider<AccountSelectionViewModel> m0Adapter;
 
-  private h.a.a<UsernameRepository> cAdapter;
+  private javax.inject.Provider<UsernameRepository> cAdapter;
 
-  private h.a.a<OrderApi> remoteServiceB;
+  private javax.inject.Provider<OrderApi> remoteServiceB;
 
-  private h.a.a<ChangeUsernameViewModel> cAdapterB;
+  private javax.inject.Provider<ChangeUsernameViewModel> cAdapterB;
 
-  private h.a.a<RecurringOrderApi> remoteServiceS;
+  private javax.inject.Provider<RecurringOrderApi> remoteServiceS;
 
-  private h.a.a<WhatsNewViewModel> r0Adapter;
+  private javax.inject.Provider<WhatsNewViewModel> r0Adapter;
 
-  private h.a.a<CartRepository> cartRepository;
+  private javax.inject.Provider<CartRepository> cartRepository;
 
-  private h.a.a<PaymentMethodDetailsViewModel> d0AdapterB;
+  private javax.inject.Provider<PaymentMethodDetailsViewModel> d0AdapterB;
 
-  private h.a.a<AccountViewModel> dAdapter;
+  private javax.inject.Provider<AccountViewModel> dAdapter;
 
-  private h.a.a<l.u> httpClientC;
+  private javax.inject.Provider<retrofit2.Retrofit> httpClientC;
 
-  private h.a.a<WhatsNewRepository> whatsNewRepository;
+  private javax.inject.Provider<WhatsNewRepository> whatsNewRepository;
 
-  private h.a.a<ContentApi> remoteServiceH;
+  private javax.inject.Provider<ContentApi> remoteServiceH;
 
-  private h.a.a<HomePreferencesRepository> homeRepositoryF;
+  private javax.inject.Provider<HomePreferencesRepository> homeRepositoryF;
 
-  private h.a.a<l.u> httpClientD;
+  private javax.inject.Provider<retrofit2.Retrofit> httpClientD;
 
-  private h.a.a<AlertsRepository> alertsRepository;
+  private javax.inject.Provider<AlertsRepository> alertsRepository;
 
-  private h.a.a<ContentAssetApi> remoteServiceHb;
+  private javax.inject.Provider<ContentAssetApi> remoteServiceHb;
 
-  private h.a.a<MainActivityInjector.Factory> mainActivitySubcomponentBuilder;
+  private javax.inject.Provider<MainActivityInjector.Factory> mainActivitySubcomponentBuilder;
 
-  private h.a.a<HomeViewModel> homeViewModel;
+  private javax.inject.Provider<HomeViewModel> homeViewModel;
 
-  private h.a.a<ContentRepository> h0Adapter;
+  private javax.inject.Provider<ContentRepository> h0Adapter;
 
-  private h.a.a<FcmMessagingServiceInjector.Factory> fcmServiceSubcomponentBuilder;
+  private javax.inject.Provider<FcmMessagingServiceInjector.Factory> fcmServiceSubcomponentBuilder;
 
-  private h.a.a<AccountDetailsRepository> accountDetailsRepository;
+  private javax.inject.Provider<AccountDetailsRepository> accountDetailsRepository;
 
-  private h.a.a<ContentViewModel> h0AdapterB;
+  private javax.inject.Provider<ContentViewModel> h0AdapterB;
 
-  private h.a.a<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private h.a.a<AccountDetailsViewModel> eAdapter;
+  private javax.inject.Provider<AccountDetailsViewModel> eAdapter;
 
-  private h.a.a<ContentDetailViewModel> h0AdapterC;
+  private javax.inject.Provider<ContentDetailViewModel> h0AdapterC;
 
-  private h.a.a<SharedPreferences> sharedPreferences;
+  private javax.inject.Provider<SharedPreferences> sharedPreferences;
 
-  private h.a.a<BrowseViewModel> jAdapter;
+  private javax.inject.Provider<BrowseViewModel> jAdapter;
 
-  private h.a.a<DeliveryHistoryApi> remoteServiceAa;
+  private javax.inject.Provider<DeliveryHistoryApi> remoteServiceAa;
 
-  private h.a.a<SharedPreferences> sharedPreferencesB;
+  private javax.inject.Provider<SharedPreferences> sharedPreferencesB;
 
-  private h.a.a<ProductListViewModel> f0AdapterA;
+  private javax.inject.Provider<ProductListViewModel> f0AdapterA;
 
-  private h.a.a<AllDeliveriesRepository> allDeliveriesRepository;
+  private javax.inject.Provider<AllDeliveriesRepository> allDeliveriesRepository;
 
-  private h.a.a<LocalDataSource> localDataSource;
+  private javax.inject.Provider<LocalDataSource> localDataSource;
 
-  private h.a.a<DeliveryDetailsRepository> deliveryDetailsRepository;
+  private javax.inject.Provider<DeliveryDetailsRepository> deliveryDetailsRepository;
 
-  private h.a.a<AllDeliveriesViewModel> fAdapter;
+  private javax.inject.Provider<AllDeliveriesViewModel> fAdapter;
 
-  private h.a.a<AppService> appService;
+  private javax.inject.Provider<AppService> appService;
 
-  private h.a.a<PromotionApi> remoteServiceC;
+  private javax.inject.Provider<PromotionApi> remoteServiceC;
 
-  private h.a.a<RecurringProductsViewModel> g0Adapter;
+  private javax.inject.Provider<RecurringProductsViewModel> g0Adapter;
 
-  private h.a.a<f.e.a.a> connectivityCheck;
+  private javax.inject.Provider<f.e.a.a> connectivityCheck;
 
-  private h.a.a<PromotionRepository> mAdapterG;
+  private javax.inject.Provider<PromotionRepository> mAdapterG;
 
-  private h.a.a<AddRecurringProductsViewModel> g0AdapterA;
+  private javax.inject.Provider<AddRecurringProductsViewModel> g0AdapterA;
 
-  private h.a.a<NetworkInterceptor> remoteServiceK;
+  private javax.inject.Provider<NetworkInterceptor> remoteServiceK;
 
-  private h.a.a<CustomerSupportApi> remoteServiceDa;
+  private javax.inject.Provider<CustomerSupportApi> remoteServiceDa;
 
-  private h.a.a<NotificationPreferencesViewModel> zAdapter;
+  private javax.inject.Provider<NotificationPreferencesViewModel> zAdapter;
 
-  private h.a.a<j.d0> retrofit;
+  private javax.inject.Provider<okhttp3.OkHttpClient> retrofit;
 
-  private h.a.a<CustomerSupportRepository> customerSupportRepository;
+  private javax.inject.Provider<CustomerSupportRepository> customerSupportRepository;
 
-  private h.a.a<CartViewModel> mbgAdapter;
+  private javax.inject.Provider<CartViewModel> mbgAdapter;
 
-  private h.a.a<f.b.c.f_2> retrofitFactory;
+  private javax.inject.Provider<com.google.gson.Gson> retrofitFactory;
 
-  private h.a.a<DeliveryDetailsViewModel> oAdapter;
+  private javax.inject.Provider<DeliveryDetailsViewModel> oAdapter;
 
-  private h.a.a<HomeSessionViewModel> homeViewModelC;
+  private javax.inject.Provider<HomeSessionViewModel> homeViewModelC;
 
-  private h.a.a<l.u> httpClientE;
+  private javax.inject.Provider<retrofit2.Retrofit> httpClientE;
 
-  private h.a.a<RescheduleDeliveryRepository> rescheduleDeliveryRepository;
+  private javax.inject.Provider<RescheduleDeliveryRepository> rescheduleDeliveryRepository;
 
-  private h.a.a<DeveloperSupportRepository> hiddenRepositoryC;
+  private javax.inject.Provider<DeveloperSupportRepository> hiddenRepositoryC;
 
-  private h.a.a<l.u> httpClientF;
+  private javax.inject.Provider<retrofit2.Retrofit> httpClientF;
 
-  private h.a.a<RescheduleDeliveryViewModel> j0Adapter;
+  private javax.inject.Provider<RescheduleDeliveryViewModel> j0Adapter;
 
-  private h.a.a<DeveloperSupportViewModel> rAdapterC;
+  private javax.inject.Provider<DeveloperSupportViewModel> rAdapterC;
 
-  private h.a.a<LoginApi> remoteServiceJ;
+  private javax.inject.Provider<LoginApi> remoteServiceJ;
 
-  private h.a.a<ProductDetailsApi> remoteServiceQ;
+  private javax.inject.Provider<ProductDetailsApi> remoteServiceQ;
 
-  private h.a.a<TimeoutValuesViewModel> rAdapterE;
+  private javax.inject.Provider<TimeoutValuesViewModel> rAdapterE;
 
-  private h.a.a<LoginRepository> loginRepository;
+  private javax.inject.Provider<LoginRepository> loginRepository;
 
-  private h.a.a<ProductDetailsRepository> productDetailsRepository;
+  private javax.inject.Provider<ProductDetailsRepository> productDetailsRepository;
 
-  private h.a.a<ServerOverridesViewModel> rAdapterA;
+  private javax.inject.Provider<ServerOverridesViewModel> rAdapterA;
 
-  private h.a.a<SessionRepository> mAdapterE;
+  private javax.inject.Provider<SessionRepository> mAdapterE;
 
-  private h.a.a<CoolerProductDetailsViewModel> kAdapter;
+  private javax.inject.Provider<CoolerProductDetailsViewModel> kAdapter;
 
-  private h.a.a<QuickAddViewModel> sAdapter;
+  private javax.inject.Provider<QuickAddViewModel> sAdapter;
 
-  private h.a.a<AccountApi> remoteServiceT;
+  private javax.inject.Provider<AccountApi> remoteServiceT;
 
-  private h.a.a<RecurringProductsRepository> recurringProductsRepository;
+  private javax.inject.Provider<RecurringProductsRepository> recurringProductsRepository;
 
-  private h.a.a<AccountSummaryViewModel> lAdapter;
+  private javax.inject.Provider<AccountSummaryViewModel> lAdapter;
 
-  private h.a.a<SelectAccountRepository> selectAccountRepository;
+  private javax.inject.Provider<SelectAccountRepository> selectAccountRepository;
 
-  private h.a.a<ProductDetailsViewModel> e0Adapter;
+  private javax.inject.Provider<ProductDetailsViewModel> e0Adapter;
 
-  private h.a.a<ScheduleDeliveryModel> scheduleDeliveryModel;
+  private javax.inject.Provider<ScheduleDeliveryModel> scheduleDeliveryModel;
 
-  private h.a.a<PushApi> remoteServiceG;
+  private javax.inject.Provider<PushApi> remoteServiceG;
 
-  private h.a.a<LocalContentRepository> l0Adapter;
+  private javax.inject.Provider<LocalContentRepository> l0Adapter;
 
-  private h.a.a<PickupApi> remoteServiceDb;
+  private javax.inject.Provider<PickupApi> remoteServiceDb;
 
-  private h.a.a<PushRegistrationRepository> fcmAdapter;
+  private javax.inject.Provider<PushRegistrationRepository> fcmAdapter;
 
-  private h.a.a<LocalContentViewModel> l0AdapterB;
+  private javax.inject.Provider<LocalContentViewModel> l0AdapterB;
 
-  private h.a.a<BottlePickupRepository> iAdapterA;
+  private javax.inject.Provider<BottlePickupRepository> iAdapterA;
 
-  private h.a.a<DeviceRepository> mAdapterA;
+  private javax.inject.Provider<DeviceRepository> mAdapterA;
 
-  private h.a.a<NotificationPreferencesApi> remoteServiceL;
+  private javax.inject.Provider<NotificationPreferencesApi> remoteServiceL;
 
-  private h.a.a<ScheduleDeliveryViewModel> k0Adapter;
+  private javax.inject.Provider<ScheduleDeliveryViewModel> k0Adapter;
 
-  private h.a.a<SignInViewModel> wAdapter;
+  private javax.inject.Provider<SignInViewModel> wAdapter;
 
-  private h.a.a<NotificationPreferencesRepository> notificationPrefsRepository;
+  private javax.inject.Provider<NotificationPreferencesRepository> notificationPrefsRepository;
 
-  private h.a.a<OneTimePaymentViewModel> a0Adapter;
+  private javax.inject.Provider<OneTimePaymentViewModel> a0Adapter;
 
-  private h.a.a<PreferencesRepository> mAdapterC;
+  private javax.inject.Provider<PreferencesRepository> mAdapterC;
 
-  private h.a.a<CheckoutViewModel> pAdapter;
+  private javax.inject.Provider<CheckoutViewModel> pAdapter;
 
-  private h.a.a<UpdateRecurringProductsViewModel> p0Adapter;
+  private javax.inject.Provider<UpdateRecurringProductsViewModel> p0Adapter;
 
-  private h.a.a<SettingsViewModel> tAdapter;
+  private javax.inject.Provider<SettingsViewModel> tAdapter;
 
-  private h.a.a<DeliveryInstructionsApi> remoteServiceF;
+  private javax.inject.Provider<DeliveryInstructionsApi> remoteServiceF;
 
-  private h.a.a<FaqViewModel> i0Adapter;
+  private javax.inject.Provider<FaqViewModel> i0Adapter;
 
-  private h.a.a<StartupRepository> n0Adapter;
+  private javax.inject.Provider<StartupRepository> n0Adapter;
 
-  private h.a.a<DeliveryInstructionsRepository> deliveryInstructionsRepository;
+  private javax.inject.Provider<DeliveryInstructionsRepository> deliveryInstructionsRepository;
 
-  private h.a.a<UserAccessApi> remoteServiceU;
+  private javax.inject.Provider<UserAccessApi> remoteServiceU;
 
-  private h.a.a<StartupViewModel> n0AdapterB;
+  private javax.inject.Provider<StartupViewModel> n0AdapterB;
 
-  private h.a.a<DeliveryInstructionsViewModel> deliveryInstructionsViewModel;
+  private javax.inject.Provider<DeliveryInstructionsViewModel> deliveryInstructionsViewModel;
 
-  private h.a.a<RegistrationRepository> q0bAdapterA;
+  private javax.inject.Provider<RegistrationRepository> q0bAdapterA;
 
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
 
@@ -650,8 +650,8 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Rebuilt from injectorFactoryMap() on every call. The second argument is always an empty map.
    */
-  private g.a.e_2<Object> dispatchingInjector() {
-    return g.a.f_2.a(injectorFactoryMap(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Object> dispatchingInjector() {
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
   }
 
   /**
@@ -667,8 +667,8 @@ public final class DaggerAppComponent implements AppComponent {
    * Only MainActivity and FcmMessagingService are registered at this level. The 2 equals the
    * number of entries, and the screens are registered by MainActivitySubcomponent.
    */
-  private Map<Class<?>, h.a.a<g.a.b.a<?>>> injectorFactoryMap() {
-    g.b.f_2 mapBuilder = g.b.f_2.b(2);
+  private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorFactoryMap() {
+    dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(2);
     mapBuilder.c(MainActivity.class, mainActivitySubcomponentBuilder);
     mapBuilder.c(FcmMessagingService.class, fcmServiceSubcomponentBuilder);
     return mapBuilder.a();
@@ -683,40 +683,40 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppModule appModuleParam, final Application applicationParam) {
     // Both provider objects return a new builder on every get(); nothing is cached.
     this.mainActivitySubcomponentBuilder =
-        new h.a.a<MainActivityInjector.Factory>() {
+        new javax.inject.Provider<MainActivityInjector.Factory>() {
           @Override
           public MainActivityInjector.Factory get() {
             return new MainActivitySubcomponentBuilder();
           }
         };
     this.fcmServiceSubcomponentBuilder =
-        new h.a.a<FcmMessagingServiceInjector.Factory>() {
+        new javax.inject.Provider<FcmMessagingServiceInjector.Factory>() {
           @Override
           public FcmMessagingServiceInjector.Factory get() {
             return new FcmMessagingServiceSubcomponentBuilder();
           }
         };
-    this.applicationProvider = g.b.e_2.a(applicationParam);
+    this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam);
     // There are two preference stores. sharedPreferences goes to the API, login, gateway and token
     // Retrofit factories and to ApiErrorHandler. sharedPreferencesB goes to HttpClientFactory.
     // LocalDataSource takes both, in this order.
-    this.sharedPreferences = g.b.c.a(PrimaryPreferencesFactory.create(applicationProvider));
-    this.sharedPreferencesB = g.b.c.a(SecondaryPreferencesFactory.create(applicationProvider));
+    this.sharedPreferences = dagger.internal.DoubleCheck.provider(PrimaryPreferencesFactory.create(applicationProvider));
+    this.sharedPreferencesB = dagger.internal.DoubleCheck.provider(SecondaryPreferencesFactory.create(applicationProvider));
     this.localDataSource = LocalDataSourceFactory.create(sharedPreferences, sharedPreferencesB);
-    this.appService = g.b.c.a(AppServiceFactory.create(localDataSource));
+    this.appService = dagger.internal.DoubleCheck.provider(AppServiceFactory.create(localDataSource));
     // connectivityCheck is read by both HttpClientFactory and BasicHttpClientFactory, so both base
     // chains are built from the same field.
     this.connectivityCheck =
-        g.b.c.a(ConnectivityCheckFactory.create(appModuleParam, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ConnectivityCheckFactory.create(appModuleParam, applicationProvider));
     // remoteServiceK holds the NetworkInterceptor. It reaches only the retrofit chain and so the
     // bases built on it, not retrofitB.
     this.remoteServiceK =
-        g.b.c.a(NetworkInterceptorFactory.create(appModuleParam, applicationProvider));
-    // Despite its name, this field holds the j.d0 that HttpClientFactory returns. It is the only
+        dagger.internal.DoubleCheck.provider(NetworkInterceptorFactory.create(appModuleParam, applicationProvider));
+    // Despite its name, this field holds the okhttp3.OkHttpClient that HttpClientFactory returns. It is the only
     // base given remoteServiceK and sharedPreferencesB. The API, login and payment-gateway
     // Retrofit factories below all take it as input.
     this.retrofit =
-        g.b.c.a(
+        dagger.internal.DoubleCheck.provider(
             HttpClientFactory.create(
                 appModuleParam,
                 connectivityCheck,
@@ -725,7 +725,7 @@ public final class DaggerAppComponent implements AppComponent {
                 sharedPreferencesB));
     // retrofitFactory holds what ParserFactory creates. Every Retrofit factory and
     // LocalContentRepositoryFactory receive it, so it must be assigned before any of them.
-    this.retrofitFactory = g.b.c.a(ParserFactory.create(appModuleParam));
+    this.retrofitFactory = dagger.internal.DoubleCheck.provider(ParserFactory.create(appModuleParam));
     // httpClientE is the base for almost every API service below. It combines retrofit, the
     // ParserFactory result and the primary preferences.
     this.httpClientE =
@@ -736,16 +736,16 @@ public final class DaggerAppComponent implements AppComponent {
             .a(LoginRetrofitFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
     // LoginApi is the only service built from two bases, httpClientE and httpClientF.
     this.remoteServiceJ =
-        g.b.c.a(LoginApiFactory.create(appModuleParam, httpClientE, httpClientF));
+        dagger.internal.DoubleCheck.provider(LoginApiFactory.create(appModuleParam, httpClientE, httpClientF));
     this.loginRepository = LoginRepositoryFactory.create(remoteServiceJ, localDataSource);
     this.mAdapterE = SessionRepositoryFactory.create(localDataSource);
     this.remoteServiceT =
-        g.b.c.a(AccountApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(AccountApiFactory.create(appModuleParam, httpClientE));
     // selectAccountRepository is read again by the startup, account-selection and create-password
     // view models.
     this.selectAccountRepository =
         SelectAccountRepositoryFactory.create(remoteServiceT, localDataSource, appService);
-    this.remoteServiceG = g.b.c.a(PushApiFactory.create(appModuleParam, httpClientE));
+    this.remoteServiceG = dagger.internal.DoubleCheck.provider(PushApiFactory.create(appModuleParam, httpClientE));
     this.fcmAdapter =
         PushRegistrationRepositoryFactory.create(remoteServiceG, localDataSource, appService);
     this.mAdapterA = DeviceRepositoryFactory.create(localDataSource, applicationProvider);
@@ -771,38 +771,38 @@ public final class DaggerAppComponent implements AppComponent {
             selectAccountRepository,
             fcmAdapter);
     this.remoteServiceE =
-        g.b.c.a(DeliveryApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(DeliveryApiFactory.create(appModuleParam, httpClientE));
     this.homeRepository = HomeRepositoryFactory.create(remoteServiceE, appService);
     this.remoteServiceR =
-        g.b.c.a(ProductApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProductApiFactory.create(appModuleParam, httpClientE));
     // sessionManager is built from appService. It must be assigned before f0Repository and
     // browseRepository, which both take it.
-    this.sessionManager = g.b.c.a(SessionManagerFactory.create(appService));
+    this.sessionManager = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(appService));
     this.f0Repository =
         ProductListRepositoryFactory.create(remoteServiceR, appService, sessionManager);
     this.browseRepository =
         BrowseRepositoryFactory.create(remoteServiceR, appService, sessionManager);
     this.accountRepository = AccountRepositoryFactory.create(remoteServiceT, appService);
     this.remoteServiceN =
-        g.b.c.a(PaymentApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(PaymentApiFactory.create(appModuleParam, httpClientE));
     // PaymentRepository reads both PaymentApi and AccountApi, so remoteServiceT has to be assigned
     // before this line.
     this.paymentRepository =
         PaymentRepositoryFactory.create(remoteServiceN, remoteServiceT, appService);
     this.remoteServiceO =
-        g.b.c.a(BillingApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(BillingApiFactory.create(appModuleParam, httpClientE));
     // paymentRepositoryG holds the PaymentSummaryRepository. It is fed from BillingApi, not
     // PaymentApi.
     this.paymentRepositoryG = PaymentSummaryRepositoryFactory.create(remoteServiceO, appService);
     this.remoteServiceI =
-        g.b.c.a(InvoiceApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(InvoiceApiFactory.create(appModuleParam, httpClientE));
     this.invoicesRepository =
         InvoicesRepositoryFactory.create(
             remoteServiceI,
             appService,
             applicationProvider);
     this.hiddenRepository = ServerOverridesRepositoryFactory.create(localDataSource);
-    this.remoteServiceM = g.b.c.a(PaymentMethodApiFactory.create(appModuleParam, httpClientE));
+    this.remoteServiceM = dagger.internal.DoubleCheck.provider(PaymentMethodApiFactory.create(appModuleParam, httpClientE));
     this.paymentMethodRepository = PaymentMethodRepositoryFactory.create(remoteServiceM, appService);
     this.hiddenRepositoryE = TimeoutValuesRepositoryFactory.create(appService);
     // MainViewModel takes fifteen dependencies. n0Adapter, hiddenRepository and hiddenRepositoryE
@@ -825,8 +825,8 @@ public final class DaggerAppComponent implements AppComponent {
             appService,
             loginRepository);
     this.m0Adapter = AccountSelectionViewModelFactory.create(selectAccountRepository, loginRepository);
-    this.remoteServiceB = g.b.c.a(OrderApiFactory.create(appModuleParam, httpClientE));
-    this.remoteServiceS = g.b.c.a(RecurringOrderApiFactory.create(appModuleParam, httpClientE));
+    this.remoteServiceB = dagger.internal.DoubleCheck.provider(OrderApiFactory.create(appModuleParam, httpClientE));
+    this.remoteServiceS = dagger.internal.DoubleCheck.provider(RecurringOrderApiFactory.create(appModuleParam, httpClientE));
     // cartRepository is read by most view models from here on, including several in initialize2,
     // so it must come before dAdapter.
     this.cartRepository =
@@ -882,12 +882,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.deliveryDetailsRepository =
         DeliveryDetailsRepositoryFactory.create(remoteServiceE, appService);
     this.remoteServiceC =
-        g.b.c.a(PromotionApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(PromotionApiFactory.create(appModuleParam, httpClientE));
     this.mAdapterG = PromotionRepositoryFactory.create(remoteServiceC, appService);
     // remoteServiceDa is also read in initialize2 by CustomerSupportMessageRepositoryFactory, so
     // it must be assigned here first.
     this.remoteServiceDa =
-        g.b.c.a(CustomerSupportApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(CustomerSupportApiFactory.create(appModuleParam, httpClientE));
     this.customerSupportRepository =
         CustomerSupportRepositoryFactory.create(remoteServiceDa, appService);
     this.oAdapter =
@@ -911,7 +911,7 @@ public final class DaggerAppComponent implements AppComponent {
             appService);
     this.productDetailsRepository =
         ProductDetailsRepositoryFactory.create(
-            remoteServiceQ = g.b.c.a(ProductDetailsApiFactory.create(appModuleParam, httpClientE)),
+            remoteServiceQ = dagger.internal.DoubleCheck.provider(ProductDetailsApiFactory.create(appModuleParam, httpClientE)),
             appService);
     this.kAdapter =
         CoolerProductDetailsViewModelFactory.create(
@@ -939,7 +939,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.notificationPrefsRepository =
         NotificationPreferencesRepositoryFactory.create(
             remoteServiceL =
-                g.b.c.a(NotificationPreferencesApiFactory.create(appModuleParam, httpClientE)),
+                dagger.internal.DoubleCheck.provider(NotificationPreferencesApiFactory.create(appModuleParam, httpClientE)),
             appService);
     this.pAdapter =
         CheckoutViewModelFactory.create(
@@ -954,7 +954,7 @@ public final class DaggerAppComponent implements AppComponent {
             deliveryInstructionsRepository =
                 DeliveryInstructionsRepositoryFactory.create(
                     remoteServiceF =
-                        g.b.c.a(DeliveryInstructionsApiFactory.create(appModuleParam, httpClientE)),
+                        dagger.internal.DoubleCheck.provider(DeliveryInstructionsApiFactory.create(appModuleParam, httpClientE)),
                     appService),
             loginRepository);
     this.mbfAdapter = PromotionViewModelFactory.create(mAdapterG, appService);
@@ -1002,18 +1002,18 @@ public final class DaggerAppComponent implements AppComponent {
     // payment-token base a few lines down builds on retrofitB, so the two payment services do not
     // share a base.
     this.httpClient =
-        g.b.c.a(
+        dagger.internal.DoubleCheck.provider(
             PaymentGatewayRetrofitFactory.create(
                 appModuleParam, retrofit, retrofitFactory, sharedPreferences));
-    this.remoteServiceP = g.b.c.a(PaymentGatewayApiFactory.create(appModuleParam, httpClient));
+    this.remoteServiceP = dagger.internal.DoubleCheck.provider(PaymentGatewayApiFactory.create(appModuleParam, httpClient));
     // retrofitB is built from connectivityCheck alone, with no remoteServiceK and no preferences.
     // The payment-token base and both content bases build on it instead of on retrofit.
-    this.retrofitB = g.b.c.a(BasicHttpClientFactory.create(appModuleParam, connectivityCheck));
+    this.retrofitB = dagger.internal.DoubleCheck.provider(BasicHttpClientFactory.create(appModuleParam, connectivityCheck));
     this.httpClientB =
         g.b.c
             .a(PaymentTokenRetrofitFactory.create(
                 appModuleParam, retrofitB, retrofitFactory, sharedPreferences));
-    this.remoteServicePb = g.b.c.a(PaymentTokenApiFactory.create(appModuleParam, httpClientB));
+    this.remoteServicePb = dagger.internal.DoubleCheck.provider(PaymentTokenApiFactory.create(appModuleParam, httpClientB));
     // NewPaymentMethodRepository takes three payment services: method, gateway and token. It must
     // follow the gateway and token chains assigned just above.
     this.yAdapter =
@@ -1045,17 +1045,17 @@ public final class DaggerAppComponent implements AppComponent {
     // The content and content-asset bases take no SharedPreferences, unlike the API, login,
     // gateway and token bases. httpClientC and httpClientD are assigned inside these calls.
     this.remoteServiceH =
-        g.b.c.a(
+        dagger.internal.DoubleCheck.provider(
             ContentApiFactory.create(
                 appModuleParam,
                 httpClientC =
-                    g.b.c.a(ContentRetrofitFactory.create(appModuleParam, retrofitB, retrofitFactory))));
+                    dagger.internal.DoubleCheck.provider(ContentRetrofitFactory.create(appModuleParam, retrofitB, retrofitFactory))));
     this.remoteServiceHb =
-        g.b.c.a(
+        dagger.internal.DoubleCheck.provider(
             ContentAssetApiFactory.create(
                 appModuleParam,
                 httpClientD =
-                    g.b.c.a(ContentAssetRetrofitFactory.create(appModuleParam, retrofitB, retrofitFactory))));
+                    dagger.internal.DoubleCheck.provider(ContentAssetRetrofitFactory.create(appModuleParam, retrofitB, retrofitFactory))));
     // h0Adapter is assigned inside this call. h0AdapterC on the next line reads it.
     this.h0AdapterB =
         ContentViewModelFactory.create(
@@ -1068,7 +1068,7 @@ public final class DaggerAppComponent implements AppComponent {
             allDeliveriesRepository =
                 AllDeliveriesRepositoryFactory.create(
                     remoteServiceAa =
-                        g.b.c.a(DeliveryHistoryApiFactory.create(appModuleParam, httpClientE)),
+                        dagger.internal.DoubleCheck.provider(DeliveryHistoryApiFactory.create(appModuleParam, httpClientE)),
                     appService),
             accountRepository,
             loginRepository,
@@ -1125,7 +1125,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.iAdapterA =
         BottlePickupRepositoryFactory.create(
             remoteServiceDb =
-                g.b.c.a(PickupApiFactory.create(appModuleParam, httpClientE)),
+                dagger.internal.DoubleCheck.provider(PickupApiFactory.create(appModuleParam, httpClientE)),
             remoteServiceE,
             appService);
     this.k0Adapter =
@@ -1149,7 +1149,7 @@ public final class DaggerAppComponent implements AppComponent {
             q0bAdapterA =
                 RegistrationRepositoryFactory.create(
                     remoteServiceU =
-                        g.b.c.a(UserAccessApiFactory.create(appModuleParam, httpClientE))));
+                        dagger.internal.DoubleCheck.provider(UserAccessApiFactory.create(appModuleParam, httpClientE))));
     this.q0aAdapter =
         CreatePasswordViewModelFactory.create(
             createPasswordRepository =
@@ -1163,7 +1163,7 @@ public final class DaggerAppComponent implements AppComponent {
             intermediateProcessingRepository =
                 ProcessingRepositoryFactory.create(
                     remoteServiceD =
-                        g.b.c.a(ProcessingApiFactory.create(appModuleParam, httpClientE))));
+                        dagger.internal.DoubleCheck.provider(ProcessingApiFactory.create(appModuleParam, httpClientE))));
     this.nAdapterB =
         CustomerSupportViewModelFactory.create(customerSupportRepository, loginRepository, appService);
     this.nAdapterA =
@@ -1178,7 +1178,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The 52 equals the number of c calls that follow. The map is built only after every view
     // model field in both initialize methods has been assigned; a field still unset at this point
     // would go into the map as null.
-    g.b.g_2.b mapBuilder = g.b.g_2.b(52);
+    dagger.internal.MapProviderFactory.Builder mapBuilder = dagger.internal.MapProviderFactory.builder(52);
     mapBuilder.c(SignInViewModel.class, wAdapter);
     mapBuilder.c(SettingsViewModel.class, tAdapter);
     mapBuilder.c(StartupViewModel.class, n0AdapterB);
@@ -1234,17 +1234,17 @@ public final class DaggerAppComponent implements AppComponent {
     this.viewModelProviders = mapBuilder.b();
     // Takes viewModelProviders from the line above, so it must stay after the map is finished.
     // Every activity and screen injector in this file reads this one field through get().
-    this.viewModelFactory = g.b.c.a(ViewModelFactoryFactory.create(viewModelProviders));
+    this.viewModelFactory = dagger.internal.DoubleCheck.provider(ViewModelFactoryFactory.create(viewModelProviders));
     // These three are assigned after the view model map. The inject methods below read them only
     // through get(), and those methods run only after construction has finished.
     this.apiErrorHandler =
-        g.b.c.a(ApiErrorHandlerFactory.create(sharedPreferences));
+        dagger.internal.DoubleCheck.provider(ApiErrorHandlerFactory.create(sharedPreferences));
     // deliveryInstructionsDto and oneTimePaymentComponent are built by factories that take no
     // inputs.
     this.deliveryInstructionsDto =
-        g.b.c.a(DefaultDeliverySpecificInstructionsWsDTOFactory.create());
+        dagger.internal.DoubleCheck.provider(DefaultDeliverySpecificInstructionsWsDTOFactory.create());
     this.oneTimePaymentComponent =
-        g.b.c.a(OneTimePaymentHelperFactory.create());
+        dagger.internal.DoubleCheck.provider(OneTimePaymentHelperFactory.create());
   }
 
   @Override
@@ -1257,7 +1257,7 @@ public final class DaggerAppComponent implements AppComponent {
    * data source, and returns the same instance it was given.
    */
   private NestleApplication injectNestleApplication(NestleApplication instance) {
-    g.a.d_2.a(instance, dispatchingInjector());
+    dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
     NestleApplicationMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver());
     NestleApplicationMembersInjector.injectAppService(instance, appService.get());
     NestleApplicationMembersInjector.injectLocalDataSource(instance, newLocalDataSource());
@@ -1279,14 +1279,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public AppComponentBuilder setApplication(Application application) {
-      g.b.h_2.b(application);
+      dagger.internal.Preconditions.checkNotNull(application);
       this.application = application;
       return this;
     }
 
     @Override
     public AppComponent build() {
-      g.b.h_2.a(this.application, Application.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.application, Application.class);
       // Each build() creates its own AppModule, so two components never share an AppModule
       // instance.
       return new DaggerAppComponent(new AppModule(), application);
@@ -1299,7 +1299,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class MainActivitySubcomponentBuilder implements MainActivityInjector.Factory {
     @Override
     public MainActivityInjector a(MainActivity arg0) {
-      g.b.h_2.b(arg0);
+      dagger.internal.Preconditions.checkNotNull(arg0);
       return new MainActivitySubcomponent(arg0);
     }
   }
@@ -1309,153 +1309,153 @@ public final class DaggerAppComponent implements AppComponent {
    * and injects them using the outer component's viewModelFactory and apiErrorHandler.
    */
   private final class MainActivitySubcomponent implements MainActivityInjector {
-    private h.a.a<ApiErrorHandlerInjector.Factory> networkErrorBuilder;
+    private javax.inject.Provider<ApiErrorHandlerInjector.Factory> networkErrorBuilder;
 
-    private h.a.a<SplashFragmentInjector.Factory> splashBuilder;
+    private javax.inject.Provider<SplashFragmentInjector.Factory> splashBuilder;
 
-    private h.a.a<LoginFragmentInjector.Factory> loginBuilder;
+    private javax.inject.Provider<LoginFragmentInjector.Factory> loginBuilder;
 
-    private h.a.a<HomeFragmentInjector.Factory> homeBuilder;
+    private javax.inject.Provider<HomeFragmentInjector.Factory> homeBuilder;
 
-    private h.a.a<InitialLoginFragmentInjector.Factory> initialLoginBuilder;
+    private javax.inject.Provider<InitialLoginFragmentInjector.Factory> initialLoginBuilder;
 
-    private h.a.a<AccountFragmentInjector.Factory> accountBuilder;
+    private javax.inject.Provider<AccountFragmentInjector.Factory> accountBuilder;
 
-    private h.a.a<SelectAccountFragmentInjector.Factory> selectAccountBuilder;
+    private javax.inject.Provider<SelectAccountFragmentInjector.Factory> selectAccountBuilder;
 
-    private h.a.a<AccountDetailsFragmentInjector.Factory> accountDetailsBuilder;
+    private javax.inject.Provider<AccountDetailsFragmentInjector.Factory> accountDetailsBuilder;
 
-    private h.a.a<BrowseFragmentInjector.Factory> browseBuilder;
+    private javax.inject.Provider<BrowseFragmentInjector.Factory> browseBuilder;
 
-    private h.a.a<DeliveryDetailsFragmentInjector.Factory> deliveryDetailsBuilder;
+    private javax.inject.Provider<DeliveryDetailsFragmentInjector.Factory> deliveryDetailsBuilder;
 
-    private h.a.a<CategoriesProductsFragmentInjector.Factory> categoriesProductsBuilder;
+    private javax.inject.Provider<CategoriesProductsFragmentInjector.Factory> categoriesProductsBuilder;
 
-    private h.a.a<ProductDetailsFragmentInjector.Factory> productDetailsBuilder;
+    private javax.inject.Provider<ProductDetailsFragmentInjector.Factory> productDetailsBuilder;
 
-    private h.a.a<CoolerProductDetailsFragmentInjector.Factory> coolerProductDetailsBuilder;
+    private javax.inject.Provider<CoolerProductDetailsFragmentInjector.Factory> coolerProductDetailsBuilder;
 
-    private h.a.a<RescheduleDeliveryFragmentInjector.Factory> rescheduleDeliveryBuilder;
+    private javax.inject.Provider<RescheduleDeliveryFragmentInjector.Factory> rescheduleDeliveryBuilder;
 
-    private h.a.a<FilteringBottomSheetDialogFragmentInjector.Factory> filteringBottomSheetBuilder;
+    private javax.inject.Provider<FilteringBottomSheetDialogFragmentInjector.Factory> filteringBottomSheetBuilder;
 
-    private h.a.a<CartDialogFragmentInjector.Factory> cartDialogBuilder;
+    private javax.inject.Provider<CartDialogFragmentInjector.Factory> cartDialogBuilder;
 
-    private h.a.a<SearchResultsFragmentInjector.Factory> searchResultsBuilder;
+    private javax.inject.Provider<SearchResultsFragmentInjector.Factory> searchResultsBuilder;
 
-    private h.a.a<SearchDialogFragmentInjector.Factory> searchDialogBuilder;
+    private javax.inject.Provider<SearchDialogFragmentInjector.Factory> searchDialogBuilder;
 
-    private h.a.a<SearchFilteringBottomSheetDialogInjector.Factory> searchFilteringBottomSheetBuilder;
+    private javax.inject.Provider<SearchFilteringBottomSheetDialogInjector.Factory> searchFilteringBottomSheetBuilder;
 
-    private h.a.a<DeliverySummaryDialogFragmentInjector.Factory> deliverySummaryDialogBuilder;
+    private javax.inject.Provider<DeliverySummaryDialogFragmentInjector.Factory> deliverySummaryDialogBuilder;
 
-    private h.a.a<DeliveryConfirmationDialogFragmentInjector.Factory> deliveryConfirmationDialogBuilder;
+    private javax.inject.Provider<DeliveryConfirmationDialogFragmentInjector.Factory> deliveryConfirmationDialogBuilder;
 
-    private h.a.a<ApplyCouponDialogFragmentInjector.Factory> applyCouponDialogBuilder;
+    private javax.inject.Provider<ApplyCouponDialogFragmentInjector.Factory> applyCouponDialogBuilder;
 
-    private h.a.a<DeliveryInstructionsFragmentInjector.Factory> deliveryInstructionsBuilder;
+    private javax.inject.Provider<DeliveryInstructionsFragmentInjector.Factory> deliveryInstructionsBuilder;
 
-    private h.a.a<IneligibleAccountsFragmentInjector.Factory> ineligibleAccountsBuilder;
+    private javax.inject.Provider<IneligibleAccountsFragmentInjector.Factory> ineligibleAccountsBuilder;
 
-    private h.a.a<ProductsNavigationFragmentInjector.Factory> productsNavigationBuilder;
+    private javax.inject.Provider<ProductsNavigationFragmentInjector.Factory> productsNavigationBuilder;
 
-    private h.a.a<SubcategoriesFragmentInjector.Factory> subcategoriesBuilder;
+    private javax.inject.Provider<SubcategoriesFragmentInjector.Factory> subcategoriesBuilder;
 
-    private h.a.a<InvoicesFragmentInjector.Factory> invoicesBuilder;
+    private javax.inject.Provider<InvoicesFragmentInjector.Factory> invoicesBuilder;
 
-    private h.a.a<PaymentMethodsFragmentInjector.Factory> paymentMethodsBuilder;
+    private javax.inject.Provider<PaymentMethodsFragmentInjector.Factory> paymentMethodsBuilder;
 
-    private h.a.a<PaymentsFragmentInjector.Factory> paymentsBuilder;
+    private javax.inject.Provider<PaymentsFragmentInjector.Factory> paymentsBuilder;
 
-    private h.a.a<PaymentHistoryFragmentInjector.Factory> paymentHistoryBuilder;
+    private javax.inject.Provider<PaymentHistoryFragmentInjector.Factory> paymentHistoryBuilder;
 
-    private h.a.a<AutoPayEnrollmentFragmentInjector.Factory> autoPayEnrollmentBuilder;
+    private javax.inject.Provider<AutoPayEnrollmentFragmentInjector.Factory> autoPayEnrollmentBuilder;
 
-    private h.a.a<MakePaymentsFragmentInjector.Factory> makePaymentsBuilder;
+    private javax.inject.Provider<MakePaymentsFragmentInjector.Factory> makePaymentsBuilder;
 
-    private h.a.a<PaymentConfirmationFragmentInjector.Factory> paymentConfirmationBuilder;
+    private javax.inject.Provider<PaymentConfirmationFragmentInjector.Factory> paymentConfirmationBuilder;
 
-    private h.a.a<NewPaymentMethodFragmentInjector.Factory> newPaymentMethodBuilder;
+    private javax.inject.Provider<NewPaymentMethodFragmentInjector.Factory> newPaymentMethodBuilder;
 
-    private h.a.a<CCPaymentMethodFragmentInjector.Factory> ccPaymentMethodBuilder;
+    private javax.inject.Provider<CCPaymentMethodFragmentInjector.Factory> ccPaymentMethodBuilder;
 
-    private h.a.a<BAPaymentMethodFragmentInjector.Factory> baPaymentMethodBuilder;
+    private javax.inject.Provider<BAPaymentMethodFragmentInjector.Factory> baPaymentMethodBuilder;
 
-    private h.a.a<EditNewBillingAddressFragmentInjector.Factory> editNewBillingAddressBuilder;
+    private javax.inject.Provider<EditNewBillingAddressFragmentInjector.Factory> editNewBillingAddressBuilder;
 
-    private h.a.a<EditExistingBillingAddressFragmentInjector.Factory> editExistingBillingAddressBuilder;
+    private javax.inject.Provider<EditExistingBillingAddressFragmentInjector.Factory> editExistingBillingAddressBuilder;
 
-    private h.a.a<TermsAndConditionsDialogFragmentInjector.Factory> termsAndConditionsBuilder;
+    private javax.inject.Provider<TermsAndConditionsDialogFragmentInjector.Factory> termsAndConditionsBuilder;
 
-    private h.a.a<AboutFragmentInjector.Factory> aboutBuilder;
+    private javax.inject.Provider<AboutFragmentInjector.Factory> aboutBuilder;
 
-    private h.a.a<WhatsNewDialogFragmentInjector.Factory> whatsNewBuilder;
+    private javax.inject.Provider<WhatsNewDialogFragmentInjector.Factory> whatsNewBuilder;
 
-    private h.a.a<GeneralTermsAndConditionsDialogFragmentInjector.Factory> generalTermsAndConditionsBuilder;
+    private javax.inject.Provider<GeneralTermsAndConditionsDialogFragmentInjector.Factory> generalTermsAndConditionsBuilder;
 
-    private h.a.a<PaymentMethodDetailsFragmentInjector.Factory> paymentMethodDetailsBuilder;
+    private javax.inject.Provider<PaymentMethodDetailsFragmentInjector.Factory> paymentMethodDetailsBuilder;
 
-    private h.a.a<FrequentlyAskedQuestionsFragmentInjector.Factory> frequentlyAskedQuestionsBuilder;
+    private javax.inject.Provider<FrequentlyAskedQuestionsFragmentInjector.Factory> frequentlyAskedQuestionsBuilder;
 
-    private h.a.a<CustomerSupportFragmentInjector.Factory> customerSupportBuilder;
+    private javax.inject.Provider<CustomerSupportFragmentInjector.Factory> customerSupportBuilder;
 
-    private h.a.a<CustomerSupportSubtopicsFragmentInjector.Factory> customerSupportSubtopicsBuilder;
+    private javax.inject.Provider<CustomerSupportSubtopicsFragmentInjector.Factory> customerSupportSubtopicsBuilder;
 
-    private h.a.a<QuestionsContentDialogFragmentInjector.Factory> questionsContentDialogBuilder;
+    private javax.inject.Provider<QuestionsContentDialogFragmentInjector.Factory> questionsContentDialogBuilder;
 
-    private h.a.a<QuestionsSubcategoryFragmentInjector.Factory> questionsSubcategoryBuilder;
+    private javax.inject.Provider<QuestionsSubcategoryFragmentInjector.Factory> questionsSubcategoryBuilder;
 
-    private h.a.a<ReferAFriendFragmentInjector.Factory> referAFriendBuilder;
+    private javax.inject.Provider<ReferAFriendFragmentInjector.Factory> referAFriendBuilder;
 
-    private h.a.a<SendInvitationDialogFragmentInjector.Factory> sendInvitationDialogBuilder;
+    private javax.inject.Provider<SendInvitationDialogFragmentInjector.Factory> sendInvitationDialogBuilder;
 
-    private h.a.a<AllDeliveriesFragmentInjector.Factory> allDeliveriesBuilder;
+    private javax.inject.Provider<AllDeliveriesFragmentInjector.Factory> allDeliveriesBuilder;
 
-    private h.a.a<QuickAddBottomSheetInjector.Factory> quickAddBottomSheetBuilder;
+    private javax.inject.Provider<QuickAddBottomSheetInjector.Factory> quickAddBottomSheetBuilder;
 
-    private h.a.a<RefreshPlusWelcomeBottomSheetInjector.Factory> refreshPlusWelcomeBottomSheetBuilder;
+    private javax.inject.Provider<RefreshPlusWelcomeBottomSheetInjector.Factory> refreshPlusWelcomeBottomSheetBuilder;
 
-    private h.a.a<ImageZoomDialogInjector.Factory> imageZoomDialogBuilder;
+    private javax.inject.Provider<ImageZoomDialogInjector.Factory> imageZoomDialogBuilder;
 
-    private h.a.a<NotificationPreferencesFragmentInjector.Factory> notificationPreferencesBuilder;
+    private javax.inject.Provider<NotificationPreferencesFragmentInjector.Factory> notificationPreferencesBuilder;
 
-    private h.a.a<DeveloperSupportFragmentInjector.Factory> developerSupportBuilder;
+    private javax.inject.Provider<DeveloperSupportFragmentInjector.Factory> developerSupportBuilder;
 
-    private h.a.a<ServerOverridesFragmentInjector.Factory> serverOverridesBuilder;
+    private javax.inject.Provider<ServerOverridesFragmentInjector.Factory> serverOverridesBuilder;
 
-    private h.a.a<TimeoutValuesFragmentInjector.Factory> timeoutValuesBuilder;
+    private javax.inject.Provider<TimeoutValuesFragmentInjector.Factory> timeoutValuesBuilder;
 
-    private h.a.a<InactivityFragmentInjector.Factory> inactivityBuilder;
+    private javax.inject.Provider<InactivityFragmentInjector.Factory> inactivityBuilder;
 
-    private h.a.a<ChangeUsernameDialogFragmentInjector.Factory> changeUsernameDialogBuilder;
+    private javax.inject.Provider<ChangeUsernameDialogFragmentInjector.Factory> changeUsernameDialogBuilder;
 
-    private h.a.a<AccountAlertsFragmentInjector.Factory> accountAlertsBuilder;
+    private javax.inject.Provider<AccountAlertsFragmentInjector.Factory> accountAlertsBuilder;
 
-    private h.a.a<ScheduleDeliveryFragmentInjector.Factory> scheduleDeliveryBuilder;
+    private javax.inject.Provider<ScheduleDeliveryFragmentInjector.Factory> scheduleDeliveryBuilder;
 
-    private h.a.a<OneTimePaymentDialogFragmentInjector.Factory> oneTimePaymentDialogBuilder;
+    private javax.inject.Provider<OneTimePaymentDialogFragmentInjector.Factory> oneTimePaymentDialogBuilder;
 
-    private h.a.a<EmptyRecurringProductsSheetInjector.Factory> emptyRecurringProductsSheetBuilder;
+    private javax.inject.Provider<EmptyRecurringProductsSheetInjector.Factory> emptyRecurringProductsSheetBuilder;
 
-    private h.a.a<RecurringProductsFragmentInjector.Factory> recurringProductsBuilder;
+    private javax.inject.Provider<RecurringProductsFragmentInjector.Factory> recurringProductsBuilder;
 
-    private h.a.a<UpdateRecurringProductsDialogFragmentInjector.Factory> updateRecurringProductsDialogBuilder;
+    private javax.inject.Provider<UpdateRecurringProductsDialogFragmentInjector.Factory> updateRecurringProductsDialogBuilder;
 
-    private h.a.a<AddItemsToRecurringProductsFragmentInjector.Factory> addItemsToRecurringProductsBuilder;
+    private javax.inject.Provider<AddItemsToRecurringProductsFragmentInjector.Factory> addItemsToRecurringProductsBuilder;
 
-    private h.a.a<BenefitsFragmentInjector.Factory> benefitsBuilder;
+    private javax.inject.Provider<BenefitsFragmentInjector.Factory> benefitsBuilder;
 
-    private h.a.a<RegisterForOnlineAccessFragmentInjector.Factory> registerForOnlineAccessBuilder;
+    private javax.inject.Provider<RegisterForOnlineAccessFragmentInjector.Factory> registerForOnlineAccessBuilder;
 
-    private h.a.a<RegisterForOnlineAccessLoginExistsFragmentInjector.Factory> registerForOnlineAccessLoginExistsBuilder;
+    private javax.inject.Provider<RegisterForOnlineAccessLoginExistsFragmentInjector.Factory> registerForOnlineAccessLoginExistsBuilder;
 
-    private h.a.a<CreatePasswordFragmentInjector.Factory> createPasswordBuilder;
+    private javax.inject.Provider<CreatePasswordFragmentInjector.Factory> createPasswordBuilder;
 
-    private h.a.a<ProcessingFragmentInjector.Factory> processingBuilder;
+    private javax.inject.Provider<ProcessingFragmentInjector.Factory> processingBuilder;
 
-    private h.a.a<CustomerSupportMessageFragmentInjector.Factory> customerSupportMessageBuilder;
+    private javax.inject.Provider<CustomerSupportMessageFragmentInjector.Factory> customerSupportMessageBuilder;
 
-    private h.a.a<ScheduleBottlePickupFragmentInjector.Factory> scheduleBottlePickupBuilder;
+    private javax.inject.Provider<ScheduleBottlePickupFragmentInjector.Factory> scheduleBottlePickupBuilder;
 
     private MainActivitySubcomponent(MainActivity arg0) {
 
@@ -1467,14 +1467,14 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Builds a new map on every call; each inject method below calls this exactly once.
      */
-    private g.a.e_2<Object> injector() {
-      return g.a.f_2.a(injectorFactoryMap(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<Object> injector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), Collections.emptyMap());
     }
 
-    private Map<Class<?>, h.a.a<g.a.b.a<?>>> injectorFactoryMap() {
+    private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorFactoryMap() {
       // The 76 equals the number of c calls that follow. MainActivity and FcmMessagingService are
       // copied from the outer component, so this map holds every key of the outer one.
-      g.b.f_2 mapBuilder = g.b.f_2.b(76);
+      dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(76);
       mapBuilder.c(MainActivity.class, DaggerAppComponent.this.mainActivitySubcomponentBuilder);
       mapBuilder.c(FcmMessagingService.class, DaggerAppComponent.this.fcmServiceSubcomponentBuilder);
       // ApiErrorHandler is keyed here alongside the screens; see ErrorSubcomponent.
@@ -1563,518 +1563,518 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MainActivity arg0) {
       this.networkErrorBuilder =
-          new h.a.a<ApiErrorHandlerInjector.Factory>() {
+          new javax.inject.Provider<ApiErrorHandlerInjector.Factory>() {
             @Override
             public ApiErrorHandlerInjector.Factory get() {
               return new MainActivitySubcomponent.ErrorSubcomponentBuilder();
             }
           };
       this.splashBuilder =
-          new h.a.a<SplashFragmentInjector.Factory>() {
+          new javax.inject.Provider<SplashFragmentInjector.Factory>() {
             @Override
             public SplashFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.SplashFragmentSubcomponentBuilder();
             }
           };
       this.loginBuilder =
-          new h.a.a<LoginFragmentInjector.Factory>() {
+          new javax.inject.Provider<LoginFragmentInjector.Factory>() {
             @Override
             public LoginFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.LoginFragmentSubcomponentBuilder();
             }
           };
       this.homeBuilder =
-          new h.a.a<HomeFragmentInjector.Factory>() {
+          new javax.inject.Provider<HomeFragmentInjector.Factory>() {
             @Override
             public HomeFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.HomeFragmentSubcomponentBuilder();
             }
           };
       this.initialLoginBuilder =
-          new h.a.a<InitialLoginFragmentInjector.Factory>() {
+          new javax.inject.Provider<InitialLoginFragmentInjector.Factory>() {
             @Override
             public InitialLoginFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.InitialLoginFragmentSubcomponentBuilder();
             }
           };
       this.accountBuilder =
-          new h.a.a<AccountFragmentInjector.Factory>() {
+          new javax.inject.Provider<AccountFragmentInjector.Factory>() {
             @Override
             public AccountFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.AccountFragmentSubcomponentBuilder();
             }
           };
       this.selectAccountBuilder =
-          new h.a.a<SelectAccountFragmentInjector.Factory>() {
+          new javax.inject.Provider<SelectAccountFragmentInjector.Factory>() {
             @Override
             public SelectAccountFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.SelectAccountFragmentSubcomponentBuilder();
             }
           };
       this.accountDetailsBuilder =
-          new h.a.a<AccountDetailsFragmentInjector.Factory>() {
+          new javax.inject.Provider<AccountDetailsFragmentInjector.Factory>() {
             @Override
             public AccountDetailsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.AccountDetailsFragmentSubcomponentBuilder();
             }
           };
       this.browseBuilder =
-          new h.a.a<BrowseFragmentInjector.Factory>() {
+          new javax.inject.Provider<BrowseFragmentInjector.Factory>() {
             @Override
             public BrowseFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.BrowseFragmentSubcomponentBuilder();
             }
           };
       this.deliveryDetailsBuilder =
-          new h.a.a<DeliveryDetailsFragmentInjector.Factory>() {
+          new javax.inject.Provider<DeliveryDetailsFragmentInjector.Factory>() {
             @Override
             public DeliveryDetailsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.DeliveryDetailsFragmentSubcomponentBuilder();
             }
           };
       this.categoriesProductsBuilder =
-          new h.a.a<CategoriesProductsFragmentInjector.Factory>() {
+          new javax.inject.Provider<CategoriesProductsFragmentInjector.Factory>() {
             @Override
             public CategoriesProductsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.CategoriesProductsFragmentSubcomponentBuilder();
             }
           };
       this.productDetailsBuilder =
-          new h.a.a<ProductDetailsFragmentInjector.Factory>() {
+          new javax.inject.Provider<ProductDetailsFragmentInjector.Factory>() {
             @Override
             public ProductDetailsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.ProductDetailsFragmentSubcomponentBuilder();
             }
           };
       this.coolerProductDetailsBuilder =
-          new h.a.a<CoolerProductDetailsFragmentInjector.Factory>() {
+          new javax.inject.Provider<CoolerProductDetailsFragmentInjector.Factory>() {
             @Override
             public CoolerProductDetailsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.CoolerProductDetailsFragmentSubcomponentBuilder();
             }
           };
       this.rescheduleDeliveryBuilder =
-          new h.a.a<RescheduleDeliveryFragmentInjector.Factory>() {
+          new javax.inject.Provider<RescheduleDeliveryFragmentInjector.Factory>() {
             @Override
             public RescheduleDeliveryFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.RescheduleDeliveryFragmentSubcomponentBuilder();
             }
           };
       this.filteringBottomSheetBuilder =
-          new h.a.a<FilteringBottomSheetDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<FilteringBottomSheetDialogFragmentInjector.Factory>() {
             @Override
             public FilteringBottomSheetDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.FilteringBottomSheetDialogSubcomponentBuilder();
             }
           };
       this.cartDialogBuilder =
-          new h.a.a<CartDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<CartDialogFragmentInjector.Factory>() {
             @Override
             public CartDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.CartDialogSubcomponentBuilder();
             }
           };
       this.searchResultsBuilder =
-          new h.a.a<SearchResultsFragmentInjector.Factory>() {
+          new javax.inject.Provider<SearchResultsFragmentInjector.Factory>() {
             @Override
             public SearchResultsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.SearchResultsFragmentSubcomponentBuilder();
             }
           };
       this.searchDialogBuilder =
-          new h.a.a<SearchDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<SearchDialogFragmentInjector.Factory>() {
             @Override
             public SearchDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.SearchDialogFragmentSubcomponentBuilder();
             }
           };
       this.searchFilteringBottomSheetBuilder =
-          new h.a.a<SearchFilteringBottomSheetDialogInjector.Factory>() {
+          new javax.inject.Provider<SearchFilteringBottomSheetDialogInjector.Factory>() {
             @Override
             public SearchFilteringBottomSheetDialogInjector.Factory get() {
               return new MainActivitySubcomponent.SearchFilteringBottomSheetDialogSubcomponentBuilder();
             }
           };
       this.deliverySummaryDialogBuilder =
-          new h.a.a<DeliverySummaryDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<DeliverySummaryDialogFragmentInjector.Factory>() {
             @Override
             public DeliverySummaryDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.DeliverySummaryDialogSubcomponentBuilder();
             }
           };
       this.deliveryConfirmationDialogBuilder =
-          new h.a.a<DeliveryConfirmationDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<DeliveryConfirmationDialogFragmentInjector.Factory>() {
             @Override
             public DeliveryConfirmationDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.DeliveryConfirmationDialogSubcomponentBuilder();
             }
           };
       this.applyCouponDialogBuilder =
-          new h.a.a<ApplyCouponDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<ApplyCouponDialogFragmentInjector.Factory>() {
             @Override
             public ApplyCouponDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.ApplyCouponDialogSubcomponentBuilder();
             }
           };
       this.deliveryInstructionsBuilder =
-          new h.a.a<DeliveryInstructionsFragmentInjector.Factory>() {
+          new javax.inject.Provider<DeliveryInstructionsFragmentInjector.Factory>() {
             @Override
             public DeliveryInstructionsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.DeliveryInstructionsFragmentSubcomponentBuilder();
             }
           };
       this.ineligibleAccountsBuilder =
-          new h.a.a<IneligibleAccountsFragmentInjector.Factory>() {
+          new javax.inject.Provider<IneligibleAccountsFragmentInjector.Factory>() {
             @Override
             public IneligibleAccountsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.IneligibleAccountsFragmentSubcomponentBuilder();
             }
           };
       this.productsNavigationBuilder =
-          new h.a.a<ProductsNavigationFragmentInjector.Factory>() {
+          new javax.inject.Provider<ProductsNavigationFragmentInjector.Factory>() {
             @Override
             public ProductsNavigationFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.ProductsNavigationFragmentSubcomponentBuilder();
             }
           };
       this.subcategoriesBuilder =
-          new h.a.a<SubcategoriesFragmentInjector.Factory>() {
+          new javax.inject.Provider<SubcategoriesFragmentInjector.Factory>() {
             @Override
             public SubcategoriesFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.SubcategoriesFragmentSubcomponentBuilder();
             }
           };
       this.invoicesBuilder =
-          new h.a.a<InvoicesFragmentInjector.Factory>() {
+          new javax.inject.Provider<InvoicesFragmentInjector.Factory>() {
             @Override
             public InvoicesFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.InvoicesFragmentSubcomponentBuilder();
             }
           };
       this.paymentMethodsBuilder =
-          new h.a.a<PaymentMethodsFragmentInjector.Factory>() {
+          new javax.inject.Provider<PaymentMethodsFragmentInjector.Factory>() {
             @Override
             public PaymentMethodsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.PaymentMethodsFragmentSubcomponentBuilder();
             }
           };
       this.paymentsBuilder =
-          new h.a.a<PaymentsFragmentInjector.Factory>() {
+          new javax.inject.Provider<PaymentsFragmentInjector.Factory>() {
             @Override
             public PaymentsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.PaymentsFragmentSubcomponentBuilder();
             }
           };
       this.paymentHistoryBuilder =
-          new h.a.a<PaymentHistoryFragmentInjector.Factory>() {
+          new javax.inject.Provider<PaymentHistoryFragmentInjector.Factory>() {
             @Override
             public PaymentHistoryFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.PaymentHistoryFragmentSubcomponentBuilder();
             }
           };
       this.autoPayEnrollmentBuilder =
-          new h.a.a<AutoPayEnrollmentFragmentInjector.Factory>() {
+          new javax.inject.Provider<AutoPayEnrollmentFragmentInjector.Factory>() {
             @Override
             public AutoPayEnrollmentFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.AutoPayEnrollmentFragmentSubcomponentBuilder();
             }
           };
       this.makePaymentsBuilder =
-          new h.a.a<MakePaymentsFragmentInjector.Factory>() {
+          new javax.inject.Provider<MakePaymentsFragmentInjector.Factory>() {
             @Override
             public MakePaymentsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.MakePaymentsFragmentSubcomponentBuilder();
             }
           };
       this.paymentConfirmationBuilder =
-          new h.a.a<PaymentConfirmationFragmentInjector.Factory>() {
+          new javax.inject.Provider<PaymentConfirmationFragmentInjector.Factory>() {
             @Override
             public PaymentConfirmationFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.PaymentConfirmationFragmentSubcomponentBuilder();
             }
           };
       this.newPaymentMethodBuilder =
-          new h.a.a<NewPaymentMethodFragmentInjector.Factory>() {
+          new javax.inject.Provider<NewPaymentMethodFragmentInjector.Factory>() {
             @Override
             public NewPaymentMethodFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.NewPaymentMethodFragmentSubcomponentBuilder();
             }
           };
       this.ccPaymentMethodBuilder =
-          new h.a.a<CCPaymentMethodFragmentInjector.Factory>() {
+          new javax.inject.Provider<CCPaymentMethodFragmentInjector.Factory>() {
             @Override
             public CCPaymentMethodFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.CCPaymentMethodFragmentSubcomponentBuilder();
             }
           };
       this.baPaymentMethodBuilder =
-          new h.a.a<BAPaymentMethodFragmentInjector.Factory>() {
+          new javax.inject.Provider<BAPaymentMethodFragmentInjector.Factory>() {
             @Override
             public BAPaymentMethodFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.BAPaymentMethodFragmentSubcomponentBuilder();
             }
           };
       this.editNewBillingAddressBuilder =
-          new h.a.a<EditNewBillingAddressFragmentInjector.Factory>() {
+          new javax.inject.Provider<EditNewBillingAddressFragmentInjector.Factory>() {
             @Override
             public EditNewBillingAddressFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.EditNewBillingAddressFragmentSubcomponentBuilder();
             }
           };
       this.editExistingBillingAddressBuilder =
-          new h.a.a<EditExistingBillingAddressFragmentInjector.Factory>() {
+          new javax.inject.Provider<EditExistingBillingAddressFragmentInjector.Factory>() {
             @Override
             public EditExistingBillingAddressFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.EditExistingBillingAddressFragmentSubcomponentBuilder();
             }
           };
       this.termsAndConditionsBuilder =
-          new h.a.a<TermsAndConditionsDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<TermsAndConditionsDialogFragmentInjector.Factory>() {
             @Override
             public TermsAndConditionsDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.TermsAndConditionsDialogSubcomponentBuilder();
             }
           };
       this.aboutBuilder =
-          new h.a.a<AboutFragmentInjector.Factory>() {
+          new javax.inject.Provider<AboutFragmentInjector.Factory>() {
             @Override
             public AboutFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.AboutFragmentSubcomponentBuilder();
             }
           };
       this.whatsNewBuilder =
-          new h.a.a<WhatsNewDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<WhatsNewDialogFragmentInjector.Factory>() {
             @Override
             public WhatsNewDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.WhatsNewDialogSubcomponentBuilder();
             }
           };
       this.generalTermsAndConditionsBuilder =
-          new h.a.a<GeneralTermsAndConditionsDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<GeneralTermsAndConditionsDialogFragmentInjector.Factory>() {
             @Override
             public GeneralTermsAndConditionsDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.GeneralTermsAndConditionsDialogSubcomponentBuilder();
             }
           };
       this.paymentMethodDetailsBuilder =
-          new h.a.a<PaymentMethodDetailsFragmentInjector.Factory>() {
+          new javax.inject.Provider<PaymentMethodDetailsFragmentInjector.Factory>() {
             @Override
             public PaymentMethodDetailsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.PaymentMethodDetailsFragmentSubcomponentBuilder();
             }
           };
       this.frequentlyAskedQuestionsBuilder =
-          new h.a.a<FrequentlyAskedQuestionsFragmentInjector.Factory>() {
+          new javax.inject.Provider<FrequentlyAskedQuestionsFragmentInjector.Factory>() {
             @Override
             public FrequentlyAskedQuestionsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.FrequentlyAskedQuestionsFragmentSubcomponentBuilder();
             }
           };
       this.customerSupportBuilder =
-          new h.a.a<CustomerSupportFragmentInjector.Factory>() {
+          new javax.inject.Provider<CustomerSupportFragmentInjector.Factory>() {
             @Override
             public CustomerSupportFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.CustomerSupportFragmentSubcomponentBuilder();
             }
           };
       this.customerSupportSubtopicsBuilder =
-          new h.a.a<CustomerSupportSubtopicsFragmentInjector.Factory>() {
+          new javax.inject.Provider<CustomerSupportSubtopicsFragmentInjector.Factory>() {
             @Override
             public CustomerSupportSubtopicsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.CustomerSupportSubtopicsFragmentSubcomponentBuilder();
             }
           };
       this.questionsContentDialogBuilder =
-          new h.a.a<QuestionsContentDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<QuestionsContentDialogFragmentInjector.Factory>() {
             @Override
             public QuestionsContentDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.QuestionsContentDialogSubcomponentBuilder();
             }
           };
       this.questionsSubcategoryBuilder =
-          new h.a.a<QuestionsSubcategoryFragmentInjector.Factory>() {
+          new javax.inject.Provider<QuestionsSubcategoryFragmentInjector.Factory>() {
             @Override
             public QuestionsSubcategoryFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.QuestionsSubcategoryFragmentSubcomponentBuilder();
             }
           };
       this.referAFriendBuilder =
-          new h.a.a<ReferAFriendFragmentInjector.Factory>() {
+          new javax.inject.Provider<ReferAFriendFragmentInjector.Factory>() {
             @Override
             public ReferAFriendFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.ReferAFriendFragmentSubcomponentBuilder();
             }
           };
       this.sendInvitationDialogBuilder =
-          new h.a.a<SendInvitationDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<SendInvitationDialogFragmentInjector.Factory>() {
             @Override
             public SendInvitationDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.SendInvitationDialogSubcomponentBuilder();
             }
           };
       this.allDeliveriesBuilder =
-          new h.a.a<AllDeliveriesFragmentInjector.Factory>() {
+          new javax.inject.Provider<AllDeliveriesFragmentInjector.Factory>() {
             @Override
             public AllDeliveriesFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.AllDeliveriesFragmentSubcomponentBuilder();
             }
           };
       this.quickAddBottomSheetBuilder =
-          new h.a.a<QuickAddBottomSheetInjector.Factory>() {
+          new javax.inject.Provider<QuickAddBottomSheetInjector.Factory>() {
             @Override
             public QuickAddBottomSheetInjector.Factory get() {
               return new MainActivitySubcomponent.QuickAddBottomSheetSubcomponentBuilder();
             }
           };
       this.refreshPlusWelcomeBottomSheetBuilder =
-          new h.a.a<RefreshPlusWelcomeBottomSheetInjector.Factory>() {
+          new javax.inject.Provider<RefreshPlusWelcomeBottomSheetInjector.Factory>() {
             @Override
             public RefreshPlusWelcomeBottomSheetInjector.Factory get() {
               return new MainActivitySubcomponent.RefreshPlusWelcomeBottomSheetSubcomponentBuilder();
             }
           };
       this.imageZoomDialogBuilder =
-          new h.a.a<ImageZoomDialogInjector.Factory>() {
+          new javax.inject.Provider<ImageZoomDialogInjector.Factory>() {
             @Override
             public ImageZoomDialogInjector.Factory get() {
               return new MainActivitySubcomponent.ImageZoomDialogSubcomponentBuilder();
             }
           };
       this.notificationPreferencesBuilder =
-          new h.a.a<NotificationPreferencesFragmentInjector.Factory>() {
+          new javax.inject.Provider<NotificationPreferencesFragmentInjector.Factory>() {
             @Override
             public NotificationPreferencesFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.NotificationPreferencesFragmentSubcomponentBuilder();
             }
           };
       this.developerSupportBuilder =
-          new h.a.a<DeveloperSupportFragmentInjector.Factory>() {
+          new javax.inject.Provider<DeveloperSupportFragmentInjector.Factory>() {
             @Override
             public DeveloperSupportFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.DeveloperSupportFragmentSubcomponentBuilder();
             }
           };
       this.serverOverridesBuilder =
-          new h.a.a<ServerOverridesFragmentInjector.Factory>() {
+          new javax.inject.Provider<ServerOverridesFragmentInjector.Factory>() {
             @Override
             public ServerOverridesFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.ServerOverridesFragmentSubcomponentBuilder();
             }
           };
       this.timeoutValuesBuilder =
-          new h.a.a<TimeoutValuesFragmentInjector.Factory>() {
+          new javax.inject.Provider<TimeoutValuesFragmentInjector.Factory>() {
             @Override
             public TimeoutValuesFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.TimeoutValuesFragmentSubcomponentBuilder();
             }
           };
       this.inactivityBuilder =
-          new h.a.a<InactivityFragmentInjector.Factory>() {
+          new javax.inject.Provider<InactivityFragmentInjector.Factory>() {
             @Override
             public InactivityFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.InactivityFragmentSubcomponentBuilder();
             }
           };
       this.changeUsernameDialogBuilder =
-          new h.a.a<ChangeUsernameDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<ChangeUsernameDialogFragmentInjector.Factory>() {
             @Override
             public ChangeUsernameDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.ChangeUsernameDialogSubcomponentBuilder();
             }
           };
       this.accountAlertsBuilder =
-          new h.a.a<AccountAlertsFragmentInjector.Factory>() {
+          new javax.inject.Provider<AccountAlertsFragmentInjector.Factory>() {
             @Override
             public AccountAlertsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.AccountAlertsFragmentSubcomponentBuilder();
             }
           };
       this.scheduleDeliveryBuilder =
-          new h.a.a<ScheduleDeliveryFragmentInjector.Factory>() {
+          new javax.inject.Provider<ScheduleDeliveryFragmentInjector.Factory>() {
             @Override
             public ScheduleDeliveryFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.ScheduleDeliveryFragmentSubcomponentBuilder();
             }
           };
       this.oneTimePaymentDialogBuilder =
-          new h.a.a<OneTimePaymentDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<OneTimePaymentDialogFragmentInjector.Factory>() {
             @Override
             public OneTimePaymentDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.OneTimePaymentDialogSubcomponentBuilder();
             }
           };
       this.emptyRecurringProductsSheetBuilder =
-          new h.a.a<EmptyRecurringProductsSheetInjector.Factory>() {
+          new javax.inject.Provider<EmptyRecurringProductsSheetInjector.Factory>() {
             @Override
             public EmptyRecurringProductsSheetInjector.Factory get() {
               return new MainActivitySubcomponent.EmptyRecurringProductsSheetSubcomponentBuilder();
             }
           };
       this.recurringProductsBuilder =
-          new h.a.a<RecurringProductsFragmentInjector.Factory>() {
+          new javax.inject.Provider<RecurringProductsFragmentInjector.Factory>() {
             @Override
             public RecurringProductsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.RecurringProductsFragmentSubcomponentBuilder();
             }
           };
       this.updateRecurringProductsDialogBuilder =
-          new h.a.a<UpdateRecurringProductsDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<UpdateRecurringProductsDialogFragmentInjector.Factory>() {
             @Override
             public UpdateRecurringProductsDialogFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.UpdateRecurringProductsDialogSubcomponentBuilder();
             }
           };
       this.addItemsToRecurringProductsBuilder =
-          new h.a.a<AddItemsToRecurringProductsFragmentInjector.Factory>() {
+          new javax.inject.Provider<AddItemsToRecurringProductsFragmentInjector.Factory>() {
             @Override
             public AddItemsToRecurringProductsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.AddItemsToRecurringProductsFragmentSubcomponentBuilder();
             }
           };
       this.benefitsBuilder =
-          new h.a.a<BenefitsFragmentInjector.Factory>() {
+          new javax.inject.Provider<BenefitsFragmentInjector.Factory>() {
             @Override
             public BenefitsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.BenefitsFragmentSubcomponentBuilder();
             }
           };
       this.registerForOnlineAccessBuilder =
-          new h.a.a<RegisterForOnlineAccessFragmentInjector.Factory>() {
+          new javax.inject.Provider<RegisterForOnlineAccessFragmentInjector.Factory>() {
             @Override
             public RegisterForOnlineAccessFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.RegisterForOnlineAccessFragmentSubcomponentBuilder();
             }
           };
       this.registerForOnlineAccessLoginExistsBuilder =
-          new h.a.a<RegisterForOnlineAccessLoginExistsFragmentInjector.Factory>() {
+          new javax.inject.Provider<RegisterForOnlineAccessLoginExistsFragmentInjector.Factory>() {
             @Override
             public RegisterForOnlineAccessLoginExistsFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.RegisterForOnlineAccessLoginExistsFragmentSubcomponentBuilder();
             }
           };
       this.createPasswordBuilder =
-          new h.a.a<CreatePasswordFragmentInjector.Factory>() {
+          new javax.inject.Provider<CreatePasswordFragmentInjector.Factory>() {
             @Override
             public CreatePasswordFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.CreatePasswordFragmentSubcomponentBuilder();
             }
           };
       this.processingBuilder =
-          new h.a.a<ProcessingFragmentInjector.Factory>() {
+          new javax.inject.Provider<ProcessingFragmentInjector.Factory>() {
             @Override
             public ProcessingFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.ProcessingFragmentSubcomponentBuilder();
             }
           };
       this.customerSupportMessageBuilder =
-          new h.a.a<CustomerSupportMessageFragmentInjector.Factory>() {
+          new javax.inject.Provider<CustomerSupportMessageFragmentInjector.Factory>() {
             @Override
             public CustomerSupportMessageFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.CustomerSupportMessageFragmentSubcomponentBuilder();
             }
           };
       this.scheduleBottlePickupBuilder =
-          new h.a.a<ScheduleBottlePickupFragmentInjector.Factory>() {
+          new javax.inject.Provider<ScheduleBottlePickupFragmentInjector.Factory>() {
             @Override
             public ScheduleBottlePickupFragmentInjector.Factory get() {
               return new MainActivitySubcomponent.ScheduleBottlePickupFragmentSubcomponentBuilder();
@@ -2092,7 +2092,7 @@ public final class DaggerAppComponent implements AppComponent {
      * component.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      g.a.h.c.a(instance, injector());
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injector());
       MainActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
       return instance;
     }
@@ -2100,7 +2100,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ErrorSubcomponentBuilder implements ApiErrorHandlerInjector.Factory {
       @Override
       public ApiErrorHandlerInjector a(ApiErrorHandler arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new ErrorSubcomponent(arg0);
       }
     }
@@ -2121,7 +2121,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SplashFragmentSubcomponentBuilder implements SplashFragmentInjector.Factory {
       @Override
       public SplashFragmentInjector a(SplashFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new SplashFragmentSubcomponent(arg0);
       }
     }
@@ -2143,7 +2143,7 @@ public final class DaggerAppComponent implements AppComponent {
        * screens repeat this shape.
        */
       private SplashFragment injectSplashFragment(SplashFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2153,7 +2153,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class LoginFragmentSubcomponentBuilder implements LoginFragmentInjector.Factory {
       @Override
       public LoginFragmentInjector a(LoginFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new LoginFragmentSubcomponent(arg0);
       }
     }
@@ -2167,7 +2167,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private LoginFragment injectLoginFragment(LoginFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2177,7 +2177,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class HomeFragmentSubcomponentBuilder implements HomeFragmentInjector.Factory {
       @Override
       public HomeFragmentInjector a(HomeFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new HomeFragmentSubcomponent(arg0);
       }
     }
@@ -2191,7 +2191,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private HomeFragment injectHomeFragment(HomeFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2201,7 +2201,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class InitialLoginFragmentSubcomponentBuilder implements InitialLoginFragmentInjector.Factory {
       @Override
       public InitialLoginFragmentInjector a(InitialLoginFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new InitialLoginFragmentSubcomponent(arg0);
       }
     }
@@ -2215,7 +2215,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private InitialLoginFragment injectInitialLoginFragment(InitialLoginFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2226,7 +2226,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements AccountFragmentInjector.Factory {
       @Override
       public AccountFragmentInjector a(AccountFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new AccountFragmentSubcomponent(arg0);
       }
     }
@@ -2241,7 +2241,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private AccountFragment injectAccountFragment(AccountFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2251,7 +2251,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SelectAccountFragmentSubcomponentBuilder implements SelectAccountFragmentInjector.Factory {
       @Override
       public SelectAccountFragmentInjector a(SelectAccountFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new SelectAccountFragmentSubcomponent(arg0);
       }
     }
@@ -2265,7 +2265,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private SelectAccountFragment injectSelectAccountFragment(SelectAccountFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2276,7 +2276,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements AccountDetailsFragmentInjector.Factory {
       @Override
       public AccountDetailsFragmentInjector a(AccountDetailsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new AccountDetailsFragmentSubcomponent(arg0);
       }
     }
@@ -2291,7 +2291,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private AccountDetailsFragment injectAccountDetailsFragment(AccountDetailsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2301,7 +2301,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BrowseFragmentSubcomponentBuilder implements BrowseFragmentInjector.Factory {
       @Override
       public BrowseFragmentInjector a(BrowseFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new BrowseFragmentSubcomponent(arg0);
       }
     }
@@ -2315,7 +2315,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private BrowseFragment injectBrowseFragment(BrowseFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2325,7 +2325,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class DeliveryDetailsFragmentSubcomponentBuilder implements DeliveryDetailsFragmentInjector.Factory {
       @Override
       public DeliveryDetailsFragmentInjector a(DeliveryDetailsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new DeliveryDetailsFragmentSubcomponent(arg0);
       }
     }
@@ -2339,7 +2339,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private DeliveryDetailsFragment injectDeliveryDetailsFragment(DeliveryDetailsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2349,7 +2349,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class CategoriesProductsFragmentSubcomponentBuilder implements CategoriesProductsFragmentInjector.Factory {
       @Override
       public CategoriesProductsFragmentInjector a(CategoriesProductsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new CategoriesProductsFragmentSubcomponent(arg0);
       }
     }
@@ -2363,7 +2363,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private CategoriesProductsFragment injectCategoriesProductsFragment(CategoriesProductsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2373,7 +2373,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ProductDetailsFragmentSubcomponentBuilder implements ProductDetailsFragmentInjector.Factory {
       @Override
       public ProductDetailsFragmentInjector a(ProductDetailsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new ProductDetailsFragmentSubcomponent(arg0);
       }
     }
@@ -2402,7 +2402,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class CoolerProductDetailsFragmentSubcomponentBuilder implements CoolerProductDetailsFragmentInjector.Factory {
       @Override
       public CoolerProductDetailsFragmentInjector a(CoolerProductDetailsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new CoolerProductDetailsFragmentSubcomponent(arg0);
       }
     }
@@ -2429,7 +2429,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class RescheduleDeliveryFragmentSubcomponentBuilder implements RescheduleDeliveryFragmentInjector.Factory {
       @Override
       public RescheduleDeliveryFragmentInjector a(RescheduleDeliveryFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new RescheduleDeliveryFragmentSubcomponent(arg0);
       }
     }
@@ -2457,7 +2457,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements FilteringBottomSheetDialogFragmentInjector.Factory {
       @Override
       public FilteringBottomSheetDialogFragmentInjector a(FilteringBottomSheetDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new FilteringBottomSheetDialogSubcomponent(arg0);
       }
     }
@@ -2483,7 +2483,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class CartDialogSubcomponentBuilder implements CartDialogFragmentInjector.Factory {
       @Override
       public CartDialogFragmentInjector a(CartDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new CartDialogSubcomponent(arg0);
       }
     }
@@ -2507,7 +2507,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SearchResultsFragmentSubcomponentBuilder implements SearchResultsFragmentInjector.Factory {
       @Override
       public SearchResultsFragmentInjector a(SearchResultsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new SearchResultsFragmentSubcomponent(arg0);
       }
     }
@@ -2521,7 +2521,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private SearchResultsFragment injectSearchResultsFragment(SearchResultsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2531,7 +2531,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SearchDialogFragmentSubcomponentBuilder implements SearchDialogFragmentInjector.Factory {
       @Override
       public SearchDialogFragmentInjector a(SearchDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new SearchDialogFragmentSubcomponent(arg0);
       }
     }
@@ -2556,7 +2556,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements SearchFilteringBottomSheetDialogInjector.Factory {
       @Override
       public SearchFilteringBottomSheetDialogInjector a(SearchFilteringBottomSheetDialog arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new SearchFilteringBottomSheetDialogSubcomponent(arg0);
       }
     }
@@ -2582,7 +2582,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class DeliverySummaryDialogSubcomponentBuilder implements DeliverySummaryDialogFragmentInjector.Factory {
       @Override
       public DeliverySummaryDialogFragmentInjector a(DeliverySummaryDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new DeliverySummaryDialogSubcomponent(arg0);
       }
     }
@@ -2607,7 +2607,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class DeliveryConfirmationDialogSubcomponentBuilder implements DeliveryConfirmationDialogFragmentInjector.Factory {
       @Override
       public DeliveryConfirmationDialogFragmentInjector a(DeliveryConfirmationDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new DeliveryConfirmationDialogSubcomponent(arg0);
       }
     }
@@ -2632,7 +2632,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ApplyCouponDialogSubcomponentBuilder implements ApplyCouponDialogFragmentInjector.Factory {
       @Override
       public ApplyCouponDialogFragmentInjector a(ApplyCouponDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new ApplyCouponDialogSubcomponent(arg0);
       }
     }
@@ -2658,7 +2658,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements DeliveryInstructionsFragmentInjector.Factory {
       @Override
       public DeliveryInstructionsFragmentInjector a(DeliveryInstructionsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new DeliveryInstructionsFragmentSubcomponent(arg0);
       }
     }
@@ -2678,7 +2678,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private DeliveryInstructionsFragment injectDeliveryInstructionsFragment(
           DeliveryInstructionsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         DeliveryInstructionsFragmentMembersInjector.injectDefaultInstructions(
@@ -2691,7 +2691,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements IneligibleAccountsFragmentInjector.Factory {
       @Override
       public IneligibleAccountsFragmentInjector a(IneligibleAccountsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new IneligibleAccountsFragmentSubcomponent(arg0);
       }
     }
@@ -2707,7 +2707,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private IneligibleAccountsFragment injectIneligibleAccountsFragment(
           IneligibleAccountsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2718,7 +2718,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements ProductsNavigationFragmentInjector.Factory {
       @Override
       public ProductsNavigationFragmentInjector a(ProductsNavigationFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new ProductsNavigationFragmentSubcomponent(arg0);
       }
     }
@@ -2734,7 +2734,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private ProductsNavigationFragment injectProductsNavigationFragment(
           ProductsNavigationFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2745,7 +2745,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements SubcategoriesFragmentInjector.Factory {
       @Override
       public SubcategoriesFragmentInjector a(SubcategoriesFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new SubcategoriesFragmentSubcomponent(arg0);
       }
     }
@@ -2760,7 +2760,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private SubcategoriesFragment injectSubcategoriesFragment(SubcategoriesFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2770,7 +2770,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class InvoicesFragmentSubcomponentBuilder implements InvoicesFragmentInjector.Factory {
       @Override
       public InvoicesFragmentInjector a(InvoicesFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new InvoicesFragmentSubcomponent(arg0);
       }
     }
@@ -2784,7 +2784,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private InvoicesFragment injectInvoicesFragment(InvoicesFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2794,7 +2794,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class PaymentMethodsFragmentSubcomponentBuilder implements PaymentMethodsFragmentInjector.Factory {
       @Override
       public PaymentMethodsFragmentInjector a(PaymentMethodsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new PaymentMethodsFragmentSubcomponent(arg0);
       }
     }
@@ -2808,7 +2808,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private PaymentMethodsFragment injectPaymentMethodsFragment(PaymentMethodsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2818,7 +2818,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class PaymentsFragmentSubcomponentBuilder implements PaymentsFragmentInjector.Factory {
       @Override
       public PaymentsFragmentInjector a(PaymentsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new PaymentsFragmentSubcomponent(arg0);
       }
     }
@@ -2832,7 +2832,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private PaymentsFragment injectPaymentsFragment(PaymentsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2842,7 +2842,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class PaymentHistoryFragmentSubcomponentBuilder implements PaymentHistoryFragmentInjector.Factory {
       @Override
       public PaymentHistoryFragmentInjector a(PaymentHistoryFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new PaymentHistoryFragmentSubcomponent(arg0);
       }
     }
@@ -2856,7 +2856,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private PaymentHistoryFragment injectPaymentHistoryFragment(PaymentHistoryFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2867,7 +2867,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements AutoPayEnrollmentFragmentInjector.Factory {
       @Override
       public AutoPayEnrollmentFragmentInjector a(AutoPayEnrollmentFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new AutoPayEnrollmentFragmentSubcomponent(arg0);
       }
     }
@@ -2883,7 +2883,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private AutoPayEnrollmentFragment injectAutoPayEnrollmentFragment(
           AutoPayEnrollmentFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2893,7 +2893,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class MakePaymentsFragmentSubcomponentBuilder implements MakePaymentsFragmentInjector.Factory {
       @Override
       public MakePaymentsFragmentInjector a(MakePaymentsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new MakePaymentsFragmentSubcomponent(arg0);
       }
     }
@@ -2907,7 +2907,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private MakePaymentsFragment injectMakePaymentsFragment(MakePaymentsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2918,7 +2918,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements PaymentConfirmationFragmentInjector.Factory {
       @Override
       public PaymentConfirmationFragmentInjector a(PaymentConfirmationFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new PaymentConfirmationFragmentSubcomponent(arg0);
       }
     }
@@ -2934,7 +2934,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private PaymentConfirmationFragment injectPaymentConfirmationFragment(
           PaymentConfirmationFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -2944,7 +2944,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class NewPaymentMethodFragmentSubcomponentBuilder implements NewPaymentMethodFragmentInjector.Factory {
       @Override
       public NewPaymentMethodFragmentInjector a(NewPaymentMethodFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new NewPaymentMethodFragmentSubcomponent(arg0);
       }
     }
@@ -2969,7 +2969,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class CCPaymentMethodFragmentSubcomponentBuilder implements CCPaymentMethodFragmentInjector.Factory {
       @Override
       public CCPaymentMethodFragmentInjector a(CCPaymentMethodFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new CCPaymentMethodFragmentSubcomponent(arg0);
       }
     }
@@ -2987,7 +2987,7 @@ public final class DaggerAppComponent implements AppComponent {
        * OneTimePaymentDialogFragment is the only other screen that reads that field.
        */
       private CCPaymentMethodFragment injectCCPaymentMethodFragment(CCPaymentMethodFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         CCPaymentMethodFragmentMembersInjector.injectOneTimePaymentHelper(
@@ -3000,7 +3000,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements BAPaymentMethodFragmentInjector.Factory {
       @Override
       public BAPaymentMethodFragmentInjector a(BAPaymentMethodFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new BAPaymentMethodFragmentSubcomponent(arg0);
       }
     }
@@ -3016,7 +3016,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private BAPaymentMethodFragment injectBAPaymentMethodFragment(
           BAPaymentMethodFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3027,7 +3027,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements EditNewBillingAddressFragmentInjector.Factory {
       @Override
       public EditNewBillingAddressFragmentInjector a(EditNewBillingAddressFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new EditNewBillingAddressFragmentSubcomponent(arg0);
       }
     }
@@ -3054,7 +3054,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements EditExistingBillingAddressFragmentInjector.Factory {
       @Override
       public EditExistingBillingAddressFragmentInjector a(EditExistingBillingAddressFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new EditExistingBillingAddressFragmentSubcomponent(arg0);
       }
     }
@@ -3081,7 +3081,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements TermsAndConditionsDialogFragmentInjector.Factory {
       @Override
       public TermsAndConditionsDialogFragmentInjector a(TermsAndConditionsDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new TermsAndConditionsDialogSubcomponent(arg0);
       }
     }
@@ -3108,7 +3108,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements AboutFragmentInjector.Factory {
       @Override
       public AboutFragmentInjector a(AboutFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new AboutFragmentSubcomponent(arg0);
       }
     }
@@ -3123,7 +3123,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private AboutFragment injectAboutFragment(AboutFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3134,7 +3134,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements WhatsNewDialogFragmentInjector.Factory {
       @Override
       public WhatsNewDialogFragmentInjector a(WhatsNewDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new WhatsNewDialogSubcomponent(arg0);
       }
     }
@@ -3160,7 +3160,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements GeneralTermsAndConditionsDialogFragmentInjector.Factory {
       @Override
       public GeneralTermsAndConditionsDialogFragmentInjector a(GeneralTermsAndConditionsDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new GeneralTermsAndConditionsDialogSubcomponent(arg0);
       }
     }
@@ -3187,7 +3187,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements PaymentMethodDetailsFragmentInjector.Factory {
       @Override
       public PaymentMethodDetailsFragmentInjector a(PaymentMethodDetailsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new PaymentMethodDetailsFragmentSubcomponent(arg0);
       }
     }
@@ -3203,7 +3203,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private PaymentMethodDetailsFragment injectPaymentMethodDetailsFragment(
           PaymentMethodDetailsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3214,7 +3214,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements FrequentlyAskedQuestionsFragmentInjector.Factory {
       @Override
       public FrequentlyAskedQuestionsFragmentInjector a(FrequentlyAskedQuestionsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new FrequentlyAskedQuestionsFragmentSubcomponent(arg0);
       }
     }
@@ -3230,7 +3230,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private FrequentlyAskedQuestionsFragment injectFrequentlyAskedQuestionsFragment(
           FrequentlyAskedQuestionsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3240,7 +3240,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class CustomerSupportFragmentSubcomponentBuilder implements CustomerSupportFragmentInjector.Factory {
       @Override
       public CustomerSupportFragmentInjector a(CustomerSupportFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new CustomerSupportFragmentSubcomponent(arg0);
       }
     }
@@ -3255,7 +3255,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private CustomerSupportFragment injectCustomerSupportFragment(
           CustomerSupportFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3266,7 +3266,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements CustomerSupportSubtopicsFragmentInjector.Factory {
       @Override
       public CustomerSupportSubtopicsFragmentInjector a(CustomerSupportSubtopicsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new CustomerSupportSubtopicsFragmentSubcomponent(arg0);
       }
     }
@@ -3293,7 +3293,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements QuestionsContentDialogFragmentInjector.Factory {
       @Override
       public QuestionsContentDialogFragmentInjector a(QuestionsContentDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new QuestionsContentDialogSubcomponent(arg0);
       }
     }
@@ -3319,7 +3319,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements QuestionsSubcategoryFragmentInjector.Factory {
       @Override
       public QuestionsSubcategoryFragmentInjector a(QuestionsSubcategoryFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new QuestionsSubcategoryFragmentSubcomponent(arg0);
       }
     }
@@ -3335,7 +3335,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private QuestionsSubcategoryFragment injectQuestionsSubcategoryFragment(
           QuestionsSubcategoryFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3345,7 +3345,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ReferAFriendFragmentSubcomponentBuilder implements ReferAFriendFragmentInjector.Factory {
       @Override
       public ReferAFriendFragmentInjector a(ReferAFriendFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new ReferAFriendFragmentSubcomponent(arg0);
       }
     }
@@ -3359,7 +3359,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ReferAFriendFragment injectReferAFriendFragment(ReferAFriendFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3370,7 +3370,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements SendInvitationDialogFragmentInjector.Factory {
       @Override
       public SendInvitationDialogFragmentInjector a(SendInvitationDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new SendInvitationDialogSubcomponent(arg0);
       }
     }
@@ -3396,7 +3396,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class AllDeliveriesFragmentSubcomponentBuilder implements AllDeliveriesFragmentInjector.Factory {
       @Override
       public AllDeliveriesFragmentInjector a(AllDeliveriesFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new AllDeliveriesFragmentSubcomponent(arg0);
       }
     }
@@ -3410,7 +3410,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private AllDeliveriesFragment injectAllDeliveriesFragment(AllDeliveriesFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3420,7 +3420,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class QuickAddBottomSheetSubcomponentBuilder implements QuickAddBottomSheetInjector.Factory {
       @Override
       public QuickAddBottomSheetInjector a(QuickAddBottomSheet arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new QuickAddBottomSheetSubcomponent(arg0);
       }
     }
@@ -3449,7 +3449,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements RefreshPlusWelcomeBottomSheetInjector.Factory {
       @Override
       public RefreshPlusWelcomeBottomSheetInjector a(RefreshPlusWelcomeBottomSheet arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new RefreshPlusWelcomeBottomSheetSubcomponent(arg0);
       }
     }
@@ -3478,7 +3478,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ImageZoomDialogSubcomponentBuilder implements ImageZoomDialogInjector.Factory {
       @Override
       public ImageZoomDialogInjector a(ImageZoomDialog arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new ImageZoomDialogSubcomponent(arg0);
       }
     }
@@ -3503,7 +3503,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements NotificationPreferencesFragmentInjector.Factory {
       @Override
       public NotificationPreferencesFragmentInjector a(NotificationPreferencesFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new NotificationPreferencesFragmentSubcomponent(arg0);
       }
     }
@@ -3519,7 +3519,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private NotificationPreferencesFragment injectNotificationPreferencesFragment(
           NotificationPreferencesFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3530,7 +3530,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements DeveloperSupportFragmentInjector.Factory {
       @Override
       public DeveloperSupportFragmentInjector a(DeveloperSupportFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new DeveloperSupportFragmentSubcomponent(arg0);
       }
     }
@@ -3546,7 +3546,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private DeveloperSupportFragment injectDeveloperSupportFragment(
           DeveloperSupportFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3557,7 +3557,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements ServerOverridesFragmentInjector.Factory {
       @Override
       public ServerOverridesFragmentInjector a(ServerOverridesFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new ServerOverridesFragmentSubcomponent(arg0);
       }
     }
@@ -3572,7 +3572,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private ServerOverridesFragment injectServerOverridesFragment(
           ServerOverridesFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3583,7 +3583,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements TimeoutValuesFragmentInjector.Factory {
       @Override
       public TimeoutValuesFragmentInjector a(TimeoutValuesFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new TimeoutValuesFragmentSubcomponent(arg0);
       }
     }
@@ -3598,7 +3598,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private TimeoutValuesFragment injectTimeoutValuesFragment(TimeoutValuesFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3609,7 +3609,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements InactivityFragmentInjector.Factory {
       @Override
       public InactivityFragmentInjector a(InactivityFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new InactivityFragmentSubcomponent(arg0);
       }
     }
@@ -3623,7 +3623,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private InactivityFragment injectInactivityFragment(InactivityFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3634,7 +3634,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements ChangeUsernameDialogFragmentInjector.Factory {
       @Override
       public ChangeUsernameDialogFragmentInjector a(ChangeUsernameDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new ChangeUsernameDialogSubcomponent(arg0);
       }
     }
@@ -3660,7 +3660,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements AccountAlertsFragmentInjector.Factory {
       @Override
       public AccountAlertsFragmentInjector a(AccountAlertsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new AccountAlertsFragmentSubcomponent(arg0);
       }
     }
@@ -3685,7 +3685,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ScheduleDeliveryFragmentSubcomponentBuilder implements ScheduleDeliveryFragmentInjector.Factory {
       @Override
       public ScheduleDeliveryFragmentInjector a(ScheduleDeliveryFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new ScheduleDeliveryFragmentSubcomponent(arg0);
       }
     }
@@ -3711,7 +3711,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements OneTimePaymentDialogFragmentInjector.Factory {
       @Override
       public OneTimePaymentDialogFragmentInjector a(OneTimePaymentDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new OneTimePaymentDialogSubcomponent(arg0);
       }
     }
@@ -3743,7 +3743,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements EmptyRecurringProductsSheetInjector.Factory {
       @Override
       public EmptyRecurringProductsSheetInjector a(EmptyRecurringProductsSheet arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new EmptyRecurringProductsSheetSubcomponent(arg0);
       }
     }
@@ -3770,7 +3770,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements RecurringProductsFragmentInjector.Factory {
       @Override
       public RecurringProductsFragmentInjector a(RecurringProductsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new RecurringProductsFragmentSubcomponent(arg0);
       }
     }
@@ -3786,7 +3786,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private RecurringProductsFragment injectRecurringProductsFragment(
           RecurringProductsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3797,7 +3797,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements UpdateRecurringProductsDialogFragmentInjector.Factory {
       @Override
       public UpdateRecurringProductsDialogFragmentInjector a(UpdateRecurringProductsDialogFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new UpdateRecurringProductsDialogSubcomponent(arg0);
       }
     }
@@ -3824,7 +3824,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements AddItemsToRecurringProductsFragmentInjector.Factory {
       @Override
       public AddItemsToRecurringProductsFragmentInjector a(AddItemsToRecurringProductsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new AddItemsToRecurringProductsFragmentSubcomponent(arg0);
       }
     }
@@ -3850,7 +3850,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BenefitsFragmentSubcomponentBuilder implements BenefitsFragmentInjector.Factory {
       @Override
       public BenefitsFragmentInjector a(BenefitsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new BenefitsFragmentSubcomponent(arg0);
       }
     }
@@ -3864,7 +3864,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private BenefitsFragment injectBenefitsFragment(BenefitsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3875,7 +3875,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements RegisterForOnlineAccessFragmentInjector.Factory {
       @Override
       public RegisterForOnlineAccessFragmentInjector a(RegisterForOnlineAccessFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new RegisterForOnlineAccessFragmentSubcomponent(arg0);
       }
     }
@@ -3891,7 +3891,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private RegisterForOnlineAccessFragment injectRegisterForOnlineAccessFragment(
           RegisterForOnlineAccessFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3902,7 +3902,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements RegisterForOnlineAccessLoginExistsFragmentInjector.Factory {
       @Override
       public RegisterForOnlineAccessLoginExistsFragmentInjector a(RegisterForOnlineAccessLoginExistsFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new RegisterForOnlineAccessLoginExistsFragmentSubcomponent(arg0);
       }
     }
@@ -3918,7 +3918,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private RegisterForOnlineAccessLoginExistsFragment injectRegisterForOnlineAccessLoginExistsFragment(
           RegisterForOnlineAccessLoginExistsFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3928,7 +3928,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class CreatePasswordFragmentSubcomponentBuilder implements CreatePasswordFragmentInjector.Factory {
       @Override
       public CreatePasswordFragmentInjector a(CreatePasswordFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new CreatePasswordFragmentSubcomponent(arg0);
       }
     }
@@ -3942,7 +3942,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private CreatePasswordFragment injectCreatePasswordFragment(CreatePasswordFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3953,7 +3953,7 @@ public final class DaggerAppComponent implements AppComponent {
         implements ProcessingFragmentInjector.Factory {
       @Override
       public ProcessingFragmentInjector a(ProcessingFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new ProcessingFragmentSubcomponent(arg0);
       }
     }
@@ -3969,7 +3969,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private ProcessingFragment injectProcessingFragment(
           ProcessingFragment instance) {
-        g.a.h.e_2.a(instance, injector());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
         BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
@@ -3979,7 +3979,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class CustomerSupportMessageFragmentSubcomponentBuilder implements CustomerSupportMessageFragmentInjector.Factory {
       @Override
       public CustomerSupportMessageFragmentInjector a(CustomerSupportMessageFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new CustomerSupportMessageFragmentSubcomponent(arg0);
       }
     }
@@ -4004,7 +4004,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ScheduleBottlePickupFragmentSubcomponentBuilder implements ScheduleBottlePickupFragmentInjector.Factory {
       @Override
       public ScheduleBottlePickupFragmentInjector a(ScheduleBottlePickupFragment arg0) {
-        g.b.h_2.b(arg0);
+        dagger.internal.Preconditions.checkNotNull(arg0);
         return new ScheduleBottlePickupFragmentSubcomponent(arg0);
       }
     }
@@ -4031,7 +4031,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements FcmMessagingServiceInjector.Factory {
     @Override
     public FcmMessagingServiceInjector a(FcmMessagingService arg0) {
-      g.b.h_2.b(arg0);
+      dagger.internal.Preconditions.checkNotNull(arg0);
       return new FcmMessagingServiceSubcomponent(arg0);
     }
   }

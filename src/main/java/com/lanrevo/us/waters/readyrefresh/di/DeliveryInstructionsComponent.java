@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.view.Del
 /**
  * Builder's type argument must stay DeliveryInstructionsFragment, matching this interface.
  */
-public interface DeliveryInstructionsComponent extends g.a.b<DeliveryInstructionsFragment> {
-    interface Builder extends g.a.b.a<DeliveryInstructionsFragment> {
+public interface DeliveryInstructionsComponent extends dagger.android.AndroidInjector<DeliveryInstructionsFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<DeliveryInstructionsFragment> {
     }
 }

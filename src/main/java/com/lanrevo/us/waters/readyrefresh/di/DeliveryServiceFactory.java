@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class DeliveryServiceFactory implements Factory<PaymentHistoryApi> {
   private final NetworkModule module;
 
-  private final Provider<l.u> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public DeliveryServiceFactory(NetworkModule module, Provider<l.u> provider) {
+  public DeliveryServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +25,7 @@ public final class DeliveryServiceFactory implements Factory<PaymentHistoryApi> 
   }
 
   public static DeliveryServiceFactory create(NetworkModule module,
-      Provider<l.u> provider) {
+      Provider<retrofit2.Retrofit> provider) {
     return new DeliveryServiceFactory(module, provider);
   }
 
@@ -33,7 +33,7 @@ public final class DeliveryServiceFactory implements Factory<PaymentHistoryApi> 
    * Callable without a factory instance; a null result throws NullPointerException.
    */
   public static PaymentHistoryApi provideDeliveryService(NetworkModule instance,
-      l.u userSession) {
+      retrofit2.Retrofit userSession) {
     return Preconditions.checkNotNull(instance.providePaymentHistoryService(userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.deliverysummary.view.Delivery
 /**
  * Builder's type argument must stay DeliverySummaryDialogFragment, matching this interface.
  */
-public interface DeliverySummaryDialogComponent extends g.a.b<DeliverySummaryDialogFragment> {
-    interface Builder extends g.a.b.a<DeliverySummaryDialogFragment> {
+public interface DeliverySummaryDialogComponent extends dagger.android.AndroidInjector<DeliverySummaryDialogFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<DeliverySummaryDialogFragment> {
     }
 }

@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.hidden.view.DeveloperSupportF
 /**
  * Builder's type argument must stay DeveloperSupportFragment, matching this interface.
  */
-public interface DeveloperSupportComponent extends g.a.b<DeveloperSupportFragment> {
-    interface Builder extends g.a.b.a<DeveloperSupportFragment> {
+public interface DeveloperSupportComponent extends dagger.android.AndroidInjector<DeveloperSupportFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<DeveloperSupportFragment> {
     }
 }

@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.view.EditE
 /**
  * Builder's type argument must stay EditExistingBillingAddressFragment, matching this interface.
  */
-public interface EditExistingBillingAddressComponent extends g.a.b<EditExistingBillingAddressFragment> {
-    interface Builder extends g.a.b.a<EditExistingBillingAddressFragment> {
+public interface EditExistingBillingAddressComponent extends dagger.android.AndroidInjector<EditExistingBillingAddressFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<EditExistingBillingAddressFragment> {
     }
 }

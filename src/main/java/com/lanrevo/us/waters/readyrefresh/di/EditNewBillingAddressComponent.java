@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.view.EditN
 /**
  * Builder's type argument must stay EditNewBillingAddressFragment, matching this interface.
  */
-public interface EditNewBillingAddressComponent extends g.a.b<EditNewBillingAddressFragment> {
-    interface Builder extends g.a.b.a<EditNewBillingAddressFragment> {
+public interface EditNewBillingAddressComponent extends dagger.android.AndroidInjector<EditNewBillingAddressFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<EditNewBillingAddressFragment> {
     }
 }

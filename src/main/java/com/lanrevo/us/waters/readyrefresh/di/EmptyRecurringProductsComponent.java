@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.EmptyR
 /**
  * Builder's type argument must stay EmptyRecurringProductsSheet, matching this interface.
  */
-public interface EmptyRecurringProductsComponent extends g.a.b<EmptyRecurringProductsSheet> {
-    interface Builder extends g.a.b.a<EmptyRecurringProductsSheet> {
+public interface EmptyRecurringProductsComponent extends dagger.android.AndroidInjector<EmptyRecurringProductsSheet> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<EmptyRecurringProductsSheet> {
     }
 }

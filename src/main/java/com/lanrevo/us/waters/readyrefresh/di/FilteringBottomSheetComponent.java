@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.products.view.FilteringBottom
 /**
  * Builder's type argument must stay FilteringBottomSheetDialogFragment, matching this interface.
  */
-public interface FilteringBottomSheetComponent extends g.a.b<FilteringBottomSheetDialogFragment> {
-    interface Builder extends g.a.b.a<FilteringBottomSheetDialogFragment> {
+public interface FilteringBottomSheetComponent extends dagger.android.AndroidInjector<FilteringBottomSheetDialogFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<FilteringBottomSheetDialogFragment> {
     }
 }

@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view
 /**
  * Builder's type argument must stay FrequentlyAskedQuestionsFragment, matching this interface.
  */
-public interface FrequentlyAskedQuestionsComponent extends g.a.b<FrequentlyAskedQuestionsFragment> {
-    interface Builder extends g.a.b.a<FrequentlyAskedQuestionsFragment> {
+public interface FrequentlyAskedQuestionsComponent extends dagger.android.AndroidInjector<FrequentlyAskedQuestionsFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<FrequentlyAskedQuestionsFragment> {
     }
 }

@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.MainActivity;
 /**
  * Builder's type argument must stay MainActivity, matching the enclosing interface.
  */
-public interface MainActivityComponent extends g.a.b<MainActivity> {
-    interface Builder extends g.a.b.a<MainActivity> {
+public interface MainActivityComponent extends dagger.android.AndroidInjector<MainActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<MainActivity> {
     }
 }

@@ -3,28 +3,28 @@ package com.lanrevo.us.waters.readyrefresh.di;
 import com.lanrevo.us.waters.readyrefresh.cart.CartApi;
 
 /**
- * Supplies CartApi, and it comes from NetworkModule.provideBottlePickupService given an l.u value.
+ * Supplies CartApi, and it comes from NetworkModule.provideBottlePickupService given an retrofit2.Retrofit value.
  */
-public final class NotificationServiceFactory implements g.b.d_2<CartApi> {
+public final class NotificationServiceFactory implements dagger.internal.Factory<CartApi> {
     private final NetworkModule module;
-    private final h.a.a<l.u> provider;
+    private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public NotificationServiceFactory(NetworkModule module, h.a.a<l.u> provider) {
+    public NotificationServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     @Override
     public CartApi get() {
-        // Each get() rereads the l.u provider and calls the module again, with no result kept.
+        // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
         return provideNotificationService(this.module, this.provider.get());
     }
 
-    public static NotificationServiceFactory create(NetworkModule module, h.a.a<l.u> provider) {
+    public static NotificationServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         return new NotificationServiceFactory(module, provider);
     }
 
-    public static CartApi provideNotificationService(NetworkModule module, l.u retrofit) {
-        return g.b.h_2.c(module.provideBottlePickupService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static CartApi provideNotificationService(NetworkModule module, retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBottlePickupService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

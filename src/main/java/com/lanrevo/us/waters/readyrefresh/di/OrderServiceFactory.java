@@ -3,29 +3,29 @@ package com.lanrevo.us.waters.readyrefresh.di;
 import com.lanrevo.us.waters.readyrefresh.network.api.coupon.CouponService;
 
 /**
- * Supplies CouponService, and it comes from NetworkModule.provideApplyCouponService given an l.u
+ * Supplies CouponService, and it comes from NetworkModule.provideApplyCouponService given an retrofit2.Retrofit
  * value.
  */
-public final class OrderServiceFactory implements g.b.d_2<CouponService> {
+public final class OrderServiceFactory implements dagger.internal.Factory<CouponService> {
     private final NetworkModule module;
-    private final h.a.a<l.u> provider;
+    private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public OrderServiceFactory(NetworkModule module, h.a.a<l.u> provider) {
+    public OrderServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     @Override
     public CouponService get() {
-        // Each get() rereads the l.u provider and calls the module again, with no result kept.
+        // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
         return provideOrderService(this.module, this.provider.get());
     }
 
-    public static OrderServiceFactory create(NetworkModule module, h.a.a<l.u> provider) {
+    public static OrderServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         return new OrderServiceFactory(module, provider);
     }
 
-    public static CouponService provideOrderService(NetworkModule module, l.u retrofit) {
-        return g.b.h_2.c(module.provideApplyCouponService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static CouponService provideOrderService(NetworkModule module, retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApplyCouponService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class OrderServiceFactory2 implements Factory<NotificationPreferencesApi> {
   private final NetworkModule module;
 
-  private final Provider<l.u> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public OrderServiceFactory2(NetworkModule module, Provider<l.u> provider) {
+  public OrderServiceFactory2(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +25,7 @@ public final class OrderServiceFactory2 implements Factory<NotificationPreferenc
   }
 
   public static OrderServiceFactory2 create(NetworkModule module,
-      Provider<l.u> provider) {
+      Provider<retrofit2.Retrofit> provider) {
     return new OrderServiceFactory2(module, provider);
   }
 
@@ -33,7 +33,7 @@ public final class OrderServiceFactory2 implements Factory<NotificationPreferenc
    * Callable without a factory instance; a null result throws NullPointerException.
    */
   public static NotificationPreferencesApi provideOrderService(NetworkModule instance,
-      l.u userSession) {
+      retrofit2.Retrofit userSession) {
     return Preconditions.checkNotNull(instance.provideNotificationsService(userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

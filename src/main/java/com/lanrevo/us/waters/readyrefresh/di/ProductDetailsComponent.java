@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.productdetails.view.ProductDe
 /**
  * Builder's type argument must stay ProductDetailsFragment, matching this interface.
  */
-public interface ProductDetailsComponent extends g.a.b<ProductDetailsFragment> {
-    interface Builder extends g.a.b.a<ProductDetailsFragment> {
+public interface ProductDetailsComponent extends dagger.android.AndroidInjector<ProductDetailsFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<ProductDetailsFragment> {
     }
 }

@@ -4,28 +4,28 @@ import com.lanrevo.us.waters.readyrefresh.api.mrocart.MroCartApi;
 
 /**
  * Supplies MroCartApi, and it comes from NetworkModule.provideRecurringPaymentsService given an
- * l.u value.
+ * retrofit2.Retrofit value.
  */
-public final class ProductServiceFactory implements g.b.d_2<MroCartApi> {
+public final class ProductServiceFactory implements dagger.internal.Factory<MroCartApi> {
     private final NetworkModule module;
-    private final h.a.a<l.u> provider;
+    private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public ProductServiceFactory(NetworkModule module, h.a.a<l.u> provider) {
+    public ProductServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     @Override
     public MroCartApi get() {
-        // Each get() rereads the l.u provider and calls the module again, with no result kept.
+        // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
         return provideProductService(this.module, this.provider.get());
     }
 
-    public static ProductServiceFactory create(NetworkModule module, h.a.a<l.u> provider) {
+    public static ProductServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         return new ProductServiceFactory(module, provider);
     }
 
-    public static MroCartApi provideProductService(NetworkModule module, l.u retrofit) {
-        return g.b.h_2.c(module.provideRecurringPaymentsService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static MroCartApi provideProductService(NetworkModule module, retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRecurringPaymentsService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

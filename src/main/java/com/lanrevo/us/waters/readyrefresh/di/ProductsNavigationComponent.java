@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.products.view.ProductsNavigat
 /**
  * Builder's type argument must stay ProductsNavigationFragment, matching this interface.
  */
-public interface ProductsNavigationComponent extends g.a.b<ProductsNavigationFragment> {
-    interface Builder extends g.a.b.a<ProductsNavigationFragment> {
+public interface ProductsNavigationComponent extends dagger.android.AndroidInjector<ProductsNavigationFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<ProductsNavigationFragment> {
     }
 }

@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class ProfileStoreFactory implements Factory<InvoiceApi> {
   private final NetworkModule module;
 
-  private final Provider<l.u> provider;
+  private final Provider<retrofit2.Retrofit> provider;
 
-  public ProfileStoreFactory(NetworkModule module, Provider<l.u> provider) {
+  public ProfileStoreFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,7 +25,7 @@ public final class ProfileStoreFactory implements Factory<InvoiceApi> {
   }
 
   public static ProfileStoreFactory create(NetworkModule module,
-      Provider<l.u> provider) {
+      Provider<retrofit2.Retrofit> provider) {
     return new ProfileStoreFactory(module, provider);
   }
 
@@ -33,7 +33,7 @@ public final class ProfileStoreFactory implements Factory<InvoiceApi> {
    * Callable without a factory instance; a null result throws NullPointerException.
    */
   public static InvoiceApi provideProfileStore(NetworkModule instance,
-      l.u userSession) {
+      retrofit2.Retrofit userSession) {
     return Preconditions.checkNotNull(instance.provideInvoicesService(userSession), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

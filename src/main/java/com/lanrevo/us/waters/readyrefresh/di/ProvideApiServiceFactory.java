@@ -2,9 +2,9 @@ package com.lanrevo.us.waters.readyrefresh.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import f.b.c.f_2;
+import com.google.gson.Gson;
 
-public final class ProvideApiServiceFactory implements Factory<f_2> {
+public final class ProvideApiServiceFactory implements Factory<Gson> {
 
   private final NetworkModule module;
 
@@ -12,7 +12,7 @@ public final class ProvideApiServiceFactory implements Factory<f_2> {
     this.module = module;
   }
 
-  @Override public f_2 get() {
+  @Override public Gson get() {
     return provideApiService(module);
   }
 
@@ -24,7 +24,7 @@ public final class ProvideApiServiceFactory implements Factory<f_2> {
    * Needs no other bindings. Each call asks the module again, and a null result throws
    * NullPointerException.
    */
-  public static f_2 provideApiService(NetworkModule instance) {
+  public static Gson provideApiService(NetworkModule instance) {
     return Preconditions.checkNotNull(
         instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import com.lanrevo.us.waters.readyrefresh.network.api.cart.CartService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import l.u;
+import retrofit2.Retrofit;
 
 /**
  * Builds CartService from a u. Every get() asks the module again, with no caching.
@@ -13,9 +13,9 @@ public final class ProvideCartServiceFactory implements Factory<CartService> {
 
   private final NetworkModule module;
 
-  private final Provider<u> sessionProvider;
+  private final Provider<Retrofit> sessionProvider;
 
-  public ProvideCartServiceFactory(NetworkModule module, Provider<u> sessionProvider) {
+  public ProvideCartServiceFactory(NetworkModule module, Provider<Retrofit> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }
@@ -25,14 +25,14 @@ public final class ProvideCartServiceFactory implements Factory<CartService> {
   }
 
   public static ProvideCartServiceFactory create(NetworkModule module,
-      Provider<u> sessionProvider) {
+      Provider<Retrofit> sessionProvider) {
     return new ProvideCartServiceFactory(module, sessionProvider);
   }
 
   /**
    * Fails with NullPointerException if the module's provideCartService returns null.
    */
-  public static CartService provideCartService(NetworkModule instance, u session) {
+  public static CartService provideCartService(NetworkModule instance, Retrofit session) {
     return Preconditions.checkNotNull(
         instance.provideCartService(session), "Cannot return null from a non-@Nullable @Provides method");
   }

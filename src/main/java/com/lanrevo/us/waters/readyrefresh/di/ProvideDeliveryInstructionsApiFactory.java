@@ -4,18 +4,18 @@ import com.lanrevo.us.waters.readyrefresh.deliveryinstructions.DeliveryInstructi
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import l.u;
+import retrofit2.Retrofit;
 
 /**
- * Builds DeliveryInstructionsApi from a u on every get(). Nothing is cached in this class.
+ * Builds DeliveryInstructionsApi from a Retrofit on every get(). Nothing is cached in this class.
  */
 public final class ProvideDeliveryInstructionsApiFactory implements Factory<DeliveryInstructionsApi> {
 
   private final NetworkModule module;
 
-  private final Provider<u> sessionProvider;
+  private final Provider<Retrofit> sessionProvider;
 
-  public ProvideDeliveryInstructionsApiFactory(NetworkModule module, Provider<u> sessionProvider) {
+  public ProvideDeliveryInstructionsApiFactory(NetworkModule module, Provider<Retrofit> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }
@@ -25,7 +25,7 @@ public final class ProvideDeliveryInstructionsApiFactory implements Factory<Deli
   }
 
   public static ProvideDeliveryInstructionsApiFactory create(NetworkModule module,
-      Provider<u> sessionProvider) {
+      Provider<Retrofit> sessionProvider) {
     return new ProvideDeliveryInstructionsApiFactory(module, sessionProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ProvideDeliveryInstructionsApiFactory implements Factory<Deli
    * A null result from the module raises NullPointerException here instead of being injected.
    */
   public static DeliveryInstructionsApi provideDeliveryInstructionsApi(NetworkModule instance,
-      u session) {
+      Retrofit session) {
     return Preconditions.checkNotNull(
         instance.provideDeliveryTransactionsService(session), "Cannot return null from a non-@Nullable @Provides method");
   }

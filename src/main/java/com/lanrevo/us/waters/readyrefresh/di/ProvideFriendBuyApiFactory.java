@@ -4,18 +4,18 @@ import com.lanrevo.us.waters.readyrefresh.referfriend.FriendBuyApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import l.u;
+import retrofit2.Retrofit;
 
 /**
- * Builds FriendBuyApi from a u on every get(), with no caching here.
+ * Builds FriendBuyApi from a Retrofit on every get(), with no caching here.
  */
 public final class ProvideFriendBuyApiFactory implements Factory<FriendBuyApi> {
 
   private final NetworkModule module;
 
-  private final Provider<u> sessionProvider;
+  private final Provider<Retrofit> sessionProvider;
 
-  public ProvideFriendBuyApiFactory(NetworkModule module, Provider<u> sessionProvider) {
+  public ProvideFriendBuyApiFactory(NetworkModule module, Provider<Retrofit> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }
@@ -25,7 +25,7 @@ public final class ProvideFriendBuyApiFactory implements Factory<FriendBuyApi> {
   }
 
   public static ProvideFriendBuyApiFactory create(NetworkModule module,
-      Provider<u> sessionProvider) {
+      Provider<Retrofit> sessionProvider) {
     return new ProvideFriendBuyApiFactory(module, sessionProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ProvideFriendBuyApiFactory implements Factory<FriendBuyApi> {
    * Delegates to provideFriendBuyLinkService. If it returns null, this throws
    * NullPointerException.
    */
-  public static FriendBuyApi provideFriendBuyApi(NetworkModule instance, u session) {
+  public static FriendBuyApi provideFriendBuyApi(NetworkModule instance, Retrofit session) {
     return Preconditions.checkNotNull(
         instance.provideFriendBuyLinkService(session), "Cannot return null from a non-@Nullable @Provides method");
   }

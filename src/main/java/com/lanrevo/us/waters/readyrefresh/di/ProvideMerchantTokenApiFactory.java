@@ -4,18 +4,18 @@ import com.lanrevo.us.waters.readyrefresh.referfriend.MerchantTokenApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import l.u;
+import retrofit2.Retrofit;
 
 /**
- * Builds MerchantTokenApi from a u each time get() runs. Nothing is cached.
+ * Builds MerchantTokenApi from a Retrofit each time get() runs. Nothing is cached.
  */
 public final class ProvideMerchantTokenApiFactory implements Factory<MerchantTokenApi> {
 
   private final NetworkModule module;
 
-  private final Provider<u> sessionProvider;
+  private final Provider<Retrofit> sessionProvider;
 
-  public ProvideMerchantTokenApiFactory(NetworkModule module, Provider<u> sessionProvider) {
+  public ProvideMerchantTokenApiFactory(NetworkModule module, Provider<Retrofit> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }
@@ -25,14 +25,14 @@ public final class ProvideMerchantTokenApiFactory implements Factory<MerchantTok
   }
 
   public static ProvideMerchantTokenApiFactory create(NetworkModule module,
-      Provider<u> sessionProvider) {
+      Provider<Retrofit> sessionProvider) {
     return new ProvideMerchantTokenApiFactory(module, sessionProvider);
   }
 
   /**
    * Delegates to provideFriendBuyNetworkService. A null result throws NullPointerException.
    */
-  public static MerchantTokenApi provideMerchantTokenApi(NetworkModule instance, u session) {
+  public static MerchantTokenApi provideMerchantTokenApi(NetworkModule instance, Retrofit session) {
     return Preconditions.checkNotNull(
         instance.provideFriendBuyNetworkService(session), "Cannot return null from a non-@Nullable @Provides method");
   }

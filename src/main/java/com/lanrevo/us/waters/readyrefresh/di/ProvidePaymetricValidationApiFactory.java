@@ -4,18 +4,18 @@ import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricValidationApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import l.u;
+import retrofit2.Retrofit;
 
 /**
- * Builds PaymetricValidationApi from a u each time get() is called. There is no caching here.
+ * Builds PaymetricValidationApi from a Retrofit each time get() is called. There is no caching here.
  */
 public final class ProvidePaymetricValidationApiFactory implements Factory<PaymetricValidationApi> {
 
   private final NetworkModule module;
 
-  private final Provider<u> sessionProvider;
+  private final Provider<Retrofit> sessionProvider;
 
-  public ProvidePaymetricValidationApiFactory(NetworkModule module, Provider<u> sessionProvider) {
+  public ProvidePaymetricValidationApiFactory(NetworkModule module, Provider<Retrofit> sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }
@@ -25,7 +25,7 @@ public final class ProvidePaymetricValidationApiFactory implements Factory<Payme
   }
 
   public static ProvidePaymetricValidationApiFactory create(NetworkModule module,
-      Provider<u> sessionProvider) {
+      Provider<Retrofit> sessionProvider) {
     return new ProvidePaymetricValidationApiFactory(module, sessionProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ProvidePaymetricValidationApiFactory implements Factory<Payme
    * NullPointerException.
    */
   public static PaymetricValidationApi providePaymetricValidationApi(NetworkModule instance,
-      u session) {
+      Retrofit session) {
     return Preconditions.checkNotNull(
         instance.provideValidateCardService(session), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view
 /**
  * Builder's type argument must stay QuestionsContentDialogFragment, matching this interface.
  */
-public interface QuestionsContentDialogComponent extends g.a.b<QuestionsContentDialogFragment> {
-    interface Builder extends g.a.b.a<QuestionsContentDialogFragment> {
+public interface QuestionsContentDialogComponent extends dagger.android.AndroidInjector<QuestionsContentDialogFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<QuestionsContentDialogFragment> {
     }
 }

@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view
 /**
  * Builder's type argument must stay QuestionsSubcategoryFragment, matching this interface.
  */
-public interface QuestionsSubcategoryComponent extends g.a.b<QuestionsSubcategoryFragment> {
-    interface Builder extends g.a.b.a<QuestionsSubcategoryFragment> {
+public interface QuestionsSubcategoryComponent extends dagger.android.AndroidInjector<QuestionsSubcategoryFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<QuestionsSubcategoryFragment> {
     }
 }

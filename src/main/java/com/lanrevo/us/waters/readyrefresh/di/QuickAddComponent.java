@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAdd
 /**
  * Builder's type argument must stay QuickAddBottomSheet, matching this interface.
  */
-public interface QuickAddComponent extends g.a.b<QuickAddBottomSheet> {
-    interface Builder extends g.a.b.a<QuickAddBottomSheet> {
+public interface QuickAddComponent extends dagger.android.AndroidInjector<QuickAddBottomSheet> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<QuickAddBottomSheet> {
     }
 }

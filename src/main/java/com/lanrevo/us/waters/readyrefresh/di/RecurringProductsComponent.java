@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.Recurr
 /**
  * Builder's type argument must stay RecurringProductsFragment, matching this interface.
  */
-public interface RecurringProductsComponent extends g.a.b<RecurringProductsFragment> {
-    interface Builder extends g.a.b.a<RecurringProductsFragment> {
+public interface RecurringProductsComponent extends dagger.android.AndroidInjector<RecurringProductsFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<RecurringProductsFragment> {
     }
 }

@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.referfriend.view.ReferAFriend
 /**
  * Builder's type argument must stay ReferAFriendFragment, matching this interface.
  */
-public interface ReferAFriendComponent extends g.a.b<ReferAFriendFragment> {
-    interface Builder extends g.a.b.a<ReferAFriendFragment> {
+public interface ReferAFriendComponent extends dagger.android.AndroidInjector<ReferAFriendFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<ReferAFriendFragment> {
     }
 }

@@ -3,29 +3,29 @@ package com.lanrevo.us.waters.readyrefresh.di;
 import com.lanrevo.us.waters.readyrefresh.api.products.ProductsApi;
 
 /**
- * Supplies ProductsApi, and it comes from NetworkModule.provideCategoriesService given an l.u
+ * Supplies ProductsApi, and it comes from NetworkModule.provideCategoriesService given an retrofit2.Retrofit
  * value.
  */
-public final class ReviewServiceFactory implements g.b.d_2<ProductsApi> {
+public final class ReviewServiceFactory implements dagger.internal.Factory<ProductsApi> {
     private final NetworkModule module;
-    private final h.a.a<l.u> provider;
+    private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public ReviewServiceFactory(NetworkModule module, h.a.a<l.u> provider) {
+    public ReviewServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     @Override
     public ProductsApi get() {
-        // Each get() rereads the l.u provider and calls the module again, with no result kept.
+        // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
         return provideReviewService(this.module, this.provider.get());
     }
 
-    public static ReviewServiceFactory create(NetworkModule module, h.a.a<l.u> provider) {
+    public static ReviewServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         return new ReviewServiceFactory(module, provider);
     }
 
-    public static ProductsApi provideReviewService(NetworkModule module, l.u retrofit) {
-        return g.b.h_2.c(module.provideCategoriesService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static ProductsApi provideReviewService(NetworkModule module, retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCategoriesService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,28 +4,28 @@ import com.lanrevo.us.waters.readyrefresh.network.registration.OnlineRegistratio
 
 /**
  * Supplies OnlineRegistrationApi, and it comes from NetworkModule.provideUserAccessService given
- * an l.u value.
+ * an retrofit2.Retrofit value.
  */
-public final class SettingsServiceFactory implements g.b.d_2<OnlineRegistrationApi> {
+public final class SettingsServiceFactory implements dagger.internal.Factory<OnlineRegistrationApi> {
     private final NetworkModule module;
-    private final h.a.a<l.u> provider;
+    private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public SettingsServiceFactory(NetworkModule module, h.a.a<l.u> provider) {
+    public SettingsServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     @Override
     public OnlineRegistrationApi get() {
-        // Each get() rereads the l.u provider and calls the module again, with no result kept.
+        // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
         return provideSettingsService(this.module, this.provider.get());
     }
 
-    public static SettingsServiceFactory create(NetworkModule module, h.a.a<l.u> provider) {
+    public static SettingsServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         return new SettingsServiceFactory(module, provider);
     }
 
-    public static OnlineRegistrationApi provideSettingsService(NetworkModule module, l.u retrofit) {
-        return g.b.h_2.c(module.provideUserAccessService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    public static OnlineRegistrationApi provideSettingsService(NetworkModule module, retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserAccessService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,19 +6,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds an l.u from a j.d0, an f.b.c.f_2 and SharedPreferences.
+ * Dagger factory that builds an retrofit2.Retrofit from a okhttp3.OkHttpClient, an com.google.gson.Gson and SharedPreferences.
  */
-public final class UserSessionFactory2 implements Factory<l.u> {
+public final class UserSessionFactory2 implements Factory<retrofit2.Retrofit> {
   private final NetworkModule module;
 
-  private final Provider<j.d0> apiClientProvider;
+  private final Provider<okhttp3.OkHttpClient> apiClientProvider;
 
-  private final Provider<f.b.c.f_2> secureStoreProvider;
+  private final Provider<com.google.gson.Gson> secureStoreProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public UserSessionFactory2(NetworkModule module, Provider<j.d0> apiClientProvider,
-      Provider<f.b.c.f_2> secureStoreProvider, Provider<SharedPreferences> preferencesProvider) {
+  public UserSessionFactory2(NetworkModule module, Provider<okhttp3.OkHttpClient> apiClientProvider,
+      Provider<com.google.gson.Gson> secureStoreProvider, Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.secureStoreProvider = secureStoreProvider;
@@ -26,14 +26,14 @@ public final class UserSessionFactory2 implements Factory<l.u> {
   }
 
   @Override
-  public l.u get() {
+  public retrofit2.Retrofit get() {
     // All three providers are resolved left to right before the module method runs. An exception
     // from any of them stops the build before NetworkModule is reached.
     return provideUserSession(module, apiClientProvider.get(), secureStoreProvider.get(), preferencesProvider.get());
   }
 
   public static UserSessionFactory2 create(NetworkModule module,
-      Provider<j.d0> apiClientProvider, Provider<f.b.c.f_2> secureStoreProvider,
+      Provider<okhttp3.OkHttpClient> apiClientProvider, Provider<com.google.gson.Gson> secureStoreProvider,
       Provider<SharedPreferences> preferencesProvider) {
     return new UserSessionFactory2(module, apiClientProvider, secureStoreProvider, preferencesProvider);
   }
@@ -41,8 +41,8 @@ public final class UserSessionFactory2 implements Factory<l.u> {
   /**
    * Argument order must match the module method; a null result throws NullPointerException.
    */
-  public static l.u provideUserSession(NetworkModule instance, j.d0 apiClient,
-      f.b.c.f_2 secureStore, SharedPreferences preferences) {
+  public static retrofit2.Retrofit provideUserSession(NetworkModule instance, okhttp3.OkHttpClient apiClient,
+      com.google.gson.Gson secureStore, SharedPreferences preferences) {
     return Preconditions.checkNotNull(instance.provideRetrofitForPaymetric(apiClient, secureStore, preferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
