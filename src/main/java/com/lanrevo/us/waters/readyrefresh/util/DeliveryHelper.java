@@ -65,7 +65,7 @@ public final class DeliveryHelper {
         while (true) {
             if (it.hasNext()) {
                 ApiAppliedPromotion next = it.next();
-                if (Intrinsics.b(next.getDescription(), str)) {
+                if (Intrinsics.areEqual(next.getDescription(), str)) {
                     apiAppliedPromotion = next;
                     break;
                 }
@@ -107,7 +107,7 @@ public final class DeliveryHelper {
                 while (true) {
                     if (it.hasNext()) {
                         giveAwayCouponCodes = it.next();
-                        if (Intrinsics.b(giveAwayCouponCodes.getCouponCode(), str)) {
+                        if (Intrinsics.areEqual(giveAwayCouponCodes.getCouponCode(), str)) {
                             break;
                         }
                     } else {
@@ -148,23 +148,23 @@ public final class DeliveryHelper {
      * date is judged against the current clock instead.
      */
     public final int getTimeStatus2(String year, String month, String day, NextDeliveryDate nextDeliveryDate) {
-        Intrinsics.d(year, "year");
-        Intrinsics.d(month, "month");
-        Intrinsics.d(day, "day");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(day, "day");
         Log.i("Ready Refresh", "getTimeStatus() year " + year + " month " + month + " day " + day + " --- nextDeliveryDate, " + nextDeliveryDate);
         if (nextDeliveryDate == null) {
             // buildDate keeps the current time of day, so this compares against "now" to the
             // millisecond, not against midnight.
             Date buildDate = buildDate(Integer.parseInt(day), year, month);
             Calendar calendar = Calendar.getInstance();
-            Intrinsics.c(calendar, "Calendar.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
             if (buildDate.before(calendar.getTime())) {
                 Log.i("Ready Refresh", "getTimeStatus() = TYPE_PAST");
                 return -1;
             }
             Log.i("Ready Refresh", "getTimeStatus() nextDeliveryDate == NULL -> TYPE_NEXT");
             return 0;
-        } else if (Intrinsics.b(year, nextDeliveryDate.getYear()) && Intrinsics.b(month, nextDeliveryDate.getMonth()) && Intrinsics.b(day, stripLeadingZero(nextDeliveryDate.getDay()))) {
+        } else if (Intrinsics.areEqual(year, nextDeliveryDate.getYear()) && Intrinsics.areEqual(month, nextDeliveryDate.getMonth()) && Intrinsics.areEqual(day, stripLeadingZero(nextDeliveryDate.getDay()))) {
             Log.i("Ready Refresh", "getTimeStatus() = TYPE_NEXT");
             return 0;
         } else {
@@ -184,7 +184,7 @@ public final class DeliveryHelper {
     }
 
     public final ActiveDelivery mapToActiveDelivery(Delivery delivery, NextDeliveryDate nextDeliveryDate, boolean z) {
-        Intrinsics.d(delivery, "delivery");
+        Intrinsics.checkNotNullParameter(delivery, "delivery");
         Log.i("Ready Refresh", "mapDeliveryToActiveDelivery() year month day " + delivery.getYear() + " " + delivery.getMonth() + " " + delivery.getDay());
         return new ActiveDelivery(z, delivery.getArrivingFromDate(), delivery.getArrivingToDate(), delivery.getDeliveryDate(), delivery.getYear(), delivery.getMonth(), delivery.getDay(), delivery.getProducts(), nextDeliveryDate, delivery, false, 1024, null);
     }
@@ -194,10 +194,10 @@ public final class DeliveryHelper {
      * is logged and a dialog offers cancel, the new frequency and the original frequency.
      */
     public final void showFrequencyChangeDialog(Boolean bool, Context context, Function1<? super String, Unit> function1, String str, String str2) {
-        Intrinsics.d(context, "context");
-        Intrinsics.d(function1, "callback");
-        Intrinsics.d(str, "currentFrequency");
-        Intrinsics.d(str2, "newFrequency");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(function1, "callback");
+        Intrinsics.checkNotNullParameter(str, "currentFrequency");
+        Intrinsics.checkNotNullParameter(str2, "newFrequency");
         if (bool != null) {
             bool.booleanValue();
             if (bool.booleanValue()) {
@@ -205,7 +205,7 @@ public final class DeliveryHelper {
                 // button is chosen.
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                 String string = context.getString(R.string.analytics_notification_event_open);
-                Intrinsics.c(string, "context.getString(R.stri…_notification_event_open)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…_notification_event_open)");
                 analyticsTracker.trackFrequencyClash(string);
                 new MaterialAlertDialogBuilder(context).r(context.getString(R.string.change_frequency_title)).D(context.getString(R.string.change_frequency_message, FrequencyLabels.formatFrequency(str), FrequencyLabels.formatFrequency(str2))).E(R.string.cancel, new FrequencyCancelListener(bool, context, str, str2, function1)).G(FrequencyLabels.formatFrequency(str2), new FrequencyNewListener(bool, context, str, str2, function1)).K(FrequencyLabels.formatFrequency(str), new FrequencyOriginalListener(bool, context, str, str2, function1)).u();
             } else {
@@ -219,8 +219,8 @@ public final class DeliveryHelper {
      * plain message. A month that does not parse as a number is shown as given.
      */
     public final void showFutureDeliveryDialog(String str, String str2, String str3, Context context, Boolean bool) {
-        Intrinsics.d(str2, "deliveryMonth");
-        Intrinsics.d(str3, "deliveryDay");
+        Intrinsics.checkNotNullParameter(str2, "deliveryMonth");
+        Intrinsics.checkNotNullParameter(str3, "deliveryDay");
         String monthName = toMonthName(str2);
         String monthDay = toMonthDay(str);
         int i2 = R.string.future_delivery_dialog_message;
@@ -235,9 +235,9 @@ public final class DeliveryHelper {
      * dismissCallback.
      */
     public final void showEditDeliveryDialog(Boolean bool, Context context, Function0<Unit> function0, Function0<Unit> function02, int i2) {
-        Intrinsics.d(context, "context");
-        Intrinsics.d(function0, "callback");
-        Intrinsics.d(function02, "dismissCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(function0, "callback");
+        Intrinsics.checkNotNullParameter(function02, "dismissCallback");
         if (bool != null) {
             bool.booleanValue();
             if (bool.booleanValue()) {
@@ -269,9 +269,9 @@ public final class DeliveryHelper {
      * to stripLeadingZero as given.
      */
     public final String toDateKey(String year, String month, String day) {
-        Intrinsics.d(year, "year");
-        Intrinsics.d(month, "month");
-        Intrinsics.d(day, "day");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(day, "day");
         return year + ":" + stripLeadingZero(abbreviatedMonthToNumber(month)) + ":" + stripLeadingZero(day);
     }
 
@@ -284,7 +284,7 @@ public final class DeliveryHelper {
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MMMM", Locale.US);
         try {
             String format = simpleDateFormat2.format(simpleDateFormat.parse(str));
-            Intrinsics.c(format, "monthDisplay.format(monthParse.parse(month))");
+            Intrinsics.checkNotNullExpressionValue(format, "monthDisplay.format(monthParse.parse(month))");
             return format;
         } catch (ParseException unused) {
             return String.valueOf(str);
@@ -296,16 +296,16 @@ public final class DeliveryHelper {
      * sneakyThrow, so callers get it without a throws clause.
      */
     public final String toSlashDate(String str) {
-        Intrinsics.d(str, "inputDate");
+        Intrinsics.checkNotNullParameter(str, "inputDate");
         try {
             Date parse = new SimpleDateFormat("EEEE, MMMM d yyyy", Locale.US).parse(str);
             if (parse != null) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(parse);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-                Intrinsics.c(calendar, "inputCalendarDate");
+                Intrinsics.checkNotNullExpressionValue(calendar, "inputCalendarDate");
                 String format = simpleDateFormat.format(calendar.getTime());
-                Intrinsics.c(format, "SimpleDateFormat(DATE_SL…t(inputCalendarDate.time)");
+                Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(DATE_SL…t(inputCalendarDate.time)");
                 return format;
             }
             return "";
@@ -318,9 +318,9 @@ public final class DeliveryHelper {
      * ("Mar", "05", "2021") gives "3-5-2021", with no zero padding, unlike toDashedDate.
      */
     public final String toDashDate(String str, String str2, String str3) {
-        Intrinsics.d(str, "month");
-        Intrinsics.d(str2, "day");
-        Intrinsics.d(str3, "year");
+        Intrinsics.checkNotNullParameter(str, "month");
+        Intrinsics.checkNotNullParameter(str2, "day");
+        Intrinsics.checkNotNullParameter(str3, "year");
         return stripLeadingZero(abbreviatedMonthToNumber(str)) + "-" + stripLeadingZero(str2) + "-" + str3;
     }
 
@@ -328,16 +328,16 @@ public final class DeliveryHelper {
      * Minutes are dropped: "9:30AM" becomes "9AM". Input must match h:mma with US AM/PM markers.
      */
     public final String toHourLabel(String str) {
-        Intrinsics.d(str, "time");
+        Intrinsics.checkNotNullParameter(str, "time");
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mma", Locale.US);
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("ha", Locale.US);
             Date parse = simpleDateFormat.parse(str);
             Calendar calendar = Calendar.getInstance();
-            Intrinsics.c(calendar, "Calendar.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
             calendar.setTime(parse);
             String format = simpleDateFormat2.format(calendar.getTime());
-            Intrinsics.c(format, "oTDTimeFormat.format(calendar.time)");
+            Intrinsics.checkNotNullExpressionValue(format, "oTDTimeFormat.format(calendar.time)");
             return format;
         } catch (ParseException e) {
             throw sneakyThrow(e);
@@ -354,9 +354,9 @@ public final class DeliveryHelper {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(parse);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM d", Locale.US);
-                Intrinsics.c(calendar, "inputCalendarDate");
+                Intrinsics.checkNotNullExpressionValue(calendar, "inputCalendarDate");
                 String format = simpleDateFormat.format(calendar.getTime());
-                Intrinsics.c(format, "SimpleDateFormat(FUTURE_…t(inputCalendarDate.time)");
+                Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(FUTURE_…t(inputCalendarDate.time)");
                 return format;
             }
             return "";
@@ -369,16 +369,16 @@ public final class DeliveryHelper {
      * Only the separators change: "03/05/2021" becomes "03-05-2021".
      */
     public final String toDashedDate(String str) {
-        Intrinsics.d(str, "inputDate");
+        Intrinsics.checkNotNullParameter(str, "inputDate");
         try {
             Date parse = new SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(str);
             if (parse != null) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(parse);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.US);
-                Intrinsics.c(calendar, "inputCalendarDate");
+                Intrinsics.checkNotNullExpressionValue(calendar, "inputCalendarDate");
                 String format = simpleDateFormat.format(calendar.getTime());
-                Intrinsics.c(format, "SimpleDateFormat(DATE_DA…t(inputCalendarDate.time)");
+                Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(DATE_DA…t(inputCalendarDate.time)");
                 return format;
             }
             return "";
@@ -395,16 +395,16 @@ public final class DeliveryHelper {
      * Calendar.MONTH is zero-based, hence the minus one. Time of day comes from the current clock.
      */
     public final Date buildDate(int i2, String str, String str2) {
-        Intrinsics.d(str, "year");
-        Intrinsics.d(str2, "month");
+        Intrinsics.checkNotNullParameter(str, "year");
+        Intrinsics.checkNotNullParameter(str2, "month");
         Calendar calendar = Calendar.getInstance();
         // Fields 1, 5 and 2 are Calendar.YEAR, DAY_OF_MONTH and MONTH.
         calendar.set(1, Integer.parseInt(str));
         calendar.set(5, i2);
         calendar.set(2, DateFormatter.instance.parseMonthNumber(str2) - 1);
-        Intrinsics.c(calendar, "calendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         Date time = calendar.getTime();
-        Intrinsics.c(time, "calendar.time");
+        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         return time;
     }
 
@@ -413,15 +413,15 @@ public final class DeliveryHelper {
      * buildDate for equal input, so compare them only with other results of this method.
      */
     public final Date buildDateUnadjusted(int i2, String str, String str2) {
-        Intrinsics.d(str, "year");
-        Intrinsics.d(str2, "month");
+        Intrinsics.checkNotNullParameter(str, "year");
+        Intrinsics.checkNotNullParameter(str2, "month");
         Calendar calendar = Calendar.getInstance();
         calendar.set(1, Integer.parseInt(str));
         calendar.set(5, i2);
         calendar.set(2, DateFormatter.instance.parseMonthNumber(str2));
-        Intrinsics.c(calendar, "calendar");
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         Date time = calendar.getTime();
-        Intrinsics.c(time, "calendar.time");
+        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         return time;
     }
 
@@ -429,14 +429,14 @@ public final class DeliveryHelper {
      * The first code that passes the check wins. No hit or a null name gives "".
      */
     public final String findCouponName(String str, List<CouponNames> list) {
-        Intrinsics.d(str, "appliedCode");
-        Intrinsics.d(list, "appliedCouponNames");
+        Intrinsics.checkNotNullParameter(str, "appliedCode");
+        Intrinsics.checkNotNullParameter(list, "appliedCouponNames");
         Iterator<CouponNames> it = list.iterator();
         Object obj;
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (Intrinsics.b(((CouponNames) obj).getCouponCode(), str)) {
+                if (Intrinsics.areEqual(((CouponNames) obj).getCouponCode(), str)) {
                     break;
                 }
             } else {
@@ -459,8 +459,8 @@ public final class DeliveryHelper {
      * search, which may itself return null.
      */
     public final String findAppliedTerms(String str, List<ApiAppliedPromotion> list, List<AppliedPromotion> list2) {
-        Intrinsics.d(str, "appliedCouponNames");
-        Intrinsics.d(list, "appliedOrderPromotions");
+        Intrinsics.checkNotNullParameter(str, "appliedCouponNames");
+        Intrinsics.checkNotNullParameter(list, "appliedOrderPromotions");
         String findTermsByDescription = findTermsByDescription(str, list);
         boolean z = findTermsByDescription == null || findTermsByDescription.length() == 0;
         if (z) {
@@ -474,10 +474,10 @@ public final class DeliveryHelper {
      * than one.
      */
     public final String stripLeadingZero(String str) {
-        Intrinsics.d(str, "day");
-        if (StringsKt.s(str, "0", false, 2, null)) {
+        Intrinsics.checkNotNullParameter(str, "day");
+        if (StringsKt.startsWith$default(str, "0", false, 2, null)) {
             String substring = str.substring(1);
-            Intrinsics.c(substring, "(this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             return substring;
         }
         return str;
@@ -487,17 +487,17 @@ public final class DeliveryHelper {
      * The day number is padded to two digits using US digits, so 5 becomes "05".
      */
     public final String formatDayOfMonth(String str, String str2) {
-        Intrinsics.d(str, "deliveryDate");
-        Intrinsics.d(str2, "pattern");
+        Intrinsics.checkNotNullParameter(str, "deliveryDate");
+        Intrinsics.checkNotNullParameter(str2, "pattern");
         int datePart = DateFormatter.instance.getDatePart(str, 5, str2);
-        if (StringsKt.s(String.valueOf(datePart), "0", false, 2, null)) {
+        if (StringsKt.startsWith$default(String.valueOf(datePart), "0", false, 2, null)) {
             return String.valueOf(datePart);
         }
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Locale locale = Locale.US;
-        Intrinsics.c(locale, "Locale.US");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
         String format = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(datePart)}, 1));
-        Intrinsics.c(format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         return format;
     }
 
@@ -506,9 +506,9 @@ public final class DeliveryHelper {
      * unchanged.
      */
     public final String abbreviatedMonthToNumber(String str) {
-        Intrinsics.d(str, "month");
+        Intrinsics.checkNotNullParameter(str, "month");
         Calendar calendar = Calendar.getInstance();
-        Intrinsics.c(calendar, "Calendar.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
         try {
             calendar.setTime(new SimpleDateFormat("MMM", Locale.US).parse(str));
         } catch (ParseException unused) {
@@ -518,15 +518,22 @@ public final class DeliveryHelper {
     }
 
     /**
+     * "Mar" becomes "March". Text that does not parse comes back unchanged.
+     */
+    public final String formatMonth(String str) {
+        return toMonthName(toMonthNumber(str));
+    }
+
+    /**
      * "March" becomes "03", zero-padded. Text that does not parse comes back unchanged.
      */
     public final String toMonthNumber(String str) {
-        Intrinsics.d(str, "month");
+        Intrinsics.checkNotNullParameter(str, "month");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.US);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM", Locale.US);
         try {
             String format = simpleDateFormat2.format(simpleDateFormat.parse(str));
-            Intrinsics.c(format, "monthDisplay.format(monthParse.parse(month))");
+            Intrinsics.checkNotNullExpressionValue(format, "monthDisplay.format(monthParse.parse(month))");
             return format;
         } catch (ParseException unused) {
             return str;
@@ -538,8 +545,8 @@ public final class DeliveryHelper {
      * result is the unpadded 24-hour value: "2:15 PM" with pattern "h:mm a" gives "14".
      */
     public final String parseHourOfDay(String str, String str2) {
-        Intrinsics.d(str, "timeFormat");
-        Intrinsics.d(str2, "inputTime");
+        Intrinsics.checkNotNullParameter(str, "timeFormat");
+        Intrinsics.checkNotNullParameter(str2, "inputTime");
         try {
             Date parse = new SimpleDateFormat(str, Locale.US).parse(str2);
             if (parse != null) {
@@ -566,13 +573,13 @@ public final class DeliveryHelper {
         if (str == null) {
             return null;
         }
-        if (!StringsKt.s(str, "0", false, 2, null)) {
+        if (!StringsKt.startsWith$default(str, "0", false, 2, null)) {
             try {
                 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                 Locale locale = Locale.US;
-                Intrinsics.c(locale, "Locale.US");
+                Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
                 String format = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt(str))}, 1));
-                Intrinsics.c(format, "java.lang.String.format(locale, format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                 return format;
             } catch (NumberFormatException unused) {
             }
@@ -585,8 +592,8 @@ public final class DeliveryHelper {
      * "".
      */
     public final String getAccountDepositText(DepositFee depositFee) {
-        Intrinsics.d(depositFee, "depositFee");
-        if (Intrinsics.b(depositFee.getPriceType(), "ACCOUNTDEPOSIT")) {
+        Intrinsics.checkNotNullParameter(depositFee, "depositFee");
+        if (Intrinsics.areEqual(depositFee.getPriceType(), "ACCOUNTDEPOSIT")) {
             String formattedString = depositFee.getFormattedString();
             return formattedString != null ? formattedString : "";
         }
@@ -594,8 +601,8 @@ public final class DeliveryHelper {
     }
 
     public final String extractDatePart(String str) {
-        Intrinsics.d(str, "date");
-        return (String) StringsKt.W(str, new String[]{" "}, false, 0, 6, null).get(0);
+        Intrinsics.checkNotNullParameter(str, "date");
+        return (String) StringsKt.split$default(str, new String[]{" "}, false, 0, 6, null).get(0);
     }
 
     /**
@@ -603,11 +610,11 @@ public final class DeliveryHelper {
      * gives "".
      */
     public final String findTimeWindowDescription(List<TimeWindow> list, String str, String str2) {
-        Intrinsics.d(list, "timeWindows");
-        Intrinsics.d(str, "arrivingFromDate");
-        Intrinsics.d(str2, "arrivingToDate");
+        Intrinsics.checkNotNullParameter(list, "timeWindows");
+        Intrinsics.checkNotNullParameter(str, "arrivingFromDate");
+        Intrinsics.checkNotNullParameter(str2, "arrivingToDate");
         for (TimeWindow timeWindow : list) {
-            if (Intrinsics.b(timeWindow.getStartTime(), str) && Intrinsics.b(timeWindow.getStopTime(), str2)) {
+            if (Intrinsics.areEqual(timeWindow.getStartTime(), str) && Intrinsics.areEqual(timeWindow.getStopTime(), str2)) {
                 return timeWindow.getDescription();
             }
         }
@@ -620,9 +627,9 @@ public final class DeliveryHelper {
      * none applies.
      */
     public final String getFeeDisplayText(StateBottleFee stateBottleFee, Crv crv, DepositFee depositFee) {
-        Intrinsics.d(stateBottleFee, "stateBottleFee");
-        Intrinsics.d(crv, "crv");
-        Intrinsics.d(depositFee, "depositFee");
+        Intrinsics.checkNotNullParameter(stateBottleFee, "stateBottleFee");
+        Intrinsics.checkNotNullParameter(crv, "crv");
+        Intrinsics.checkNotNullParameter(depositFee, "depositFee");
         Number value = stateBottleFee.getValue();
         if (value != null && value.doubleValue() > 0) {
             String formattedString = stateBottleFee.getFormattedString();
@@ -640,7 +647,7 @@ public final class DeliveryHelper {
         Number value3 = depositFee.getValue();
         if (value3 != null && value3.doubleValue() > 0) {
             String formattedString3 = depositFee.getFormattedString();
-            if (formattedString3 != null && Intrinsics.b(depositFee.getPriceType(), "BOTTLEDEPOSIT")) {
+            if (formattedString3 != null && Intrinsics.areEqual(depositFee.getPriceType(), "BOTTLEDEPOSIT")) {
                 return formattedString3;
             }
         }

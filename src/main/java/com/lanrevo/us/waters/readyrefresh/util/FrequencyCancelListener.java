@@ -30,7 +30,7 @@ final class FrequencyCancelListener implements DialogInterface.OnClickListener {
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         // No callback is held, so this button only logs and never reports a frequency.
         String string = context.getString(R.string.analytics_notification_event_cancel);
-        Intrinsics.c(string, "context.getString(R.stri…otification_event_cancel)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…otification_event_cancel)");
         analyticsTracker.trackFrequencyClash(string);
     }
 }

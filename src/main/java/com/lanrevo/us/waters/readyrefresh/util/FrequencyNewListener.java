@@ -39,7 +39,7 @@ final class FrequencyNewListener implements DialogInterface.OnClickListener {
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         String string = context.getString(R.string.analytics_notification_event_new_frequency,
                 CartLabels.INSTANCE.getFrequencyLabel(newFrequency));
-        Intrinsics.c(string, "context.getString(R.stri…nciesValue(newFrequency))");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…nciesValue(newFrequency))");
         analyticsTracker.trackFrequencyClash(string);
     }
 }

@@ -39,7 +39,7 @@ final class FrequencyOriginalListener implements DialogInterface.OnClickListener
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
         String string = context.getString(R.string.analytics_notification_event_original_frequency,
                 CartLabels.INSTANCE.getFrequencyLabel(currentFrequency));
-        Intrinsics.c(string, "context.getString(R.stri…sValue(currentFrequency))");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…sValue(currentFrequency))");
         analyticsTracker.trackFrequencyClash(string);
     }
 }

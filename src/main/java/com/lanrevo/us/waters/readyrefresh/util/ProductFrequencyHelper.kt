@@ -132,7 +132,7 @@ object ProductFrequencyHelper {
         (to?.quantity ?: 0) - (from?.quantity ?: 0)
 
     private fun reportTotals(quantity: Int, price: Float) {
-        RecurringProductsAnalytics.trackQuantityChange(quantity, price)
+        RecurringProductsAnalytics.INSTANCE.trackQuantityChange(quantity, price)
     }
 
     fun trackQuantityChange(currentProduct: Product?, targetProduct: Product?) {
@@ -161,7 +161,7 @@ object ProductFrequencyHelper {
             total += computeLinePrice(currentProduct, lineQuantity)
         }
 
-        RecurringProductsAnalytics.trackSaveChanges(total)
+        RecurringProductsAnalytics.INSTANCE.trackSaveChanges(total)
     }
 
     fun countRemovedProducts(changes: MutableMap<String, Pair<Product?, Product?>>): Int {

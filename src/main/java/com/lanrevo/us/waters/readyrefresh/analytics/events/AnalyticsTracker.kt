@@ -53,7 +53,7 @@ object AnalyticsTracker {
      * always holds a two-digit month when parsing succeeds.
      */
     private fun formatDate(month: String?) =
-        DateFormatter.parseMonthNumber(month).let { if (it != -1) DeliveryHelper.padTwoDigits(it.toString()) else DeliveryHelper.padTwoDigits(month) }
+        DateFormatter.parseMonthNumber(month).let { if (it != -1) DeliveryHelper.INSTANCE.padTwoDigits(it.toString()) else DeliveryHelper.INSTANCE.padTwoDigits(month) }
 
     /**
      * The status text decides on its own when present: only the exact value "UPDATED" counts as an
@@ -108,7 +108,7 @@ object AnalyticsTracker {
             mapOf(
                 "eventCategory" to "logged in behaviour",
                 "eventAction" to "reschedule delivery",
-                "eventLabel" to "${DeliveryHelper.padTwoDigits(fromDeliveryMonth)}-${DeliveryHelper.padTwoDigits(fromDeliveryDay)}-$fromDeliveryYear --> $toDeliveryMonth-$toDeliveryDay-$toDeliveryYear",
+                "eventLabel" to "${DeliveryHelper.INSTANCE.padTwoDigits(fromDeliveryMonth)}-${DeliveryHelper.INSTANCE.padTwoDigits(fromDeliveryDay)}-$fromDeliveryYear --> $toDeliveryMonth-$toDeliveryDay-$toDeliveryYear",
                 "order_type" to if (orderName == "MRO") "Existing Update" else "One Time",
                 "order_date" to orderDate,
                 "order_time" to orderTime
@@ -206,7 +206,7 @@ object AnalyticsTracker {
             mapOf(
                 "eventCategory" to "logged in behaviour",
                 "eventAction" to "skip delivery",
-                "eventLabel" to "date skipped: ${DeliveryHelper.padTwoDigits(deliveryDay)}-$fDMonth-$deliveryYear ($deliveryDay1)",
+                "eventLabel" to "date skipped: ${DeliveryHelper.INSTANCE.padTwoDigits(deliveryDay)}-$fDMonth-$deliveryYear ($deliveryDay1)",
                 "order_type" to "Existing Update",
                 "order_date" to orderDate,
                 "order_time" to orderTime
@@ -280,7 +280,7 @@ object AnalyticsTracker {
             mapOf(
                 "eventCategory" to "logged in behaviour",
                 "eventAction" to "unskip delivery",
-                "eventLabel" to "date unskipped: ${DeliveryHelper.padTwoDigits(deliveryDay)}-$fDMonth-$deliveryYear ($deliveryDay1)",
+                "eventLabel" to "date unskipped: ${DeliveryHelper.INSTANCE.padTwoDigits(deliveryDay)}-$fDMonth-$deliveryYear ($deliveryDay1)",
                 "order_type" to "Existing Update",
                 "order_date" to orderDate,
                 "order_time" to orderTime
@@ -385,7 +385,7 @@ object AnalyticsTracker {
             mapOf(
                 "eventCategory" to "logged in behaviour",
                 "eventAction" to "cancel delivery",
-                "eventLabel" to "final delivery date:  ${DeliveryHelper.padTwoDigits(deliveryDay)}-$fDMonth-$deliveryYear",
+                "eventLabel" to "final delivery date:  ${DeliveryHelper.INSTANCE.padTwoDigits(deliveryDay)}-$fDMonth-$deliveryYear",
                 "order_type" to "One Time",
                 "order_date" to orderDate,
                 "order_time" to orderTime

@@ -133,7 +133,7 @@ class QuickAddViewModel(
                                 val activeDelivery = requestHelper.getActiveDelivery()
                                 if (activeDelivery != null) {
                                     val dateKey =
-                                        DeliveryHelper.toDateKey(
+                                        DeliveryHelper.INSTANCE.toDateKey(
                                             activeDelivery.year,
                                             activeDelivery.month,
                                             activeDelivery.day

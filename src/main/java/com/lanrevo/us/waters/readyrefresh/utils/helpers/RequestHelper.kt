@@ -233,7 +233,7 @@ class RequestHelper(val localStorage: PreferenceStore) {
     suspend fun getDisplayPromotionCancellationAlert(currentDeliveryDate: String?): PromotionCancellation {
         return withContext(Dispatchers.IO) {
             val activeDelivery = getActiveDelivery()
-            val activeDeliveryDate = activeDelivery?.let { DeliveryHelper.toDateKey(activeDelivery.year, activeDelivery.month, activeDelivery.day) }
+            val activeDeliveryDate = activeDelivery?.let { DeliveryHelper.INSTANCE.toDateKey(activeDelivery.year, activeDelivery.month, activeDelivery.day) }
             val activeCart = getActiveCart()
             if (activeCart != null) {
                 val localEntries = activeCart.entries

@@ -39,7 +39,7 @@ import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Sele
 import com.lanrevo.us.waters.readyrefresh.util.extensions.observeOnce
 import com.lanrevo.us.waters.readyrefresh.util.AccountUiHelper
 import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
-import com.lanrevo.us.waters.readyrefresh.util.helpers.ResourceHelper
+import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 
 class AccountFragment : BaseFragment() {
 
@@ -166,7 +166,7 @@ class AccountFragment : BaseFragment() {
             }
 
             if (clickCount == 5) {
-                PriceFormatter.showPasswordDialog(requireView()) {
+                PriceFormatter.INSTANCE.showPasswordDialog(requireView()) {
                     navigateToDebugMenu()
                 }
             }
@@ -281,9 +281,9 @@ class AccountFragment : BaseFragment() {
 
             with(binding.accountLayout) {
                 accountCardView.isVisible = true
-                title.text = AccountUiHelper.getDisplayName(account)
+                title.text = AccountUiHelper.INSTANCE.getDisplayName(account)
 
-                AccountUiHelper.bindAddress(addressLine1, addressLine2, addressLine3, account.deliveryAddress, context)
+                AccountUiHelper.INSTANCE.bindAddress(addressLine1, addressLine2, addressLine3, account.deliveryAddress, context)
                 binding.deliveryInstructions.editProfileEditInstructions.setOnClickListener {
                     navigateToDeliveryAddress(account.deliveryAddress)
                 }
@@ -309,7 +309,7 @@ class AccountFragment : BaseFragment() {
             true -> {
                 masterAccountIcon.setBackgroundResource(R.drawable.ic_master_account)
                 this.account.text = context?.let {
-                    AccountUiHelper.formatAccountId(trimmedId, it)
+                    AccountUiHelper.INSTANCE.formatAccountId(trimmedId, it)
                 }
             }
             else -> {
@@ -411,7 +411,7 @@ class AccountFragment : BaseFragment() {
     ): AlertDialog =
         MaterialAlertDialogBuilder(context)
             .setTitle(getString(R.string.save_delivery_changes_title))
-            .setMessage(getString(ResourceHelper.chooseInt(isSwitchAccount, R.string.save_delivery_changes_switch_account, R.string.save_delivery_changes_logout)))
+            .setMessage(getString(DeliveryHelper.INSTANCE.chooseInt(isSwitchAccount, R.string.save_delivery_changes_switch_account, R.string.save_delivery_changes_logout)))
             .setPositiveButton(R.string.save) { _, _ ->
                 navigateToDestination(AccountFragmentDirections.toSaveChanges())
             }.setNegativeButton(R.string.not_now_btn_text, onClickDialog)

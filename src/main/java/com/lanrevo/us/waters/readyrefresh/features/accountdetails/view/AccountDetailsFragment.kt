@@ -34,7 +34,7 @@ import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Acco
 import com.lanrevo.us.waters.readyrefresh.util.extensions.addHighlightedLinks
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.hideKeyboard
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions
-import com.lanrevo.us.waters.readyrefresh.util.helpers.EmailValidator
+import com.lanrevo.us.waters.readyrefresh.util.InputSanitizer
 
 class AccountDetailsFragment : BaseFragment() {
     private val viewModel: AccountDetailsViewModel by viewModels { viewModelFactory }
@@ -157,7 +157,7 @@ class AccountDetailsFragment : BaseFragment() {
         // Otherwise the delivery address email is used, or "" when there is none.
         // ChangeEmailClickListener compares this value with the username to set fromLogin.
         contactEmail = when {
-            EmailValidator.isValidEmail(userName) -> userName
+            InputSanitizer.isValidEmail(userName) -> userName
             else -> state.account?.deliveryAddress?.email ?: ""
         }
         binding.loginSection.changeUsername.setOnClickListener(
@@ -518,7 +518,7 @@ class AccountDetailsFragment : BaseFragment() {
         private val number: String,
     ) : View.OnClickListener {
         override fun onClick(widget: View) {
-            ContactActions.dialPhoneNumber(
+            ContactActions.INSTANCE.dialPhoneNumber(
                 number = number,
                 context = view.context
             )
@@ -533,7 +533,7 @@ class AccountDetailsFragment : BaseFragment() {
         private val number: String,
     ) : View.OnClickListener {
         override fun onClick(widget: View) {
-            ContactActions.dialPhoneNumber(
+            ContactActions.INSTANCE.dialPhoneNumber(
                 number = number,
                 context = view.context
             )

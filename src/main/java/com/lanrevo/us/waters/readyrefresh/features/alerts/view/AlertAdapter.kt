@@ -38,7 +38,7 @@ class AlertAdapter(private val alerts: List<AccountAlert>,
                     .replace("See Details Here", "")
                     .replace("See Details", "")
 
-            this.alert.text = HtmlTextUtils.fromHtml(processedText)
+            this.alert.text = HtmlTextUtils.INSTANCE.fromHtml(processedText)
 
             alert.alertDetails?.run {
                 val alertDescription = split("</h4>")
@@ -48,7 +48,7 @@ class AlertAdapter(private val alerts: List<AccountAlert>,
                 alertDescription[1].apply {
                     this@with.alertDescription.visibility = View.VISIBLE
                     horizontalLine.applyTopSpacing()
-                    this@with.alertDescription.text = HtmlTextUtils.fromHtml(this)
+                    this@with.alertDescription.text = HtmlTextUtils.INSTANCE.fromHtml(this)
                 }
             }
 

@@ -186,7 +186,7 @@ class AllDeliveriesLoader(private val apiAllDeliveries: ApiAllDeliveries,
                             baseItemCode = product.code,
                             code = product.baseOptions.firstOrNull()?.selected?.code,
                             productType = product.productType,
-                            coolerPriceType = PromotionMapper.getCoolerPriceType(product),
+                            coolerPriceType = PromotionMapper.INSTANCE.getCoolerPriceType(product),
                             isInStock = product.isInStock,
                             frequency = it.frequency ?: "ONE_TIME"
                     )

@@ -50,7 +50,7 @@ internal class PastDeliveriesRepository(
                 code = it.product.code,
                 baseOptionSelectedCode = baseOption?.selected?.code,
                 type = it.product.productType,
-                coolerPriceType = PromotionMapper.getCoolerPriceType(it.product),
+                coolerPriceType = PromotionMapper.INSTANCE.getCoolerPriceType(it.product),
                 isInStock = it.product.isInStock,
                 frequencyOption = it.frequency ?: "ONE_TIME"
             )
@@ -76,7 +76,7 @@ internal class PastDeliveriesRepository(
         // True for every orderType other than "MRO", null included; this value is what becomes
         // isComplete.
         val isMro = orderType != "MRO"
-        val statusCode = PromotionMapper.toStatusCode(ticketDeliveryStatus)
+        val statusCode = PromotionMapper.INSTANCE.toStatusCode(ticketDeliveryStatus)
         // Lowercasing uses Locale.US so the device locale cannot change which letters result.
         val tag = ticketDeliveryStatus?.lowercase(Locale.US)?.capitalize()
         // The unnamed arguments bind by position, so they must stay in the exact parameter order

@@ -248,7 +248,7 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
         val currentTimeMillis = System.currentTimeMillis()
         // Example: with createdAt 1000 and toMillis(updatedAt) returning 60000, the expiry is
         // 61000. At or after that clock time a loading state triggers re-authentication.
-        val expiryTimeInMillis = createdAt + AccountUiHelper.toMillis(updatedAt)
+        val expiryTimeInMillis = createdAt + AccountUiHelper.INSTANCE.toMillis(updatedAt)
         // Both branches need isLoading and an expiry that has passed. Eligible users get the
         // biometric prompt, and everyone else goes to login.
         if (isLoading && expiryTimeInMillis <= currentTimeMillis && isEligible) {

@@ -799,7 +799,7 @@ class BrowseFragment : BaseFragment() {
             searchTransparentOverlay.visibility = View.GONE
             noDeliveryLayout.root.visibility = View.VISIBLE
             noDeliveryLayout.startShoppingButton.setOnClickListener {
-                ContactActions.openUrl("https://www.delivery.example", context)
+                ContactActions.INSTANCE.openUrl("https://www.delivery.example", context)
             }
         }
     }

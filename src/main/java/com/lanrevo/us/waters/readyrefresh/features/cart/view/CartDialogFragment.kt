@@ -48,7 +48,7 @@ import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.Pro
 import com.lanrevo.us.waters.readyrefresh.analytics.events.Analytics
 import com.lanrevo.us.waters.readyrefresh.helpers.extensions.dimItemWhenUnavailable
 import com.lanrevo.us.waters.readyrefresh.helpers.extensions.setOnDoneListener
-import com.lanrevo.us.waters.readyrefresh.util.DeliveryDateFormatter
+import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import com.lanrevo.us.waters.readyrefresh.helpers.util.cart.CartHelper
 import com.lanrevo.us.waters.readyrefresh.helpers.util.cart.CartHelperImpl
@@ -660,7 +660,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                 futureDeliveryLayout.futureDeliveryHolder.isVisible = true
                 horizontalLine1.isVisible = true
                 futureDeliveryLayout.futureDeliveryButton.setOnClickListener {
-                    DeliveryDateFormatter.showFutureDeliveryDialog(futureNextDeliveryDate, month, day, context, future)
+                    DeliveryHelper.INSTANCE.showFutureDeliveryDialog(futureNextDeliveryDate, month, day, context, future)
                 }
             }
         }
@@ -1255,7 +1255,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         // Cooler details open on the base product when one is given.
         val coolerProductCode = product.baseProductCode ?: product.code
         val deliveryDate =
-            "${DeliveryDateFormatter.formatMonth(cartForNextDelivery.month.take(3))} ${cartForNextDelivery.day.toInt()}"
+            "${DeliveryHelper.INSTANCE.formatMonth(cartForNextDelivery.month.take(3))} ${cartForNextDelivery.day.toInt()}"
         navigateSafely(
             CartDialogFragmentDirections.actionToCoolerProductDetailsFragment(
                 ProductDetailsViewData(coolerProductCode, deliveryDate, "", true, "Cart")
@@ -1269,7 +1269,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
     ) {
         val productCode = product.code
         val deliveryDate =
-            "${DeliveryDateFormatter.formatMonth(cartForNextDelivery.month.take(3))} ${cartForNextDelivery.day.toInt()}"
+            "${DeliveryHelper.INSTANCE.formatMonth(cartForNextDelivery.month.take(3))} ${cartForNextDelivery.day.toInt()}"
         navigateSafely(
             CartDialogFragmentDirections.actionToProductDetailsFragment(
                 ProductDetailsViewData(productCode, deliveryDate, "", true, "Cart")
@@ -1281,7 +1281,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val date = if (deliveryMonth.isNullOrEmpty() || deliveryDay.isNullOrEmpty()) {
             ""
         } else {
-            "${DeliveryDateFormatter.formatMonth(deliveryMonth)} $deliveryDay"
+            "${DeliveryHelper.INSTANCE.formatMonth(deliveryMonth)} $deliveryDay"
         }
         val alertContent = getString(R.string.discardAlertDialogMessage, date)
         // Removes the " ()" that an empty date leaves when the message wraps the date in

@@ -7,6 +7,6 @@ import com.lanrevo.us.waters.readyrefresh.util.ContactActions
 private class OpenWebsiteClickListener(private val button: MaterialButton) : View.OnClickListener {
     override fun onClick(v: View) {
         // Uses the button's context; the clicked view v is not used.
-        ContactActions.openUrl("https://www.shop.example", button.context)
+        ContactActions.INSTANCE.openUrl("https://www.shop.example", button.context)
     }
 }

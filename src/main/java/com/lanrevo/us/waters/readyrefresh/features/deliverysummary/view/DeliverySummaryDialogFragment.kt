@@ -184,7 +184,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
                 // The year is appended because formatDate takes the date text and the year
                 // together.
                 val rawDeliveryDate = viewState.deliveryDate + " " + viewState.year
-                val rawDate = DeliveryHelper.formatDate(rawDeliveryDate)
+                val rawDate = DeliveryHelper.INSTANCE.formatDate(rawDeliveryDate)
                 // One-time customers never pass a future-delivery flag to the reschedule screen.
                 val isFutureDelivery = deliveryCart.isFutureDelivery && !isOneTimeCustomer
                 // The reschedule screen gets the pending choice only when a new date and time both
@@ -395,7 +395,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
                 ctx,
                 if (showFreeDelivery) R.font.bariol_bold_webfont else R.font.bariol_regular_webfont
             )
-            PriceFormatter.bindDeliveryCost(deliveryCostBinding.orderDeliveryPrice, deliveryCostBinding.orderDelivery, isCostVisible, displayText, color, font)
+            PriceFormatter.INSTANCE.bindDeliveryCost(deliveryCostBinding.orderDeliveryPrice, deliveryCostBinding.orderDelivery, isCostVisible, displayText, color, font)
         }
     }
 
@@ -434,7 +434,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
     private fun bindPromotionBadge(product: Product, productBinding: DeliveryDetailsCardItemBinding) {
         if (product.promotionApplied && product.promotionBadge != null && !product.promotionBadge.description.isNullOrEmpty()) {
             productBinding.promotionBadge.visibility = View.VISIBLE
-            productBinding.promotionBadge.text = HtmlTextUtils.fromHtml(product.promotionBadge.description)
+            productBinding.promotionBadge.text = HtmlTextUtils.INSTANCE.fromHtml(product.promotionBadge.description)
             val termsAndConditions = product.promotionBadge.termsAndConditions
             productBinding.promotionBadge.setOnClickListener { navigateToTermsAndConditions(termsAndConditions) }
 
@@ -522,15 +522,15 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
                 container, false
             )
             with(productBinding) {
-                PriceFormatter.loadImage(productBinding.productImage, product.image)
+                PriceFormatter.INSTANCE.loadImage(productBinding.productImage, product.image)
                 productName.text = product.name
                 productQuantityValue.visibility=View.GONE
                 productQuantityValueText.visibility=View.VISIBLE
                 productQuantityValueText.text = product.quantity.toString()
                 // The membership price applies only when the product has the discount and the plan
                 // is an active "Hero" plan. The same plan test gates bindRefreshPlus and isHero.
-                PriceFormatter.bindPrice(productPrice,membershipSavings,(product.isMembershipDiscountApplied == true && isPlanActive && membershipPlanName.equals("Hero", ignoreCase = true)),product.priceType, product.unitPrice, product.membershipDiscountValue)
-                totalPrice.text = PriceFormatter.formatPrice(requireContext(), product.priceType, product.totalPrice)
+                PriceFormatter.INSTANCE.bindPrice(productPrice,membershipSavings,(product.isMembershipDiscountApplied == true && isPlanActive && membershipPlanName.equals("Hero", ignoreCase = true)),product.priceType, product.unitPrice, product.membershipDiscountValue)
+                totalPrice.text = PriceFormatter.INSTANCE.formatPrice(requireContext(), product.priceType, product.totalPrice)
                 bindProductTypeSpecifics(product, this)
                 bindPromotionBadge(product, this)
                 // Only the card equal to the list's last product drops its divider.
@@ -549,7 +549,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         val isMro = membershipPlanName.isNotEmpty() && isPlanActive && refreshPlusSavings != "$0.00" && membershipPlanName.equals("Hero", ignoreCase = true)
         refreshPlusLayoutBinding.horizontalLine7.visibility = if (isMro) View.VISIBLE else View.GONE
         refreshPlusLayoutBinding.horizontalLine4.visibility =  if (!isMro) View.VISIBLE else View.GONE
-        PriceFormatter.bindRefreshPlusSavings(refreshPlusLayoutBinding.refreshPlusLayout, refreshPlusSavings,
+        PriceFormatter.INSTANCE.bindRefreshPlusSavings(refreshPlusLayoutBinding.refreshPlusLayout, refreshPlusSavings,
             getString(R.string.membership_type_savings,membershipPlanName), getString(R.string.membership_savings), isMro)
 
     }
@@ -567,7 +567,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
             deliveryLayoutBinding.futureDeliveryHorizontalLine.visibility = View.VISIBLE
 
             deliveryLayoutBinding.futureDeliveryLayout.futureDeliveryInfo.setOnClickListener {
-                DeliveryHelper.showFutureDeliveryDialog(
+                DeliveryHelper.INSTANCE.showFutureDeliveryDialog(
                     deliveryDate,
                     month,
                     day,
@@ -585,7 +585,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         it.cartForNextDelivery?.order?.let { order ->
             val couponName = if (savedCouponCode.isNotEmpty()) {
                 order.appliedCouponNames?.let { coupons ->
-                    DeliveryHelper.findCouponName(savedCouponCode, coupons)
+                    DeliveryHelper.INSTANCE.findCouponName(savedCouponCode, coupons)
                 }
             } else {
                 ""
@@ -596,7 +596,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
             if (!couponName.isNullOrEmpty()) {
                 isCouponUpdated = true
                 val couponNameFound = order.appliedCouponNames?.let { coupons ->
-                    DeliveryHelper.findCouponName(savedCouponCode, coupons)
+                    DeliveryHelper.INSTANCE.findCouponName(savedCouponCode, coupons)
                 }
                 showSnackBar(getString(R.string.coupon_applied, couponNameFound))
             }
@@ -822,16 +822,16 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
     // Places the order, rescheduling it first when the customer picked another date.
     private fun scheduleDelivery(it: DeliverySummaryViewState) {
-        val newFrontedDate = DeliveryHelper.formatDate(it.deliveryDate + " " + it.year)
+        val newFrontedDate = DeliveryHelper.INSTANCE.formatDate(it.deliveryDate + " " + it.year)
         // Only customers who are not one-time, and who have a different date and a time window,
         // reschedule before placing. In this method a one-time customer always places the order on
         // the cart's date.
         if (newDate.isNotEmpty() && newFrontedDate != newDate && newTime.isNotEmpty() && !isOneTimeCustomer) {
             viewModel.scheduleDeliveryAndPlaceOrder(
-                DeliveryHelper.toDashedDate(newDate),
+                DeliveryHelper.INSTANCE.toDashedDate(newDate),
                 newFrontedDate,
-                DeliveryHelper.parseHourOfDay("h:mma", splitString(newTime, " - ")[0]),
-                DeliveryHelper.parseHourOfDay("h:mma", splitString(newTime, " - ")[1]),
+                DeliveryHelper.INSTANCE.parseHourOfDay("h:mma", splitString(newTime, " - ")[0]),
+                DeliveryHelper.INSTANCE.parseHourOfDay("h:mma", splitString(newTime, " - ")[1]),
                 timeDescription
             )
         } else {
@@ -844,7 +844,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         // travels in OneTimePaymentViewData.
         if (it.isAysCustomer && this@DeliverySummaryDialogFragment.isOneTimeCustomer) {
             val rawDeliveryDate = it.deliveryDate + " " + it.year
-            val newFormat = DeliveryHelper.formatDate(rawDeliveryDate)
+            val newFormat = DeliveryHelper.INSTANCE.formatDate(rawDeliveryDate)
             val action = if (newDate.isNotEmpty() && newFormat != newDate && newTime.isNotEmpty()) {
                 // The raw "MM/d/yyyy" newDate is forwarded only on this rescheduled path. The
                 // other path passes null in that slot.

@@ -642,7 +642,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
             // privacy and cleaning flags, and any flag wins over the general links. The flags stay
             // set, so every later item with links in the same section takes the same branch.
             isCovidSection || hasCartridgeVideo || hasBottleVideo ->
-                contentText.setLinks("here" to View.OnClickListener { ContactActions.openUrl(getVideoUrl(), activity) })
+                contentText.setLinks("here" to View.OnClickListener { ContactActions.INSTANCE.openUrl(getVideoUrl(), activity) })
             hasPrivacyLink -> contentText.setLinks(
                 "here" to View.OnClickListener { openTermsScreen(true) }
             )
@@ -658,7 +658,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
                 )
                 contentText.setLinks(
                     "Contact Us" to View.OnClickListener {
-                        ContactActions.openUrl(
+                        ContactActions.INSTANCE.openUrl(
                             "https://www.brand.example/en/misc/contactUs",
                             activity
                         )
@@ -666,7 +666,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
                 )
                 contentText.setLinks(
                     "Home Accounts" to View.OnClickListener {
-                        ContactActions.openUrl(
+                        ContactActions.INSTANCE.openUrl(
                             "https://files.brand.example/HostedResources/servlet/servlet.FileDownload?file=01541000002cMbD",
                             activity
                         )
@@ -674,7 +674,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
                 )
                 contentText.setLinks(
                     "Office Accounts" to View.OnClickListener {
-                        ContactActions.openUrl(
+                        ContactActions.INSTANCE.openUrl(
                             "https://files.brand.example/HostedResources/servlet/servlet.FileDownload?file=01541000002cMb3",
                             activity
                         )
@@ -682,7 +682,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
                 )
                 contentText.setLinks(
                     "this form" to View.OnClickListener {
-                        ContactActions.openUrl(
+                        ContactActions.INSTANCE.openUrl(
                             "https://files.brand.example/HostedResources/servlet/servlet.FileDownload?file=01541000002cMae",
                             activity
                         )
@@ -690,50 +690,50 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
                 )
                 contentText.setLinks(
                     "billing@brand.example" to View.OnClickListener {
-                        ContactActions.sendEmail("billing@brand.example", activity)
+                        ContactActions.INSTANCE.sendEmail("billing@brand.example", activity)
                     }
                 )
 
                 // The phone links use context, while the URL and email links use activity.
-                contentText.setLinks("1-800-555-0100" to View.OnClickListener { ContactActions.showCallConfirmation("1-800-555-0100", context) })
-                contentText.setLinks("1-800-555-0101" to View.OnClickListener { ContactActions.showCallConfirmation("1-800-555-0101", context) })
-                contentText.setLinks("1-800-555-0102" to View.OnClickListener { ContactActions.showCallConfirmation("1-800-555-0102", context) })
+                contentText.setLinks("1-800-555-0100" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0100", context) })
+                contentText.setLinks("1-800-555-0101" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0101", context) })
+                contentText.setLinks("1-800-555-0102" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0102", context) })
             }
         }
     }
 
     @SuppressWarnings("MagicStrings", "LongMethod")
     private fun addDispenserCleaningLinks(contentText: MaterialTextView) {
-        contentText.setLinks("1-800-555-0100" to View.OnClickListener { ContactActions.showCallConfirmation("1-800-555-0100", context) })
-        contentText.setLinks("1-800-555-0102" to View.OnClickListener { ContactActions.showCallConfirmation("1-800-555-0102", context) })
+        contentText.setLinks("1-800-555-0100" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0100", context) })
+        contentText.setLinks("1-800-555-0102" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0102", context) })
         // Both "video" and the Non-Digital phrase open the same URL.
-        contentText.setLinks("video" to View.OnClickListener { ContactActions.openUrl("https://www.youtube.com/watch?v=8onqoFPVXCU&feature=youtu.be", activity) })
+        contentText.setLinks("video" to View.OnClickListener { ContactActions.INSTANCE.openUrl("https://www.youtube.com/watch?v=8onqoFPVXCU&feature=youtu.be", activity) })
         contentText.setLinks("Non-Digital Dispenser Cleaning Process Video" to View.OnClickListener {
-            ContactActions.openUrl(
+            ContactActions.INSTANCE.openUrl(
                 "https://www.youtube.com/watch?v=8onqoFPVXCU&feature=youtu.be",
                 activity
             )
         })
         contentText.setLinks("Digital Stainless-Steel Dispenser Cleaning Process Video" to View.OnClickListener {
-            ContactActions.openUrl(
+            ContactActions.INSTANCE.openUrl(
                 "https://www.youtube.com/watch?v=Kn1PSXDErhs&feature=youtu.be",
                 activity
             )
         })
         contentText.setLinks("Cleaning Instructions – Apprentice, Ambassador, Accelerator, Accessor, Acclaim Series Brochure" to View.OnClickListener {
-            ContactActions.openUrl(
+            ContactActions.INSTANCE.openUrl(
                 "https://files.brand.example/HostedResources/servlet/servlet.FileDownload?file=01541000002cMat",
                 activity
             )
         })
         contentText.setLinks("Cleaning Instructions – The Allure Series Brochure" to View.OnClickListener {
-            ContactActions.openUrl(
+            ContactActions.INSTANCE.openUrl(
                 "https://files.brand.example/HostedResources/servlet/servlet.FileDownload?file=01541000002cMaj",
                 activity
             )
         })
         contentText.setLinks("No Spill Adapter Installation Instructions Brochure" to View.OnClickListener {
-            ContactActions.openUrl(
+            ContactActions.INSTANCE.openUrl(
                 "https://files.brand.example/HostedResources/servlet/servlet.FileDownload?file=01541000002cMb8",
                 activity
             )

@@ -104,7 +104,7 @@ class DeliveryDetailsMapper(
      */
     private fun getDeliveryStatus(timeStatus: Int): Byte {
         if (timeStatus == -1) {
-            return PromotionMapper.toStatusCode(apiDeliveries.order.ticketDeliveryStatus)
+            return PromotionMapper.INSTANCE.toStatusCode(apiDeliveries.order.ticketDeliveryStatus)
         }
 
         if (
@@ -154,10 +154,10 @@ class DeliveryDetailsMapper(
 
         val day = calendar.get(Calendar.DAY_OF_MONTH).toString()
         // Month is shifted to 1-based before conversion to a name.
-        val month = DeliveryHelper.toMonthName((calendar.get(Calendar.MONTH) + 1).toString())
+        val month = DeliveryHelper.INSTANCE.toMonthName((calendar.get(Calendar.MONTH) + 1).toString())
         val year = apiDeliveries.year.toString()
 
-        val timeStatus = DeliveryHelper.getTimeStatus2(
+        val timeStatus = DeliveryHelper.INSTANCE.getTimeStatus2(
             year = year, month = month, day = day,
             nextDeliveryDate = activeDelivery?.nextDeliveryDate
         )

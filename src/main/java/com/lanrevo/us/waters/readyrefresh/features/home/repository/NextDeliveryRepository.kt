@@ -85,7 +85,7 @@ class NextDeliveryRepository(
             } else {
                 // The stored month is an abbreviation, and the details request needs it as a
                 // number.
-                val monthNumber = DeliveryHelper.abbreviatedMonthToNumber(activeDelivery.month)
+                val monthNumber = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(activeDelivery.month)
 
                 Log.i(LOG_TAG,
                     "--- fetchDelivery by date " +
@@ -131,7 +131,7 @@ class NextDeliveryRepository(
                 ).loadAsync()
 
                 val isOneTimeDeliveryActive = requestHelper.isOneTimeDeliveryActive()
-                val deliveryDateKey = DeliveryHelper.toDateKey(delivery.year, delivery.month, delivery.day)
+                val deliveryDateKey = DeliveryHelper.INSTANCE.toDateKey(delivery.year, delivery.month, delivery.day)
 
                 //keep an existing cart if it belongs to this delivery date or a one time delivery is active
                 if (localCart == null || localCart.cartId.isEmpty() || deliveryDateKey != localCart.deliveryDate && !isOneTimeDeliveryActive) {
@@ -166,7 +166,7 @@ class NextDeliveryRepository(
                     // Storing it with isNextDeliveryActive = true keeps later getDeliveries calls
                     // on the next deliveries endpoint.
                     requestHelper.saveActiveDelivery(
-                        activeDelivery = DeliveryHelper.mapToActiveDelivery(
+                        activeDelivery = DeliveryHelper.INSTANCE.mapToActiveDelivery(
                             delivery = delivery,
                             isNextDeliveryActive = true,
                             nextDeliveryDate = delivery.nextDeliveryDate
@@ -240,7 +240,7 @@ class NextDeliveryRepository(
 
                 val isOneTimeDeliveryActive = requestHelper.isOneTimeDeliveryActive()
 
-                val deliveryDateKey = DeliveryHelper.toDateKey(delivery.year, delivery.month, delivery.day)
+                val deliveryDateKey = DeliveryHelper.INSTANCE.toDateKey(delivery.year, delivery.month, delivery.day)
 
                 //the cart is only touched when the active delivery gets updated; an existing cart is kept
                 //if it belongs to this delivery date or a one time delivery is active
@@ -272,7 +272,7 @@ class NextDeliveryRepository(
                 }
 
                 if (updateActiveDelivery) {
-                    val activeDelivery = DeliveryHelper.mapToActiveDelivery(
+                    val activeDelivery = DeliveryHelper.INSTANCE.mapToActiveDelivery(
                         delivery = delivery,
                         isNextDeliveryActive = false,
                         nextDeliveryDate = delivery.nextDeliveryDate
@@ -299,7 +299,7 @@ class NextDeliveryRepository(
     ): Flow<Result<Delivery>> {
         return flow {
             if (!isNextDelivery) {
-                val monthNumber = DeliveryHelper.abbreviatedMonthToNumber(month)
+                val monthNumber = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(month)
 
                 Log.i(LOG_TAG,
                     "--- fetchDelivery by date " +
@@ -452,10 +452,10 @@ class NextDeliveryRepository(
                // With no active delivery, the alert is reported as not cancelled.
                val active = requestHelper.getActiveDelivery() ?: return@flow emit(Success(PromotionCancellation(
                    isCancelled = false)))
-               val dateKey = DeliveryHelper.toDateKey(active.year, active.month, active.day)
+               val dateKey = DeliveryHelper.INSTANCE.toDateKey(active.year, active.month, active.day)
                emit(Success(requestHelper.getDisplayPromotionCancellationAlert(dateKey)))
             } else {
-               // The given date has to use the same key format that DeliveryHelper.toDateKey
+               // The given date has to use the same key format that DeliveryHelper.INSTANCE.toDateKey
                // produces.
                emit(Success(requestHelper.getDisplayPromotionCancellationAlert(deliveryDate)))
             }

@@ -201,7 +201,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
                 navigateToSkipDelivery()
             }
             it.skip.setOnClickListener {
-                val dateFull = DeliveryHelper.toMonthDay(deliveryDate)
+                val dateFull = DeliveryHelper.INSTANCE.toMonthDay(deliveryDate)
                 createCancelDialog(dateFull) {
                     viewModel.discardDeliveryChanges(deliveryDate)
                 }
@@ -331,7 +331,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         // toInt throws NumberFormatException for a day that is not numeric. For example, "07"
         // becomes 7.
         val dayOfMonth = day?.toInt()
-        return "${DeliveryHelper.toMonthName(month)} $dayOfMonth"
+        return "${DeliveryHelper.INSTANCE.toMonthName(month)} $dayOfMonth"
     }
 
     // Function to add delivery cards
@@ -411,7 +411,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         // Ids come from addDeliveryCards. An unknown id does nothing.
         when (cardId) {
             0 -> {
-                DeliveryHelper.showConfirmationDialog(
+                DeliveryHelper.INSTANCE.showConfirmationDialog(
                     shouldNavigate = true,
                     context = requireContext(),
                     navigateToProduct = { navigateToDestination(HomeNavDirections.toAddItemsToRecurringProducts()) },
@@ -539,7 +539,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         binding.noDeliveryLayout.let { noDeliveryBinding ->
             noDeliveryBinding.root.visibility = View.VISIBLE
             noDeliveryBinding.startShoppingButton.setOnClickListener {
-                ContactActions.openUrl(
+                ContactActions.INSTANCE.openUrl(
                     "https://www.aquadelivery.example",
                     context
                 )
@@ -887,8 +887,8 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         loadingOverlay.show()
         viewModel.skipNextDelivery(
             delivery.year,
-            DeliveryHelper.abbreviatedMonthToNumber(delivery.month),
-            DeliveryHelper.stripLeadingZero(delivery.day)
+            DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(delivery.month),
+            DeliveryHelper.INSTANCE.stripLeadingZero(delivery.day)
         )
         // The status is changed locally right after the request is sent, before its result is
         // known.
@@ -907,7 +907,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
                 it.unskipDeliveryHolder.visibility = if (delivery.isEditable) View.VISIBLE else View.GONE
                 it.unskipButton.text = resources.getString(
                     R.string.unskip_delivery,
-                    "${DeliveryHelper.toMonthName(delivery.month)} ${delivery.day}"
+                    "${DeliveryHelper.INSTANCE.toMonthName(delivery.month)} ${delivery.day}"
                 )
                 it.unskipButton.setOnClickListener {
                     createUnskipDialog(delivery)
@@ -927,8 +927,8 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         loadingOverlay.show()
         viewModel.changeNextDeliveryDate(
             delivery.year,
-            DeliveryHelper.abbreviatedMonthToNumber(delivery.month),
-            DeliveryHelper.stripLeadingZero(delivery.day)
+            DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(delivery.month),
+            DeliveryHelper.INSTANCE.stripLeadingZero(delivery.day)
         )
         // Reset locally to 0 right after the request is sent, the inverse of skipDelivery.
         delivery.status = 0
@@ -937,7 +937,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
     // Function to update the cart warning visibility
     private fun updateCartWarning() {
         val showBanner = hasChanged
-        BannerBinder.bindCheckoutBanner(
+        BannerBinder.INSTANCE.bindCheckoutBanner(
             hasChanges = showBanner,
             textView = binding.cartWarning.warningText,
             action = { navigateToProduct("") }
@@ -1048,7 +1048,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
             navigateToDeliveryOverview()
         }
         state.alerts?.let {
-            BannerBinder.bindAlertBanner(
+            BannerBinder.INSTANCE.bindAlertBanner(
                 accountAlerts = it,
                 textView = binding.alertBanner.alertText,
                 context = requireContext(),
@@ -1188,7 +1188,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
 
     // Function to show a promotion cancellation alert
     private fun showPromoCancellationAlert(state: HomeViewState) {
-        DeliveryHelper.showConfirmationDialog(
+        DeliveryHelper.INSTANCE.showConfirmationDialog(
             shouldNavigate = state.displayPromotionCancellationAlert,
             context = requireContext(),
             navigateToProduct = { handleRefreshFlag(state.displayPromotionCancellationAlert) },

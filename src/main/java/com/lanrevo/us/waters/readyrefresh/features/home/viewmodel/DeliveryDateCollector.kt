@@ -23,7 +23,7 @@ class DeliveryDateCollector(
                 // runs.
                 viewModel.delivery?.let {
                     val newDeliveryDate =
-                        "${DeliveryHelper.padTwoDigits(month)}-${DeliveryHelper.padTwoDigits(day)}-$year"
+                        "${DeliveryHelper.INSTANCE.padTwoDigits(month)}-${DeliveryHelper.INSTANCE.padTwoDigits(day)}-$year"
                     // The arriving-from and arriving-to values joined by a dash.
                     val deliveryDateRange = "${it.arrivingFromDate}-${it.arrivingToDate}"
                     AnalyticsTracker.trackUnskipDelivery(

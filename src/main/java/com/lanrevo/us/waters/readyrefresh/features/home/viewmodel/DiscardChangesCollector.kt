@@ -21,7 +21,7 @@ class DiscardChangesCollector(
                 viewModel.displayPromotionCancellation = true
                 viewModel.loadingState = false
                 // An empty date leaves the current delivery date unchanged.
-                if (date.isNotEmpty()) viewModel.deliveryDateValue = DeliveryHelper.toMonthDay(date)
+                if (date.isNotEmpty()) viewModel.deliveryDateValue = DeliveryHelper.INSTANCE.toMonthDay(date)
                 // Runs last so the refresh sees the flags set above.
                 viewModel.refreshHomeData()
             }

@@ -149,8 +149,8 @@ class HomeViewModel(
                         // Analytics and deliveryDateValue come from the cached delivery and are
                         // skipped if none is loaded. The delete below runs either way.
                         delivery?.also { nextDelivery ->
-                            val month = DeliveryHelper.toMonthNumber(nextDelivery.month)
-                            val deliveryDate = "${DeliveryHelper.padTwoDigits(nextDelivery.day)}-$month-${nextDelivery.year}"
+                            val month = DeliveryHelper.INSTANCE.toMonthNumber(nextDelivery.month)
+                            val deliveryDate = "${DeliveryHelper.INSTANCE.padTwoDigits(nextDelivery.day)}-$month-${nextDelivery.year}"
                             val deliveryTime = "${nextDelivery.arrivingFromDate}-${nextDelivery.arrivingToDate}"
 
                             Analytics.trackCancelDelivery(dayOfMonth = nextDelivery.day,
@@ -158,7 +158,7 @@ class HomeViewModel(
                                     year = nextDelivery.year,
                                     deliveryDate = deliveryDate,
                                     deliveryTimeSlot = deliveryTime)
-                            deliveryDateValue = DeliveryHelper.toMonthDay(nextDelivery.deliveryDate)
+                            deliveryDateValue = DeliveryHelper.INSTANCE.toMonthDay(nextDelivery.deliveryDate)
                         }
                         // This replaces deliveryJob, which is collecting this flow, so it is the
                         // last thing done on success.
@@ -238,7 +238,7 @@ class HomeViewModel(
             // loaded delivery nothing is reset. collect() is needed to run the flow.
             delivery?.let { deliveryIndex ->
                 val promotionAlert = PromotionCancellation(displayPromotionCancellation = false,
-                        promotionCancellationAlert = DeliveryHelper.toDateKey(deliveryIndex.year, deliveryIndex.month, deliveryIndex.day))
+                        promotionCancellationAlert = DeliveryHelper.INSTANCE.toDateKey(deliveryIndex.year, deliveryIndex.month, deliveryIndex.day))
                 nextDeliveryRepository.resetPromotionCancellationAlert(promotionAlert).collect()
             }
         }
@@ -399,7 +399,7 @@ class HomeViewModel(
                         // The date is built from the arguments as day-month-year, with day and
                         // month padded to two digits. The slot and the other analytics fields come
                         // from the cached delivery and may be null.
-                        val deliveryDate = "${DeliveryHelper.padTwoDigits(day)}-${DeliveryHelper.padTwoDigits(month)}-$year"
+                        val deliveryDate = "${DeliveryHelper.INSTANCE.padTwoDigits(day)}-${DeliveryHelper.INSTANCE.padTwoDigits(month)}-$year"
                         val deliveryTime = "${delivery?.arrivingFromDate}-${delivery?.arrivingToDate}"
                         Analytics.trackSkipDelivery(delivery?.day,
                                 delivery?.month,

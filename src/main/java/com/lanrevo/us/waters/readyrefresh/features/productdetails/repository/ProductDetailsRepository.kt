@@ -94,7 +94,7 @@ class ProductDetailsRepository(
 
             // Builds a year-month-day string; the month name is converted to its number, while
             // year and day are used as they are.
-            val deliveryDate = "${delivery.year}-${DeliveryHelper.toMonthNumber(delivery.month)}-${delivery.day}"
+            val deliveryDate = "${delivery.year}-${DeliveryHelper.INSTANCE.toMonthNumber(delivery.month)}-${delivery.day}"
             emit(fetchAccountCoolerProductLimit(deliveryDate))
         }
     }.applyCommonSideEffects().catch {

@@ -53,7 +53,7 @@ import com.lanrevo.us.waters.readyrefresh.ui.extensions.capitalize
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils
-import com.lanrevo.us.waters.readyrefresh.util.helpers.ImageViewHelper
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import java.util.Locale
 
 class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
@@ -165,7 +165,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         // The confirm action of this alert is the only place addToCart is called. The add-to-cart
         // button itself only asks the view model for this alert state. Cancelling does nothing.
         productDetailsViewState.displayPromotionCancellationAlert?.let {
-            DeliveryHelper.showPromotionCancellationAlert(
+            DeliveryHelper.INSTANCE.showPromotionCancellationAlert(
                 it, requireContext(),
                 action = this::addToCart,
                 cancelAction = {}
@@ -313,7 +313,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         for (i in images.indices) {
             val view = ProductDetailsImageLayoutBinding.inflate(inflaterLayout, containerLayout, false).apply {
                 with(this.image) {
-                    ImageViewHelper.loadImage(this, images[i])
+                    PriceFormatter.INSTANCE.loadImage(this, images[i])
                     setOnClickListener { navigateToImageZoom(images, i) }
                 }
                 configureImageCard(this)
@@ -363,7 +363,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
             if (variantOptionsQualifier.isColorQualifier) {
                 parentSelectedProduct.variantOptionsQualifier?.firstOrNull()?.let {
                     if (it.isColorQualifier) {
-                        ImageViewHelper.applyColorTint(view.color, variantOptionsQualifier.value)
+                        PriceFormatter.INSTANCE.applyColorTint(view.color, variantOptionsQualifier.value)
                         // The swatch matching the parent's selection gets the check mark, and
                         // productCode is set from it.
                         if (variantOptionsQualifier.value ==
@@ -422,7 +422,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
             product.showPromotionBlueBadgeFlag
         ) {
             setBadges(true, false, false)
-            binding.promoBadge.text = HtmlTextUtils.fromHtml(product.promoBadgeText)
+            binding.promoBadge.text = HtmlTextUtils.INSTANCE.fromHtml(product.promoBadgeText)
             alignImageContainer(binding.promoBadge)
         } else if (product.badgeBlueCircleText?.isNotEmpty() == true &&
             product.showBlueBadgeFlag

@@ -121,8 +121,8 @@ class RecurringProductsRepository(
                     authToken,
                     accountId,
                     activeDelivery.year,
-                    DeliveryHelper.abbreviatedMonthToNumber(activeDelivery.month),
-                    DeliveryHelper.stripLeadingZero(activeDelivery.day)
+                    DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(activeDelivery.month),
+                    DeliveryHelper.INSTANCE.stripLeadingZero(activeDelivery.day)
                 )
             }.let { response ->
                 response.body()?.also {
@@ -138,12 +138,12 @@ class RecurringProductsRepository(
 
     /**
      * The received date is built as "year-month-day": the year as stored, the month from
-     * DeliveryHelper.toMonthNumber, and the day as the last space-separated token of deliveryDate.
+     * DeliveryHelper.INSTANCE.toMonthNumber, and the day as the last space-separated token of deliveryDate.
      */
     private suspend fun fetchMroCartProducts(activeDelivery: ActiveDelivery): Result<MroCartProducts> =
-        HtmlTextUtils.splitByPattern(activeDelivery.deliveryDate, " ")
+        HtmlTextUtils.INSTANCE.splitByPattern(activeDelivery.deliveryDate, " ")
             .let { dateArray ->
-                "${activeDelivery.year}-${DeliveryHelper.toMonthNumber(activeDelivery.month)}-${dateArray.last()}"
+                "${activeDelivery.year}-${DeliveryHelper.INSTANCE.toMonthNumber(activeDelivery.month)}-${dateArray.last()}"
             }.let { receivedDate ->
                 requestHelper.getAuthorizationToken().let { authToken ->
                     requestHelper.getAccountId().let { accountId ->
@@ -198,8 +198,8 @@ class RecurringProductsRepository(
                     authToken,
                     accountId,
                     activeDelivery.year,
-                    DeliveryHelper.abbreviatedMonthToNumber(activeDelivery.month),
-                    DeliveryHelper.stripLeadingZero(activeDelivery.day)
+                    DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(activeDelivery.month),
+                    DeliveryHelper.INSTANCE.stripLeadingZero(activeDelivery.day)
                 )
             }.let { response ->
                 if (response.isSuccessful) {

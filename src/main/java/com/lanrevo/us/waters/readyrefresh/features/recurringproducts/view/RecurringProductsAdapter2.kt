@@ -599,7 +599,7 @@ open class RecurringProductsAdapter2(
         diffCallback.setNewItems(listItems)
         DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(this)
 
-        RecurringProductsAnalytics.trackFrequencyChange(sourceItems.frequency, targetFrequency)
+        RecurringProductsAnalytics.INSTANCE.trackFrequencyChange(sourceItems.frequency, targetFrequency)
         updateHasPendingChanges()
 
     }

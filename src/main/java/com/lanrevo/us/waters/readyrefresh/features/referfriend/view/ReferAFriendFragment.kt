@@ -57,7 +57,7 @@ class ReferAFriendFragment : BaseFragment() {
 
   private fun setupClickListeners() {
     binding.poweredByFriendBuy.setOnClickListener {
-      ContactActions.openUrl(FRIENDBUY_URL, context)
+      ContactActions.INSTANCE.openUrl(FRIENDBUY_URL, context)
     }
     binding.termsAndConditions.setOnClickListener {
       showTermsAndConditions(getString(R.string.friendbuy_terms_and_conditions))

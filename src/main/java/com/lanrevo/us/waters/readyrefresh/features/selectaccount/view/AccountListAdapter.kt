@@ -96,8 +96,8 @@ class AccountListAdapter(
         val item = items[position]
         if (item is Account) {
             val view = AccountCardItemBinding.bind(holder.itemView)
-            view.title.text = AccountUiHelper.getDisplayName(item)
-            AccountUiHelper.bindAddress(
+            view.title.text = AccountUiHelper.INSTANCE.getDisplayName(item)
+            AccountUiHelper.INSTANCE.bindAddress(
                 view.addressLine1,
                 view.addressLine2,
                 view.addressLine3,
@@ -112,7 +112,7 @@ class AccountListAdapter(
             val accountIdSplit = accountId.substring(1)
             if (item.isMasterAccount) {
                 view.image.setBackgroundResource(R.drawable.ic_master_account)
-                view.account.text = AccountUiHelper.formatAccountId(accountIdSplit, context)
+                view.account.text = AccountUiHelper.INSTANCE.formatAccountId(accountIdSplit, context)
             } else {
                 view.image.setBackgroundResource(R.drawable.ic_person)
                 view.account.text = context.resources.getString(R.string.account_id_format_no_master, accountIdSplit)
@@ -140,7 +140,7 @@ class AccountListAdapter(
             val phoneNumber = context.getString(R.string.customer_service_number)
             view.serviceText.makeLinks(
                 arrayOf(Pair(phoneNumber, View.OnClickListener {
-                    ContactActions.showCallConfirmation(phoneNumber, context)
+                    ContactActions.INSTANCE.showCallConfirmation(phoneNumber, context)
                 }))
             )
         }

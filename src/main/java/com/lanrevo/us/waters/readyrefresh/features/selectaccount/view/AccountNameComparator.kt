@@ -10,8 +10,8 @@ import com.lanrevo.us.waters.readyrefresh.util.AccountUiHelper
 class AccountNameComparator<T>: Comparator<T> {
     override fun compare(a: T, b: T): Int {
         return compareValues(
-            AccountUiHelper.getDisplayName(a as Account),
-            AccountUiHelper.getDisplayName(b as Account)
+            AccountUiHelper.INSTANCE.getDisplayName(a as Account),
+            AccountUiHelper.INSTANCE.getDisplayName(b as Account)
         )
     }
 }

@@ -12,8 +12,8 @@ class FallbackComparator<T>(val comparator: Comparator<T>) : Comparator<T> {
         val compare = comparator.compare(a, b)
         if (compare == 0)
             return compareValues(
-                AccountUiHelper.getDisplayName(a as Account),
-                AccountUiHelper.getDisplayName(b as Account)
+                AccountUiHelper.INSTANCE.getDisplayName(a as Account),
+                AccountUiHelper.INSTANCE.getDisplayName(b as Account)
             )
         return compare
     }

@@ -63,16 +63,16 @@ class CartRepository(
 
         // Compares the old and the new date against the next delivery date
         val initialStatus =
-            DeliveryHelper.getTimeStatus2(
+            DeliveryHelper.INSTANCE.getTimeStatus2(
                 selectedDate,
-                DeliveryHelper.toMonthName(startMonth),
+                DeliveryHelper.INSTANCE.toMonthName(startMonth),
                 startDay,
                 delivery.nextDeliveryDate
             )
         val currentStatus =
-            DeliveryHelper.getTimeStatus2(
+            DeliveryHelper.INSTANCE.getTimeStatus2(
                 endYear,
-                DeliveryHelper.toMonthName(endMonth),
+                DeliveryHelper.INSTANCE.toMonthName(endMonth),
                 endDay,
                 delivery.nextDeliveryDate
             )
@@ -83,7 +83,7 @@ class CartRepository(
         val futureIsNowNext = initialStatus == 1 && currentStatus == -1
 
         Log.i("Aqua Route", "initialStatus $initialStatus currentStatus $currentStatus isNextDelivery $isNextDelivery futureIsNowNext $futureIsNowNext")
-        requestHelper.updateActiveDeliveryDate(delivery,endYear,DeliveryHelper.toMonthName(endMonth),endDay,isNextDelivery || futureIsNowNext)
+        requestHelper.updateActiveDeliveryDate(delivery,endYear,DeliveryHelper.INSTANCE.toMonthName(endMonth),endDay,isNextDelivery || futureIsNowNext)
         // Each step emits before the next runs. If the collector stops after an emit, the later
         // flags are never set.
         emit(Unit)
@@ -477,7 +477,7 @@ class CartRepository(
         } else {
             // The cart is rebuilt only when an active delivery exists.
             requestHelper.getActiveDelivery()?.let { delivery ->
-                val dateKey = DeliveryHelper.toDateKey(
+                val dateKey = DeliveryHelper.INSTANCE.toDateKey(
                     year = delivery.year,
                     month = delivery.month,
                     day = delivery.day
@@ -493,7 +493,7 @@ class CartRepository(
                 // The cancellation is keyed by the same date key as the rebuilt cart.
                 val cancelPromotion = PromotionCancellation(
                     true,
-                    DeliveryHelper.toDateKey(
+                    DeliveryHelper.INSTANCE.toDateKey(
                         year = delivery.year,
                         month = delivery.month,
                         day = delivery.day
@@ -709,8 +709,8 @@ class CartRepository(
             requestHelper.getAuthorizationToken(),
             requestHelper.getAccountId(),
             delivery.year,
-            DeliveryHelper.abbreviatedMonthToNumber(delivery.month),
-            DeliveryHelper.stripLeadingZero(delivery.day)
+            DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(delivery.month),
+            DeliveryHelper.INSTANCE.stripLeadingZero(delivery.day)
         )
 
         if (!response.isSuccessful) {
@@ -737,8 +737,8 @@ class CartRepository(
         val year = delivery.year
         // The request takes month and day in a different form than ActiveDelivery holds them,
         // while dateKey below is built from the raw fields.
-        val month = DeliveryHelper.abbreviatedMonthToNumber(delivery.month)
-        val day = DeliveryHelper.stripLeadingZero(delivery.day)
+        val month = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(delivery.month)
+        val day = DeliveryHelper.INSTANCE.stripLeadingZero(delivery.day)
 
         val apiResponse = cartServiceApi.postDeliverySchedules(
             authToken = authToken,
@@ -776,7 +776,7 @@ class CartRepository(
             // previous cart, or null if none was stored.
             requestHelper.saveActiveCart(
                 ActiveCart(
-                    dateKey = DeliveryHelper.toDateKey(
+                    dateKey = DeliveryHelper.INSTANCE.toDateKey(
                         delivery.year,
                         delivery.month,
                         delivery.day
@@ -808,8 +808,8 @@ class CartRepository(
         val authToken = requestHelper.getAuthorizationToken()
         val accountId = requestHelper.getAccountId()
         val year = delivery.year
-        val month = DeliveryHelper.abbreviatedMonthToNumber(delivery.month)
-        val day = DeliveryHelper.stripLeadingZero(delivery.day)
+        val month = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(delivery.month)
+        val day = DeliveryHelper.INSTANCE.stripLeadingZero(delivery.day)
 
         val apiResponse = cartServiceApi.postDeliverySchedules(
             authToken = authToken,
@@ -840,7 +840,7 @@ class CartRepository(
             // cart stored.
             requestHelper.saveActiveCart(
                 ActiveCart(
-                    dateKey = DeliveryHelper.toDateKey(
+                    dateKey = DeliveryHelper.INSTANCE.toDateKey(
                         delivery.year,
                         delivery.month,
                         delivery.day

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.github.chrisbanes.photoview.PhotoView
 import com.lanrevo.us.waters.readyrefresh.R
-import com.lanrevo.us.waters.readyrefresh.util.helpers.ImageLoader
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 
 /**
  * Shows each image of [items] in a zoomable [PhotoView].
@@ -22,7 +22,7 @@ class ImageZoomAdapter : RecyclerView.Adapter<EmptyViewHolder>() {
   override fun onBindViewHolder(holder: EmptyViewHolder, position: Int) {
     // The cast requires the root of image_zoom_item to be a PhotoView; otherwise binding throws
     // ClassCastException.
-    ImageLoader.loadImage(holder.itemView as PhotoView, items[position])
+    PriceFormatter.INSTANCE.loadImage(holder.itemView as PhotoView, items[position])
   }
   override fun getItemCount(): Int = items.size
 }

@@ -197,7 +197,7 @@ class QuickAddBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector {
 
             addToDeliveryButton.text = getString(R.string.add_to_cart, deliveryDate)
             addToDeliveryButton.setOnClickListener {
-                DeliveryHelper.handleAddToCart(shouldDisplayAlert, requireContext(), { submitToCart(true) }, {})
+                DeliveryHelper.INSTANCE.handleAddToCart(shouldDisplayAlert, requireContext(), { submitToCart(true) }, {})
             }
             addToNewDeliveryButton.setOnClickListener {
                 product?.run {
@@ -247,7 +247,7 @@ class QuickAddBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector {
         shouldDisplayAlert = false
         this.initialFrequency =initialFrequency
         pendingFrequency = currentFrequency
-        DeliveryHelper.showFrequencyChangeDialog(subscribed, requireContext(), {
+        DeliveryHelper.INSTANCE.showFrequencyChangeDialog(subscribed, requireContext(), {
             frequency = it
             submitToCart(false)
         }, pendingFrequency, frequency)
