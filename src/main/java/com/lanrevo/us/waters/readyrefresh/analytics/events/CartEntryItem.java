@@ -48,8 +48,8 @@ public final class CartEntryItem implements Mapper<Item> {
     /**
      * Delegates to the Mapper default implementation.
      */
-    public Object produceAsync(kotlin.coroutines.Continuation<? super Item> continuation) {
-        return Mapper.DefaultImpls.produceAsync(this, continuation);
+    public Object map(kotlin.coroutines.Continuation<? super Item> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 
     /**

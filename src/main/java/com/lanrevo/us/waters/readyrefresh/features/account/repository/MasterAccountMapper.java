@@ -19,8 +19,8 @@ public final class MasterAccountMapper implements Mapper<Account> {
     this.apiAccount = apiAccount;
   }
 
-  public Object fetchAccount(Continuation<? super Account> continuation) {
-    return Mapper.MapperHelper.map(this, continuation);
+  public Object map(Continuation<? super Account> continuation) {
+    return Mapper.DefaultImpls.map(this, continuation);
   }
 
   @Override

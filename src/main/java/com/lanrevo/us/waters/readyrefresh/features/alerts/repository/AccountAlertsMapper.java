@@ -54,7 +54,7 @@ public final class AccountAlertsMapper implements Mapper<AccountAlerts> {
         return new AccountAlerts(TypeIntrinsics.asMutableList(arrayList2));
     }
 
-    public Object produceSuspending(Continuation<? super AccountAlerts> continuation) {
-        return Mapper.DefaultImpls.produceSuspending(this, continuation);
+    public Object map(Continuation<? super AccountAlerts> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

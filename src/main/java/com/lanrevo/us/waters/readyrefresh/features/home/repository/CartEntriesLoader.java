@@ -90,7 +90,7 @@ public final class CartEntriesLoader implements Mapper<LocalCartEntries> {
     /**
      * Entry point for coroutine callers; the work goes through the Mapper helper with this loader.
      */
-    public Object loadAsync(Continuation<? super LocalCartEntries> continuation) {
-        return Mapper.MapperHelper.map(this, continuation);
+    public Object map(Continuation<? super LocalCartEntries> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

@@ -43,8 +43,8 @@ public final class DeliveryMapper implements Mapper<Delivery> {
         this.localCartEntries = localCartEntries;
     }
 
-    public Object loadAsync(Continuation<? super Delivery> continuation) {
-        return Mapper.MapperHelper.map(this, continuation);
+    public Object map(Continuation<? super Delivery> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 
     /**

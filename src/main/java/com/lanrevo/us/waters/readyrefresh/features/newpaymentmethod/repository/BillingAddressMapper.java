@@ -27,6 +27,6 @@ public final class BillingAddressMapper implements Mapper<BillingAddress> {
 
   @Override
   public Object map(Continuation<? super BillingAddress> continuation) {
-    return Mapper.MapperHelper.map(this, continuation);
+    return Mapper.DefaultImpls.map(this, continuation);
   }
 }

@@ -25,6 +25,6 @@ public final class CreditCardMapper implements Mapper<NewCreditCard> {
 
   @Override
   public Object map(Continuation<? super NewCreditCard> continuation) {
-    return Mapper.MapperHelper.map(this, continuation);
+    return Mapper.DefaultImpls.map(this, continuation);
   }
 }

@@ -54,7 +54,7 @@ public final class PreferenceMapper implements Mapper<NotificationUpdateSource> 
 
 	}
 
-	public Object produceAsync(Continuation<? super NotificationUpdateSource> continuation) {
-		return Mapper.DefaultImpls.produceAsync(this, continuation);
+	public Object map(Continuation<? super NotificationUpdateSource> continuation) {
+		return Mapper.DefaultImpls.map(this, continuation);
 	}
 }

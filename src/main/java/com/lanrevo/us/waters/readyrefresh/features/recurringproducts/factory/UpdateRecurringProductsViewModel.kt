@@ -15,8 +15,8 @@ import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepository
 import com.lanrevo.us.waters.readyrefresh.features.updaterecurringproducts.view.UpdateRecurringProductsViewState
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
-import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper.Companion.countRemovedProducts
-import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper.Companion.sortFrequencies
+import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper.countRemovedProducts
+import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper.sortFrequencies
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect

@@ -99,9 +99,9 @@ public final class RecurringProductsUpdateRepository
     return (List)reduced;
   }
   
-  public Object produceSuspending(Continuation<? super List<ApiRecurringProductsUpdateItem>> continuation)
+  public Object map(Continuation<? super List<ApiRecurringProductsUpdateItem>> continuation)
   {
-    return Mapper.DefaultImpls.produceSuspending(this, continuation);
+    return Mapper.DefaultImpls.map(this, continuation);
   }
   
   private final String cartCode;

@@ -238,9 +238,9 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         DeliveryHelper companion3 = DeliveryHelper.INSTANCE;
         Double value1 = (editCart).getOrderDiscounts().getValue();
         double subTotal = (editCart).getSubTotal().getValue();
-        String invoke2 = (companion3).formatSubtotal(subTotal, value1);
-        String str2 = DeliveryHelper.INSTANCE.formatFees(stateBottleFee, crv2, depositFee3);
-        String w = DeliveryHelper.INSTANCE.formatDepositFee(depositFee3);
+        String invoke2 = (companion3).formatTotal(subTotal, value1);
+        String str2 = DeliveryHelper.INSTANCE.getFeeDisplayText(stateBottleFee, crv2, depositFee3);
+        String w = DeliveryHelper.INSTANCE.getAccountDepositText(depositFee3);
         String formattedValue5 = (editCart).getDeliveryCost().getFormattedValue();
         Double value2 = (editCart).getDeliveryCost().getValue();
         TotalTax totalTax = (editCart).getTotalTax();
@@ -260,7 +260,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         TotalTax totalTax3 = (editCart).getTotalTax();
         double value5 = ((totalTax3 != null) ? totalTax3.getValue() : 0.0d);
         Crv crv3 = (editCart).getCrv();
-        Double fee8 = (companion4).calculateTotal(value3, value4, value5, ((crv3 != null) ? crv3.getValue() : 0.0d));
+        Double fee8 = (companion4).sumAll(value3, value4, value5, ((crv3 != null) ? crv3.getValue() : 0.0d));
         String formattedValue8 = productViewHelper2.formatPrice(fee8);
         DeliveryHelper companion5 = DeliveryHelper.INSTANCE;
         double value6 = (editCart).getTotalPrice().getValue();
@@ -269,7 +269,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         TotalTax totalTax4 = (editCart).getTotalTax();
         double value8 = ((totalTax4 != null) ? totalTax4.getValue() : 0.0d);
         Crv crv4 = (editCart).getCrv();
-        Double d = (companion5).calculateTotal(value6, value7, value8, ((crv4 != null) ? crv4.getValue() : 0.0d));
+        Double d = (companion5).sumAll(value6, value7, value8, ((crv4 != null) ? crv4.getValue() : 0.0d));
         String formattedValue9 = (editCart).getTotalDiscountsPromotionsVouchers().getFormattedValue();
         String formattedValue10 = (editCart).getOrderDiscounts().getFormattedValue();
         double value9 = (editCart).getOrderDiscounts().getValue();
@@ -280,7 +280,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         if ((splTerms != null))
                 collect = ((splTerms)).stream().map(applied -> new CouponNames((applied).getCouponCode(), (applied).getName(),
                         (applied).getActive(),
-                        companion3.getCouponDescription(applied.getName(),editCart.getAppliedOrderPromotions(), orderPromotions))).collect(Collectors.toList());
+                        companion3.findAppliedTerms(applied.getName(),editCart.getAppliedOrderPromotions(), orderPromotions))).collect(Collectors.toList());
 
         Order productsAddedList = new Order(invoke2, str2, w, formattedValue5,
                 value2, formattedValue6,
@@ -294,7 +294,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         NextDeliveryDate nextDeliveryDate = activeDelivery.getNextDeliveryDate();
         // This is true only when the comparison returns exactly 1. Any other result, including
         // other positive values, gives false.
-        boolean timestamp = DeliveryHelper.INSTANCE.compareDeliveryDates(activeDelivery.getYear(), DeliveryHelper.INSTANCE.getMonthNumber(activeDelivery.getMonth()), activeDelivery.getDay(), activeDelivery.getNextDeliveryDate()) == 1;
+        boolean timestamp = DeliveryHelper.INSTANCE.getTimeStatus2(activeDelivery.getYear(), DeliveryHelper.INSTANCE.formatMonth(activeDelivery.getMonth()), activeDelivery.getDay(), activeDelivery.getNextDeliveryDate()) == 1;
         boolean oneTimeDelivery = activeDelivery.isOneTimeDelivery();
         // The analytics items are rebuilt from the cart entries rather than taken from the
         // products list above.
@@ -318,8 +318,8 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
     }
 
     // Delegates to the interface's default suspending implementation.
-    public Object produceSuspending(kotlin.coroutines.Continuation<? super CartForNextDelivery> continuation) {
-        return Mapper.DefaultImpls.produceSuspending(this, continuation);
+    public Object map(kotlin.coroutines.Continuation<? super CartForNextDelivery> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 
     /**

@@ -24,9 +24,9 @@ import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.St
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDelivery;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryDate;
 import com.lanrevo.us.waters.readyrefresh.analytics.events.CartLabels;
-import com.lanrevo.us.waters.readyrefresh.util.common.OrderHelper;
+import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper;
 import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper;
-import com.lanrevo.us.waters.readyrefresh.util.common.PromotionHelper;
+import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -53,7 +53,7 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
         this.activeDelivery = activeDelivery;
         // Product promotions are mapped once and shared by every product row and every coupon
         // description. getOrder() must be non-null at construction.
-        this.appliedPromotions = PromotionHelper.INSTANCE.mapProductPromotions(
+        this.appliedPromotions = PromotionMapper.INSTANCE.getPromotionsWithoutDeliveryChange(
                 apiDeliveries.getOrder().getAppliedProductPromotions());
     }
 
@@ -175,7 +175,7 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
             Price price = entry.getProduct().getPrice();
             // The badge index is the entry's position in the unfiltered entry list, so hidden
             // entries still count toward it. indexOf returns the first equal entry's position.
-            PromotionBadge promoBadge = PromotionHelper.INSTANCE.getPromotionBadge(
+            PromotionBadge promoBadge = PromotionMapper.INSTANCE.findPromotionBadge(
                     apiDeliveries.getEntriesAndSkip().getOrderEntries().indexOf(entry),
                     appliedPromotions
             );
@@ -226,7 +226,7 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
 
         DeliveryAddress deliveryAddress = new DeliveryAddress(
                 apiDeliveries.getDeliveryAddress().getEmail(),
-                OrderHelper.INSTANCE.formatAddress(
+                DeliveryHelper.INSTANCE.formatAddress(
                         apiDeliveries.getDeliveryAddress().getLine1(),
                         apiDeliveries.getDeliveryAddress().getLine2(),
                         apiDeliveries.getDeliveryAddress().getTown(),
@@ -256,7 +256,7 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
                                 coupon.getCouponCode(),
                                 coupon.getName(),
                                 coupon.getActive(),
-                                OrderHelper.INSTANCE.getCouponDescription(
+                                DeliveryHelper.INSTANCE.findAppliedTerms(
                                         coupon.getName(),
                                         apiDeliveries.getOrder().getAppliedOrderPromotions(),
                                         appliedPromotions
@@ -273,26 +273,26 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
         // The final total is computed twice from the same four values, once formatted and once
         // raw. Change both calls together so they stay equal.
         Order order = new Order(
-                OrderHelper.INSTANCE.formatSubTotal(
+                DeliveryHelper.INSTANCE.formatTotal(
                         apiDeliveries.getOrder().getSubTotal().getValue(),
                         apiDeliveries.getOrder().getOrderDiscounts().getValue()
                 ),
-                OrderHelper.INSTANCE.formatFeeTotal(stateBottleFee, crv, depositFee),
-                OrderHelper.INSTANCE.formatDepositFee(depositFee),
+                DeliveryHelper.INSTANCE.getFeeDisplayText(stateBottleFee, crv, depositFee),
+                DeliveryHelper.INSTANCE.getAccountDepositText(depositFee),
                 deliveryCostFormatted,
                 deliveryCostValue,
                 apiDeliveries.getOrder().getTotalTax().getFormattedValue(),
                 apiDeliveries.getOrder().getTotalTax().getValue(),
                 apiDeliveries.getOrder().getTotalDiscounts().getFormattedValue(),
                 ProductViewHelper.INSTANCE.formatPrice(
-                        OrderHelper.INSTANCE.calculateFinalTotal(
+                        DeliveryHelper.INSTANCE.sumAll(
                                 apiDeliveries.getTotalPrice().getValue(),
                                 apiDeliveries.getOrder().getStateBottleDepositFee().getValue(),
                                 apiDeliveries.getOrder().getTotalTax().getValue(),
                                 apiDeliveries.getOrder().getCrv().getValue()
                         )
                 ),
-                OrderHelper.INSTANCE.calculateFinalTotal(
+                DeliveryHelper.INSTANCE.sumAll(
                         apiDeliveries.getTotalPrice().getValue(),
                         apiDeliveries.getOrder().getStateBottleDepositFee().getValue(),
                         apiDeliveries.getOrder().getTotalTax().getValue(),
@@ -302,7 +302,7 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
                 apiDeliveries.getOrder().getOrderDiscounts().getFormattedValue(),
                 apiDeliveries.getOrder().getOrderDiscounts().getValue(),
                 couponNames,
-                PromotionHelper.INSTANCE.mapOrderPromotions(apiDeliveries.getOrder().getAppliedOrderPromotions()),
+                PromotionMapper.INSTANCE.getPromotionsWithoutCoupons(apiDeliveries.getOrder().getAppliedOrderPromotions()),
                 apiDeliveries.getTotalPrice().getCurrencyIso(),
                 refreshPlusSavings != null ? refreshPlusSavings.getFormattedValue() : null
         );
@@ -310,9 +310,9 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
         NextDeliveryDate nextDeliveryDate = activeDelivery.getNextDeliveryDate();
         // Eligible only when compareDeliveryDate returns exactly 1. The month string is passed
         // through parseMonth first.
-        boolean isEligibleForDeliveryDateUpdate = OrderHelper.INSTANCE.compareDeliveryDate(
+        boolean isEligibleForDeliveryDateUpdate = DeliveryHelper.INSTANCE.getTimeStatus2(
                 activeDelivery.getYear(),
-                OrderHelper.INSTANCE.parseMonth(activeDelivery.getMonth()),
+                DeliveryHelper.INSTANCE.formatMonth(activeDelivery.getMonth()),
                 activeDelivery.getDay(),
                 activeDelivery.getNextDeliveryDate()
         ) == 1;
@@ -359,7 +359,7 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
     /**
      * Delegates to the Mapper interface's default implementation.
      */
-    public Object produceAsync(Continuation<? super CartForNextDelivery> continuation) {
-        return Mapper.DefaultImpls.produceAsync(this, continuation);
+    public Object map(Continuation<? super CartForNextDelivery> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

@@ -24,9 +24,6 @@ import com.lanrevo.us.waters.readyrefresh.network.api.cart.CartService
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.utils.analytics.AnalyticsNames
-import com.lanrevo.us.waters.readyrefresh.utils.analytics.CartEntryAnalytics
-import com.lanrevo.us.waters.readyrefresh.utils.flow.applyCommonOperators
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
@@ -106,7 +103,7 @@ class CartRepository(
         currentCart?.cartId?.let { cartId ->
             emit(postDeliverySchedulesForCart(selectedDate, fromTime, toTime, cartId, deliveryDate, year))
         }
-    }.applyCommonOperators().catch { emit(Result.Error(it)) }
+    }.applyCommonSideEffects().catch { emit(Result.Error(it)) }
 
     suspend fun processDeliveryCartAnalytics(cartEdit: ApiEditCartForDelivery, productCode: String, quantity: Int, source: String) {
         val cartEntry =
@@ -115,11 +112,11 @@ class CartRepository(
             }
 
         cartEntry?.let { entry ->
-            val analyticsEntry = CartEntryAnalytics(entry, quantity)
-            val item = Items(listOf(analyticsEntry.toItemSuspend()))
+            val analyticsEntry = CartEntryItem(entry, quantity)
+            val item = Items(listOf(analyticsEntry.map()))
             val price = analyticsEntry.unitPrice()
             // If resolve returns null, the raw source string is used as the event name.
-            val eventName = AnalyticsNames.resolve(source) ?: source
+            val eventName = CartLabels.getFrequencyLabel(source) ?: source
             // A positive quantity tracks an add and a negative one a removal. Zero sends no event.
             if(quantity>0){
                 AnalyticsTracker.trackAddToCart(item, price, eventName)
@@ -166,7 +163,7 @@ class CartRepository(
     ): Success<CartForNextDelivery>? {
         val activeDelivery = requestHelper.getActiveDelivery()
         if (activeDelivery != null) {
-            val cartForNextDelivery = CartForNextDeliveryMapper(apiCart, activeDelivery).toCartForNextDeliverySuspend()
+            val cartForNextDelivery = CartForNextDeliveryMapper(apiCart, activeDelivery).map()
             // When the response has no entry for this product, analytics are built from the local
             // product instead of the response.
             val deliveryData = apiCart.entries.firstOrNull { it.product.code == nestleProduct?.code }
@@ -192,9 +189,9 @@ class CartRepository(
             return
         }
         val analyticsItemMapper = AnalyticsItemMapper(nestleProduct, quantity)
-        val analyticsItem = analyticsItemMapper.toItem()
+        val analyticsItem = analyticsItemMapper.produce()
         val items = Items(listOf(analyticsItem))
-        val price = analyticsItemMapper.totalPrice()
+        val price = analyticsItemMapper.getTotalPrice()
         // Falls back to the raw deliveryId when it has no frequency label.
         val name = CartLabels.getFrequencyLabel(deliveryId) ?: deliveryId
         // The sign of quantity picks the event: positive adds, negative removes, and zero tracks
@@ -319,7 +316,7 @@ class CartRepository(
         // Falls back to the raw frequency string when no label is mapped.
         val frequencyLabel = CartLabels.getFrequencyLabel(frequency) ?: frequency
         AnalyticsTracker.trackAddToCart(
-            Items(listOf(cartWrapper.toAnalyticsItem())),
+            Items(listOf(cartWrapper.produce())),
             cartWrapper.unitPrice(),
             frequencyLabel
         )
@@ -691,7 +688,7 @@ class CartRepository(
         // response code, which here is a success code.
         val activeDelivery = requestHelper.getActiveDelivery()
             ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).toResult()
-        val cartForDelivery = CartForNextDeliveryMapper(cartResponse, activeDelivery).suspendMap()
+        val cartForDelivery = CartForNextDeliveryMapper(cartResponse, activeDelivery).map()
 
         if (splitByCategory == true) {
             // The flow is cold, so collect() is what actually runs the removal. It runs only after
@@ -719,7 +716,7 @@ class CartRepository(
 
         val delivEntity = response.body()
             ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).toResult()
-        return Success(DeliveryDetailsCartMapper(delivEntity, delivery).create())
+        return Success(CartForNextDeliveryMapper2(delivEntity, delivery).produce())
     }
 
 
@@ -771,7 +768,7 @@ class CartRepository(
             // Map ApiEditCartForDelivery into ActiveCart to be stored
             // after successful retrieval
             val currentCart = requestHelper.getActiveCart()
-            val cartItems = LocalCartEntriesMapper(editCartApi, delivery).create()
+            val cartItems = LocalCartEntriesMapper(editCartApi, delivery).produce()
             // This overwrites the stored cart. promotionCancellation is carried over from the
             // previous cart, or null if none was stored.
             requestHelper.saveActiveCart(
@@ -789,7 +786,7 @@ class CartRepository(
 
             // Map ApiEditCartForDelivery into CartForNextDelivery
             // and return it on success
-            return Success(CartForNextDeliveryMapper(editCartApi, delivery).toCartForNextDeliverySuspend())
+            return Success(CartForNextDeliveryMapper(editCartApi, delivery).map())
         }
     }
 
@@ -835,7 +832,7 @@ class CartRepository(
             val currentCart = requestHelper.getActiveCart()
             // Unlike the plain fetch, this mapper also receives the product code being added.
             val cartItems =
-                LocalCartEntriesMapper(editCartApi, delivery, true, productCode).create()
+                LocalCartEntriesMapper(editCartApi, delivery, true, productCode).produce()
             // The cart is saved before the add call, so a failed add leaves the freshly fetched
             // cart stored.
             requestHelper.saveActiveCart(

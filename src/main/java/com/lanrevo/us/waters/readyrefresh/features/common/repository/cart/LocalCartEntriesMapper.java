@@ -4,7 +4,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.ApiEd
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDelivery;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery;
-import com.lanrevo.us.waters.readyrefresh.util.common.OrderHelper;
+import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -69,7 +69,7 @@ public final class LocalCartEntriesMapper implements Mapper<LocalCartEntries> {
     @Override
     public LocalCartEntries produce() {
         // timeStatus keeps the raw comparison result; the caller interprets its value.
-        int timeStatus = OrderHelper.INSTANCE.compareDeliveryDate(activeDelivery.getYear(), activeDelivery.getMonth(),
+        int timeStatus = DeliveryHelper.INSTANCE.getTimeStatus2(activeDelivery.getYear(), activeDelivery.getMonth(),
                 activeDelivery.getDay(), activeDelivery.getNextDeliveryDate());
 
         boolean currentSelected = selected;
@@ -142,7 +142,7 @@ public final class LocalCartEntriesMapper implements Mapper<LocalCartEntries> {
     /**
      * Delegates to the Mapper interface's default implementation.
      */
-    public Object produceAsync(Continuation<? super LocalCartEntries> continuation) {
-        return Mapper.DefaultImpls.produceAsync(this, continuation);
+    public Object map(Continuation<? super LocalCartEntries> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

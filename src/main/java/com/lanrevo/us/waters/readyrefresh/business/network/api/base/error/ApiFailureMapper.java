@@ -22,7 +22,7 @@ public final class ApiFailureMapper implements Mapper<Failure> {
     }
 
     // Delegates to the interface's default implementation
-    public Object produceSuspend(Continuation<? super Failure> continuation) {
-        return Mapper.DefaultImpls.produceSuspend(this, continuation);
+    public Object map(Continuation<? super Failure> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }
