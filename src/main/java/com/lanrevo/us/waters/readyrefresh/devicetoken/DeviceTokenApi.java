@@ -3,9 +3,8 @@ package com.lanrevo.us.waters.readyrefresh.devicetoken;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import l.a0.l_2;
-
 import retrofit2.http.Header;
+import retrofit2.http.PATCH;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -13,7 +12,7 @@ public interface DeviceTokenApi {
     /**
      * The token goes in the query string, and the Unit result means any reply body is discarded.
      */
-    @l_2("readyrefresh/users/{userId}/deviceToken")
+    @PATCH("readyrefresh/users/{userId}/deviceToken")
     Object registerDeviceToken(
         @Header("Authorization") String authToken,
         @Path("userId") String userId,

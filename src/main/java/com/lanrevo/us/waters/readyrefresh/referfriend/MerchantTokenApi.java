@@ -49,7 +49,7 @@ public interface MerchantTokenApi {
             }
             // Kotlin default-argument constructor: mask 3 leaves both fields at their defaults
             return api.getMerchantToken(
-                    (mask & 1) != 0 ? new TokensMerchantWsDTO(null, null, 3, null) : tokensMerchantReqBody,
+                    (mask & 1) != 0 ? new TokensMerchantWsDTO() : tokensMerchantReqBody,
                     continuation);
         }
     }

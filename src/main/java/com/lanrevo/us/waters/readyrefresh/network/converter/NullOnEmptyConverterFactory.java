@@ -14,13 +14,13 @@ import retrofit2.Retrofit;
 public final class NullOnEmptyConverterFactory extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        Intrinsics.d(type, "type");
-        Intrinsics.d(annotations, "annotations");
-        Intrinsics.d(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Passing this makes Retrofit search only the factories registered after this one, so the
         // wrapper never wraps itself and the next converter does the actual parsing.
         Converter nextConverter = retrofit.nextResponseBodyConverter(this, type, annotations);
-        Intrinsics.c(nextConverter, "retrofit.nextResponseBod\u2026(this, type, annotations)");
+        Intrinsics.checkNotNullExpressionValue(nextConverter, "retrofit.nextResponseBod\u2026(this, type, annotations)");
         return new NullOnEmptyResponseConverter<>(nextConverter);
     }
 }

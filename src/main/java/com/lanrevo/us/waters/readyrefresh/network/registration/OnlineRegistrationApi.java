@@ -3,11 +3,12 @@ package com.lanrevo.us.waters.readyrefresh.network.registration;
 import com.lanrevo.us.waters.readyrefresh.features.useraccess.createPassword.repository.OnlineRegistrationWsDTO;
 import com.lanrevo.us.waters.readyrefresh.features.useraccess.createPassword.repository.model.OnlineConfirmation;
 
-import i.q.d_2;
+import kotlin.coroutines.Continuation;
 
-import l.a0.m;
-import l.a0.r;
-import l.t;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * submitOnlineRegistration takes only a userId and has Object as its result type argument, so
@@ -15,10 +16,10 @@ import l.t;
  */
 public interface OnlineRegistrationApi {
 
-    @m("readyrefresh/user/onlineRegistration")
-    Object submitOnlineRegistration(@r("userId") String userId, d_2<? super t<Object>> continuation);
+    @POST("readyrefresh/user/onlineRegistration")
+    Object submitOnlineRegistration(@Query("userId") String userId, Continuation<? super Response<Object>> continuation);
 
-    @m("readyrefresh/user/registrationConfirmation")
-    Object confirmRegistration(@l.a0.a OnlineRegistrationWsDTO confirmationData, d_2<? super t<OnlineConfirmation>> continuation);
+    @POST("readyrefresh/user/registrationConfirmation")
+    Object confirmRegistration(@Body OnlineRegistrationWsDTO confirmationData, Continuation<? super Response<OnlineConfirmation>> continuation);
 
 }

@@ -2,11 +2,11 @@ package com.lanrevo.us.waters.readyrefresh.network.validation;
 
 import com.lanrevo.us.waters.readyrefresh.features.useraccess.createPassword.repository.OnlineRegistrationWsDTO;
 
-import i.q.d_2;
+import kotlin.coroutines.Continuation;
 
-import l.a0.f_2;
-import l.a0.r;
-import l.t;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Validating a token yields the same OnlineRegistrationWsDTO type that confirmRegistration takes
@@ -14,7 +14,7 @@ import l.t;
  */
 public interface TokenValidationApi {
 
-    @f_2("readyrefresh/user/validateToken")
-    Object validateToken(@r("token") String token, d_2<? super t<OnlineRegistrationWsDTO>> continuation);
+    @GET("readyrefresh/user/validateToken")
+    Object validateToken(@Query("token") String token, Continuation<? super Response<OnlineRegistrationWsDTO>> continuation);
 
 }

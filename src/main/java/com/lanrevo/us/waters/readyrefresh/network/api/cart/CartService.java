@@ -10,10 +10,10 @@ import retrofit2.Response;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import l.a0.l_2;
 
 public interface CartService {
     @POST("readyrefresh/accounts/{accountId}/carts/{cartId}/entries")
@@ -25,7 +25,7 @@ public interface CartService {
     @DELETE("readyrefresh/accounts/{accountId}/carts/{cartId}/entries/{entryNumber}")
     Object deleteProductQuantityInCart(@Header("Authorization") String authorization, @Path("accountId") String accountId, @Path("cartId") String cartId, @Path("entryNumber") int entryNumber, @Query("qty") long qty, @Query("frequency") String frequency, @Query("fields") String fields, Continuation<? super Response<ApiEditCartForDelivery>> continuation);
 
-    @l_2("readyrefresh/accounts/{accountId}/carts/{cartId}/entries/{entryNumber}")
+    @PATCH("readyrefresh/accounts/{accountId}/carts/{cartId}/entries/{entryNumber}")
     Object editProductQuantityInCart(@Header("Authorization") String authorization, @Path("accountId") String accountId, @Path("cartId") String cartId, @Path("entryNumber") int entryNumber, @Query("qty") long qty, @Query("frequency") String frequency, @Query("fields") String fields, Continuation<? super Response<ApiEditCartForDelivery>> continuation);
 
     @GET("readyrefresh/accounts/{accountId}/carts/{cartId}")
@@ -42,7 +42,7 @@ public interface CartService {
      * The delivery date travels as three separate path strings, and their format is not checked
      * here.
      */
-    @l_2("readyrefresh/accounts/{accountId}/deliveries/{year}/{month}/{day}")
+    @PATCH("readyrefresh/accounts/{accountId}/deliveries/{year}/{month}/{day}")
     Object editCartForNextDelivery(@Header("Authorization") String authorization, @Path("accountId") String accountId, @Path("year") String year, @Path("month") String month, @Path("day") String day, @Query("fields") String fields, Continuation<? super Response<ApiEditCartForDelivery>> continuation);
 
     @POST("readyrefresh/accounts/{accountId}/carts/{cartId}/deliveryschedules/{selectedDate}/{fromTime}/{toTime}")

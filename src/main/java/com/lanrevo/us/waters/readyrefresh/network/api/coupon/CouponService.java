@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.DELETE;
 import retrofit2.http.Header;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import l.a0.n;
 
 public interface CouponService {
     /**
@@ -22,10 +22,10 @@ public interface CouponService {
     /**
      * The delivery date is passed as three path strings, placed ahead of the voucher code.
      */
-    @n("readyrefresh/accounts/{accountId}/deliveries/addCoupon/{year}/{month}/{day}/{voucherCode}")
+    @PUT("readyrefresh/accounts/{accountId}/deliveries/addCoupon/{year}/{month}/{day}/{voucherCode}")
     Object applyCoupon(@Header("Authorization") String authorization, @Path("accountId") String accountId, @Path("year") String year, @Path("month") String month, @Path("day") String day, @Path("voucherCode") String voucherCode, @Query("fields") String fields, Continuation<? super Response<ApiDeliveryDetails>> continuation);
 
-    @n("readyrefresh/accounts/{accountId}/carts/{cartId}/coupons/{couponId}")
+    @PUT("readyrefresh/accounts/{accountId}/carts/{cartId}/coupons/{couponId}")
     Object applyCartCoupon(@Header("Authorization") String authorization, @Path("accountId") String accountId, @Path("cartId") String cartId, @Path("couponId") String couponId, @Query("fields") String fields, Continuation<? super Response<ApiEditCartForDelivery>> continuation);
 
     /**

@@ -1,44 +1,44 @@
 package com.lanrevo.us.waters.readyrefresh.business.network.api.base;
 
-import j.q;
-import j.r;
-import j.z;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class EcommerceCookieJar implements r {
+public final class EcommerceCookieJar implements CookieJar {
 
     private String stickedToValue = "";
     private String cookieDomain = "";
 
     @Override
-    public List<q> a(z url) {
-        List<q> list = new ArrayList<>();
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> list = new ArrayList<>();
         // Sends nothing until a value has been saved. An empty string means no value is known yet.
         if (stickedToValue.length() > 0) {
-            q.a builder = new q.a();
-            builder.d("ecommerce-STICKED-TO");
-            builder.e(stickedToValue);
-            builder.b(cookieDomain);
-            q cookie = builder.a();
+            Cookie.Builder builder = new Cookie.Builder();
+            builder.name("ecommerce-STICKED-TO");
+            builder.value(stickedToValue);
+            builder.domain(cookieDomain);
+            Cookie cookie = builder.build();
             list.add(cookie);
         }
         return list;
     }
 
     @Override
-    public void b(z url, List<q> cookies) {
-        Iterator<q> iterator = cookies.iterator();
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        Iterator<Cookie> iterator = cookies.iterator();
         while (iterator.hasNext()) {
-            q cookie = iterator.next();
-            // Only the first entry whose d() equals this key is kept. The stored value lasts until
+            Cookie cookie = iterator.next();
+            // Only the first entry whose name equals this key is kept. The stored value lasts until
             // a later response replaces it.
-            if ("ecommerce-STICKED-TO".equals(cookie.d())) {
-                String value = cookie.l();
+            if ("ecommerce-STICKED-TO".equals(cookie.name())) {
+                String value = cookie.value();
                 stickedToValue = value;
-                String domain = cookie.b();
+                String domain = cookie.domain();
                 cookieDomain = domain;
                 break;
             }

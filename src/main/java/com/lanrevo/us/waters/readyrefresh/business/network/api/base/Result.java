@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.business.network.api.base;
 
 import androidx.annotation.Keep;
 
-import i.t.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A generic class that holds a value with its loading status.
@@ -15,7 +15,7 @@ public abstract class Result<T> {
     /**
      * The marker argument is ignored. Subclasses pass null, and it changes nothing.
      */
-    public Result(g_2 marker) {
+    public Result(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,6 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.business.network.api.alldeliveries.models
 
 import androidx.annotation.Keep
+import com.lanrevo.us.waters.readyrefresh.business.network.api.deliveries.model.ApiNextSkippedDelivery
 
 /**
  * Property names must match the JSON keys, so renaming one breaks parsing. Gson fills fields by

@@ -1,10 +1,11 @@
 package com.lanrevo.us.waters.readyrefresh.business.network.api.alldeliveries.models
 
 import androidx.annotation.Keep
+import com.lanrevo.us.waters.readyrefresh.business.network.api.deliveries.model.AppliedCouponNames
 
 @Keep
 data class Order(
-        val appliedCouponNames: List<AppliedCouponName>?,
+        val appliedCouponNames: List<AppliedCouponNames>?,
         val appliedOrderPromotions: List<AppliedOrderPromotion>?,
         val appliedProductPromotions: List<AppliedProductPromotion>?,
         val appliedVouchers: List<AppliedVoucher>?,

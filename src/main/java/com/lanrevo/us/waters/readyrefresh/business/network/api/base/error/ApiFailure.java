@@ -5,11 +5,15 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.accoun
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.account.AccountResponse;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.account.EditAccountResponse;
 
-import j.j0;
+import okhttp3.ResponseBody;
 
+import java.io.IOException;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Turns an HTTP status code and error body into one exception and one user-facing message. Both
@@ -21,7 +25,7 @@ public final class ApiFailure {
 
     public ApiFailure(
             int code,
-            j0 errorBody,
+            ResponseBody errorBody,
             Exception exception,
             String message
     ) {
@@ -39,7 +43,7 @@ public final class ApiFailure {
         switch (code) {
             case 400:
             case 300:
-                if (errorBody == null || (text = errorBody.z()) == null) {
+                if (errorBody == null || (text = bodyText(errorBody)) == null) {
                     text = "";
                 }
                 // The same text is parsed three ways, because a 300 or 400 body may match any of
@@ -63,7 +67,7 @@ public final class ApiFailure {
                 List<BadRequestResponse.BadRequestResponseError> badRequestErrors;
                 BadRequestResponse.BadRequestResponseError firstError;
                 if (badRequest != null && (badRequestErrors = badRequest.getErrors()) != null) {
-                    firstError = i.o.h_2.s(badRequestErrors);
+                    firstError = CollectionsKt.firstOrNull(badRequestErrors);
                 } else {
                     firstError = null;
                 }
@@ -132,13 +136,13 @@ public final class ApiFailure {
             case 401:
             case 403:
             case 404:
-                String authPaymentErrorMessage = errorBody == null || (text = errorBody.z()) == null
+                String authPaymentErrorMessage = errorBody == null || (text = bodyText(errorBody)) == null
                         ? ""
                         : text;
                 // This check runs before token parsing, so a matching body never reaches the type
                 // switch below.
-                i.y.e_2 regexPostAuthorizationErrorMessage = new i.y.e_2("Access Denied");
-                if (regexPostAuthorizationErrorMessage.a(authPaymentErrorMessage)) {
+                Regex regexPostAuthorizationErrorMessage = new Regex("Access Denied");
+                if (regexPostAuthorizationErrorMessage.containsMatchIn(authPaymentErrorMessage)) {
                     this.message = "Looks like there was an error. Please try again.";
                     this.exception = new PaymentMethodException(this.message);
                     return;
@@ -153,7 +157,7 @@ public final class ApiFailure {
                         : invalidTokenResponse.getErrors();
                 InvalidTokenResponse.InvalidTokenResponseError tokenError = errors == null
                         ? null
-                        : i.o.h_2.s(errors);
+                        : CollectionsKt.firstOrNull(errors);
                 String tokenErrorMessage;
                 if (tokenError == null || (tokenErrorMessage = tokenError.getMessage()) == null) {
                     tokenErrorMessage = this.message;
@@ -186,7 +190,7 @@ public final class ApiFailure {
             // 409 parses with EditAccountErrorResponseType and 412 with EditAccountResponseType;
             // both produce EditAccountResponse.
             case 409:
-                if (errorBody == null || (text = errorBody.z()) == null) {
+                if (errorBody == null || (text = bodyText(errorBody)) == null) {
                     text = "";
                 }
                 ErrorTypeMarker errorTypeMarker6 = ErrorTypeMarker.INSTANCE;
@@ -198,7 +202,7 @@ public final class ApiFailure {
                 if (editAccountResponse == null) {
                     return;
                 }
-                String resolvedMessage = i.o.h_2.s(editAccountResponse.getErrors())
+                String resolvedMessage = CollectionsKt.firstOrNull(editAccountResponse.getErrors())
                         .getMessage();
                 if (resolvedMessage == null) {
                     resolvedMessage = this.message;
@@ -212,7 +216,7 @@ public final class ApiFailure {
                 this.exception = new UnknownErrorException(this.message);
                 return;
             case 412:
-                if (errorBody == null || (text = errorBody.z()) == null) {
+                if (errorBody == null || (text = bodyText(errorBody)) == null) {
                     text = "";
                 }
                 ErrorTypeMarker errorTypeMarker7 = ErrorTypeMarker.INSTANCE;
@@ -223,7 +227,7 @@ public final class ApiFailure {
                 if (editAccountResponse2 == null) {
                     return;
                 }
-                String resolvedMessage2 = i.o.h_2.s(editAccountResponse2.getErrors())
+                String resolvedMessage2 = CollectionsKt.firstOrNull(editAccountResponse2.getErrors())
                         .getMessage();
                 if (resolvedMessage2 == null) {
                     resolvedMessage2 = this.message;
@@ -231,12 +235,10 @@ public final class ApiFailure {
                 this.message = resolvedMessage2;
                 // The two email messages map to EmailException. Everything else becomes an
                 // AccountException carrying only this message.
-                if (!"Must be a valid email format.".equals(this.message) && !i.y.g_2.v(
+                if (!"Must be a valid email format.".equals(this.message) && !StringsKt.contains(
                         this.message,
                         "Email address not found",
-                        false,
-                        2,
-                        null
+                        false
                 )) {
                     this.exception = new AccountException(
                             null,
@@ -257,7 +259,7 @@ public final class ApiFailure {
             default:
                 // For any other code, the body text becomes the message, or the generic text when
                 // there is no body.
-                String errorBodyString2 = (errorBody == null || (text = errorBody.z()) == null) ? "An unknown error occurred!" : text;
+                String errorBodyString2 = (errorBody == null || (text = bodyText(errorBody)) == null) ? "An unknown error occurred!" : text;
                 this.message = errorBodyString2;
                 // Listed server codes get GenericErrorException with its own default text, while
                 // message keeps the raw body. For example, 503 gives GenericErrorException; 509 or
@@ -273,10 +275,15 @@ public final class ApiFailure {
         }
     }
 
+    // The form Kotlin callers use: the default message
+    public ApiFailure(int code, ResponseBody errorBody, Exception exception) {
+        this(code, errorBody, exception, "An unknown error occurred!");
+    }
+
     // Kotlin default-argument constructor: bit 3 selects the default message
     public ApiFailure(
             int code,
-            j0 errorBody,
+            ResponseBody errorBody,
             Exception exception,
             String message,
             int mask,
@@ -301,4 +308,12 @@ public final class ApiFailure {
         return this.exception;
     }
 
+    // ResponseBody.string() as Kotlin's errorBody?.string() reads it: an unreadable body throws
+    private static String bodyText(ResponseBody errorBody) {
+        try {
+            return errorBody.string();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

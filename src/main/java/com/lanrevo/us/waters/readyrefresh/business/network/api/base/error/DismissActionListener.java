@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Success-snackbar action: disables the clicked view, runs action, then calls t() on its own
+ * Success-snackbar action: disables the clicked view, runs action, then dismisses its own
  * snackbar. actionText is not stored.
  */
 final class DismissActionListener implements View.OnClickListener {
@@ -29,6 +29,6 @@ final class DismissActionListener implements View.OnClickListener {
         // Guard against a second tap while the snackbar is going away
         view.setClickable(false);
         this.action.invoke();
-        this.snackbar.t();
+        this.snackbar.dismiss();
     }
 }

@@ -6,11 +6,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lanrevo.us.waters.readyrefresh.R;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,7 +25,7 @@ public final class ErrorMessageHandler {
      * Codes that ApiFailure maps to GenericErrorException. 509 is absent, so a 509 gets
      * UnknownErrorException.
      */
-    private static final List<Integer> serverErrorCodes = i.o.h_2.f(new Integer[]{500, 501, 502, 503, 504, 505, 506, 507, 508, 510, 511});
+    private static final List<Integer> serverErrorCodes = CollectionsKt.listOf(new Integer[]{500, 501, 502, 503, 504, 505, 506, 507, 508, 510, 511});
     public static final ErrorMessageHandlerCompanion Companion = new ErrorMessageHandlerCompanion(null);
     /**
      * Read for "show_detailed_error" (default false), which gates the detail dialog.
@@ -177,13 +179,13 @@ public final class ErrorMessageHandler {
                 translateMessage(message)
         )) && this.preferences.getBoolean("show_detailed_error", false)) {
             // Retry runs refreshAction; close uses a listener that does nothing.
-            new f.b.a.d.r.b(view.getContext()).r(message)
-                    .D(exception == null
+            new MaterialAlertDialogBuilder(view.getContext()).setTitle(message)
+                    .setMessage(exception == null
                             ? null
                             : exception.toString())
-                    .J(R.string.error_retry, new RetryClickListener(refreshAction))
-                    .E(R.string.close, DismissClickListener.INSTANCE)
-                    .u();
+                    .setPositiveButton(R.string.error_retry, new RetryClickListener(refreshAction))
+                    .setNegativeButton(R.string.close, DismissClickListener.INSTANCE)
+                    .show();
         } else if (showSnackbarWithRetry) {
             showSnackbarWithRetry(view, message, showRawMessage, refreshAction);
         } else if (showSnackbar) {

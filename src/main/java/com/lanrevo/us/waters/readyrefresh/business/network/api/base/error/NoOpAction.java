@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default refreshAction for showError$default. Invoking it only returns Unit.
  */
-final class NoOpAction extends Lambda implements Function0<Unit> {
+final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {

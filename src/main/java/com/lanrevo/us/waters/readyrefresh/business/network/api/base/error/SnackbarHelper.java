@@ -39,7 +39,7 @@ public final class SnackbarHelper {
         View v = snackbar.getView();
         contextView.setBackgroundColor(ContextCompat.getColor(v.getContext(), R.color.successDark));
         View v2 = snackbar.getView();
-        snackbar.c0(ContextCompat.getColor(v2.getContext(), R.color.whiteHighEmphasis));
+        snackbar.setTextColor(ContextCompat.getColor(v2.getContext(), R.color.whiteHighEmphasis));
         return snackbar;
     }
 
@@ -49,7 +49,7 @@ public final class SnackbarHelper {
     public final void dismiss() {
         Snackbar snackbar = currentSnackbar;
         if (snackbar != null) {
-            snackbar.t();
+            snackbar.dismiss();
         }
     }
 
@@ -68,8 +68,8 @@ public final class SnackbarHelper {
         View v = snackbar.getView();
         contextView.setBackground(ContextCompat.getDrawable(v.getContext(), backgroundRes));
         View v2 = snackbar.getView();
-        snackbar.c0(ContextCompat.getColor(v2.getContext(), textColorRes));
-        snackbar.O();
+        snackbar.setTextColor(ContextCompat.getColor(v2.getContext(), textColorRes));
+        snackbar.show();
         // Recorded last, so a later dismiss() targets this snackbar.
         currentSnackbar = snackbar;
     }
@@ -81,8 +81,8 @@ public final class SnackbarHelper {
         Snackbar snackbar = Snackbar.make(view, text, 0);
         View contextView = snackbar.getView();
         contextView.setBackgroundColor(ContextCompat.getColor(snackbar.getView().getContext(), R.color.errorLight));
-        snackbar.c0(ContextCompat.getColor(snackbar.getView().getContext(), R.color.blackHighEmphasis));
-        snackbar.O();
+        snackbar.setTextColor(ContextCompat.getColor(snackbar.getView().getContext(), R.color.blackHighEmphasis));
+        snackbar.show();
         currentSnackbar = snackbar;
     }
 
@@ -94,10 +94,10 @@ public final class SnackbarHelper {
         Snackbar snackbar = Snackbar.make(view, text, 0);
         View it = snackbar.getView();
         it.setBackgroundColor(ContextCompat.getColor(snackbar.getView().getContext(), R.color.errorLight));
-        snackbar.c0(ContextCompat.getColor(snackbar.getView().getContext(), R.color.blackHighEmphasis));
+        snackbar.setTextColor(ContextCompat.getColor(snackbar.getView().getContext(), R.color.blackHighEmphasis));
         // The label comes from error_retry, the same string the detail dialog uses.
         snackbar.setAction(view.getContext().getString(R.string.error_retry), new RetryActionListener(view, action));
-        snackbar.O();
+        snackbar.show();
         currentSnackbar = snackbar;
     }
 
@@ -106,7 +106,7 @@ public final class SnackbarHelper {
             String text
     ) {
         Snackbar snackbar = createSnackbar(view, text);
-        snackbar.O();
+        snackbar.show();
         currentSnackbar = snackbar;
     }
 
@@ -120,8 +120,8 @@ public final class SnackbarHelper {
         // The listener runs the action first, then acts on this snackbar.
         snackbar.setAction(actionText, new DismissActionListener(snackbar, actionText, action));
         View v = snackbar.getView();
-        snackbar.a0(ContextCompat.getColor(v.getContext(), R.color.whiteHighEmphasis));
-        snackbar.O();
+        snackbar.setActionTextColor(ContextCompat.getColor(v.getContext(), R.color.whiteHighEmphasis));
+        snackbar.show();
         currentSnackbar = snackbar;
     }
 }

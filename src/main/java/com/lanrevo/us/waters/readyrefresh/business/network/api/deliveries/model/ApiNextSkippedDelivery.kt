@@ -1,4 +1,4 @@
-package com.lanrevo.us.waters.readyrefresh.business.network.api.alldeliveries.models
+package com.lanrevo.us.waters.readyrefresh.business.network.api.deliveries.model
 
 import androidx.annotation.Keep
 
