@@ -10,8 +10,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanrevo.us.waters.readyrefresh.R;
 
 /**
- * Holds the views of one about-card item. There is no getRoot; the root is exposed as the public
- * rootView field.
+ * Holds the views of one about-card item. The root is exposed both as the public rootView field
+ * and through getRoot.
  */
 public final class AboutCardItemBinding {
   @NonNull
@@ -32,6 +32,11 @@ public final class AboutCardItemBinding {
     this.rootView = rootView;
     this.cardItemArrow = cardItemArrow;
     this.cardItemText = cardItemText;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ public final class ActivityMainBinding {
         this.toolbar = toolbarBinding;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

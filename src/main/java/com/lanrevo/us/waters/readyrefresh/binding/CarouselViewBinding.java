@@ -13,7 +13,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 
 /**
  * Typed handle to the views of carousel_view. Only carouselList is exposed as a field; the root is
- * reached through getRootView.
+ * reached through getRoot.
  */
 public final class CarouselViewBinding {
   @NonNull
@@ -29,7 +29,7 @@ public final class CarouselViewBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -145,7 +145,7 @@ public final class CartBinding {
    * coordinatorLayout.
    */
   @NonNull
-  public CoordinatorLayout getRootView() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -25,7 +25,7 @@ public final class CoolerColorBinding {
         this.selectedColor = selectedColorView;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -323,8 +323,6 @@ public final class CoolerProductDetailsBinding {
       if (quantityLayout == null) {
         break missingId;
       }
-      // quantityLayout uses ProductQuantityBinding, not ProductQuantityBinding2. The two are
-      // separate classes.
       ProductQuantityBinding binding_quantityLayout = ProductQuantityBinding.bind(quantityLayout);
 
       id = R.id.rentPrice;

@@ -105,7 +105,7 @@ public final class DeliveryDetailsCardItemBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

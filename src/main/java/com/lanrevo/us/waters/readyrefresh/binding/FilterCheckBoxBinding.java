@@ -19,7 +19,7 @@ public final class FilterCheckBoxBinding {
         this.filterCheckBox = materialCheckBox;
     }
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 

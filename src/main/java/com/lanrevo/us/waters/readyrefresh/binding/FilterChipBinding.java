@@ -17,7 +17,7 @@ public final class FilterChipBinding {
         this.rootView = rootView;
     }
 
-    public Chip getRootView() {
+    public Chip getRoot() {
         return this.rootView;
     }
 

@@ -54,7 +54,7 @@ public final class FragmentCategoriesProductsBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

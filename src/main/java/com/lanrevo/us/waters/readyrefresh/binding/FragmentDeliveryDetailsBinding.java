@@ -127,7 +127,7 @@ public final class FragmentDeliveryDetailsBinding {
   public final RescheduleDeliveryBinding2 rescheduleDelivery;
 
   @NonNull
-  public final PaymentMethodsItemBinding2 setNotificationPreferences;
+  public final PaymentMethodsItemBinding setNotificationPreferences;
 
   @NonNull
   public final MaterialButton skipDeliveryButton;
@@ -164,7 +164,7 @@ public final class FragmentDeliveryDetailsBinding {
       @NonNull LinearLayout outOfStockDeliveryItemsListLayout,
       @NonNull MaterialTextView outOfStockMessage, @NonNull MembershipSavingsBinding refreshPlusLayout,
       @NonNull RescheduleDeliveryBinding2 rescheduleDelivery,
-      @NonNull PaymentMethodsItemBinding2 setNotificationPreferences,
+      @NonNull PaymentMethodsItemBinding setNotificationPreferences,
       @NonNull MaterialButton skipDeliveryButton, @NonNull SkippedDeliveryLayoutBinding skippedDeliveryLayout,
       @NonNull MaterialTextView totalSaved, @NonNull OverdueBalanceBinding unskipDeliveryLayout) {
     this.rootView = rootView;
@@ -447,7 +447,7 @@ public final class FragmentDeliveryDetailsBinding {
 
       // The binding class names here differ from the field names. refreshPlusLayout uses
       // MembershipSavingsBinding, and later includes use RescheduleDeliveryBinding2,
-      // PaymentMethodsItemBinding2 and OverdueBalanceBinding. Each included layout must contain
+      // PaymentMethodsItemBinding and OverdueBalanceBinding. Each included layout must contain
       // the views its binding requires.
       id = R.id.refreshPlusLayout;
       View refreshPlusLayout = rootView.findViewById(id);
@@ -468,7 +468,7 @@ public final class FragmentDeliveryDetailsBinding {
       if (setNotificationPreferences == null) {
         break missingId;
       }
-      PaymentMethodsItemBinding2 binding_setNotificationPreferences = PaymentMethodsItemBinding2.bind(setNotificationPreferences);
+      PaymentMethodsItemBinding binding_setNotificationPreferences = PaymentMethodsItemBinding.bind(setNotificationPreferences);
 
       id = R.id.skipDeliveryButton;
       MaterialButton skipDeliveryButton = rootView.findViewById(id);

@@ -29,7 +29,7 @@ public final class FragmentProcessingBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

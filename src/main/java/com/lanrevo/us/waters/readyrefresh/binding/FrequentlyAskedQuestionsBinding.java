@@ -22,7 +22,7 @@ public final class FrequentlyAskedQuestionsBinding {
         this.questionsList = linearLayout;
     }
 
-    public NestedScrollView getRootView() {
+    public NestedScrollView getRoot() {
         return this.rootView;
     }
 

@@ -22,7 +22,7 @@ public final class InvoicesHeaderItemBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -22,7 +22,7 @@ public final class MembershipItemBinding {
         this.membershipText = materialTextView;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -22,7 +22,7 @@ public final class NoRecurringProductsBinding {
         this.message = messageView;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -30,7 +30,7 @@ public final class OnboardingItemBinding {
         this.title = titleView;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -10,17 +10,18 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanrevo.us.waters.readyrefresh.R;
 
 /**
- * Binds a payment-method row. Only the root is kept, but the two icons and the text must all be
- * present or bind throws.
+ * Binds a payment-method row. Only the root is kept, but the two icons, the text, the line and the
+ * notifications text must all be present or bind throws.
  */
 public final class PaymentMethodsItemBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   private PaymentMethodsItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView paymentMethodsIcon,
       @NonNull AppCompatImageView paymentMethodsIconArrow, @NonNull ConstraintLayout onNFCSetup,
-      @NonNull MaterialTextView paymentMethodsText) {
+      @NonNull MaterialTextView paymentMethodsText, @NonNull MaterialTextView horizontalLine,
+      @NonNull MaterialTextView setUpDeliveryNotifications) {
     this.rootView = rootView;
   }
 
@@ -56,8 +57,19 @@ public final class PaymentMethodsItemBinding {
         break missingId;
       }
 
+      id = R.id.horizontalLine;
+      MaterialTextView horizontalLine = rootView.findViewById(id);
+      if (horizontalLine == null) {
+        break missingId;
+      }
+      id = R.id.setUpDeliveryNotifications;
+      MaterialTextView setUpDeliveryNotifications = rootView.findViewById(id);
+      if (setUpDeliveryNotifications == null) {
+        break missingId;
+      }
       return new PaymentMethodsItemBinding((ConstraintLayout) rootView, paymentMethodsIcon,
-          paymentMethodsIconArrow, onNFCSetup, paymentMethodsText);
+          paymentMethodsIconArrow, onNFCSetup, paymentMethodsText, horizontalLine,
+          setUpDeliveryNotifications);
     }
     // id still holds the first lookup that failed, so the message names that view and no later
     // one.

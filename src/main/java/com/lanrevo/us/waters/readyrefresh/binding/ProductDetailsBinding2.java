@@ -89,7 +89,7 @@ public final class ProductDetailsBinding2 {
   public final Chip promoBadge;
 
   @NonNull
-  public final ProductQuantityBinding2 quantityLayout;
+  public final ProductQuantityBinding quantityLayout;
 
   @NonNull
   public final CoordinatorLayout snackBarAnchor;
@@ -109,7 +109,7 @@ public final class ProductDetailsBinding2 {
       @NonNull MaterialTextView oldPrice, @NonNull Chip outOfStockBadge,
       @NonNull MaterialTextView price, @NonNull MaterialTextView productDetailsHeader,
       @NonNull WebView productDetailsText, @NonNull Chip promoBadge,
-      @NonNull ProductQuantityBinding2 quantityLayout,
+      @NonNull ProductQuantityBinding quantityLayout,
       @NonNull CoordinatorLayout snackBarAnchor, @NonNull MaterialTextView title) {
     this.rootView = rootView;
     this.addCartProgress = addCartProgress;
@@ -307,7 +307,7 @@ public final class ProductDetailsBinding2 {
       if (quantityLayout == null) {
         break missingId;
       }
-      ProductQuantityBinding2 binding_quantityLayout = ProductQuantityBinding2.bind(quantityLayout);
+      ProductQuantityBinding binding_quantityLayout = ProductQuantityBinding.bind(quantityLayout);
 
       id = R.id.snackBarAnchor;
       // Must be a CoordinatorLayout in the layout, or the assignment throws ClassCastException.

@@ -26,6 +26,9 @@ public final class ProductQuantityBinding {
   @NonNull
   public final TextInputEditText productQuantityValue;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   private ProductQuantityBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton productQuantityDecrease,
       @NonNull MaterialButton productQuantityIncrease,
@@ -34,6 +37,7 @@ public final class ProductQuantityBinding {
     this.productQuantityDecrease = productQuantityDecrease;
     this.productQuantityIncrease = productQuantityIncrease;
     this.productQuantityValue = productQuantityValue;
+    this.rootLayout = productQuantity;
   }
 
   @NonNull
@@ -67,8 +71,8 @@ public final class ProductQuantityBinding {
         break missingId;
       }
 
-      // productQuantity is the root itself, so this step never fails. It is passed to the
-      // constructor but not kept; getRoot() returns the same view.
+      // productQuantity is the root itself, so this step never fails. It is kept as rootLayout,
+      // the same view that getRoot() returns.
       ConstraintLayout productQuantity = (ConstraintLayout) rootView;
 
       return new ProductQuantityBinding((ConstraintLayout) rootView, productQuantityDecrease,

@@ -29,7 +29,7 @@ public final class ProductsNavigationItemBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

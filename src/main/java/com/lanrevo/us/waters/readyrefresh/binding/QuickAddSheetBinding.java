@@ -39,7 +39,7 @@ public final class QuickAddSheetBinding {
     public final MaterialTextView productName;
     public final MaterialTextView productPrice;
     public final MaterialTextView productPriceStrikethrough;
-    public final ProductQuantityBinding2 quantityLayout;
+    public final ProductQuantityBinding quantityLayout;
 
     /**
      * Takes every required view, including bottomSpacer and quickAddTitle, which no field keeps.
@@ -59,7 +59,7 @@ public final class QuickAddSheetBinding {
             @NonNull MaterialTextView productName,
             @NonNull MaterialTextView productPrice,
             @NonNull MaterialTextView productPriceStrikethrough,
-            @NonNull ProductQuantityBinding2 quantityLayout,
+            @NonNull ProductQuantityBinding quantityLayout,
             @NonNull MaterialTextView quickAddTitle) {
         this.rootView = rootView;
         this.addToDeliveryButton = addToDeliveryButton;
@@ -188,7 +188,7 @@ public final class QuickAddSheetBinding {
             if (quantityLayout == null) {
                 break missingId;
             }
-            ProductQuantityBinding2 binding_quantityLayout = ProductQuantityBinding2.bind(quantityLayout);
+            ProductQuantityBinding binding_quantityLayout = ProductQuantityBinding.bind(quantityLayout);
 
             // Like bottomSpacer, this view is required even though no field keeps it: removing it
             // from the layout makes bind throw.

@@ -26,7 +26,7 @@ public final class RecurringProductsButtonsBinding {
         this.notAddToRecurringProductsButton = notAddButton;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -24,7 +24,7 @@ public final class RefreshPlusListItemBinding {
         this.description = materialTextView;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

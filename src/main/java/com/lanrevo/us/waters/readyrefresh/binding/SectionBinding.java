@@ -22,7 +22,7 @@ public final class SectionBinding {
         this.sectionMessage = messageView;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -41,7 +41,7 @@ public final class SelectAccountBinding {
         this.loading = progressBar;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -38,7 +38,7 @@ public final class TermsAndConditionsBinding {
         this.title = materialTextView;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 

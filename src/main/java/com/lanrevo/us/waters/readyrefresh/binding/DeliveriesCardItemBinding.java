@@ -14,7 +14,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 /**
  * Binds the delivery card layout. Its root must be a MaterialCardView, or bind fails on the cast.
  */
-public final class DeliveryCardBinding {
+public final class DeliveriesCardItemBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -30,7 +30,7 @@ public final class DeliveryCardBinding {
   @NonNull
   public final MaterialCardView card;
 
-  private DeliveryCardBinding(@NonNull MaterialCardView rootView,
+  private DeliveriesCardItemBinding(@NonNull MaterialCardView rootView,
       @NonNull MaterialTextView deliveryCardDescription, @NonNull ImageView deliveryCardIcon,
       @NonNull MaterialTextView deliveryCardTitle, @NonNull MaterialCardView card) {
     this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class DeliveryCardBinding {
   }
 
   @NonNull
-  public static DeliveryCardBinding inflate(@NonNull LayoutInflater inflater,
+  public static DeliveriesCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the inflated card itself but still takes layout
     // params from parent. Attaching happens afterwards only when asked, so bind always receives
@@ -59,7 +59,7 @@ public final class DeliveryCardBinding {
   }
 
   @NonNull
-  public static DeliveryCardBinding bind(@NonNull View rootView) {
+  public static DeliveriesCardItemBinding bind(@NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
@@ -84,7 +84,7 @@ public final class DeliveryCardBinding {
       // card and rootView are the same view, so both fields point at the card root.
       MaterialCardView card = (MaterialCardView) rootView;
 
-      return new DeliveryCardBinding((MaterialCardView) rootView, deliveryCardDescription,
+      return new DeliveriesCardItemBinding((MaterialCardView) rootView, deliveryCardDescription,
           deliveryCardIcon, deliveryCardTitle, card);
     }
     // id holds the view that broke out of the block, so only the first absent view is named.
