@@ -1,9 +1,9 @@
 package com.lanrevo.us.waters.readyrefresh.analytics.events;
 
-import com.lanrevo.us.waters.readyrefresh.tracking.analytics.AnalyticsTracker;
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 
-import i.h_2;
-import i.t.c.l_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecurringProductsAnalytics {
     public static final RecurringProductsAnalytics INSTANCE = new RecurringProductsAnalytics();
@@ -26,8 +26,8 @@ public final class RecurringProductsAnalytics {
         // The label carries the direction, so both amounts are sent unsigned. For example, -3.5
         // logs 3.5 with "decrease quantity".
         float totalDiff = Math.abs(priceDiff);
-        AnalyticsTracker.Companion.logEvent("edit_recurring_products",
-                i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
+        AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
+                kotlin.collections.CollectionsKt.listOf((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
                         new h_2<>("eventAction", "edit recurring products"),
                         new h_2<>("eventLabel", eventText),
                         new h_2<>("eventValue", totalDiff),
@@ -36,8 +36,8 @@ public final class RecurringProductsAnalytics {
     }
 
     public final void trackFrequencyChange(String oldFrequency, String newFrequency){
-        l_2.d(oldFrequency, "oldFrequency");
-        l_2.d(newFrequency, "newFrequency");
+        Intrinsics.checkNotNullParameter(oldFrequency, "oldFrequency");
+        Intrinsics.checkNotNullParameter(newFrequency, "newFrequency");
         String prev = oldFrequency;
         // An empty old frequency is mapped as "One Time". The label then reads as the two mapped
         // frequencies joined by " > ".
@@ -50,8 +50,8 @@ public final class RecurringProductsAnalytics {
 
         // The amount keys are sent explicitly as null, so this event carries the same six keys as
         // the quantity events.
-        AnalyticsTracker.Companion.logEvent("edit_recurring_products",
-                i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
+        AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
+                kotlin.collections.CollectionsKt.listOf((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
                         new h_2<>("eventAction", "edit recurring products"),
                         new h_2<>("eventLabel", eventText),
                         new h_2<>("eventValue", null),
@@ -64,8 +64,8 @@ public final class RecurringProductsAnalytics {
      * absolute value.
      */
     public final void trackSaveChanges(float totalDiff) {
-        AnalyticsTracker.Companion.logEvent("edit_recurring_products",
-                i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
+        AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
+                kotlin.collections.CollectionsKt.listOf((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
                         new h_2<>("eventAction", "edit recurring products"),
                         new h_2<>("eventLabel", "save changes"),
                         new h_2<>("eventValue", totalDiff),
@@ -74,8 +74,8 @@ public final class RecurringProductsAnalytics {
     }
 
     public final void trackAbandonChanges() {
-        AnalyticsTracker.Companion.logEvent("edit_recurring_products",
-                i.o.h_2.f((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
+        AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
+                kotlin.collections.CollectionsKt.listOf((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
                         new h_2<>("eventAction", "edit recurring products"),
                         new h_2<>("eventLabel", "abandon changes"),
                         new h_2<>("eventValue", null),
