@@ -22,7 +22,7 @@ final class ResetIdleTimeoutListener implements View.OnClickListener {
     @Override  // android.view.View.OnClickListener
     public final void onClick(View view) {
         TextInputLayout idleTimeout = this.timeoutValuesBinding.idleTimeout;
-        Intrinsics.c(idleTimeout, "idleTimeout");
+        Intrinsics.checkNotNullExpressionValue(idleTimeout, "idleTimeout");
         EditText editText = idleTimeout.getEditText();
         if (editText != null) {
             editText.setText(String.valueOf(1200L));

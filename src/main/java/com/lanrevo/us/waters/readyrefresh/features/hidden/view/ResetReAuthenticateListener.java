@@ -22,7 +22,7 @@ final class ResetReAuthenticateListener implements View.OnClickListener {
     @Override  // android.view.View.OnClickListener
     public final void onClick(View view) {
         TextInputLayout reAuthenticate = this.timeoutValuesBinding.reAuthenticate;
-        Intrinsics.c(reAuthenticate, "reAuthenticate");
+        Intrinsics.checkNotNullExpressionValue(reAuthenticate, "reAuthenticate");
         EditText editText = reAuthenticate.getEditText();
         if (editText != null) {
             editText.setText(String.valueOf(1200L));

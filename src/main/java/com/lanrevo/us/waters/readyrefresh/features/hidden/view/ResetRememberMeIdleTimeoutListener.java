@@ -22,7 +22,7 @@ final class ResetRememberMeIdleTimeoutListener implements View.OnClickListener {
     @Override  // android.view.View.OnClickListener
     public final void onClick(View view) {
         TextInputLayout rememberMeIdleTimeout = this.timeoutValuesBinding.rememberMeIdleTimeout;
-        Intrinsics.c(rememberMeIdleTimeout, "rememberMeIdleTimeout");
+        Intrinsics.checkNotNullExpressionValue(rememberMeIdleTimeout, "rememberMeIdleTimeout");
         EditText editText = rememberMeIdleTimeout.getEditText();
         if (editText != null) {
             editText.setText(String.valueOf(2592000L));

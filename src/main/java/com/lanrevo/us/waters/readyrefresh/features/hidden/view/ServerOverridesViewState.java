@@ -16,7 +16,7 @@ public final class ServerOverridesViewState {
      * toString.
      */
     public ServerOverridesViewState(boolean areOverridesUpdated, Map<String, String> overrides) {
-        Intrinsics.d(overrides, "overrides");
+        Intrinsics.checkNotNullParameter(overrides, "overrides");
         this.areOverridesUpdated = areOverridesUpdated;
         this.overrides = overrides;
     }

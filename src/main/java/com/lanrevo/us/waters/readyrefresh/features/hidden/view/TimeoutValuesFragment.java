@@ -81,14 +81,14 @@ public final class TimeoutValuesFragment extends BaseFragment {
         }
         FactoryProducer factoryProducer = new FactoryProducer();
         OwnerProducer ownerProducer = new OwnerProducer(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(TimeoutValuesViewModel.class),
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimeoutValuesViewModel.class),
                 new ViewModelStoreProducer(ownerProducer), factoryProducer);
         // The observer is built once here, so onViewCreated always registers the same instance.
         this.viewStateObserver = new Observer<Result<TimeoutValuesViewState>>() {
             @Override
             public final void onChanged(Result<TimeoutValuesViewState> result) {
                 TimeoutValuesFragment fragment = TimeoutValuesFragment.this;
-                Intrinsics.c(result, "it");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 TimeoutValuesFragment.observeResult(fragment, result);
             }
         };
@@ -101,7 +101,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
      */
     private final Long readIdleTimeout() {
         TextInputLayout idleTimeout = binding.idleTimeout;
-        Intrinsics.c(idleTimeout, "binding.idleTimeout");
+        Intrinsics.checkNotNullExpressionValue(idleTimeout, "binding.idleTimeout");
         EditText editText = idleTimeout.getEditText();
         return StringsKt.toLongOrNull(String.valueOf(editText != null ? editText.getText() : null));
     }
@@ -111,7 +111,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
      */
     private final Long readReAuthenticate() {
         TextInputLayout reAuthenticateValue = binding.reAuthenticate;
-        Intrinsics.c(reAuthenticateValue, "binding.reAuthenticate");
+        Intrinsics.checkNotNullExpressionValue(reAuthenticateValue, "binding.reAuthenticate");
         EditText editText = reAuthenticateValue.getEditText();
         return StringsKt.toLongOrNull(String.valueOf(editText != null ? editText.getText() : null));
     }
@@ -121,7 +121,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
      */
     private final Long readRememberMeIdleTimeout() {
         TextInputLayout rememberMeIdleTimeout = binding.rememberMeIdleTimeout;
-        Intrinsics.c(rememberMeIdleTimeout, "binding.rememberMeIdleTimeout");
+        Intrinsics.checkNotNullExpressionValue(rememberMeIdleTimeout, "binding.rememberMeIdleTimeout");
         EditText editText = rememberMeIdleTimeout.getEditText();
         return StringsKt.toLongOrNull(String.valueOf(editText != null ? editText.getText() : null));
     }
@@ -139,14 +139,14 @@ public final class TimeoutValuesFragment extends BaseFragment {
     private final void showValidationErrors(Long reAuthenticate, Long idleTimeout, Long rememberMeIdleTimeout, boolean identicalTimeouts) {
         TimeoutValuesBinding timeoutValuesBinding = binding;
         TextInputLayout reAuthenticateValue = timeoutValuesBinding.reAuthenticate;
-        reAuthenticateValue.setError(S(R.string.timeout_minimum_value_error));
+        reAuthenticateValue.setError(getString(R.string.timeout_minimum_value_error));
         boolean rememberMeErrorEnabled = false;
         reAuthenticateValue.setErrorEnabled(reAuthenticate == null || reAuthenticate.longValue() < 20);
         TextInputLayout idleTimeout2 = timeoutValuesBinding.idleTimeout;
-        idleTimeout2.setError(!identicalTimeouts ? S(R.string.timeout_minimum_value_error) : S(R.string.identical_timeout_value_error));
+        idleTimeout2.setError(!identicalTimeouts ? getString(R.string.timeout_minimum_value_error) : getString(R.string.identical_timeout_value_error));
         idleTimeout2.setErrorEnabled((idleTimeout != null && idleTimeout.longValue() >= 20) ? identicalTimeouts : true);
         TextInputLayout rememberMeIdleTimeout2 = timeoutValuesBinding.rememberMeIdleTimeout;
-        rememberMeIdleTimeout2.setError(!identicalTimeouts ? S(R.string.timeout_minimum_value_error) : S(R.string.identical_timeout_value_error));
+        rememberMeIdleTimeout2.setError(!identicalTimeouts ? getString(R.string.timeout_minimum_value_error) : getString(R.string.identical_timeout_value_error));
         if ((rememberMeIdleTimeout != null && rememberMeIdleTimeout.longValue() >= 20) ? identicalTimeouts : true) {
             rememberMeErrorEnabled = true;
         }
@@ -185,7 +185,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
         updateSaveAndResetState(reAuthenticate, idleTimeout, rememberMeIdleTimeout);
         TimeoutValuesBinding timeoutValuesBinding = binding;
         TextInputLayout reAuthenticateValue = timeoutValuesBinding.reAuthenticate;
-        Intrinsics.c(reAuthenticateValue, "reAuthenticate");
+        Intrinsics.checkNotNullExpressionValue(reAuthenticateValue, "reAuthenticate");
         TextView editText = reAuthenticateValue.getEditText();
         if (editText != null) {
             editText.addTextChangedListener(new TextWatcher() {
@@ -205,7 +205,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
             });
         }
         TextInputLayout idleTimeoutValue = timeoutValuesBinding.idleTimeout;
-        Intrinsics.c(idleTimeoutValue, "idleTimeout");
+        Intrinsics.checkNotNullExpressionValue(idleTimeoutValue, "idleTimeout");
         TextView editText2 = idleTimeoutValue.getEditText();
         if (editText2 != null) {
             editText2.addTextChangedListener(new TextWatcher() {
@@ -225,7 +225,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
             });
         }
         TextInputLayout rememberMeIdleTimeoutValue = timeoutValuesBinding.rememberMeIdleTimeout;
-        Intrinsics.c(rememberMeIdleTimeoutValue, "rememberMeIdleTimeout");
+        Intrinsics.checkNotNullExpressionValue(rememberMeIdleTimeoutValue, "rememberMeIdleTimeout");
         TextView editText3 = rememberMeIdleTimeoutValue.getEditText();
         if (editText3 != null) {
             editText3.addTextChangedListener(new TextWatcher() {
@@ -260,7 +260,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
 
         TimeoutValuesBinding timeoutValuesBinding = binding;
         Button saveChanges = timeoutValuesBinding.saveChanges;
-        Intrinsics.c(saveChanges, "saveChanges");
+        Intrinsics.checkNotNullExpressionValue(saveChanges, "saveChanges");
 
         // A field counts as changed when it holds at least 20 and differs from the loaded value
         boolean canSave = identicalTimeouts
@@ -271,7 +271,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
         // The visibility values used below are View.VISIBLE (0) and View.GONE (8).
         saveChanges.setEnabled(canSave);
         View resetReAuthenticate = timeoutValuesBinding.resetReAuthenticate;
-        Intrinsics.c(resetReAuthenticate, "resetReAuthenticate");
+        Intrinsics.checkNotNullExpressionValue(resetReAuthenticate, "resetReAuthenticate");
 
         // Reset buttons are hidden while a field holds its default (1200, or 2592000 for remember me)
         int rememberMeResetVisibility = 0;
@@ -280,13 +280,13 @@ public final class TimeoutValuesFragment extends BaseFragment {
         resetReAuthenticate.setVisibility(showReset ? 0 : 8);
 
         View resetIdleTimeout = timeoutValuesBinding.resetIdleTimeout;
-        Intrinsics.c(resetIdleTimeout, "resetIdleTimeout");
+        Intrinsics.checkNotNullExpressionValue(resetIdleTimeout, "resetIdleTimeout");
 
         showReset = (currentIdleTimeoutValue == null || currentIdleTimeoutValue.longValue() != 1200) ? true : false;
         resetIdleTimeout.setVisibility(showReset ? 0 : 8);
 
         View resetRememberMeIdleTimeout = timeoutValuesBinding.resetRememberMeIdleTimeout;
-        Intrinsics.c(resetRememberMeIdleTimeout, "resetRememberMeIdleTimeout");
+        Intrinsics.checkNotNullExpressionValue(resetRememberMeIdleTimeout, "resetRememberMeIdleTimeout");
 
 
         // Same rule as the other reset buttons, but compared against 2592000.
@@ -312,21 +312,21 @@ public final class TimeoutValuesFragment extends BaseFragment {
         Long idleTimeoutRememberMeDefaultValue = viewState.getIdleTimeoutRememberMeDefaultValue();
         TimeoutValuesBinding timeoutValuesBinding = binding;
         TextInputLayout reAuthenticateValue = timeoutValuesBinding.reAuthenticate;
-        Intrinsics.c(reAuthenticateValue, "reAuthenticate");
+        Intrinsics.checkNotNullExpressionValue(reAuthenticateValue, "reAuthenticate");
         EditText editText = reAuthenticateValue.getEditText();
         if (editText != null) {
             editText.setText(String.valueOf(reAuthenticateDefaultValue));
         }
 
         TextInputLayout idleTimeoutValue = timeoutValuesBinding.idleTimeout;
-        Intrinsics.c(idleTimeoutValue, "idleTimeout");
+        Intrinsics.checkNotNullExpressionValue(idleTimeoutValue, "idleTimeout");
         EditText editText2 = idleTimeoutValue.getEditText();
         if (editText2 != null) {
             editText2.setText(String.valueOf(idleTimeoutDefaultValue));
         }
 
         TextInputLayout rememberMeIdleTimeoutValue = timeoutValuesBinding.rememberMeIdleTimeout;
-        Intrinsics.c(rememberMeIdleTimeoutValue, "rememberMeIdleTimeout");
+        Intrinsics.checkNotNullExpressionValue(rememberMeIdleTimeoutValue, "rememberMeIdleTimeout");
         EditText editText3 = rememberMeIdleTimeoutValue.getEditText();
         if (editText3 != null) {
             editText3.setText(String.valueOf(idleTimeoutRememberMeDefaultValue));
@@ -349,7 +349,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
 
     @Override  // androidx.fragment.app.Fragment
     public void C0() {
-        super.C0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -367,24 +367,24 @@ public final class TimeoutValuesFragment extends BaseFragment {
      */
     @Override  // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         registerBackPressedCallback();
-        getViewModel().getViewState().observe(Y(), this.viewStateObserver);
+        getViewModel().getViewState().observe(getViewLifecycleOwner(), this.viewStateObserver);
         getViewModel().loadTimeoutValues();
     }
 
     @Override  // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it to container. The fragment manager adds the
         // returned root.
         TimeoutValuesBinding inflate = TimeoutValuesBinding.inflate(inflater, container, false);
-        Intrinsics.c(inflate, "FragmentTimeoutValuesBin…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentTimeoutValuesBin…flater, container, false)");
         this.binding = inflate;
         // A null binding throws here rather than at first use in a later method.
         if (inflate == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return inflate.getRoot();

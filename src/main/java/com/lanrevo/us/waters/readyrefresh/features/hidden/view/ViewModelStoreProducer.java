@@ -22,7 +22,7 @@ public final class ViewModelStoreProducer extends Lambda<ViewModelStore> impleme
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.c(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

@@ -71,11 +71,11 @@ public final class InactivityFragment extends BaseFragment {
         // The CartSession lives in this fragment's own ViewModelStore, because ownerProducer
         // returns the fragment, and it is built by getViewModelFactory(). Nothing is created until
         // getViewModel() is first called.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(InactivityFragment.this, Reflection.b(CartSession.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(InactivityFragment.this, Reflection.getOrCreateKotlinClass(CartSession.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
         this.viewStateObserver = new Observer<Result<InactivityViewState>>() {
             @Override
             public void onChanged(Result<InactivityViewState> it) {
-                Intrinsics.c(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 InactivityFragment.this.handleState(it);
             }
         };
@@ -100,7 +100,7 @@ public final class InactivityFragment extends BaseFragment {
 
     private final void showFailure(Throwable throwable, String message) {
         // With no view there is nothing to show the error on, so the failure is dropped.
-        View view = X();
+        View view = getView();
         if (view == null) return;
         // Generic and offline errors use the inline error layout, which has its own retry button.
         if ((throwable instanceof GenericErrorException) || (throwable instanceof NoInternetException)) {
@@ -110,8 +110,8 @@ public final class InactivityFragment extends BaseFragment {
             // success.
             getViewModel().l();
             LiveData liveData = getViewModel().k();
-            LifecycleOwner owner = Y();
-            Intrinsics.c(owner, "viewLifecycleOwner");
+            LifecycleOwner owner = getViewLifecycleOwner();
+            Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
 
             ExtensionsKt.observeOnceOnSuccess(liveData, owner, this.errorObserver);
         } else {
@@ -127,15 +127,15 @@ public final class InactivityFragment extends BaseFragment {
         if (it instanceof Success) {
             FragmentInactivityBinding viewBinding = this.binding;
             if (viewBinding == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ViewGroup viewHolder = viewBinding.viewHolder;
-            Intrinsics.c(viewHolder, "viewHolder");
+            Intrinsics.checkNotNullExpressionValue(viewHolder, "viewHolder");
             viewHolder.setVisibility(0);
             ViewGroup errorHolder = (viewBinding.errorLayout).errorHolder;
-            Intrinsics.c(errorHolder, "errorLayout.errorHolder");
+            Intrinsics.checkNotNullExpressionValue(errorHolder, "errorLayout.errorHolder");
             errorHolder.setVisibility(8);
         } else if (it instanceof Failure) {
             Failure failure = (Failure) it;
@@ -143,12 +143,12 @@ public final class InactivityFragment extends BaseFragment {
         } else if (it instanceof Loading) {
             FragmentInactivityBinding viewBinding = this.binding;
             if (viewBinding == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ProgressBar loading = viewBinding.loading;
-            Intrinsics.c(loading, "binding.loading");
+            Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
             loading.setVisibility(BaseFragment.getLoadingVisibility(InactivityFragment.this, (Loading) it, false, false, 6, null));
         }
     }
@@ -156,13 +156,13 @@ public final class InactivityFragment extends BaseFragment {
     private final void showErrorLayout(String message) {
         FragmentInactivityBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ErrorStateBinding errorBinding = viewBinding.errorLayout;
         ViewGroup errorHolder = errorBinding.errorHolder;
-        Intrinsics.c(errorHolder, "errorHolder");
+        Intrinsics.checkNotNullExpressionValue(errorHolder, "errorHolder");
         errorHolder.setVisibility(0);
         // Setting the listener on each call replaces the previous one, so repeated errors never
         // stack retry handlers.
@@ -173,15 +173,15 @@ public final class InactivityFragment extends BaseFragment {
             }
         });
         TextView errorMessage = errorBinding.errorMessage;
-        Intrinsics.c(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullExpressionValue(errorMessage, "errorMessage");
         errorMessage.setText(message);
         View view = errorBinding.errorTitle;
-        Intrinsics.c(view, "errorTitle");
+        Intrinsics.checkNotNullExpressionValue(view, "errorTitle");
         // The title is hidden for the offline message
         boolean isNoInternetMessage = Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.");
         view.setVisibility(isNoInternetMessage ? 8 : 0);
         ViewGroup viewHolder = viewBinding.viewHolder;
-        Intrinsics.c(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullExpressionValue(viewHolder, "viewHolder");
         viewHolder.setVisibility(8);
     }
 
@@ -190,7 +190,7 @@ public final class InactivityFragment extends BaseFragment {
         // The receiver is unregistered before the base class tears down, pairing with the
         // registration in onViewCreated.
         unregisterConnectivityReceiver();
-        super.C0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -202,30 +202,30 @@ public final class InactivityFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getViewModel().k().observe(Y(), this.viewStateObserver);
+        getViewModel().k().observe(getViewLifecycleOwner(), this.viewStateObserver);
         registerConnectivityReceiver();
-        Bundle bundle = u();
+        Bundle bundle = getArguments();
         // Without a bundle, deliveryDate keeps its empty default.
         InactivityFragmentArgs inactivityFragmentArgs = bundle != null ? InactivityFragmentArgs.Companion.createFromBundle(bundle) : null;
         if (inactivityFragmentArgs != null) this.deliveryDate = inactivityFragmentArgs.getDeliveryDate();
 
         FragmentInactivityBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         TextView inactivityMessage = viewBinding.inactivityMessage;
-        Intrinsics.c(inactivityMessage, "binding.inactivityMessage");
+        Intrinsics.checkNotNullExpressionValue(inactivityMessage, "binding.inactivityMessage");
         // The resulting list must have at least two entries; its second entry fills the
         // placeholder of R.string.inactivityMessage.
-        String pickUpDate = StringsKt.W(deliveryDate, new String[]{", "}, false, 0, 6, null).get(1);
-        inactivityMessage.setText(M().getString(R.string.inactivityMessage, pickUpDate));
+        String pickUpDate = StringsKt.split(deliveryDate, new String[]{", "}, false, 0).get(1);
+        inactivityMessage.setText(getResources().getString(R.string.inactivityMessage, pickUpDate));
         FragmentInactivityBinding b2 = this.binding;
         if (b2 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -238,7 +238,7 @@ public final class InactivityFragment extends BaseFragment {
 
         b2 = this.binding;
         if (b2 == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -258,10 +258,10 @@ public final class InactivityFragment extends BaseFragment {
         IntentFilter internetFilter = new IntentFilter();
         // Standard Android broadcast action for network connectivity changes.
         internetFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        Activity activity = t1();
+        Activity activity = requireActivity();
         ConnectivityReceiver receiver = connectivityReceiver;
         if (receiver == null) {
-            Intrinsics.j("receiver");
+            Intrinsics.throwUninitializedPropertyAccessException("receiver");
             throw null;
         }
 
@@ -269,10 +269,10 @@ public final class InactivityFragment extends BaseFragment {
     }
 
     public void unregisterConnectivityReceiver() {
-        Activity activity = t1();
+        Activity activity = requireActivity();
         ConnectivityReceiver receiver = connectivityReceiver;
         if (receiver == null) {
-            Intrinsics.j("receiver");
+            Intrinsics.throwUninitializedPropertyAccessException("receiver");
             throw null;
         }
 
@@ -282,20 +282,20 @@ public final class InactivityFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // false: the fragment manager attaches the root to container, not the inflater.
         FragmentInactivityBinding it = FragmentInactivityBinding.inflate(inflater, container, false);
-        Intrinsics.c(it, "FragmentInactivityBindin\u2026flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(it, "FragmentInactivityBindin\u2026flater, container, false)");
         // binding is set here and read by onViewCreated and the state handlers, which all throw if
         // it is still unset.
         binding = it;
         if (binding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ConstraintLayout root = it.getRoot();
-        Intrinsics.c(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return (View) root;
     }
 

@@ -22,7 +22,7 @@ public final class InactivityFragmentArgs {
     }
 
     public InactivityFragmentArgs(String deliveryDate) {
-        Intrinsics.d(deliveryDate, "deliveryDate");
+        Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
         this.deliveryDate = deliveryDate;
     }
 
@@ -77,7 +77,7 @@ public final class InactivityFragmentArgs {
         }
 
         public final InactivityFragmentArgs createFromBundle(Bundle bundle) {
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before any read so the bundle's values load with this class's loader.
             bundle.setClassLoader(InactivityFragmentArgs.class.getClassLoader());
             String string;

@@ -94,7 +94,7 @@ public final class ProcessingFragment extends BaseFragment {
 
     @Override
     public void C0() {
-        super.C0();
+        super.onDestroyView();
         // The view cache is cleared after the superclass's C0 has run.
         clearViewCache();
     }
@@ -136,12 +136,12 @@ public final class ProcessingFragment extends BaseFragment {
         binding = fragmentProcessingBinding;
         // The token is read here, before onViewCreated starts validation with it. Without an
         // arguments bundle it stays null.
-        Bundle bundle1 = u();
+        Bundle bundle1 = getArguments();
         if (bundle1 != null) {
             ProcessingFragmentArgs.Companion companion = ProcessingFragmentArgs.Companion;
             token = companion.fromBundle(bundle1).getToken();
         }
-        getViewModel().getProcessingResult().g(Y(), resultObserver);
+        getViewModel().getProcessingResult().observe(getViewLifecycleOwner(), resultObserver);
         FragmentProcessingBinding fragmentProcessingBinding2 = binding;
         ConstraintLayout constraintLayout = fragmentProcessingBinding2.getRootView();
         return constraintLayout;

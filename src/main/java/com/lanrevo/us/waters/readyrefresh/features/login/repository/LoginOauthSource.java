@@ -3,8 +3,8 @@ package com.lanrevo.us.waters.readyrefresh.features.login.repository;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.login.models.APILogin;
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 
-import i.q.d_2;
-import i.t.c.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 * A mapper that reads data from an APILogin instance and produces
@@ -18,7 +18,7 @@ public final class LoginOauthSource implements Mapper<Oauth> {
     private final APILogin loginApi;
 
     public LoginOauthSource(APILogin loginApi) {
-        l_2.d(loginApi, "loginApi");
+        Intrinsics.checkNotNullParameter(loginApi, "loginApi");
         this.loginApi = loginApi;
     }
 
@@ -31,8 +31,8 @@ public final class LoginOauthSource implements Mapper<Oauth> {
     }
 
     // Suspending variant, delegated to the interface's default implementation
-    public Object produceAsync(d_2<? super Oauth> continuation) {
-        return Mapper.DefaultImpls.produceAsync(this, continuation);
+    public Object map(Continuation<? super Oauth> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 
 }

@@ -27,13 +27,13 @@ class LoginRepository(
         // written to storage.
         if (!response.isSuccessful) {
             val exception = Exception()
-            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), exception)).awaitFailure()
+            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), exception)).map()
         }
 
         val loginResult = response.body()
         if (loginResult == null) {
             val exception = Exception()
-            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), exception)).awaitFailure()
+            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), exception)).map()
         }
 
         // expires_in is treated as seconds and converted to milliseconds. For example, 3600 puts
@@ -51,7 +51,7 @@ class LoginRepository(
         localStorage.putBoolean("token_check_is_present", true)
 
         val source = LoginOauthSource(loginResult)
-        return Success(source.fetchOauth())
+        return Success(source.map())
     }
 
     fun getCurrentUser(): Flow<String> = flow {
@@ -158,13 +158,13 @@ class LoginRepository(
         val response = loginService.loginWithoutVPNAsync(username = username, password = password, clientId = clientId, clientSecret = clientSecret)
         if (!response.isSuccessful) {
             val exception = Exception()
-            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), exception)).awaitFailure()
+            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), exception)).map()
         }
 
         val loginResult = response.body()
         if (loginResult == null) {
             val exception = Exception()
-            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), exception)).awaitFailure()
+            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), exception)).map()
         }
 
         val expiresIn = loginResult.expires_in * 1000
@@ -174,7 +174,7 @@ class LoginRepository(
         localStorage.putBoolean("token_check_is_present", true)
 
         val source = LoginOauthSource(loginResult)
-        return Success(source.fetchOauth())
+        return Success(source.map())
     }
 
     fun refreshToken(): Flow<Result<Oauth>> = flow {

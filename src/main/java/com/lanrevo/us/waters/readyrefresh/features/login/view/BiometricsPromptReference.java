@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Passes a biometric choice from the prompt on to the view model given here. The argument must be
@@ -17,29 +18,29 @@ final class BiometricsPromptReference extends FunctionReference implements Funct
     }
 
     @Override
-    public final String f() {
+    public final String getName() {
         return "setBiometricsPrompt";
     }
 
     @Override
-    public final i.w.c g() {
-        return Reflection.b(LoginViewModel.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(LoginViewModel.class);
     }
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         setBiometricsPrompt((Boolean) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final String k() {
+    public final String getSignature() {
         // The JVM descriptor is for one boolean parameter and a void return, matching
         // setBiometricsPrompt.
         return "setBiometricsPrompt(Z)V";
     }
 
     public final void setBiometricsPrompt(boolean enabled) {
-        ((LoginViewModel) f).setBiometricsPrompt(enabled);
+        ((LoginViewModel) receiver).setBiometricsPrompt(enabled);
     }
 }

@@ -18,7 +18,7 @@ public final class FragmentHolder extends Lambda<Fragment> implements Function0<
     }
 
     @Override
-    public final Fragment b() {
+    public final Fragment invoke() {
         return fragment;
     }
 }

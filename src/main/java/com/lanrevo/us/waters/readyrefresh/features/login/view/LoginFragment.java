@@ -12,7 +12,8 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import androidx.biometric.BiometricPrompt;
-import androidx.fragment.app.y;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
@@ -74,13 +75,13 @@ public final class LoginFragment extends BaseFragment {
             }
 
             @Override
-            public final ViewModelProvider.Factory b() {
+            public final ViewModelProvider.Factory invoke() {
                 return LoginFragment.this.getViewModelFactory();
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
         FragmentHolder ownerProducer = new FragmentHolder(this);
-        viewModel = y.a(this, Reflection.b(LoginViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
         viewStateObserver = new Observer<Result<LoginViewState>>() {
             @Override
             public void onChanged(Result<LoginViewState> result) {
@@ -179,9 +180,9 @@ public final class LoginFragment extends BaseFragment {
                         }
 
                         @Override
-                        public Object b() {
+                        public Object invoke() {
                             LoginFragment.this.attemptLogin();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // Retrying runs attemptLogin again, so the current field contents are sent.
@@ -384,9 +385,9 @@ public final class LoginFragment extends BaseFragment {
                         }
 
                         @Override
-                        public Object b() {
+                        public Object invoke() {
                             LoginFragment.this.navigateToDebugScreen();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // The debug screen opens only from the dialog callback, never directly from
@@ -407,7 +408,7 @@ public final class LoginFragment extends BaseFragment {
      * This only ever turns the switch on. A false keep-logged-in value leaves the switch as it is.
      */
     private final void observeKeepMeLoggedIn() {
-        getViewModel().getLoginState().observe(Y(), new Observer<Result<LoginViewState>>() {
+        getViewModel().getLoginState().observe(getViewLifecycleOwner(), new Observer<Result<LoginViewState>>() {
             @Override
             public void onChanged(Result<LoginViewState> result) {
                 if (result instanceof Success && ((LoginViewState) ((Success) result).getData()).getKeepMeLoggedIn()) {
@@ -427,9 +428,9 @@ public final class LoginFragment extends BaseFragment {
                 }
 
                 @Override
-                public Object b() {
+                public Object invoke() {
                     LoginFragment.this.attemptLogin();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ErrorMessageHandler.showError$default(getErrorHandler(), binding.usernameField, message, throwable, true, false, true,
@@ -442,7 +443,7 @@ public final class LoginFragment extends BaseFragment {
     @Override
     public void C0() {
         // After the base call, the cached views are dropped.
-        super.C0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -456,7 +457,7 @@ public final class LoginFragment extends BaseFragment {
 
     @Override
     public void Q0() {
-        super.Q0();
+        super.onResume();
         // The flag is cleared before posting, so each T0 allows at most one move to the biometric
         // prompt screen.
         if (shouldNavigateOnResume && biometricPromptEnabled) {
@@ -474,14 +475,14 @@ public final class LoginFragment extends BaseFragment {
 
     @Override
     public void T0() {
-        super.T0();
+        super.onStop();
         // This arms the biometric navigation for the next Q0.
         shouldNavigateOnResume = true;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        getViewModel().getLoginState().observe(Y(), viewStateObserver);
+        getViewModel().getLoginState().observe(getViewLifecycleOwner(), viewStateObserver);
         getViewModel().keepMeLoggedIn();
         getViewModel().checkBiometricsPrompt();
         observeKeepMeLoggedIn();
@@ -496,12 +497,12 @@ public final class LoginFragment extends BaseFragment {
             public final void onClick(View clicked) {
                 AnalyticsTracker.INSTANCE.trackResetCredentials();
                 ContactActions.INSTANCE.openUrl("https://www.store.example/login",
-                        LoginFragment.this.w());
+                        LoginFragment.this.getContext());
             }
         });
         // An empty username is used when there are no arguments or none carries a user name.
         String username = "";
-        Bundle arguments = u();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             LoginViewData viewData = LoginFragmentArgs.Companion.fromBundle(arguments).getViewData();
             if (viewData != null) {
@@ -570,9 +571,9 @@ public final class LoginFragment extends BaseFragment {
                 }
 
                 @Override
-                public Object b() {
+                public Object invoke() {
                     LoginFragment.this.attemptLogin();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The keyboard's done action on the password field submits, just like the login
@@ -588,16 +589,16 @@ public final class LoginFragment extends BaseFragment {
             }
 
             @Override
-            public Object j(Object callback) {
-                if (LoginFragment.this.c0()) {
+            public Object invoke(Object callback) {
+                if (LoginFragment.this.isAdded()) {
                     LoginFragment.this.handleBackPress();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        // The callback is tied to the activity's dispatcher. It navigates only when c0() is true,
+        // The callback is tied to the activity's dispatcher. It navigates only when isAdded() is true,
         // otherwise the back press is consumed with no effect.
-        androidx.activity.c.b(requireActivity().getOnBackPressedDispatcher(), null, false, new BackPressedHandler(), 3, null);
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), null, true, new BackPressedHandler());
     }
 
     @Override

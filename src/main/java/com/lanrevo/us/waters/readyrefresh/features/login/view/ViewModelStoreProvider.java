@@ -19,8 +19,8 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
     }
 
     @Override
-    public final ViewModelStore b() {
-        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.b()).getViewModelStore();
+    public final ViewModelStore invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         return store;
     }
 }

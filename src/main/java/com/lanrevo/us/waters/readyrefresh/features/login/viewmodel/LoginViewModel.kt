@@ -63,7 +63,7 @@ class LoginViewModel(
                 getAccounts(shouldPromptBiometrics)
                 updateFcmTokenInServer()
             } else {
-                loginState.value = Success(LoginViewState(oauth, accounts, shouldPromptBiometrics = shouldPromptBiometrics))
+                loginState.value = Success(LoginViewState(oauth, accounts, shouldRequestBiometrics = shouldPromptBiometrics))
             }
         } else if (result is Failure) {
             loginState.value = Failure(result.exception)
@@ -122,7 +122,7 @@ class LoginViewModel(
                     // isNewUser carries the shouldPromptBiometrics value passed in from
                     // handleLoginResult. It is used both for the analytics event and for the
                     // prompt flag.
-                    loginState.value = Success(LoginViewState(oauth, accounts, shouldPromptBiometrics = isNewUser))
+                    loginState.value = Success(LoginViewState(oauth, accounts, shouldRequestBiometrics = isNewUser))
                 } else if (result is Failure) {
                     loginState.value = Failure(result.exception)
                 }
@@ -148,7 +148,7 @@ class LoginViewModel(
     fun saveAccountId(accountId: String) {
         cancelIfActive(currentJob)
         currentJob = viewModelScope.launch() {
-            selectAccountRepository.saveAccountId2(accountId).collect()
+            selectAccountRepository.saveAccountId(accountId).collect()
         }
     }
 
@@ -202,7 +202,7 @@ class LoginViewModel(
         // This state is built from the current field values right away and does not wait for the
         // collection launched above, so biometricsEnabled may still hold the result of an earlier
         // check.
-        loginState.value = Success(LoginViewState(oauth, accounts, keepMeLoggedIn = keepMeLoggedIn, shouldPromptBiometrics = shouldPromptBiometrics, biometricsEnabled = biometricsEnabled))
+        loginState.value = Success(LoginViewState(oauth, accounts, keepMeLoggedIn = keepMeLoggedIn, shouldRequestBiometrics = shouldPromptBiometrics, isBiometricPromptEnabled = biometricsEnabled))
     }
 
     fun login(username: String, password: String) {

@@ -34,7 +34,7 @@ class RegisterForOnlineAccessRepository (private val userAccessServiceApi: Onlin
             (Success(Any()))
         } else {
             // An unsuccessful response is turned into a failure result from its status code and message
-            (ApiFailureMapper(ApiFailure(response.b(), response.d(), Exception())).awaitFailure())
+            (ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map())
         }
     }
 

@@ -48,7 +48,7 @@ public final class ApiAccountsMapper implements Mapper<Accounts> {
     /**
      * Delegates to the default implementation in Mapper.
      */
-    public Object mapAsync(Continuation<? super Accounts> continuation) {
-        return Mapper.DefaultImpls.mapAsync(this, continuation);
+    public Object map(Continuation<? super Accounts> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

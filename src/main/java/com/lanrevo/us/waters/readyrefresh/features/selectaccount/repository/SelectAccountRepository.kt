@@ -2,6 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.microsoft.appcenter.AppCenter
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
@@ -43,7 +44,7 @@ class SelectAccountRepository(
             // A successful response with an empty body is reported as a failure carrying the HTTP
             // code.
             if( apiModels != null ) {
-                val models = ApiAccountsMapper(apiModels).mapAsync()
+                val models = ApiAccountsMapper(apiModels).map()
                 // Set up accounts
                 requestHelper.saveAccounts(models)
                 requestHelper.saveAccountsNumber(models.accounts.size)
@@ -52,7 +53,7 @@ class SelectAccountRepository(
                 val email = models.businessPartnerID.toString()
                 requestHelper.saveBusinessPartnerId(email)
                 AnalyticsTracker.setUserProfile(email, null, null)
-                f.d.a.b.v(email)
+                AppCenter.setUserId(email)
                 //Firebase
                 FirebaseCrashlytics.getInstance().setUserId(email)
                 Success(models)
@@ -62,7 +63,7 @@ class SelectAccountRepository(
                     apiErrorResponse = accounts.errorBody(),
                     throwable = Exception()
                 )
-                ApiFailureMapper(error).awaitFailure()
+                ApiFailureMapper(error).map()
             }
 
         } else {
@@ -71,7 +72,7 @@ class SelectAccountRepository(
                 apiErrorResponse = accounts.errorBody(),
                 throwable = Exception()
             )
-            ApiFailureMapper(error).awaitFailure()
+            ApiFailureMapper(error).map()
         }
     }
 

@@ -49,7 +49,7 @@ class CreatePasswordRepository(private val userAccessServiceApi: OnlineRegistrat
             Success(confirmationResponse.body()!!)
         } else {
             // A new Exception is passed because nothing was thrown here.
-            ApiFailureMapper(ApiFailure(confirmationResponse.code(), confirmationResponse.errorBody(), Exception())).awaitFailure()
+            ApiFailureMapper(ApiFailure(confirmationResponse.code(), confirmationResponse.errorBody(), Exception())).map()
         }
     }
 }

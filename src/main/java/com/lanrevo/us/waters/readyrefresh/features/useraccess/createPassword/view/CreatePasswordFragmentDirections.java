@@ -30,7 +30,7 @@ public final class CreatePasswordFragmentDirections {
 
     public static final class CreatePasswordActions {
         public final NavDirections actionToHomeFragment(HomeViewData homeViewData, boolean z, String str) {
-            Intrinsics.d(str, "arrivingFromDate");
+            Intrinsics.checkNotNullParameter(str, "arrivingFromDate");
             return new ToHomeFragment(homeViewData, z, str);
         }
 

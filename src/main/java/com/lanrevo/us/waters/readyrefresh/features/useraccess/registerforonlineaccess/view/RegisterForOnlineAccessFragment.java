@@ -63,7 +63,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
      * The view model lives in this fragment's own ViewModelStore. Its factory comes from
      * getViewModelFactory.
      */
-    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(RegisterForOnlineAccessViewModel.class), new StoreProducer(new OwnerProducer(this)), new FactoryProducer());
+    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterForOnlineAccessViewModel.class), new StoreProducer(new OwnerProducer(this)), new FactoryProducer());
     private final Observer<Result<RegisterForOnlineAccessViewState>> viewStateObserver = new Observer<Result<RegisterForOnlineAccessViewState>>() {
         @Override
         public void onChanged(Result<RegisterForOnlineAccessViewState> result) {
@@ -86,7 +86,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
         EditText editText = this.binding.email.getEditText();
         // With no EditText attached, String.valueOf yields the text "null", and that text is what
         // gets sent and validated.
-        return StringsKt.q(String.valueOf(editText != null ? editText.getText() : null), " ", "", false, 4, (java.lang.Object) null);
+        return StringsKt.replace(String.valueOf(editText != null ? editText.getText() : null), " ", "", false);
     }
 
     private final RegisterForOnlineAccessViewModel getViewModel() {
@@ -105,7 +105,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
         // Visibility 0 shows the loading view and 8 removes it from layout.
         if (result instanceof Loading) {
             View view = this.binding.loading;
-            Intrinsics.c(view, "binding.loading");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.loading");
             view.setVisibility(((Loading) result).isLoading() ? 0 : 8);
         } else if (result instanceof Success) {
             showEmailSent((RegisterForOnlineAccessViewState) ((Success) result).getData());
@@ -122,9 +122,9 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
             if (this.resendRequested) {
                 SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
                 ConstraintLayout root = this.binding.getRoot();
-                Intrinsics.c(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 String string = getString(R.string.email_sent);
-                Intrinsics.c(string, "getString(R.string.email_sent)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.email_sent)");
                 // An empty action label and a no-op action, so the snackbar only informs.
                 snackbarHelper.showSuccessWithAction(root, string, "", () -> Unit.INSTANCE);
             }
@@ -138,13 +138,13 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
             this.emailSentShown = true;
         }
         ViewGroup viewGroup = viewBinding.verifyEmailLayout;
-        Intrinsics.c(viewGroup, "verifyEmailLayout");
+        Intrinsics.checkNotNullExpressionValue(viewGroup, "verifyEmailLayout");
         viewGroup.setVisibility(8);
         ViewGroup viewGroup2 = viewBinding.emailSentLayout.emailSentHolder;
-        Intrinsics.c(viewGroup2, "emailSentLayout.emailSentHolder");
+        Intrinsics.checkNotNullExpressionValue(viewGroup2, "emailSentLayout.emailSentHolder");
         viewGroup2.setVisibility(0);
         TextView textView = viewBinding.emailSentLayout.usernameMessage;
-        Intrinsics.c(textView, "emailSentLayout.usernameMessage");
+        Intrinsics.checkNotNullExpressionValue(textView, "emailSentLayout.usernameMessage");
         textView.setText(getString(R.string.email_sent_username_message, getEmailText()));
         // The resend link is attached again on each call, so repeated successes replace it rather
         // than add a handler.
@@ -160,14 +160,14 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
 
     private final void showErrorMessage(Throwable th, String str) {
         // Nothing is shown or logged when this returns null.
-        View view = X();
+        View view = getView();
         if (view != null) {
             // Analytics run before the error branches, so known messages are tracked whatever the
             // exception type.
             logKnownError(str);
             if ((th instanceof GenericErrorException) || (th instanceof NoInternetException)) {
                 ErrorMessageHandler errorHandler = getErrorHandler();
-                Intrinsics.c(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 // The retry action sends the registration request again
                 ErrorMessageHandler.showError$default(errorHandler, view, str, th, true, false, true, false, () -> {
                     getViewModel().registerForOnlineAccess(getEmailText());
@@ -177,12 +177,12 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
                 handleEmailError(str);
             } else if (th instanceof TokenExpiredException) {
                 ErrorMessageHandler errorHandler2 = getErrorHandler();
-                Intrinsics.c(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 // Token expiry gets no retry callback, unlike the other handler paths.
                 ErrorMessageHandler.showError$default(errorHandler2, view, str, th, false, false, false, true, (Function0) null, 184, (java.lang.Object) null);
             } else {
                 ErrorMessageHandler errorHandler3 = getErrorHandler();
-                Intrinsics.c(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 ErrorMessageHandler.showError$default(errorHandler3, view, str, th, false, false, true, false, () -> {
                     getViewModel().registerForOnlineAccess(getEmailText());
                     return Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
             AnalyticsTracker.INSTANCE.trackRegistrationValidationError("account already exists");
         }
         // Unlike the check above, this one tests the message in a looser way than exact equality.
-        if (StringsKt.v(str, "Email address not found", false, 2, (java.lang.Object) null)) {
+        if (StringsKt.contains(str, "Email address not found", false)) {
             AnalyticsTracker.INSTANCE.trackRegistrationValidationError("no associated RR account");
         }
     }
@@ -211,28 +211,28 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
             return;
         }
         TextInputLayout textInputLayout = this.binding.email;
-        Intrinsics.c(textInputLayout, "binding.email");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.email");
         textInputLayout.setError(getString(R.string.email_not_associated_to_account));
     }
 
     private final void updateVerifyButton() {
         String emailText = getEmailText();
         Button button = this.binding.verifyEmailButton;
-        Intrinsics.c(button, "binding.verifyEmailButton");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.verifyEmailButton");
         // Enabled only for non-empty text that also passes list validation as a one-element list.
-        button.setEnabled(!Intrinsics.areEqual(emailText, "") && EmailUtils.INSTANCE.isValidEmailList(CollectionsKt.b(getEmailText())));
+        button.setEnabled(!Intrinsics.areEqual(emailText, "") && EmailUtils.INSTANCE.isValidEmailList(CollectionsKt.listOf(getEmailText())));
     }
 
     private final void showEmailValidation() {
         String emailText = getEmailText();
         TextInputLayout textInputLayout = this.binding.email;
-        Intrinsics.c(textInputLayout, "binding.email");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.email");
         // Runs on every keystroke. A valid address clears the error by setting null.
-        textInputLayout.setError(!EmailUtils.INSTANCE.isValidEmailList(CollectionsKt.b(emailText)) ? getString(R.string.register_for_online_access_valid_email_error) : null);
+        textInputLayout.setError(!EmailUtils.INSTANCE.isValidEmailList(CollectionsKt.listOf(emailText)) ? getString(R.string.register_for_online_access_valid_email_error) : null);
     }
 
     public void C0() {
-        super.C0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -244,23 +244,23 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
     }
 
     public android.view.View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.d(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = RegisterForOnlineAccessBinding.inflate(layoutInflater, viewGroup, false);
         // A recreated view may track the link-sent event again.
         this.emailSentShown = false;
         ConstraintLayout root = this.binding.getRoot();
-        Intrinsics.c(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     public void onViewCreated(android.view.View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         registerBackPressedCallback();
-        getViewModel().getResultLiveData().observe(Y(), this.viewStateObserver);
+        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), this.viewStateObserver);
         final RegisterForOnlineAccessBinding viewBinding = this.binding;
         TextInputLayout textInputLayout = viewBinding.email;
-        Intrinsics.c(textInputLayout, "email");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "email");
         EditText editText = textInputLayout.getEditText();
         if (editText != null) {
             editText.addTextChangedListener(new TextWatcher() {
@@ -285,7 +285,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
             @Override
             public final void onClick(View clickedView) {
                 TextInputLayout email = viewBinding.email;
-                Intrinsics.c(email, "email");
+                Intrinsics.checkNotNullExpressionValue(email, "email");
                 ExtensionsKt.hideKeyboard(email);
                 // resendRequested stays untouched here, so the first send shows the panel without
                 // a snackbar.
@@ -296,20 +296,20 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
             @Override
             public final void onClick(View clickedView) {
                 AnalyticsTracker.INSTANCE.trackSignUpOnlineClicked();
-                ContactActions.INSTANCE.openUrl("https://www.shop.example/en/signup/online", w());
+                ContactActions.INSTANCE.openUrl("https://www.shop.example/en/signup/online", getContext());
             }
         });
-        Bundle arguments = u();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Arguments carrying processingViewData mean this screen opened with a pending error.
             // Back then leads home, and that error is shown at once.
             ProcessingViewData processingViewData = RegisterForOnlineAccessFragmentArgs.Companion.fromBundle(arguments).getProcessingViewData();
             if (processingViewData != null) {
-                OnBackPressedDispatcher dispatcher = t1().getOnBackPressedDispatcher();
-                Intrinsics.c(dispatcher, "requireActivity().onBackPressedDispatcher");
+                OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+                Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
                 // Mask 3 leaves the lifecycle owner and the enabled flag at their defaults
                 OnBackPressedDispatcherKt.addCallback$default(dispatcher, null, false, callback -> {
-                    if (c0()) {
+                    if (isAdded()) {
                         navigateToHome();
                     }
                     return Unit.INSTANCE;
@@ -347,7 +347,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
         public final ViewModelStore invoke() {
             // The owner is the fragment itself, which is a ViewModelStoreOwner, so the cast holds.
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.c(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }
