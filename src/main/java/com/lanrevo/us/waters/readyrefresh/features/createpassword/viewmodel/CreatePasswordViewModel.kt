@@ -70,7 +70,7 @@ class CreatePasswordViewModel(
     private fun loadAccounts() {
       cancelIfActive(currentJob)
       currentJob = viewModelScope.launch {
-        selectAccountRepository.accountsWithCustomerTypeAsync.collect { result ->
+        selectAccountRepository.getAccountsWithCustomerTypeAsync().collect { result ->
           when (result) {
             is Loading -> loginStateLiveData.value = Loading(result.isLoading)
             is Success -> {
@@ -78,7 +78,7 @@ class CreatePasswordViewModel(
               accounts = result.data.accounts
               // Keep-me-logged-in is always reported as false from this path, whatever the
               // repository state is.
-              loginStateLiveData.value = Success(LoginViewState(oauth, accounts, isKeepMeLoggedInEnabled = false))
+              loginStateLiveData.value = Success(LoginViewState(oauth, accounts, keepMeLoggedIn = false))
             }
             is Failure -> loginStateLiveData.value = Failure(result.exception)
           }
@@ -100,7 +100,7 @@ class CreatePasswordViewModel(
             loadAccounts()
             updateFcmTokenInServer()
           } else {
-            loginStateLiveData.value = Success(LoginViewState(oauth, accounts, isKeepMeLoggedInEnabled = false))
+            loginStateLiveData.value = Success(LoginViewState(oauth, accounts, keepMeLoggedIn = false))
           }
         }
         is Failure -> loginStateLiveData.value = Failure(result.exception)
@@ -157,7 +157,7 @@ class CreatePasswordViewModel(
     fun saveAccountId(accountId: String) {
         cancelIfActive(currentJob)
         currentJob = viewModelScope.launch {
-            selectAccountRepository.saveAccountId2(accountId).collect()
+            selectAccountRepository.saveAccountId(accountId).collect()
         }
     }
 }

@@ -348,7 +348,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
     }
 
     @Override  // androidx.fragment.app.Fragment
-    public void C0() {
+    public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
     }

@@ -40,8 +40,8 @@ class DeveloperSupportViewModel(
                     // Saves never publish here; the view state changes only when a load emits.
                     errorState.value = Success(
                         DeveloperSupportViewState(
-                            detailedError = detailedErrorState,
-                            shouldDisableProtectedScreens = shouldDisableProtectedScreens
+                            detailedErrorState,
+                            shouldDisableProtectedScreens
                         )
                     )
                 }
@@ -72,8 +72,8 @@ class DeveloperSupportViewModel(
                     shouldDisableProtectedScreens = it
                     errorState.value = Success(
                         DeveloperSupportViewState(
-                            detailedError = detailedErrorState,
-                            shouldDisableProtectedScreens = shouldDisableProtectedScreens
+                            detailedErrorState,
+                            shouldDisableProtectedScreens
                         )
                     )
                 }

@@ -41,8 +41,8 @@ class ServerOverridesViewModel(
                     // true.
                     overridesState.value = Success(
                         ServerOverridesViewState(
-                            isComplete = false,
-                            currentOverrides = overrides
+                            false,
+                            overrides
                         )
                     )
                 }
@@ -65,8 +65,8 @@ class ServerOverridesViewModel(
             // overrides.
             overridesState.value = Success(
                 ServerOverridesViewState(
-                    isComplete = true,
-                    currentOverrides = overrides
+                    true,
+                    overrides
                 )
             )
         }

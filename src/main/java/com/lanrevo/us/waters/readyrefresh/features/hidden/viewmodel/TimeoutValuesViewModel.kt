@@ -23,7 +23,7 @@ class TimeoutValuesViewModel(private val timeoutValuesRepository: TimeoutValuesR
     /**
      * Reloads the stored values and publishes each emission as a new Success state.
      */
-    fun getTimeoutValues() {
+    fun loadTimeoutValues() {
         job.cancelIfActive()
 
         // Shares job with setTimeoutValues, so a get and a set cancel each other and only the most
@@ -35,7 +35,7 @@ class TimeoutValuesViewModel(private val timeoutValuesRepository: TimeoutValuesR
         }
     }
 
-    fun setTimeoutValues(reAuthTime: Long, idleSession: Long, rememberMeIdleSession : Long) {
+    fun saveTimeoutValues(reAuthTime: Long, idleSession: Long, rememberMeIdleSession : Long) {
         job.cancelIfActive()
 
         job = viewModelScope.launch {

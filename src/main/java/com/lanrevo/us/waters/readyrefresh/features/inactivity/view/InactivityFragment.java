@@ -186,7 +186,7 @@ public final class InactivityFragment extends BaseFragment {
     }
 
     @Override
-    public void C0() {
+    public void onDestroyView() {
         // The receiver is unregistered before the base class tears down, pairing with the
         // registration in onViewCreated.
         unregisterConnectivityReceiver();

@@ -93,9 +93,9 @@ public final class ProcessingFragment extends BaseFragment {
     }
 
     @Override
-    public void C0() {
+    public void onDestroyView() {
         super.onDestroyView();
-        // The view cache is cleared after the superclass's C0 has run.
+        // The view cache is cleared after the superclass's onDestroyView has run.
         clearViewCache();
     }
 

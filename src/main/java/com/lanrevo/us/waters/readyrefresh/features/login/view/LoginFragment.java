@@ -344,7 +344,7 @@ public final class LoginFragment extends BaseFragment {
                 }
             }
         }
-        // Q0 reads this flag to decide whether to open the biometric prompt screen.
+        // onResume reads this flag to decide whether to open the biometric prompt screen.
         biometricPromptEnabled = viewState.isBiometricPromptEnabled();
     }
 
@@ -441,7 +441,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void C0() {
+    public void onDestroyView() {
         // After the base call, the cached views are dropped.
         super.onDestroyView();
         clearViewCache();
@@ -456,13 +456,13 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void Q0() {
+    public void onResume() {
         super.onResume();
-        // The flag is cleared before posting, so each T0 allows at most one move to the biometric
+        // The flag is cleared before posting, so each onStop allows at most one move to the biometric
         // prompt screen.
         if (shouldNavigateOnResume && biometricPromptEnabled) {
             shouldNavigateOnResume = false;
-            // Posting runs the navigation after Q0 has returned instead of during it.
+            // Posting runs the navigation after onResume has returned instead of during it.
             new Handler().post(new Runnable() {
                 @Override
                 public final void run() {
@@ -474,9 +474,9 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void T0() {
+    public void onStop() {
         super.onStop();
-        // This arms the biometric navigation for the next Q0.
+        // This arms the biometric navigation for the next onResume.
         shouldNavigateOnResume = true;
     }
 

@@ -231,7 +231,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
         textInputLayout.setError(!EmailUtils.INSTANCE.isValidEmailList(CollectionsKt.listOf(emailText)) ? getString(R.string.register_for_online_access_valid_email_error) : null);
     }
 
-    public void C0() {
+    public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
     }
