@@ -66,7 +66,7 @@ class AccountSelectViewModel(
                     is Loading -> resultsLiveData.postValue(Loading(result.isLoading))
                     is Success -> {
                         accounts = result.data.accounts
-                        resultsLiveData.postValue(Success(AccountsViewData(accounts, oauth)))
+                        resultsLiveData.postValue(Success(AccountsViewData(accounts, oauth, false)))
                     }
                     is Failure -> {
                         resultsLiveData.postValue(Failure(result.exception))
@@ -84,7 +84,7 @@ class AccountSelectViewModel(
                 when (result) {
                     is Success -> {
                         oauth = result.data
-                        resultsLiveData.postValue(Success(AccountsViewData(accounts, oauth)))
+                        resultsLiveData.postValue(Success(AccountsViewData(accounts, oauth, false)))
                     }
                     is Failure -> resultsLiveData.postValue(Failure(result.exception))
                 }
@@ -96,7 +96,7 @@ class AccountSelectViewModel(
         job.cancelIfActive()
         job = viewModelScope.launch {
             // Collecting only runs the save. Its emissions are discarded and nothing is posted.
-            selectAccountRepository.saveAccountId2(accountId).collect()
+            selectAccountRepository.saveAccountId(accountId).collect()
         }
     }
 }

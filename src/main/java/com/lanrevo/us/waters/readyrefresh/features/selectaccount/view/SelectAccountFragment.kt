@@ -200,7 +200,7 @@ class SelectAccountFragment  : BaseFragment() {
             // one instance.
             val navOptions = NavOptions.Builder().setPopUpTo(R.id.allDeliveriesFragment, true).build()
             findNavController().navigate(
-                    SelectAccountFragmentDirections.toAllDeliveriesFragment(
+                    SelectAccountFragmentDirections.Companion.toAllDeliveriesFragment(
                             AllDeliveriesViewData(backTo == "all_deliveries_past", destinationHome))
                     ,
                     navOptions,
@@ -210,10 +210,10 @@ class SelectAccountFragment  : BaseFragment() {
             // visit goes to login.
             val route = if(switchAccount)
             {
-                SelectAccountFragmentDirections.toAccountFragment()
+                SelectAccountFragmentDirections.Companion.toAccountFragment()
             }
             else {
-                SelectAccountFragmentDirections.toLoginFragment()
+                SelectAccountFragmentDirections.Companion.toLoginFragment(null)
             }
             navigateToDestination(route)
         }
@@ -250,10 +250,10 @@ class SelectAccountFragment  : BaseFragment() {
         }
         // Once accounts are loaded, the screen leaves right away: to home in the login flow,
         // otherwise back to deliveries.
-        if(data.accountsLoaded) {
+        if(data.isAccountsLoaded) {
             shoppingCartBinding.cartItemsCounter.visibility = View.GONE
             if(loginFlow) {
-                navigateToDestination(SelectAccountFragmentDirections.toHomeFragment(fromLogin = true))
+                navigateToDestination(SelectAccountFragmentDirections.Companion.toHomeFragment(null, true, "false"))
             } else {
                 navigateToDeliveries()
             }
