@@ -118,7 +118,7 @@ public final class ChangeUsernameDialogFragment extends BaseBottomSheetFragment 
         } else if (result instanceof Success) {
             // Mask 17 leaves the first and fifth arguments at their defaults.
             navigateSafely(ChangeUsernameDialogFragmentDirections.Companion.toToLoginFragment(
-                    new LoginViewData(null, currentUsername, false, true, null, 17, null)));
+                    new LoginViewData("", currentUsername, false, true, null)));
         } else if (result instanceof Failure) {
             TextInputLayout usernameSection = binding.usernameSection;
             usernameSection.setError(((Failure) result).getMessage());

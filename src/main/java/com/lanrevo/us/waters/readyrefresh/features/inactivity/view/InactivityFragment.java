@@ -245,7 +245,7 @@ public final class InactivityFragment extends BaseFragment {
         b2.viewAllDeliveries.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                InactivityFragment.this.navigateToDestination(InactivityFragmentDirections.Companion.toAllDeliveriesFragment(new AllDeliveriesViewData(false, true, null, 5, null)));
+                InactivityFragment.this.navigateToDestination(InactivityFragmentDirections.Companion.toAllDeliveriesFragment(new AllDeliveriesViewData(false, true, null)));
             }
         });
     }

@@ -103,7 +103,7 @@ public final class LoginFragment extends BaseFragment {
     private final void handleBackPress() {
         NavDirections directions;
         if (!isReLogin) {
-            directions = MainFlowDirections.Companion.actionToDefault$default(MainFlowDirections.Companion, null, 1, null);
+            directions = MainFlowDirections.Companion.actionToInitialLogin(MainFlowDirections.companion, null, 1, null);
         } else {
             // Only "account", "home" and "payments" have their own screen. Both support
             // destinations fall through to customer support with csTopic. Any other value,
@@ -111,13 +111,13 @@ public final class LoginFragment extends BaseFragment {
             switch (destination) {
                 case "account":
                     {
-                        directions = MainFlowDirections.Companion.actionToAccountFragment();
+                        directions = MainFlowDirections.companion.actionToAccountFragment();
                         navigateToDestination(directions);
                         return;
                     }
                 case "home":
                     {
-                        directions = MainFlowDirections.Companion.actionToHome$default(MainFlowDirections.Companion,
+                        directions = MainFlowDirections.Companion.actionToHomeFragment(MainFlowDirections.companion,
                                 null, false, null, 7, null);
                         navigateToDestination(directions);
                         return;
@@ -126,7 +126,7 @@ public final class LoginFragment extends BaseFragment {
                     break;
                 case "payments":
                     {
-                        directions = MainFlowDirections.Companion.actionToPaymentsFragment();
+                        directions = MainFlowDirections.companion.actionToPaymentsFragment();
                         navigateToDestination(directions);
                         return;
                     }
@@ -136,7 +136,7 @@ public final class LoginFragment extends BaseFragment {
                     return;
             }
             // Reached only for "auto_pay_support" and "payments_support".
-            directions = MainFlowDirections.Companion.actionToCustomerSupportFragment(new CustomerSupportViewData(csTopic));
+            directions = MainFlowDirections.companion.actionToCustomerSupportFragment(new CustomerSupportViewData(csTopic));
         }
         navigateToDestination(directions);
     }
@@ -206,9 +206,8 @@ public final class LoginFragment extends BaseFragment {
      */
     private final void navigateAfterLoginSuccess() {
         boolean usernameChanged = isUsernameChanged;
-        navigateToDestination(usernameChanged ? MainFlowDirections.Companion.actionToAccountDetailsFragment(new AccountDetailsViewData(usernameChanged, false,
-                null, 6, null))
-                : MainFlowDirections.Companion.actionToHome$default(MainFlowDirections.Companion,
+        navigateToDestination(usernameChanged ? MainFlowDirections.companion.actionToAccountDetailsFragment(new AccountDetailsViewData(usernameChanged, false, null))
+                : MainFlowDirections.Companion.actionToHomeFragment(MainFlowDirections.companion,
                 null, true, null, 5, null));
     }
 
@@ -249,23 +248,23 @@ public final class LoginFragment extends BaseFragment {
     }
 
     private final void navigateToAccountWithoutAddress() {
-        navigateToDestination(MainFlowDirections.Companion.actionToIneligibleAccountsFragment("account_without_address", getUsername()));
+        navigateToDestination(MainFlowDirections.companion.actionToIneligibleAccountsFragment("account_without_address", getUsername()));
     }
 
     private final void navigateToDebugScreen() {
-        navigateToDestination(MainFlowDirections.Companion.actionToDeveloperSupportFragment());
+        navigateToDestination(MainFlowDirections.companion.actionToDeveloperSupportFragment());
     }
 
     private final void navigateToSuspended() {
-        navigateToDestination(MainFlowDirections.Companion.actionToIneligibleAccountsFragment("suspended", getUsername()));
+        navigateToDestination(MainFlowDirections.companion.actionToIneligibleAccountsFragment("suspended", getUsername()));
     }
 
     private final void navigateToUnsupported() {
-        navigateToDestination(MainFlowDirections.Companion.actionToIneligibleAccountsFragment("unsupported", getUsername()));
+        navigateToDestination(MainFlowDirections.companion.actionToIneligibleAccountsFragment("unsupported", getUsername()));
     }
 
     private final void navigateToPasswordUpdate() {
-        navigateToDestination(MainFlowDirections.Companion.actionToIneligibleAccountsFragment("password", getUsername()));
+        navigateToDestination(MainFlowDirections.companion.actionToIneligibleAccountsFragment("password", getUsername()));
     }
 
     /**
@@ -330,16 +329,14 @@ public final class LoginFragment extends BaseFragment {
                         }
                         navigateAfterLoginSuccess();
                     } else {
-                        directions = MainFlowDirections.Companion.actionToSelectAccountFragment(new SelectAccountViewData(false,
-                                null, null, false, true, isUsernameChanged, 15, null));
+                        directions = MainFlowDirections.companion.actionToSelectAccountFragment(new SelectAccountViewData(false, "", "", false, true, isUsernameChanged));
                         navigateToDestination(directions);
                     }
                 } else if (!"auto_pay_support".equals(destination)) {
-                    navigateToDestination(MainFlowDirections.Companion.actionToPaymentMethodsFragment(new PaymentMethodsViewData(false,
-                            false, false, false, false, null, null, null, null, false, csTopic, 1023, null)));
+                    navigateToDestination(MainFlowDirections.companion.actionToPaymentMethodsFragment(new PaymentMethodsViewData(false,
+                            false, false, false, false, "", null, "", "", false, csTopic)));
                 } else {
-                    directions = MainFlowDirections.Companion.actionToAutoPayEnrollmentFragment(new AutoPayViewData(null, csTopic,
-                            1, null));
+                    directions = MainFlowDirections.companion.actionToAutoPayEnrollmentFragment(new AutoPayViewData("", csTopic));
                     navigateToDestination(directions);
                 }
             }
@@ -466,7 +463,7 @@ public final class LoginFragment extends BaseFragment {
             new Handler().post(new Runnable() {
                 @Override
                 public final void run() {
-                    LoginFragment.this.navigateToDestination(MainFlowDirections.Companion.actionToBiometricPrompt$default(MainFlowDirections.Companion,
+                    LoginFragment.this.navigateToDestination(MainFlowDirections.Companion.actionToInitialLogin(MainFlowDirections.companion,
                             null, 1, null));
                 }
             });

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import com.lanrevo.us.waters.readyrefresh.NavGraphDirections;
+import com.lanrevo.us.waters.readyrefresh.GlobalDirections;
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsViewData;
 import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayViewData;
@@ -62,7 +62,7 @@ public final class MainFlowDirections {
     
     /**
      * Same masking as actionToInitialLogin, but it ends in the instance actionToProcessing, which
-     * hands off to NavGraphDirections.
+     * hands off to GlobalDirections.
      */
     public static NavDirections actionToProcessing(Companion companion, ProcessingViewData processingViewData, int mask, Object marker) {
       if ((mask & 0x1) != 0)
@@ -119,10 +119,10 @@ public final class MainFlowDirections {
     }
     
     /**
-     * The action id and argument keys come from NavGraphDirections, not from this class.
+     * The action id and argument keys come from GlobalDirections, not from this class.
      */
     public final NavDirections actionToProcessing(ProcessingViewData processingViewData) {
-      return NavGraphDirections.companion.actionToProcessing(processingViewData);
+      return GlobalDirections.factory.actionGlobalInitialLoginFragment(processingViewData);
     }
     
     public final NavDirections actionToSelectAccountFragment(SelectAccountViewData selectAccountViewData) {

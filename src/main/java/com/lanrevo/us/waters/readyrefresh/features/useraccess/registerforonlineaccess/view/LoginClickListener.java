@@ -25,7 +25,7 @@ final class LoginClickListener implements View.OnClickListener {
         // A fresh LoginViewData is built on every click. Only the email comes from data; the other
         // arguments are fixed.
         final NavDirections direction =
-                LoginNavigationDirections.factory.toLoginFragment(new LoginViewData(null, this.data.getEmail(), false, false, null, 29, null));
+                LoginNavigationDirections.factory.toLoginFragment(new LoginViewData("", this.data.getEmail(), false, false, null));
         fragment.navigateToDestination(direction);
     }
 }
