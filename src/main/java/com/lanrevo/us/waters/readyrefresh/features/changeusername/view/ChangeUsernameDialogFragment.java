@@ -22,7 +22,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success;
 import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginViewData;
 import com.lanrevo.us.waters.readyrefresh.features.changeusername.viewmodel.ChangeUsernameViewModel;
-import com.lanrevo.us.waters.readyrefresh.model.request.UsernameRequest;
+import com.lanrevo.us.waters.readyrefresh.util.InputSanitizer;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -179,7 +179,7 @@ public final class ChangeUsernameDialogFragment extends BaseBottomSheetFragment 
                         .observe(ChangeUsernameDialogFragment.this.getViewLifecycleOwner(),
                         ChangeUsernameDialogFragment.accessResultObserver(ChangeUsernameDialogFragment.this));
                 ChangeUsernameDialogFragment.accessViewModel(ChangeUsernameDialogFragment.this)
-                        .changeUsername(UsernameRequest.Companion.of(ChangeUsernameDialogFragment.accessCurrentUsername(ChangeUsernameDialogFragment.this)));
+                        .changeUsername(InputSanitizer.INSTANCE.normalizeText(ChangeUsernameDialogFragment.accessCurrentUsername(ChangeUsernameDialogFragment.this)));
             }
         });
     }

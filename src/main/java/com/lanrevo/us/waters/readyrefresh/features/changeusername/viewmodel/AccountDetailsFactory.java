@@ -3,26 +3,27 @@ package com.lanrevo.us.waters.readyrefresh.features.changeusername.viewmodel;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 
-import g.b.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangeUsernameViewModel from an account details repository and a login repository.
  */
-public final class AccountDetailsFactory implements d_2<ChangeUsernameViewModel> {
-  private final h.a.a<AccountDetailsRepository> accountDetailsRepository;
+public final class AccountDetailsFactory implements Factory<ChangeUsernameViewModel> {
+  private final Provider<AccountDetailsRepository> accountDetailsRepository;
 
-  private final h.a.a<LoginRepository> loginRepository;
+  private final Provider<LoginRepository> loginRepository;
 
   public AccountDetailsFactory(
-    h.a.a<AccountDetailsRepository> accountDetailsRepository,
-    h.a.a<LoginRepository> loginRepository) {
+    Provider<AccountDetailsRepository> accountDetailsRepository,
+    Provider<LoginRepository> loginRepository) {
     this.accountDetailsRepository = accountDetailsRepository;
     this.loginRepository = loginRepository;
   }
 
   public static AccountDetailsFactory create(
-    h.a.a<AccountDetailsRepository> accountDetailsRepository,
-    h.a.a<LoginRepository> loginRepository) {
+    Provider<AccountDetailsRepository> accountDetailsRepository,
+    Provider<LoginRepository> loginRepository) {
     return new AccountDetailsFactory(accountDetailsRepository, loginRepository);
   }
 

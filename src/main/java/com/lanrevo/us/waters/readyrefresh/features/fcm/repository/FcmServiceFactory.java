@@ -4,27 +4,28 @@ import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
 import com.lanrevo.us.waters.readyrefresh.devicetoken.DeviceTokenApi;
 import com.lanrevo.us.waters.readyrefresh.util.RequestHelper;
 
-import g.b.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FcmTokenUpdateRepository from the three held sources.
  */
-public final class FcmServiceFactory implements d_2<FcmTokenUpdateRepository> {
-  private final h.a.a<DeviceTokenApi> fcmRepository;
+public final class FcmServiceFactory implements Factory<FcmTokenUpdateRepository> {
+  private final Provider<DeviceTokenApi> fcmRepository;
 
-  private final h.a.a<PreferenceStore> deviceRepository;
+  private final Provider<PreferenceStore> deviceRepository;
 
-  private final h.a.a<RequestHelper> sessionManager;
+  private final Provider<RequestHelper> sessionManager;
 
-  public FcmServiceFactory(h.a.a<DeviceTokenApi> fcmRepository,
-      h.a.a<PreferenceStore> deviceRepository, h.a.a<RequestHelper> sessionManager) {
+  public FcmServiceFactory(Provider<DeviceTokenApi> fcmRepository,
+      Provider<PreferenceStore> deviceRepository, Provider<RequestHelper> sessionManager) {
     this.fcmRepository = fcmRepository;
     this.deviceRepository = deviceRepository;
     this.sessionManager = sessionManager;
   }
 
-  public static FcmServiceFactory create(h.a.a<DeviceTokenApi> fcmRepository,
-      h.a.a<PreferenceStore> deviceRepository, h.a.a<RequestHelper> sessionManager) {
+  public static FcmServiceFactory create(Provider<DeviceTokenApi> fcmRepository,
+      Provider<PreferenceStore> deviceRepository, Provider<RequestHelper> sessionManager) {
     return new FcmServiceFactory(fcmRepository, deviceRepository, sessionManager);
   }
 

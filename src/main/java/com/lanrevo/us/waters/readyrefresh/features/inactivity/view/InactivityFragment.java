@@ -48,7 +48,7 @@ import java.util.HashMap;
 /**
  * Screen showing a pickup date taken from its deliveryDate argument, with links to the next
  * delivery and to all deliveries. It follows the CartSession view state and connectivity changes,
- * and every retry path ends in the view model's m().
+ * and every retry path ends in the view model's resetActiveDelivery().
  */
 public final class InactivityFragment extends BaseFragment {
     private final Observer<Result<InactivityViewState>> viewStateObserver;
@@ -82,13 +82,13 @@ public final class InactivityFragment extends BaseFragment {
         // Stays empty unless the arguments bundle carries a deliveryDate.
         this.deliveryDate = "";
         // Reacts only to Success results. It is attached through observeOnceOnSuccess after a
-        // server error, so m() runs when k() next reports success.
+        // server error, so resetActiveDelivery() runs when getState() next reports success.
         this.errorObserver = new Observer<Result<InactivityViewState>>() {
             @Override
             public void onChanged(Result<InactivityViewState> it) {
                 if (it instanceof Success) {
                     Log.d("Ready Refresh", "Exception observer called, on success");
-                    InactivityFragment.this.getViewModel().m();
+                    InactivityFragment.this.getViewModel().resetActiveDelivery();
                 }
             }
         };
@@ -106,17 +106,17 @@ public final class InactivityFragment extends BaseFragment {
         if ((throwable instanceof GenericErrorException) || (throwable instanceof NoInternetException)) {
             showErrorLayout(message);
         } else if (throwable instanceof ServerErrorException) {
-            // A server error calls l() and then waits on k(); errorObserver reruns m() on the next
+            // A server error calls refreshToken() and then waits on getState(); errorObserver reruns resetActiveDelivery() on the next
             // success.
-            getViewModel().l();
-            LiveData liveData = getViewModel().k();
+            getViewModel().refreshToken();
+            LiveData liveData = getViewModel().getState();
             LifecycleOwner owner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
 
             ExtensionsKt.observeOnceOnSuccess(liveData, owner, this.errorObserver);
         } else {
 
-            // Any other error goes through the shared error handler, whose retry action calls m().
+            // Any other error goes through the shared error handler, whose retry action calls resetActiveDelivery().
             ErrorMessageHandler.showError(getErrorHandler(), view, message, throwable, false, false, true, false, new RetryAction(throwable, message), 88, null);
         }
     }
@@ -169,7 +169,7 @@ public final class InactivityFragment extends BaseFragment {
         errorBinding.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                InactivityFragment.this.getViewModel().m();
+                InactivityFragment.this.getViewModel().resetActiveDelivery();
             }
         });
         TextView errorMessage = errorBinding.errorMessage;
@@ -204,7 +204,7 @@ public final class InactivityFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getViewModel().k().observe(getViewLifecycleOwner(), this.viewStateObserver);
+        getViewModel().getState().observe(getViewLifecycleOwner(), this.viewStateObserver);
         registerConnectivityReceiver();
         Bundle bundle = getArguments();
         // Without a bundle, deliveryDate keeps its empty default.
@@ -319,9 +319,9 @@ public final class InactivityFragment extends BaseFragment {
         }
 
         public final void onConnectivityChanged(boolean isConnected) {
-            // Regaining the connection reloads through m(); losing it shows the offline inline
+            // Regaining the connection reloads through resetActiveDelivery(); losing it shows the offline inline
             // error via showFailure.
-            if (isConnected) getViewModel().m();
+            if (isConnected) getViewModel().resetActiveDelivery();
             else {
                 Exception exception = new NoInternetException(null, 1, null);
                 String message = exception.getMessage();
@@ -343,7 +343,7 @@ public final class InactivityFragment extends BaseFragment {
     }
 
     /**
-     * Retry action for the shared error handler; invoking it calls m().
+     * Retry action for the shared error handler; invoking it calls resetActiveDelivery().
      */
     private final class RetryAction extends Lambda implements Function0<Unit> {
         RetryAction(Throwable throwable, String message) {
@@ -352,7 +352,7 @@ public final class InactivityFragment extends BaseFragment {
 
         @Override
         public final Unit invoke() {
-            getViewModel().m();
+            getViewModel().resetActiveDelivery();
             return Unit.INSTANCE;
         }
     }

@@ -3,25 +3,26 @@ package com.lanrevo.us.waters.readyrefresh.features.login.repository;
 import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi;
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
 
-import g.b.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginRepository. The fields hold a LoginApi and a PreferenceStore, passed in that
  * order.
  */
-public final class LoginRepositoryFactory implements d_2<LoginRepository> {
-  private final h.a.a<LoginApi> loginApiProvider;
+public final class LoginRepositoryFactory implements Factory<LoginRepository> {
+  private final Provider<LoginApi> loginApiProvider;
 
-  private final h.a.a<PreferenceStore> configProvider;
+  private final Provider<PreferenceStore> configProvider;
 
-  public LoginRepositoryFactory(h.a.a<LoginApi> loginApiProvider,
-      h.a.a<PreferenceStore> configProvider) {
+  public LoginRepositoryFactory(Provider<LoginApi> loginApiProvider,
+      Provider<PreferenceStore> configProvider) {
     this.loginApiProvider = loginApiProvider;
     this.configProvider = configProvider;
   }
 
-  public static LoginRepositoryFactory create(h.a.a<LoginApi> loginApiProvider,
-      h.a.a<PreferenceStore> configProvider) {
+  public static LoginRepositoryFactory create(Provider<LoginApi> loginApiProvider,
+      Provider<PreferenceStore> configProvider) {
     return new LoginRepositoryFactory(loginApiProvider, configProvider);
   }
 

@@ -6,26 +6,26 @@ import com.lanrevo.us.waters.readyrefresh.features.fcm.repository.FcmTokenUpdate
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountRepository;
 
-import g.b.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginViewModel from five repository sources. The field names do not follow the types:
  * configProvider holds the KeepMeLoggedInRepository source, fcmTokenStore the
  * FcmTokenUpdateRepository one and sessionStore the BiometricRepository one.
  */
-public final class AccountSetupFactory implements d_2<LoginViewModel> {
-    private final a<KeepMeLoggedInRepository> configProvider;
+public final class AccountSetupFactory implements Factory<LoginViewModel> {
+    private final Provider<KeepMeLoggedInRepository> configProvider;
 
-    private final a<LoginRepository> loginRepository;
+    private final Provider<LoginRepository> loginRepository;
 
-    private final a<SelectAccountRepository> selectAccountRepository;
+    private final Provider<SelectAccountRepository> selectAccountRepository;
 
-    private final a<FcmTokenUpdateRepository> fcmTokenStore;
+    private final Provider<FcmTokenUpdateRepository> fcmTokenStore;
 
-    private final a<BiometricRepository> sessionStore;
+    private final Provider<BiometricRepository> sessionStore;
 
-    public AccountSetupFactory(a<LoginRepository> loginRepositoryProvider, a<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider, a<SelectAccountRepository> selectAccountRepositoryProvider, a<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider, a<BiometricRepository> biometricRepositoryProvider) {
+    public AccountSetupFactory(Provider<LoginRepository> loginRepositoryProvider, Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider, Provider<SelectAccountRepository> selectAccountRepositoryProvider, Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider, Provider<BiometricRepository> biometricRepositoryProvider) {
         loginRepository = loginRepositoryProvider;
         configProvider = keepMeLoggedInRepositoryProvider;
         selectAccountRepository = selectAccountRepositoryProvider;
@@ -33,7 +33,7 @@ public final class AccountSetupFactory implements d_2<LoginViewModel> {
         sessionStore = biometricRepositoryProvider;
     }
 
-    public static AccountSetupFactory create(a<LoginRepository> loginRepositoryProvider, a<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider, a<SelectAccountRepository> selectAccountRepositoryProvider, a<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider, a<BiometricRepository> biometricRepositoryProvider) {
+    public static AccountSetupFactory create(Provider<LoginRepository> loginRepositoryProvider, Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider, Provider<SelectAccountRepository> selectAccountRepositoryProvider, Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider, Provider<BiometricRepository> biometricRepositoryProvider) {
         return new AccountSetupFactory(loginRepositoryProvider, keepMeLoggedInRepositoryProvider, selectAccountRepositoryProvider, fcmTokenUpdateRepositoryProvider, biometricRepositoryProvider);
     }
 
