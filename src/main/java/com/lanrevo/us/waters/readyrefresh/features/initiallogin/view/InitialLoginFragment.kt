@@ -64,9 +64,9 @@ class InitialLoginFragment : BaseFragment() {
         }
 
         // Tied to viewLifecycleOwner, so results stop arriving once this view is destroyed.
-        viewModel.getLoginResult().observe(viewLifecycleOwner, resultObserver)
+        viewModel.loginResult.observe(viewLifecycleOwner, resultObserver)
 
-        viewModel.loginWithLastUser()
+        viewModel.shouldShowBiometricsLogin()
 
         // Back on this screen closes the whole task instead of popping to an earlier destination.
         requireActivity().onBackPressedDispatcher.addCallback() {
@@ -113,17 +113,17 @@ class InitialLoginFragment : BaseFragment() {
     }
 
     private fun navigateNext(): NavController = navigateToDestination(
-        InitialLoginFragmentDirections.toSplashFragment()
+        InitialLoginFragmentDirections.Companion.toSplashFragment()
     )
 
     private fun setClickListeners() {
         binding.registerButton.setOnClickListener {
             AnalyticsTracker.trackRegistrationStart()
-            navigateToDestination(InitialLoginFragmentDirections.toRegisterForOnlineAccessFragment())
+            navigateToDestination(InitialLoginFragmentDirections.Companion.toRegisterForOnlineAccessFragment(null))
         }
         binding.loginButton.setOnClickListener {
             viewModel.setIsFirstTimeLogin(false)
-            navigateToDestination(InitialLoginFragmentDirections.toLoginFragment())
+            navigateToDestination(InitialLoginFragmentDirections.Companion.toLoginFragment(null))
         }
     }
 

@@ -31,7 +31,7 @@ class ProcessingRepository(private val intermediateProcessingServiceApi: TokenVa
             ApiFailureMapper(
                 ApiFailure(
                     response.code(),
-                    response.message(), Exception())).awaitFailure()
+                    response.message(), Exception())).map()
         }
     }
 }

@@ -30,7 +30,7 @@ class RegisterForOnlineAccessRepository (private val userAccessServiceApi: Onlin
      */
     @VisibleForTesting
     internal suspend fun sendOnlineRegistrationEmail(email: String) = userAccessServiceApi.submitOnlineRegistration(email).let { response ->
-        if (response.e()) {
+        if (response.isSuccessful) {
             (Success(Any()))
         } else {
             // An unsuccessful response is turned into a failure result from its status code and message
