@@ -4,28 +4,28 @@ import com.lanrevo.us.waters.readyrefresh.util.ProductHelper;
 import com.lanrevo.us.waters.readyrefresh.core.util.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.api.products.ProductsApi;
 
-import g.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BrowseRepository on every get() call. One value is taken from each provider at call
  * time and nothing is cached here, so two calls give two separate repositories.
  */
-public final class BrowseRepositoryFactory implements d_2<BrowseRepository> {
-  private final h.a.a<ProductsApi> repositoryProvider;
+public final class BrowseRepositoryFactory implements Factory<BrowseRepository> {
+  private final Provider<ProductsApi> repositoryProvider;
 
-  private final h.a.a<RequestHelper> dataSourceProvider;
+  private final Provider<RequestHelper> dataSourceProvider;
 
-  private final h.a.a<ProductHelper> managerProvider;
+  private final Provider<ProductHelper> managerProvider;
 
-  public BrowseRepositoryFactory(h.a.a<ProductsApi> repositoryProvider,
-      h.a.a<RequestHelper> dataSourceProvider, h.a.a<ProductHelper> managerProvider) {
+  public BrowseRepositoryFactory(Provider<ProductsApi> repositoryProvider,
+      Provider<RequestHelper> dataSourceProvider, Provider<ProductHelper> managerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.managerProvider = managerProvider;
   }
 
-  public static BrowseRepositoryFactory create(h.a.a<ProductsApi> repositoryProvider,
-      h.a.a<RequestHelper> dataSourceProvider, h.a.a<ProductHelper> managerProvider) {
+  public static BrowseRepositoryFactory create(Provider<ProductsApi> repositoryProvider,
+      Provider<RequestHelper> dataSourceProvider, Provider<ProductHelper> managerProvider) {
     return new BrowseRepositoryFactory(repositoryProvider, dataSourceProvider, managerProvider);
   }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseViewData;
 
 import kotlin.jvm.internal.Intrinsics;
-import i.t.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -30,7 +30,7 @@ public final class BrowseFragmentArgs {
    * When bit 0 of mask is set, browseViewData is replaced by null whatever was passed. The marker
    * argument is never read.
    */
-  public BrowseFragmentArgs(BrowseViewData browseViewData, int mask, g_2 constructorMarker) {
+  public BrowseFragmentArgs(BrowseViewData browseViewData, int mask, DefaultConstructorMarker constructorMarker) {
     this((mask & 1) != 0 ? null : browseViewData);
   }
 
@@ -73,7 +73,7 @@ public final class BrowseFragmentArgs {
     private Companion() {
     }
 
-    public Companion(g_2 constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
 

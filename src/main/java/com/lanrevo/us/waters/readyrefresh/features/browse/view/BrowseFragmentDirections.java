@@ -11,7 +11,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.quickadd.Qu
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsViewData;
 
 import kotlin.jvm.internal.Intrinsics;
-import i.t.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public final class BrowseFragmentDirections {
     private Companion() {
     }
 
-    public Companion(g_2 constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
 
@@ -163,7 +163,7 @@ public final class BrowseFragmentDirections {
     public ToCategoriesProductsFragmentAction(boolean oneTimeAnalytics,
         boolean shouldShowCoolerProducts, String categoryName, String categoryCode,
         String sortByType, String sortByValue, String deliveryDate, String appliedFilters,
-        int mask, g_2 constructorMarker) {
+        int mask, DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? false : oneTimeAnalytics, (mask & 2) != 0 ? false : shouldShowCoolerProducts,
           (mask & 4) != 0 ? "Product List" : categoryName, (mask & 8) != 0 ? "AllProducts"
               : categoryCode, (mask & 16) != 0 ? "relevance" : sortByType, (mask & 32) != 0 ? "Relevance"
@@ -272,7 +272,7 @@ public final class BrowseFragmentDirections {
       this.deliveryDate = deliveryDate;
     }
 
-    public ToSearchDialogFragmentAction(String deliveryDate, int mask, g_2 constructorMarker) {
+    public ToSearchDialogFragmentAction(String deliveryDate, int mask, DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? "" : deliveryDate);
     }
 
@@ -328,7 +328,7 @@ public final class BrowseFragmentDirections {
     }
 
     public ToProductDetailsFragmentAction(ProductDetailsViewData productDetailsViewData, int mask,
-        g_2 constructorMarker) {
+        DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? null : productDetailsViewData);
     }
 
@@ -397,7 +397,7 @@ public final class BrowseFragmentDirections {
     }
 
     public ToCoolerProductDetailsFragmentAction(ProductDetailsViewData productDetailsViewData,
-        int mask, g_2 constructorMarker) {
+        int mask, DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? null : productDetailsViewData);
     }
 
@@ -463,7 +463,7 @@ public final class BrowseFragmentDirections {
       this.productCode = productCode;
     }
 
-    public ToCartFragmentAction(String productCode, int mask, g_2 constructorMarker) {
+    public ToCartFragmentAction(String productCode, int mask, DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? "" : productCode);
     }
 
@@ -523,7 +523,7 @@ public final class BrowseFragmentDirections {
     }
 
     public ToProductsNavigationFragmentAction(boolean isShopByCategory, String deliveryDate,
-        int mask, g_2 constructorMarker) {
+        int mask, DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? false : isShopByCategory, (mask & 2) != 0 ? "" : deliveryDate);
     }
 
@@ -591,7 +591,7 @@ public final class BrowseFragmentDirections {
     }
 
     public ToTermsAndConditionsDialogFragmentAction(String termsAndConditions, int mask,
-        g_2 constructorMarker) {
+        DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? null : termsAndConditions);
     }
 
@@ -650,7 +650,7 @@ public final class BrowseFragmentDirections {
       this.model = model;
     }
 
-    public ToQuickAddSheetAction(QuickAddModel model, int mask, g_2 constructorMarker) {
+    public ToQuickAddSheetAction(QuickAddModel model, int mask, DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? null : model);
     }
 

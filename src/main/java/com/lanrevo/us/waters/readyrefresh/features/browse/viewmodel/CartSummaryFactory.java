@@ -7,32 +7,32 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryR
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository;
 
-import g.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a BrowseViewModel from six held fields. No ViewModel is stored here, so every get()
  * returns a new one.
  */
-public final class CartSummaryFactory implements d_2<BrowseViewModel> {
-  private final h.a.a<BrowseRepository> browseRepository;
+public final class CartSummaryFactory implements Factory<BrowseViewModel> {
+  private final Provider<BrowseRepository> browseRepository;
 
-  private final h.a.a<ProductsRepository> productRepository;
+  private final Provider<ProductsRepository> productRepository;
 
-  private final h.a.a<LoginRepository> loginRepository;
+  private final Provider<LoginRepository> loginRepository;
 
-  private final h.a.a<NextDeliveryRepository> homeRepository;
+  private final Provider<NextDeliveryRepository> homeRepository;
 
-  private final h.a.a<CartRepository> cartRepository;
+  private final Provider<CartRepository> cartRepository;
 
-  private final h.a.a<RequestHelper> userProvider;
+  private final Provider<RequestHelper> userProvider;
 
   public CartSummaryFactory(
-    h.a.a<BrowseRepository> browseRepository,
-    h.a.a<ProductsRepository> productRepository,
-    h.a.a<LoginRepository> loginRepository,
-    h.a.a<NextDeliveryRepository> homeRepository,
-    h.a.a<CartRepository> cartRepository,
-    h.a.a<RequestHelper> userProvider) {
+    Provider<BrowseRepository> browseRepository,
+    Provider<ProductsRepository> productRepository,
+    Provider<LoginRepository> loginRepository,
+    Provider<NextDeliveryRepository> homeRepository,
+    Provider<CartRepository> cartRepository,
+    Provider<RequestHelper> userProvider) {
     this.browseRepository = browseRepository;
     this.productRepository = productRepository;
     this.loginRepository = loginRepository;
@@ -45,12 +45,12 @@ public final class CartSummaryFactory implements d_2<BrowseViewModel> {
    * Same as the constructor. The six arguments go in the order the fields are declared.
    */
   public static CartSummaryFactory create(
-    h.a.a<BrowseRepository> browseRepository,
-    h.a.a<ProductsRepository> productRepository,
-    h.a.a<LoginRepository> loginRepository,
-    h.a.a<NextDeliveryRepository> homeRepository,
-    h.a.a<CartRepository> cartRepository,
-    h.a.a<RequestHelper> userProvider) {
+    Provider<BrowseRepository> browseRepository,
+    Provider<ProductsRepository> productRepository,
+    Provider<LoginRepository> loginRepository,
+    Provider<NextDeliveryRepository> homeRepository,
+    Provider<CartRepository> cartRepository,
+    Provider<RequestHelper> userProvider) {
     return new CartSummaryFactory(browseRepository, productRepository, loginRepository, homeRepository, cartRepository, userProvider);
   }
 

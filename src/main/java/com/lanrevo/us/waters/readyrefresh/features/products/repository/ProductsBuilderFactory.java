@@ -4,27 +4,27 @@ import com.lanrevo.us.waters.readyrefresh.api.products.ProductsApi;
 import com.lanrevo.us.waters.readyrefresh.util.ProductHelper;
 import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper;
 
-import g.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ProductsRepository from three providers, creating a new repository on every get().
  */
-public final class ProductsBuilderFactory implements d_2<ProductsRepository> {
+public final class ProductsBuilderFactory implements Factory<ProductsRepository> {
     /**
      * The field names differ from what the fields hold: productsRepo supplies ProductsApi,
      * productRepo supplies RequestHelper and cacheRepo supplies ProductHelper.
      */
-    private final h.a.a<ProductsApi> productsRepo;
-    private final h.a.a<RequestHelper> productRepo;
-    private final h.a.a<ProductHelper> cacheRepo;
+    private final Provider<ProductsApi> productsRepo;
+    private final Provider<RequestHelper> productRepo;
+    private final Provider<ProductHelper> cacheRepo;
 
-    public ProductsBuilderFactory(h.a.a<ProductsApi> productsApiProvider, h.a.a<RequestHelper> requestHelperProvider, h.a.a<ProductHelper> productHelperProvider) {
+    public ProductsBuilderFactory(Provider<ProductsApi> productsApiProvider, Provider<RequestHelper> requestHelperProvider, Provider<ProductHelper> productHelperProvider) {
         this.productsRepo = productsApiProvider;
         this.productRepo = requestHelperProvider;
         this.cacheRepo = productHelperProvider;
     }
 
-    public static ProductsBuilderFactory create(h.a.a<ProductsApi> productsApiProvider, h.a.a<RequestHelper> requestHelperProvider, h.a.a<ProductHelper> productHelperProvider) {
+    public static ProductsBuilderFactory create(Provider<ProductsApi> productsApiProvider, Provider<RequestHelper> requestHelperProvider, Provider<ProductHelper> productHelperProvider) {
         return new ProductsBuilderFactory(productsApiProvider, requestHelperProvider, productHelperProvider);
     }
 

@@ -26,9 +26,9 @@ import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Val
 import com.lanrevo.us.waters.readyrefresh.analytics.events.CartLabels;
 import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2;
 
-import i.o.h_2;
-import i.q.d_2;
-import i.t.c.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +49,7 @@ public final class ProductsMapper implements Mapper<Products> {
      * response.
      */
     public ProductsMapper(ApiProducts apiProducts, Map<String, ? extends List<Value>> facetValues) {
-        l_2.d(apiProducts, "apiProducts");
+        Intrinsics.checkNotNullParameter(apiProducts, "apiProducts");
         this.apiProducts = apiProducts;
         this.facetValues = (Map<String, List<Value>>) (Map) facetValues;
     }
@@ -87,7 +87,7 @@ public final class ProductsMapper implements Mapper<Products> {
                         break;
                     }
                     Value next = it.next();
-                    if (l_2.b(next.getName(), valueName)) {
+                    if (Intrinsics.areEqual(next.getName(), valueName)) {
                         value = next;
                         break;
                     }
@@ -115,7 +115,7 @@ public final class ProductsMapper implements Mapper<Products> {
                 visibleProducts.add(product);
             }
         }
-        Collection results = new ArrayList(h_2.k(visibleProducts, 10));
+        Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleProducts, 10));
         for (Product product : (Iterable<Product>) visibleProducts) {
             String code = product.getCode();
             String name = product.getName();
@@ -154,7 +154,7 @@ public final class ProductsMapper implements Mapper<Products> {
         Iterable<ApiVariantOptionQualifier> variantOptionQualifiers = apiVariantOption.getVariantOptionQualifiers();
         // Null qualifiers stay null in the Option instead of becoming an empty list.
         if (variantOptionQualifiers != null) {
-            Collection qualifiers = new ArrayList(h_2.k(variantOptionQualifiers, 10));
+            Collection qualifiers = new ArrayList(CollectionsKt.collectionSizeOrDefault(variantOptionQualifiers, 10));
             for (ApiVariantOptionQualifier apiVariantOptionQualifier : variantOptionQualifiers) {
                 qualifiers.add(new VariantOptionQualifier(apiVariantOptionQualifier.getQualifier(), apiVariantOptionQualifier.getValue()));
             }
@@ -177,7 +177,7 @@ public final class ProductsMapper implements Mapper<Products> {
                 ApiVariantOption next = it.next();
                 // Matches on the price type string against the enum constant name, so the API
                 // value must equal it exactly. The first matching option wins.
-                if (l_2.b(next.getPriceData() != null ? next.getPriceData().getPriceType() : null, offerType.name())) {
+                if (Intrinsics.areEqual(next.getPriceData() != null ? next.getPriceData().getPriceType() : null, offerType.name())) {
                     match = next;
                     break;
                 }
@@ -201,7 +201,7 @@ public final class ProductsMapper implements Mapper<Products> {
                     break;
                 }
                 ApiVariantOption next2 = it2.next();
-                if (l_2.b(next2.getDiscountPriceData() != null ? next2.getDiscountPriceData().getPriceType() : null, offerType.name())) {
+                if (Intrinsics.areEqual(next2.getDiscountPriceData() != null ? next2.getDiscountPriceData().getPriceType() : null, offerType.name())) {
                     match = next2;
                     break;
                 }
@@ -223,15 +223,15 @@ public final class ProductsMapper implements Mapper<Products> {
                 visibleProducts.add(product);
             }
         }
-        Collection mappedProducts = new ArrayList(h_2.k(visibleProducts, 10));
+        Collection mappedProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleProducts, 10));
         // Every visible product must be either NON_COOLER or COOLER; any other type throws and
         // fails the whole mapping, not just that product.
         for (Product product : (Iterable<Product>) visibleProducts) {
-            if (l_2.b(product.getProductType(), CoolerType.NON_COOLER.name())) {
+            if (Intrinsics.areEqual(product.getProductType(), CoolerType.NON_COOLER.name())) {
                 ProductViewHelper2 imageHelper = ProductViewHelper2.INSTANCE;
                 Product.PotentialPromotion promotion;
-                mappedProducts.add(new DrinkProduct(imageHelper.getImageUrl(product.getImages(), Image.ImageVariant.MEDIUM), product.getName(), product.getCode(), product.getPrice() != null ? product.getPrice().getFormattedValue() : null, product.getVolumeDescription(), product.getShowPromotionBlueBadgeFlag(), product.getPromoBadgeText(), product.getShowBlueBadgeFlag(), product.getBadgeBlueCircleText(), (product.getPotentialPromotions() == null || (promotion = h_2.t(product.getPotentialPromotions())) == null) ? null : promotion.getTermsAndConditions(), product.getDiscountPrice() != null ? product.getDiscountPrice().getFormattedValue() : null, product.isInStock(), product.isMemberShipDiscountApplied(), product.getCaseSize(), product.getFlavour()));
-            } else if (l_2.b(product.getProductType(), CoolerType.COOLER.name())) {
+                mappedProducts.add(new DrinkProduct(imageHelper.getImageUrl(product.getImages(), Image.ImageVariant.MEDIUM), product.getName(), product.getCode(), product.getPrice() != null ? product.getPrice().getFormattedValue() : null, product.getVolumeDescription(), product.getShowPromotionBlueBadgeFlag(), product.getPromoBadgeText(), product.getShowBlueBadgeFlag(), product.getBadgeBlueCircleText(), (product.getPotentialPromotions() == null || (promotion = CollectionsKt.firstOrNull(product.getPotentialPromotions())) == null) ? null : promotion.getTermsAndConditions(), product.getDiscountPrice() != null ? product.getDiscountPrice().getFormattedValue() : null, product.isInStock(), product.isMemberShipDiscountApplied(), product.getCaseSize(), product.getFlavour()));
+            } else if (Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
                 ProductViewHelper2 imageHelper = ProductViewHelper2.INSTANCE;
                 String imageUrl = imageHelper.getImageUrl(product.getImages(), Image.ImageVariant.MEDIUM);
                 String name = product.getName();
@@ -251,12 +251,12 @@ public final class ProductsMapper implements Mapper<Products> {
                 // A null base option list stays null. A base option with null options gets a null
                 // option list but still maps its selected option.
                 if (baseOptions != null) {
-                    Collection baseOptionResults = new ArrayList(h_2.k(baseOptions, 10));
+                    Collection baseOptionResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(baseOptions, 10));
                     for (ApiBaseOption apiBaseOption : baseOptions) {
                         Iterable<ApiVariantOption> options = apiBaseOption.getOptions();
                         ArrayList optionList = null;
                         if (options != null) {
-                            optionList = new ArrayList(h_2.k(options, 10));
+                            optionList = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
                             for (ApiVariantOption apiVariantOption : options) {
                                 optionList.add(toOption(apiVariantOption));
                             }
@@ -269,7 +269,7 @@ public final class ProductsMapper implements Mapper<Products> {
                 boolean isInStock = product.isInStock();
                 Product.PotentialPromotion promotion;
                 String termsAndConditions;
-                if (product.getPotentialPromotions() == null || (promotion = h_2.t(product.getPotentialPromotions())) == null) {
+                if (product.getPotentialPromotions() == null || (promotion = CollectionsKt.firstOrNull(product.getPotentialPromotions())) == null) {
                     termsAndConditions = null;
                 } else {
                     termsAndConditions = promotion.getTermsAndConditions();
@@ -285,10 +285,10 @@ public final class ProductsMapper implements Mapper<Products> {
         // Null facets leave filters null, while the selected count below is computed over an empty
         // list and comes out as 0.
         if (facets != null) {
-            Collection filterResults = new ArrayList(h_2.k(facets, 10));
+            Collection filterResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(facets, 10));
             for (Facet facet : facets) {
                 Iterable<com.lanrevo.us.waters.readyrefresh.business.network.api.products.model.Value> values = facet.getValues();
-                Collection filterValues = new ArrayList(h_2.k(values, 10));
+                Collection filterValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (com.lanrevo.us.waters.readyrefresh.business.network.api.products.model.Value value : values) {
                     // A value from facetValues takes priority over the query value in the
                     // response; the lookup runs twice, once to test and once to use.
@@ -300,7 +300,7 @@ public final class ProductsMapper implements Mapper<Products> {
         }
         List<Facet> facets2 = this.apiProducts.getFacets();
         if (facets2 == null) {
-            facets2 = h_2.c();
+            facets2 = CollectionsKt.emptyList();
         }
         int countSelectedValues = countSelectedValues(facets2);
         List<Item> buildItems = buildItems();
@@ -310,7 +310,7 @@ public final class ProductsMapper implements Mapper<Products> {
     /**
      * Delegates to Mapper.MapperHelper.map with this mapper and the caller's continuation.
      */
-    public Object mapCoroutine(d_2<? super Products> continuation) {
+    public Object mapCoroutine(Continuation<? super Products> continuation) {
         return Mapper.MapperHelper.map(this, continuation);
     }
 }

@@ -37,7 +37,7 @@ public final class ProductsNavigationAdapter extends RecyclerView.Adapter<Produc
         this.clickable = clickable;
         // Row positions index into keys while getItemCount counts itemsMap, so the two must stay
         // the same size.
-        this.keys = i.o.h_2.I(this.itemsMap.keySet());
+        this.keys = kotlin.collections.CollectionsKt.toList(this.itemsMap.keySet());
     }
 
     // default value for clickable is false

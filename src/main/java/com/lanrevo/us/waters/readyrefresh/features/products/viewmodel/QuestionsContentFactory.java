@@ -2,14 +2,14 @@ package com.lanrevo.us.waters.readyrefresh.features.products.viewmodel;
 
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository;
 
-import g.b.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ProductsNavigationViewModel, reading the repository source again every
  * time.
  */
-public final class QuestionsContentFactory implements d_2<ProductsNavigationViewModel> {
+public final class QuestionsContentFactory implements Factory<ProductsNavigationViewModel> {
   private final a<ProductsRepository> questionsRepository;
 
   public QuestionsContentFactory(a<ProductsRepository> questionsRepository) {

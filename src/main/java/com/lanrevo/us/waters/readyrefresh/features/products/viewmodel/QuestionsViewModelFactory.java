@@ -7,14 +7,14 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginReposit
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository;
 import com.lanrevo.us.waters.readyrefresh.util.RequestHelper;
 
-import g.b.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds CategoriesProductsViewModel from six held sources. Each call to get() creates a new view
  * model instead of reusing one.
  */
-public final class QuestionsViewModelFactory implements d_2<CategoriesProductsViewModel> {
+public final class QuestionsViewModelFactory implements Factory<CategoriesProductsViewModel> {
   private final a<ProductsRepository> questionsRepository;
 
   private final a<LoginRepository> loginRepository;

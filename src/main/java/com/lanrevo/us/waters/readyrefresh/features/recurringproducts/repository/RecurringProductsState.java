@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDelivery;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for a cart, a delivery state, subscription and eligibility flags, and
@@ -42,7 +42,7 @@ public final class RecurringProductsState
    */
   public RecurringProductsState(CartForNextDelivery cart, String deliveryState, boolean isSubscribed, boolean isEligible, MembershipData membership)
   {
-    l_2.d(deliveryState, "deliveryState");
+    Intrinsics.checkNotNullParameter(deliveryState, "deliveryState");
     this.cart = cart;
     this.deliveryState = deliveryState;
     this.isSubscribed = isSubscribed;

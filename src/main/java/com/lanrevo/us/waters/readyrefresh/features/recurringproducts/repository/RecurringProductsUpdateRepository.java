@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product;
 
 import i.h_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,8 +24,8 @@ public final class RecurringProductsUpdateRepository
 {
   public RecurringProductsUpdateRepository(String cartCode, Map<String, h_2<Product, Product>> deltaMap)
   {
-    l_2.d(cartCode, "cartCode");
-    l_2.d(deltaMap, "deltaMap");
+    Intrinsics.checkNotNullParameter(cartCode, "cartCode");
+    Intrinsics.checkNotNullParameter(deltaMap, "deltaMap");
     this.cartCode = cartCode;
     this.deltaMap = deltaMap;
     // These are the action values written on the items: "update" for a quantity change and
@@ -51,13 +51,13 @@ public final class RecurringProductsUpdateRepository
       Product oldProduct = products != null ? products.c() : null;
       Product newProduct = products != null ? products.d() : null;
       // keep only offers whose frequency or quantity changed
-      boolean unchanged = oldProduct != null && newProduct != null && l_2.b(oldProduct.getSelectedFrequency(), newProduct.getSelectedFrequency()) && oldProduct.getQuantity() == newProduct.getQuantity();
+      boolean unchanged = oldProduct != null && newProduct != null && Intrinsics.areEqual(oldProduct.getSelectedFrequency(), newProduct.getSelectedFrequency()) && oldProduct.getQuantity() == newProduct.getQuantity();
       if (!unchanged) {
         destination$iv$iv.add(element$iv$iv);
       }
     }
     $receiver$iv = (Iterable)destination$iv$iv;
-    destination$iv$iv = (Collection)new ArrayList(i.o.h_2.k(destination$iv$iv, 10));
+    destination$iv$iv = (Collection)new ArrayList(kotlin.collections.CollectionsKt.k(destination$iv$iv, 10));
     Iterator localIterator2 = $receiver$iv.iterator();
     while (localIterator2.hasNext())
     {
@@ -76,12 +76,12 @@ public final class RecurringProductsUpdateRepository
       // it would carry "2".
       ApiRecurringProductsUpdateItem frequencyItem = new ApiRecurringProductsUpdateItem(this.cartCode, null, newProduct != null ? String.valueOf(newProduct.getEntryNumber()) : null, newProduct != null ? newProduct.getSelectedFrequency() : null, offer, null, oldProduct != null ? String.valueOf(oldProduct.getQuantity()) : null, this.frequencyKey, null);
       Collection $receiver$iv$iv$iv = (Collection)new ArrayList();
-      if (!l_2.b(oldProduct != null ? Integer.valueOf(oldProduct.getQuantity()) : null, newProduct != null ? Integer.valueOf(newProduct.getQuantity()) : null)) {
+      if (!Intrinsics.areEqual(oldProduct != null ? Integer.valueOf(oldProduct.getQuantity()) : null, newProduct != null ? Integer.valueOf(newProduct.getQuantity()) : null)) {
         $receiver$iv$iv$iv.add(quantityItem);
       }
       // This item is never added when the new product is missing. Within one offer, the quantity
       // item, if present, always comes before the frequency item.
-      if ((newProduct != null) && (!l_2.b(oldProduct != null ? oldProduct.getSelectedFrequency() : null, newProduct.getSelectedFrequency()))) {
+      if ((newProduct != null) && (!Intrinsics.areEqual(oldProduct != null ? oldProduct.getSelectedFrequency() : null, newProduct.getSelectedFrequency()))) {
         $receiver$iv$iv$iv.add(frequencyItem);
       }
       destination$iv$iv.add((List)$receiver$iv$iv$iv);

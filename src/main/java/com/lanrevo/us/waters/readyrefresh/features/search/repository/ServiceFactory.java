@@ -2,26 +2,26 @@ package com.lanrevo.us.waters.readyrefresh.features.search.repository;
 
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
 
-import f.b.c.f_2;
+import com.google.gson.Gson;
 
-import g.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SearchRepository. The field apiConfig holds a PreferenceStore, and httpClient holds the
  * f_2 value.
  */
-public final class ServiceFactory implements d_2<SearchRepository> {
-  private final h.a.a<PreferenceStore> apiConfig;
+public final class ServiceFactory implements Factory<SearchRepository> {
+  private final Provider<PreferenceStore> apiConfig;
 
-  private final h.a.a<f_2> httpClient;
+  private final Provider<Gson> httpClient;
 
-  public ServiceFactory(h.a.a<PreferenceStore> apiConfig, h.a.a<f_2> httpClient) {
+  public ServiceFactory(Provider<PreferenceStore> apiConfig, Provider<Gson> httpClient) {
     this.apiConfig = apiConfig;
     this.httpClient = httpClient;
   }
 
-  public static ServiceFactory create(h.a.a<PreferenceStore> apiConfig,
-      h.a.a<f_2> httpClient) {
+  public static ServiceFactory create(Provider<PreferenceStore> apiConfig,
+      Provider<Gson> httpClient) {
     return new ServiceFactory(apiConfig, httpClient);
   }
 

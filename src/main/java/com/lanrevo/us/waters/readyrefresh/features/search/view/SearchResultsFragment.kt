@@ -15,10 +15,10 @@ import com.lanrevo.us.waters.readyrefresh.features.analytics.Items
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.quickadd.QuickAddModel
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsViewData
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Products
-import com.lanrevo.us.waters.readyrefresh.features.products.view.CategoriesProductsFragment2
+import com.lanrevo.us.waters.readyrefresh.features.products.view.CategoriesProductsFragment
 import com.lanrevo.us.waters.readyrefresh.features.products.view.CategoriesProductsViewState
 
-class SearchResultsFragment : CategoriesProductsFragment2() {
+class SearchResultsFragment : CategoriesProductsFragment() {
 
     private lateinit var binding: FragmentSearchResultsBinding
 
@@ -28,26 +28,19 @@ class SearchResultsFragment : CategoriesProductsFragment2() {
      */
     private var analyticsPending = true
 
-    override val loadingView: View
-        get() = binding.loading
+    override fun getLoadingView(): View = binding.loading
 
-    override val scrollView: NestedScrollView
-        get() = binding.productsLayout
+    override fun getScrollView(): NestedScrollView = binding.productsLayout
 
-    override val recyclerView: RecyclerView
-        get() = binding.products
+    override fun getRecyclerView(): RecyclerView = binding.products
 
-    override val errorLayout: ErrorStateBinding
-        get() = binding.errorLayout
+    override fun getErrorLayout(): ErrorStateBinding = binding.errorLayout
 
-    override val titleView: TextView
-        get() = binding.sortByValue
+    override fun getTitleView(): TextView = binding.sortByValue
 
-    override val quickAddId: Int
-        get() = R.id.searchResultsFragment
+    override fun getQuickAddId(): Int = R.id.searchResultsFragment
 
-    override val filterButton: TextView
-        get() = binding.filter
+    override fun getFilterButton(): TextView = binding.filter
 
     override fun navigateToQuickAdd(quickAddModel: QuickAddModel) =
         SearchFragmentDirections2.toQuickAddSheet(quickAddModel)
@@ -101,7 +94,7 @@ class SearchResultsFragment : CategoriesProductsFragment2() {
                     ProductDetailsViewData(
                         productCode = productCode,
                         deliveryDate = facetFilter,
-                        deliveryState = deliveryState2,
+                        deliveryState = deliveryState,
                         previousScreen = "Search"
                     )
                 )
@@ -110,7 +103,7 @@ class SearchResultsFragment : CategoriesProductsFragment2() {
                     ProductDetailsViewData(
                         productCode = productCode,
                         deliveryDate = facetFilter,
-                        deliveryState = deliveryState2,
+                        deliveryState = deliveryState,
                         previousScreen = "Search"
                     )
                 )
@@ -138,15 +131,15 @@ class SearchResultsFragment : CategoriesProductsFragment2() {
         arguments?.let {
             val args = SearchResultsFragmentArgs.fromBundle(it)
 
-            setSortByType(args.sortByType)
-            setTitle(args.sortByValue)
-            setWaterMode(args.shouldShowCoolerProducts)
-            setSearchQuery(args.categoryCode)
-            setCategory(args.searchQuery)
-            setQueryFilters(args.appliedFilters)
+            sortByType = args.sortByType
+            title = args.sortByValue
+            isWaterMode = args.shouldShowCoolerProducts
+            searchQuery = args.categoryCode
+            category = args.searchQuery
+            queryFilters = args.appliedFilters
             // facetFilter holds the deliveryDate argument. It is passed on as deliveryDate to
             // product details and on back navigation.
-            setFacetFilter(args.deliveryDate)
+            facetFilter = args.deliveryDate
             analyticsPending = args.oneTimeAnalyticsSearch
         }
     }

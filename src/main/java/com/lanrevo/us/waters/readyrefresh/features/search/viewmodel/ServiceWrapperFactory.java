@@ -2,19 +2,19 @@ package com.lanrevo.us.waters.readyrefresh.features.search.viewmodel;
 
 import com.lanrevo.us.waters.readyrefresh.features.search.repository.SearchRepository;
 
-import g.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a SearchViewModel around a single SearchRepository.
  */
-public final class ServiceWrapperFactory implements d_2<SearchViewModel> {
-  private final h.a.a<SearchRepository> searchRepository;
+public final class ServiceWrapperFactory implements Factory<SearchViewModel> {
+  private final Provider<SearchRepository> searchRepository;
 
-  public ServiceWrapperFactory(h.a.a<SearchRepository> searchRepository) {
+  public ServiceWrapperFactory(Provider<SearchRepository> searchRepository) {
     this.searchRepository = searchRepository;
   }
 
-  public static ServiceWrapperFactory create(h.a.a<SearchRepository> searchRepository) {
+  public static ServiceWrapperFactory create(Provider<SearchRepository> searchRepository) {
     return new ServiceWrapperFactory(searchRepository);
   }
 

@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository;
 
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A simple repository for fetching and checking what's new functionality.
@@ -28,7 +28,7 @@ public final class WhatsNewRepository {
     }
 
     public WhatsNewRepository(PreferenceStore localStorage) {
-        l_2.d(localStorage, "localStorage");
+        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
         this.localStorage = localStorage;
     }
 }

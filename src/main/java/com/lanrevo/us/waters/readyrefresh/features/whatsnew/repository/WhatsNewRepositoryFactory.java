@@ -2,14 +2,14 @@ package com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository;
 
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
 
-import g.b.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new WhatsNewRepository on every get(), each one wrapping the PreferenceStore fetched
  * for that call.
  */
-public final class WhatsNewRepositoryFactory implements d_2<WhatsNewRepository> {
+public final class WhatsNewRepositoryFactory implements Factory<WhatsNewRepository> {
     private final a<PreferenceStore> localStorageProvider;
 
     public WhatsNewRepositoryFactory(a<PreferenceStore> localStorageProvider) {

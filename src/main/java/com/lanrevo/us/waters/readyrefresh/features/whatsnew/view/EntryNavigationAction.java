@@ -2,12 +2,12 @@ package com.lanrevo.us.waters.readyrefresh.features.whatsnew.view;
 
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewEntry;
 
-import i.n;
-import i.t.c.m;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-final class EntryNavigationAction extends m implements i.t.b.a {
+final class EntryNavigationAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final WhatsNewEntry entry;
     final WhatsNewDialogFragment fragment;
 
@@ -21,9 +21,9 @@ final class EntryNavigationAction extends m implements i.t.b.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.navigate();
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     EntryNavigationAction(WhatsNewEntry entry, WhatsNewDialogFragment fragment, List items) {

@@ -2,13 +2,13 @@ package com.lanrevo.us.waters.readyrefresh.features.whatsnew.view;
 
 import androidx.fragment.app.Fragment;
 
-import i.t.c.m;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment given at construction. It serves as the owner whose ViewModelStore
  * backs the view model.
  */
-public final class FragmentProvider extends m<Fragment> implements i.t.b.a<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements kotlin.jvm.functions.Function0<Fragment> {
     final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
@@ -17,7 +17,7 @@ public final class FragmentProvider extends m<Fragment> implements i.t.b.a<Fragm
     }
 
     @Override
-    public final Fragment b() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

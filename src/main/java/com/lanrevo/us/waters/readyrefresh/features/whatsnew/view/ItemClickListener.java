@@ -12,7 +12,7 @@ final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        item.getNavigation().b();
+        item.getNavigation().invoke();
     }
 
     ItemClickListener(WhatsNewItem item) {

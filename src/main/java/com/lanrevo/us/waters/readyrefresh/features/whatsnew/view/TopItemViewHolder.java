@@ -5,22 +5,22 @@ import android.widget.TextView;
 
 import com.lanrevo.us.waters.readyrefresh.binding.WhatsNewTopItemBinding;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopItemViewHolder extends WhatsNewBaseViewHolder {
     /**
      * The header layout's root is itself the text view, so the title is set directly on it.
      */
     public final void bind(String data) {
-        l_2.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         WhatsNewTopItemBinding topItemBinding = WhatsNewTopItemBinding.bind(this.itemView);
         TextView root = topItemBinding.getRoot();
-        l_2.c(root, "WhatsNewTopItemBinding.bind(itemView).root");
+        Intrinsics.checkNotNullExpressionValue(root, "WhatsNewTopItemBinding.bind(itemView).root");
         root.setText(data);
     }
 
     public TopItemViewHolder(View view) {
         super(view);
-        l_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -3,24 +3,24 @@ package com.lanrevo.us.waters.readyrefresh.features.whatsnew.view;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.t.c.l_2;
-import i.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends m<ViewModelStore> implements i.t.b.a<ViewModelStore> {
-    final i.t.b.a provider$inlined;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
+    final kotlin.jvm.functions.Function0 provider$inlined;
 
     /**
      * Resolves the owner on each call. A provider that returns anything other than a
      * ViewModelStoreOwner throws ClassCastException.
      */
     @Override
-    public final ViewModelStore b() {
-        ViewModelStore store = ((ViewModelStoreOwner) provider$inlined.b()).getViewModelStore();
-        l_2.c(store, "ownerProducer().viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) provider$inlined.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 
-    public ViewModelStoreProvider(i.t.b.a provider) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 provider) {
         super(0);
         this.provider$inlined = provider;
     }

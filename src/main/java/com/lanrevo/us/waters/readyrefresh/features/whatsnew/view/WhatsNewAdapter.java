@@ -12,7 +12,7 @@ import com.lanrevo.us.waters.readyrefresh.binding.WhatsNewItemBinding;
 import com.lanrevo.us.waters.readyrefresh.binding.WhatsNewTopItemBinding;
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewItem;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class WhatsNewAdapter extends RecyclerView.Adapter<WhatsNewBaseView
 
     @Override
     public void onBindViewHolder(WhatsNewBaseViewHolder holder, int position) {
-        l_2.d(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof TopItemViewHolder) {
             String title = holder.itemView.getContext().getText(R.string.whats_new_in_rr).toString();
             ((TopItemViewHolder) holder).bind(title);
@@ -37,23 +37,23 @@ public final class WhatsNewAdapter extends RecyclerView.Adapter<WhatsNewBaseView
 
     @Override
     public WhatsNewBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        l_2.d(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         WhatsNewBaseViewHolder holder;
         // View types are layout resource ids, so the header and item types cannot clash. Any type
         // other than the header layout gets an item holder.
         if (viewType == R.layout.whats_new_top_item) {
             WhatsNewTopItemBinding topItemBinding = WhatsNewTopItemBinding.inflate(inflater, parent, false);
-            l_2.c(topItemBinding, "WhatsNewTopItemBinding.i…(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(topItemBinding, "WhatsNewTopItemBinding.i…(inflater, parent, false)");
             MaterialTextView topItemRoot = topItemBinding.getRoot();
-            l_2.c(topItemRoot, "WhatsNewTopItemBinding.i…ater, parent, false).root");
+            Intrinsics.checkNotNullExpressionValue(topItemRoot, "WhatsNewTopItemBinding.i…ater, parent, false).root");
             TopItemViewHolder topItemHolder = new TopItemViewHolder(topItemRoot);
             holder = topItemHolder;
         } else {
             WhatsNewItemBinding itemBinding = WhatsNewItemBinding.inflate(inflater, parent, false);
-            l_2.c(itemBinding, "WhatsNewItemBinding.infl…(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "WhatsNewItemBinding.infl…(inflater, parent, false)");
             ConstraintLayout itemRoot = itemBinding.getRoot();
-            l_2.c(itemRoot, "WhatsNewItemBinding.infl…ater, parent, false).root");
+            Intrinsics.checkNotNullExpressionValue(itemRoot, "WhatsNewItemBinding.infl…ater, parent, false).root");
             holder = new WhatsNewItemViewHolder(itemRoot);
         }
 
@@ -72,7 +72,7 @@ public final class WhatsNewAdapter extends RecyclerView.Adapter<WhatsNewBaseView
 
     public WhatsNewAdapter(List<WhatsNewItem> data) {
         super();
-        l_2.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common holder type, so one adapter can return both header and item holders.
@@ -12,6 +12,6 @@ import i.t.c.l_2;
 public abstract class WhatsNewBaseViewHolder extends RecyclerView.ViewHolder {
     public WhatsNewBaseViewHolder(View view) {
         super(view);
-        l_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsViewData;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -53,7 +53,7 @@ public final class WhatsNewDialogDirections {
             } else {
                 boolean result;
                 if (other instanceof WhatsNewDialogToRecurringProductsFragment) {
-                    if (l_2.b(this.recurringProductsViewData, ((WhatsNewDialogToRecurringProductsFragment) other).recurringProductsViewData)) {
+                    if (Intrinsics.areEqual(this.recurringProductsViewData, ((WhatsNewDialogToRecurringProductsFragment) other).recurringProductsViewData)) {
                         result = true;
                     } else {
                         result = false;
@@ -86,7 +86,7 @@ public final class WhatsNewDialogDirections {
          * Bit 1 of defaultsMask replaces the given data with null. For example, (data, 1, null)
          * yields null data and (data, 0, null) keeps it. The marker is ignored.
          */
-        public WhatsNewDialogToRecurringProductsFragment(RecurringProductsViewData recurringProductsViewData, int defaultsMask, i.t.c.g_2 marker) {
+        public WhatsNewDialogToRecurringProductsFragment(RecurringProductsViewData recurringProductsViewData, int defaultsMask, DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? null : recurringProductsViewData);
         }
 
@@ -99,7 +99,7 @@ public final class WhatsNewDialogDirections {
         private Companion() {
         }
 
-        public Companion(i.t.c.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -25,11 +25,11 @@ import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewE
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewItem;
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.viewmodel.WhatsNewViewModel;
 
-import i.n;
-import i.o.h_2;
-import i.t.c.l_2;
-import i.t.c.m;
-import i.t.c.q;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,14 +45,14 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
 
     private HashMap viewCache;
 
-    private final i.f_2 viewModel$delegate;
+    private final kotlin.Lazy viewModel$delegate;
 
     /**
      * Set only from a Success result, and false until one arrives.
      */
     private boolean hasRecurringProducts;
 
-    private final i.t.b.a<n> onDismissCallback;
+    private final kotlin.jvm.functions.Function0<Unit> onDismissCallback;
 
     private final Observer<Result<Boolean>> resultObserver;
 
@@ -68,7 +68,7 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
 
     private final List<WhatsNewItem> buildItems(WhatsNewEntry[] entries) {
         List<WhatsNewItem> list = new ArrayList<>();
-        Iterator iterator = i.t.c.b.a(entries);
+        Iterator iterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(entries);
         while (iterator.hasNext()) {
             WhatsNewEntry entry = (WhatsNewEntry) iterator.next();
             String title = entry.getTitle();
@@ -100,11 +100,11 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
 
         FragmentWhatsNewBinding binding = this.binding;
         if (binding == null) {
-            l_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView list = binding.list;
-        l_2.c(list, "binding.list");
+        Intrinsics.checkNotNullExpressionValue(list, "binding.list");
         // A new adapter is set on every result and replaces any earlier one.
         list.setAdapter(new WhatsNewAdapter(buildItems(entries)));
     }
@@ -118,18 +118,18 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
 
     }
 
-    private final class ViewModelFactoryProducer extends m<ViewModelProvider.Factory> implements i.t.b.a<ViewModelProvider.Factory> {
+    private final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
         ViewModelFactoryProducer() {
             super(0);
         }
 
         @Override
-        public final ViewModelProvider.Factory b() {
+        public final ViewModelProvider.Factory invoke() {
             return WhatsNewDialogFragment.this.getViewModelFactory();
         }
     }
 
-    private final class MarkShownAction extends m implements i.t.b.a {
+    private final class MarkShownAction extends Lambda implements kotlin.jvm.functions.Function0 {
         MarkShownAction() {
             super(0);
         }
@@ -139,9 +139,9 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             markShown();
-            return n.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -150,7 +150,7 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is created lazily on first use and scoped to this fragment's own
         // ViewModelStore. Its factory comes from getViewModelFactory.
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, q.b(WhatsNewViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WhatsNewViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
         // Runs from onDismiss.
         onDismissCallback = new MarkShownAction();
         resultObserver = new Observer() {
@@ -161,7 +161,7 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
 
             public final void onResult(Result<Boolean> result) {
                 WhatsNewDialogFragment fragment = WhatsNewDialogFragment.this;
-                l_2.c(result, "it");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 WhatsNewDialogFragment.handleResult(fragment, result);
             }
         };
@@ -185,75 +185,75 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views are dropped after the superclass call.
         clearViewCache();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        l_2.d(view, "view");
-        Bundle args = u();
+        Intrinsics.checkNotNullParameter(view, "view");
+        Bundle args = getArguments();
         if (args != null) {
             WhatsNewDialogFragmentArgs.Companion companion = WhatsNewDialogFragmentArgs.Companion;
-            l_2.c(args, "it");
+            Intrinsics.checkNotNullExpressionValue(args, "it");
             // Without an arguments bundle, entries keep their previous value.
             entries = companion.fromBundle(args).getEntries();
         }
 
         FragmentWhatsNewBinding binding = this.binding;
         if (binding == null) {
-            l_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         View.OnClickListener dismissListener = new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                WhatsNewDialogFragment.this.O1();
+                WhatsNewDialogFragment.this.dismiss();
             }
         };
         // Close and continue share one listener, so they behave the same.
         View[] views = new View[]{binding.closeDialog, binding.continueButton};
-        Iterator iterator = h_2.f(views).iterator();
+        Iterator iterator = CollectionsKt.listOf(views).iterator();
         while (iterator.hasNext()) {
             ((View) iterator.next()).setOnClickListener(dismissListener);
         }
 
         RecyclerView list = binding.list;
-        l_2.c(list, "list");
-        list.setLayoutManager(new LinearLayoutManager(w(), LinearLayoutManager.VERTICAL, false));
+        Intrinsics.checkNotNullExpressionValue(list, "list");
+        list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.list.addItemDecoration(new WhatsNewItemDecoration());
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        l_2.d(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The content is marked shown before the superclass handles dismissal, so every dismissal
         // path records it.
-        onDismissCallback.b();
+        onDismissCallback.invoke();
         super.onDismiss(dialog);
     }
 
     @Override
     protected BackNavigationBottomSheetCallback createBehaviorCallback(BottomSheetDialog bottomSheetDialog) {
-        l_2.d(bottomSheetDialog, "bottomSheetDialog");
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "bottomSheetDialog");
         return new BackNavigationBottomSheetCallback(bottomSheetDialog, this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentWhatsNewBinding inflated = FragmentWhatsNewBinding.inflate(inflater, container, false);
-        l_2.c(inflated, "FragmentWhatsNewBinding.…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "FragmentWhatsNewBinding.…flater, container, false)");
         // updateUi reads binding, so binding is set before the state is observed and before the
         // balance check starts.
         binding = inflated;
-        getViewModel().getState().g(this, resultObserver);
+        getViewModel().getState().observe(this, resultObserver);
         getViewModel().checkAccountBalance();
         FragmentWhatsNewBinding current = binding;
         if (current == null) {
-            l_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return current.getRoot();

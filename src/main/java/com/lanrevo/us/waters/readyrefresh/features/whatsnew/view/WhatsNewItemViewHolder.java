@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrevo.us.waters.readyrefresh.binding.WhatsNewItemBinding;
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewItem;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsNewItemViewHolder extends WhatsNewBaseViewHolder {
     /**
@@ -14,14 +14,14 @@ public final class WhatsNewItemViewHolder extends WhatsNewBaseViewHolder {
      * so a recycled view never keeps a previous item's action.
      */
     public final void bind(WhatsNewItem data) {
-        l_2.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         WhatsNewItemBinding itemBinding = WhatsNewItemBinding.bind(this.itemView);
         itemBinding.headerNavigationLayout.icon.setImageResource(data.getIcon());
         TextView textView = itemBinding.headerNavigationLayout.header;
-        l_2.c(textView, "headerNavigationLayout.header");
+        Intrinsics.checkNotNullExpressionValue(textView, "headerNavigationLayout.header");
         textView.setText(data.getTitle());
         textView = itemBinding.whatsNewDescriptionText;
-        l_2.c(textView, "whatsNewDescriptionText");
+        Intrinsics.checkNotNullExpressionValue(textView, "whatsNewDescriptionText");
         textView.setText(data.getDescription());
         View root = itemBinding.getRoot();
         ItemClickListener listener = new ItemClickListener(data);
@@ -30,6 +30,6 @@ public final class WhatsNewItemViewHolder extends WhatsNewBaseViewHolder {
 
     public WhatsNewItemViewHolder(View view) {
         super(view);
-        l_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -13,9 +13,9 @@ import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.AppliedPromotion;
 import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper;
 
-import i.o.h_2;
-import i.q.d_2;
-import i.t.c.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
     private final ApiMroCartProducts mroCartProducts;
 
     public MroCartProductMapper(ApiMroCartProducts apiMroCartProducts) {
-        l_2.d(apiMroCartProducts, "apiMroCartProducts");
+        Intrinsics.checkNotNullParameter(apiMroCartProducts, "apiMroCartProducts");
         this.mroCartProducts = apiMroCartProducts;
     }
 
@@ -39,7 +39,7 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
      * cooler whose selected variant has no price data, yields "".
      */
     private final String getCoolerPriceType(Product product) {
-        if (!l_2.b(product.getProductType(), CoolerType.COOLER.name())) {
+        if (!Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
             return "";
         }
         ApiBaseOption selected = h_2.s(product.getBaseOptions());
@@ -58,7 +58,7 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
      */
     public final String getImageUrl(List<Image> list, Image.ImageVariant imageFormat) {
         String url;
-        l_2.d(imageFormat, "imageFormat");
+        Intrinsics.checkNotNullParameter(imageFormat, "imageFormat");
         if (list == null) {
             return "";
         }
@@ -85,7 +85,7 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
     public MroCartProducts produce() {
         Map<String, String> buildFrequencyOptions;
         List<ApiMroCartProducts.MroCartData> mroCartData = mroCartProducts.getMroCartData();
-        ArrayList arrayList = new ArrayList(h_2.k(mroCartData, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.k(mroCartData, 10));
         for (ApiMroCartProducts.MroCartData cartData : mroCartData) {
             buildFrequencyOptions = ProductFrequencyHelper.INSTANCE.buildFrequencyOptions(cartData.getProduct().getProductFrequencies());
             String imageUrl = getImageUrl(cartData.getProduct().getImages(), Image.ImageVariant.MEDIUM);
@@ -139,7 +139,7 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
             }
             String volumeDescription = cartData.getProduct().getVolumeDescription();
             String productType = cartData.getProduct().getProductType();
-            List<AppliedPromotion> appliedPromotions = h_2.c();
+            List<AppliedPromotion> appliedPromotions = CollectionsKt.c();
             // The entry frequency is passed through as is and may be null, unlike
             // selectedFrequency, which falls back to "".
             String frequency = cartData.getFrequency();
