@@ -29,7 +29,7 @@ import com.lanrevo.us.waters.readyrefresh.binding.FragmentBrowseBinding
 import com.lanrevo.us.waters.readyrefresh.binding.ShoppingCartBinding
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragment
 import com.lanrevo.us.waters.readyrefresh.features.analytics.Items
-import com.lanrevo.us.waters.readyrefresh.features.browse.view.bestsellers.BestSellersCarouselView
+import com.lanrevo.us.waters.readyrefresh.features.browse.view.bestseller.BestSellerCarouselView
 import com.lanrevo.us.waters.readyrefresh.features.browse.view.buyagain.BuyAgainCarouselView
 import com.lanrevo.us.waters.readyrefresh.features.browse.view.newtastes.NewTastesCarouselView
 import com.lanrevo.us.waters.readyrefresh.features.browse.viewmodel.BrowseViewModel
@@ -63,7 +63,7 @@ class BrowseFragment : BaseFragment() {
     private val viewModel: BrowseViewModel by viewModels { viewModelFactory }
 
     private var newTastesCarouselView: NewTastesCarouselView? = null
-    private var bestSellersCarouselView: BestSellersCarouselView? = null
+    private var bestSellersCarouselView: BestSellerCarouselView? = null
     private var buyAgainCarouselView: BuyAgainCarouselView? = null
     private lateinit var shoppingCartBinding: ShoppingCartBinding
     private lateinit var connectivityReceiver: ConnectivityReceiver
@@ -346,7 +346,7 @@ class BrowseFragment : BaseFragment() {
         deliveryState: String,
         planName: String,
         isPlanActive: Boolean
-    ): BestSellersCarouselView {
+    ): BestSellerCarouselView {
         bestSellersCarouselView = createBestSellersCarouselView(products, deliveryState)
         bestSellersCarouselView?.adapter?.apply {
             updateProducts(
@@ -480,8 +480,8 @@ class BrowseFragment : BaseFragment() {
     private fun createBestSellersCarouselView(
         products: Products,
         deliveryState: String
-    ): BestSellersCarouselView {
-        return BestSellersCarouselView(
+    ): BestSellerCarouselView {
+        return BestSellerCarouselView(
             requireView(),
             requireContext(),
             products.products,

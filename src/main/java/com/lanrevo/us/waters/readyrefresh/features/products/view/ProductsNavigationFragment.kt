@@ -155,7 +155,7 @@ class ProductsNavigationFragment : BaseFragment() {
                 // like selectedKey would overwrite its label but keep that first position.
                 mapOfAllCategoryItem.putAll(it)
                 navigateToDestination(
-                    ProductListFragmentDirections.actionToSubcategories(itemName, secondaryKey,
+                    ProductListFragmentDirections2.toSubcategories(itemName, secondaryKey,
                         Subcategories(mapOfAllCategoryItem)
                     )
                 )
@@ -181,13 +181,12 @@ class ProductsNavigationFragment : BaseFragment() {
 
     private fun navigateToProducts(primaryKey: String, selectedItem: String) {
         navigateToDestination(
-            ProductListFragmentDirections.actionToCategoriesProducts(
-            fromCategories = true,
-            shopByCategory = categoryMode,
-            primaryKey = primaryKey,
-            selectedItem = selectedItem,
+            ProductListFragmentDirections2.toCategoriesProducts(
+                oneTimeAnalytics = true,
+                categoryCode = primaryKey,
+                categoryName = selectedItem,
                 deliveryDate = secondaryKey
-        )
+            )
         )
     }
 

@@ -1,10 +1,9 @@
 package com.lanrevo.us.waters.readyrefresh.features.products.view
 
-import androidx.annotation.Keep
 import java.io.Serializable
 
 /**
- * Serializable so it can travel as a navigation argument, with insertion order kept.
+ * The subcategories handed to the subcategories screen: id to name, in the order to show,
+ * with the "All" entry of the category first.
  */
-@Keep
-data class Subcategories(val map: Map<String, String>): Serializable
+data class Subcategories(val subcategoriesMap: Map<String, String>) : Serializable

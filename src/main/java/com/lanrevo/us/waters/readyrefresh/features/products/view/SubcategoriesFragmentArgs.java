@@ -29,6 +29,10 @@ public final class SubcategoriesFragmentArgs {
         return factory.create(bundle);
     }
 
+    public final String getCategoryName() {
+        return this.categoryName;
+    }
+
     public final String getDeliveryDate() {
         return this.deliveryDate;
     }

@@ -160,7 +160,7 @@ class SearchDialogFragment : BaseBottomSheetFragment() {
 
     private fun performSearch(query: String) {
         // The term is saved to history before navigation starts.
-        viewModel.saveSearchTerm(query)
+        viewModel.putHistoryItem(query)
         openResults(term = query)
     }
 
@@ -232,14 +232,14 @@ class SearchDialogFragment : BaseBottomSheetFragment() {
 
         searchHistoryList.adapter = adapter
 
-        this.viewModel.loadSearchHistory()
+        this.viewModel.getHistory()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed and
         // is registered again with the next view.
-        viewModel.searchHistory.observe(viewLifecycleOwner, { history ->
+        viewModel.historyLiveData.observe(viewLifecycleOwner, { history ->
             updateHistoryList(history)
         })
 

@@ -30,7 +30,7 @@ public final class SearchFilteringBottomSheetDialog extends FilteringBottomSheet
      * delivery date and cooler flag. Without a bundle, the field defaults stay in place.
      */
     private final void readArguments() {
-        Bundle bundle = this.u();
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             SearchResultsFragmentArgs.ArgsFactory factory = SearchResultsFragmentArgs.factory;
             this.sortByType2 = factory.read(bundle).getSortByType();
@@ -54,14 +54,14 @@ public final class SearchFilteringBottomSheetDialog extends FilteringBottomSheet
     }
 
     @Override
-    public void p0(Bundle bundle) {
-        super.p0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.readArguments();
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class SearchHistoryViewModel(
+class SearchViewModel(
     private val searchRepository: SearchRepository
 ) : ViewModel() {
 
