@@ -82,7 +82,7 @@ public final class BrowseFragmentArgs {
      */
     public final BrowseFragmentArgs fromBundle(Bundle bundle) {
       BrowseViewData _browseViewData;
-      Intrinsics.d(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader is set before any value is read, so that the bundle can unpack a
       // BrowseViewData instance using this app's classes.
       bundle.setClassLoader(BrowseFragmentArgs.class.getClassLoader());

@@ -50,12 +50,12 @@ public final class BrowseFragmentDirections {
     public final NavDirections toCategoriesProductsFragment(boolean firstTimeAnalytics,
         boolean shouldShowCoolerProducts, String categoryName, String categoryCode,
         String sortByType, String sortByValue, String deliveryDate, String appliedFilters) {
-      Intrinsics.d(categoryName, "categoryName");
-      Intrinsics.d(categoryCode, "categoryCode");
-      Intrinsics.d(sortByType, "sortByType");
-      Intrinsics.d(sortByValue, "sortByValue");
-      Intrinsics.d(deliveryDate, "deliveryDate");
-      Intrinsics.d(appliedFilters, "appliedFilters");
+      Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+      Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+      Intrinsics.checkNotNullParameter(sortByType, "sortByType");
+      Intrinsics.checkNotNullParameter(sortByValue, "sortByValue");
+      Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+      Intrinsics.checkNotNullParameter(appliedFilters, "appliedFilters");
       return new BrowseFragmentDirections.ToCategoriesProductsFragmentAction(firstTimeAnalytics
           , shouldShowCoolerProducts, categoryName, categoryCode, sortByType, sortByValue,
           deliveryDate, appliedFilters);
@@ -92,19 +92,19 @@ public final class BrowseFragmentDirections {
     }
 
     public final NavDirections toSearchDialogFragment(String deliveryDate) {
-      Intrinsics.d(deliveryDate, "deliveryDate");
+      Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
       return new BrowseFragmentDirections.ToSearchDialogFragmentAction(deliveryDate);
     }
 
     public final NavDirections toProductsNavigationFragment(boolean isShopByCategory,
         String deliveryDate) {
-      Intrinsics.d(deliveryDate, "deliveryDate");
+      Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
       return new BrowseFragmentDirections.ToProductsNavigationFragmentAction(isShopByCategory,
           deliveryDate);
     }
 
     public final NavDirections toCartFragment(String productCode) {
-      Intrinsics.d(productCode, "productCode");
+      Intrinsics.checkNotNullParameter(productCode, "productCode");
       return new BrowseFragmentDirections.ToCartFragmentAction(productCode);
     }
 
@@ -144,12 +144,12 @@ public final class BrowseFragmentDirections {
     public ToCategoriesProductsFragmentAction(boolean oneTimeAnalytics,
         boolean shouldShowCoolerProducts, String categoryName, String categoryCode,
         String sortByType, String sortByValue, String deliveryDate, String appliedFilters) {
-      Intrinsics.d(categoryName, "categoryName");
-      Intrinsics.d(categoryCode, "categoryCode");
-      Intrinsics.d(sortByType, "sortByType");
-      Intrinsics.d(sortByValue, "sortByValue");
-      Intrinsics.d(deliveryDate, "deliveryDate");
-      Intrinsics.d(appliedFilters, "appliedFilters");
+      Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+      Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+      Intrinsics.checkNotNullParameter(sortByType, "sortByType");
+      Intrinsics.checkNotNullParameter(sortByValue, "sortByValue");
+      Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+      Intrinsics.checkNotNullParameter(appliedFilters, "appliedFilters");
       this.oneTimeAnalytics = oneTimeAnalytics;
       this.shouldShowCoolerProducts = shouldShowCoolerProducts;
       this.categoryName = categoryName;
@@ -268,7 +268,7 @@ public final class BrowseFragmentDirections {
     }
 
     public ToSearchDialogFragmentAction(String deliveryDate) {
-      Intrinsics.d(deliveryDate, "deliveryDate");
+      Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
       this.deliveryDate = deliveryDate;
     }
 
@@ -459,7 +459,7 @@ public final class BrowseFragmentDirections {
     }
 
     public ToCartFragmentAction(String productCode) {
-      Intrinsics.d(productCode, "productCode");
+      Intrinsics.checkNotNullParameter(productCode, "productCode");
       this.productCode = productCode;
     }
 
@@ -517,7 +517,7 @@ public final class BrowseFragmentDirections {
     }
 
     public ToProductsNavigationFragmentAction(boolean isShopByCategory, String deliveryDate) {
-      Intrinsics.d(deliveryDate, "deliveryDate");
+      Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
       this.isShopByCategory = isShopByCategory;
       this.deliveryDate = deliveryDate;
     }

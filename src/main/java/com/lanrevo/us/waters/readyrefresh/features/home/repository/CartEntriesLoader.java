@@ -41,11 +41,11 @@ public final class CartEntriesLoader implements Mapper<LocalCartEntries> {
                              String month,
                              String day,
                              ActiveDelivery activeDelivery) {
-        Intrinsics.d(products, "products");
-        Intrinsics.d(activeDeliveryDate, "activeDeliveryDate");
-        Intrinsics.d(year, "year");
-        Intrinsics.d(month, "month");
-        Intrinsics.d(day, "day");
+        Intrinsics.checkNotNullParameter(products, "products");
+        Intrinsics.checkNotNullParameter(activeDeliveryDate, "activeDeliveryDate");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(day, "day");
         this.products = products;
         this.activeDeliveryDate = activeDeliveryDate;
         this.year = year;
@@ -68,7 +68,7 @@ public final class CartEntriesLoader implements Mapper<LocalCartEntries> {
                     product.getFrequency() != null ? product.getFrequency() : "ONE_TIME",
                     false, false, false, false, false, 248, null));
         }
-        List<Entry> cartEntries = CollectionsKt.K(collection);
+        List<Entry> cartEntries = CollectionsKt.toList(collection);
 
         // The same entry list is passed in two slots, so both refer to one instance.
         return new LocalCartEntries(

@@ -38,7 +38,7 @@ public final class DeliveryMapper implements Mapper<Delivery> {
      * true unless the delivery date is also null.
      */
     public DeliveryMapper(ApiNextDeliveries apiDeliveries, LocalCartEntries localCartEntries) {
-        Intrinsics.d(apiDeliveries, "apiDeliveries");
+        Intrinsics.checkNotNullParameter(apiDeliveries, "apiDeliveries");
         this.apiDeliveries = apiDeliveries;
         this.localCartEntries = localCartEntries;
     }
@@ -92,7 +92,7 @@ public final class DeliveryMapper implements Mapper<Delivery> {
             com.lanrevo.us.waters.readyrefresh.business.network.api.deliveries.model.Product product) {
         if (Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
             ApiPriceData runtimeSelectedPriceData =
-                    CollectionsKt.s(product.getBaseOptions()).getSelected().getPriceData();
+                    CollectionsKt.first(product.getBaseOptions()).getSelected().getPriceData();
             if (runtimeSelectedPriceData != null) {
                 String str = runtimeSelectedPriceData.getPriceType();
                 return str != null ? str : "";
@@ -107,7 +107,7 @@ public final class DeliveryMapper implements Mapper<Delivery> {
     private final List<Product> toProducts(
             List<com.lanrevo.us.waters.readyrefresh.business.network.api.deliveries.model.Entry> apiEntries) {
         if (apiEntries == null) {
-            return CollectionsKt.c();
+            return CollectionsKt.emptyList();
         }
         // only entries visible in the cart whose product is visible in the storefront
         ArrayList<Entry> visibleEntries = new ArrayList<>();
@@ -134,7 +134,7 @@ public final class DeliveryMapper implements Mapper<Delivery> {
                     apiEntry.getProduct().getVolumeDescription(),
                     apiEntry.getQuantity(),
                     apiEntry.getProduct().getCode(),
-                    (baseOption = CollectionsKt.A(apiEntry.getProduct().getBaseOptions())) != null
+                    (baseOption = CollectionsKt.firstOrNull(apiEntry.getProduct().getBaseOptions())) != null
                             && (selected = baseOption.getSelected()) != null
                             ? selected.getCode()
                             : null,

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 public final class RecurringProductsUpdateRepository
   implements Mapper<List<? extends ApiRecurringProductsUpdateItem>>
 {
-  public RecurringProductsUpdateRepository(String cartCode, Map<String, h_2<Product, Product>> deltaMap)
+  public RecurringProductsUpdateRepository(String cartCode, Map<String, kotlin.Pair<Product, Product>> deltaMap)
   {
     Intrinsics.checkNotNullParameter(cartCode, "cartCode");
     Intrinsics.checkNotNullParameter(deltaMap, "deltaMap");
@@ -47,9 +47,9 @@ public final class RecurringProductsUpdateRepository
     {
       element$iv$iv = localIterator1.next();
       String offer = (String)element$iv$iv;
-      h_2<Product, Product> products = this.deltaMap.get(offer);
-      Product oldProduct = products != null ? products.c() : null;
-      Product newProduct = products != null ? products.d() : null;
+      kotlin.Pair<Product, Product> products = this.deltaMap.get(offer);
+      Product oldProduct = products != null ? products.getFirst() : null;
+      Product newProduct = products != null ? products.getSecond() : null;
       // keep only offers whose frequency or quantity changed
       boolean unchanged = oldProduct != null && newProduct != null && Intrinsics.areEqual(oldProduct.getSelectedFrequency(), newProduct.getSelectedFrequency()) && oldProduct.getQuantity() == newProduct.getQuantity();
       if (!unchanged) {
@@ -57,15 +57,15 @@ public final class RecurringProductsUpdateRepository
       }
     }
     $receiver$iv = (Iterable)destination$iv$iv;
-    destination$iv$iv = (Collection)new ArrayList(kotlin.collections.CollectionsKt.k(destination$iv$iv, 10));
+    destination$iv$iv = (Collection)new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(destination$iv$iv, 10));
     Iterator localIterator2 = $receiver$iv.iterator();
     while (localIterator2.hasNext())
     {
       Object item$iv$iv = localIterator2.next();
       String offer = (String)item$iv$iv;
-      h_2<Product, Product> products = this.deltaMap.get(offer);
-      Product oldProduct = products != null ? products.c() : null;
-      Product newProduct = products != null ? products.d() : null;
+      kotlin.Pair<Product, Product> products = this.deltaMap.get(offer);
+      Product oldProduct = products != null ? products.getFirst() : null;
+      Product newProduct = products != null ? products.getSecond() : null;
       // The entry number comes from the new product and falls back to the old one when there is no
       // new product.
       Integer entryNumber = newProduct != null ? Integer.valueOf(newProduct.getEntryNumber()) : (oldProduct != null ? Integer.valueOf(oldProduct.getEntryNumber()) : null);
@@ -106,7 +106,7 @@ public final class RecurringProductsUpdateRepository
   
   private final String cartCode;
   
-  private final Map<String, h_2<Product, Product>> deltaMap;
+  private final Map<String, kotlin.Pair<Product, Product>> deltaMap;
   
   private final String updateAction;
   

@@ -2,12 +2,12 @@ package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view;
 
 import android.widget.Button;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Back handling for the recurring products screen, enabled from construction.
  */
-public final class BackPressCallback extends androidx.activity.b {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     final RecurringProductsFragment fragment;
 
     BackPressCallback(RecurringProductsFragment fragment, boolean enabled) {
@@ -16,7 +16,7 @@ public final class BackPressCallback extends androidx.activity.b {
     }
 
     @Override
-    public void b() {
+    public void handleOnBackPressed() {
         // Ask whether to save before leaving when there are unsaved changes
         if (fragment.getBinding() != null && fragment.getListAdapter() != null) {
             Button saveButton = fragment.getBinding().saveButton;
@@ -30,14 +30,14 @@ public final class BackPressCallback extends androidx.activity.b {
         }
         // Before popping, tell the previous entry whether products were updated. The key is
         // written even when false.
-        androidx.navigation.g_2 previousEntry = androidx.navigation.fragment.a.a(fragment).n();
+        androidx.navigation.NavBackStackEntry previousEntry = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
         if (previousEntry != null) {
-            h0 handle = previousEntry.g();
+            SavedStateHandle handle = previousEntry.getSavedStateHandle();
             if (handle != null) {
-                handle.f("force_fetch_delivery", fragment.getProductsUpdated());
+                handle.set("force_fetch_delivery", fragment.getProductsUpdated());
             }
         }
-        androidx.navigation.fragment.a.a(fragment).y();
-        d();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
+        remove();
     }
 }

@@ -41,16 +41,16 @@ public final class EditRecurringDeliveryViewHolder extends RecurringItemViewHold
             public void onClick(View view) {
                 // The context is read at click time from the item view, not captured at bind.
                 Context context = EditRecurringDeliveryViewHolder.this.itemView.getContext();
-                new f.b.a.d.r.b(context).M(R.string.edit_recurring_delivery_dialog_title)
-                        .C(R.string.edit_delivery_dialog_content)
-                        .J(R.string.edit_delivery_dialog_confirm_button, new DialogInterface.OnClickListener() {
+                new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setTitle(R.string.edit_recurring_delivery_dialog_title)
+                        .setMessage(R.string.edit_delivery_dialog_content)
+                        .setPositiveButton(R.string.edit_delivery_dialog_confirm_button, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Navigation happens only from the confirm listener. The not-now
                                 // choice uses a listener that does nothing.
                                 adapterDto.getNavigateToAddItems().invoke();
                             }
-                        }).E(R.string.not_now_btn_text, NoOpDialogClickListener.instance).u();
+                        }).setNegativeButton(R.string.not_now_btn_text, NoOpDialogClickListener.instance).show();
             }
         });
     }

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0;
-import androidx.lifecycle.h0;
-import androidx.lifecycle.m0;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +70,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
     private RecurringProductsAdapter2 listAdapter;
     private final Lazy fragmentViewModel$delegate;
     private boolean productsUpdated;
-    private final androidx.activity.b backPressCallback;
+    private final androidx.activity.OnBackPressedCallback backPressCallback;
     private HashMap viewCache45;
     /**
      * Starts true, so a reconnect loads the cart unless the view data reports an overdue balance.
@@ -94,9 +94,9 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
      */
     private String cartId = "";
     private final RecurringProductsAdapterDto uiActions;
-    private final d0<Result<RecurringProductsState>> cartObserver;
-    private final d0<Boolean> saveEnabledObserver;
-    private final d0<Result<RecurringProductsState>> exceptionObserver;
+    private final Observer<Result<RecurringProductsState>> cartObserver;
+    private final Observer<Boolean> saveEnabledObserver;
+    private final Observer<Result<RecurringProductsState>> exceptionObserver;
 
     public RecurringProductsFragment() {
         super();
@@ -139,11 +139,11 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         // 736 marks the arguments left at their defaults
         uiActions = new RecurringProductsAdapterDto(onSaveDecision, onMessageAction, onItemChange, onRetry,
                 onEmptyAction, null, null, null, onResetAction, false, 736, null);
-        Function0<m0.b> factoryProducer = () -> getViewModelFactory();
+        Function0<ViewModelProvider.Factory> factoryProducer = () -> getViewModelFactory();
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // Created lazily on the first getFragmentViewModel call. The store comes from this
         // fragment itself and the factory from getViewModelFactory.
-        fragmentViewModel$delegate = androidx.fragment.app.y.a(this,
+        fragmentViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RecurringProductsViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), factoryProducer);
         cartObserver = result -> handleResultState(result);
@@ -185,7 +185,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
     }
 
     @Override
-    protected androidx.activity.b getBackPressedCallback() {
+    protected androidx.activity.OnBackPressedCallback getBackPressedCallback() {
         return backPressCallback;
     }
 
@@ -202,15 +202,15 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
 
     /**
      * Routes a failure by exception type, and the first matching branch wins. Nothing is shown
-     * when X() returns null.
+     * when getView() returns null.
      */
     private final void handleError(Throwable e, String msg) {
-        View view = X();
+        View view = getView();
         if (view != null) {
             if (e instanceof GenericErrorException) {
                 getFragmentViewModel().recover();
                 LiveData data = getFragmentViewModel().getCartState();
-                androidx.lifecycle.u owner = Y();
+                androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 ExtensionsKt.observeLiveData(data, owner, exceptionObserver);
             } else if (e instanceof IllegalStateException) {
                 navigate(RecurringProductsFragmentDirections.Companion.actionEmptyState());
@@ -233,17 +233,17 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
     }
 
     @Override
-    public void U0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The adapter must exist before the arguments are read, because productsUpdated and the
         // mro flag are pushed into it. _binding is set in z0.
-        Context context = u1();
+        Context context = requireContext();
         listAdapter = new RecurringProductsAdapter2(uiActions, context);
         RecyclerView list = _binding.recurringItemsList;
         list.setAdapter(listAdapter);
         list.setLayoutManager(new LinearLayoutManager(list.getContext(), LinearLayoutManager.VERTICAL, false));
         // Without arguments the defaults stand: overdue flag true, productsUpdated false, mro
         // product not set.
-        Bundle arguments = u();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             RecurringProductsViewData viewData = RecurringProductsFragmentArgs.Companion.fromBundle(arguments)
                     .getViewData();
@@ -262,7 +262,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         RecurringProductsBinding binding = _binding;
         binding.saveButton.setOnClickListener(
                 v -> getFragmentViewModel().saveRecurringProducts(cartId, listAdapter.getItemsToSave()));
-        String phoneNumber = S(com.lanrevo.us.waters.readyrefresh.R.string.customer_service_number);
+        String phoneNumber = getString(com.lanrevo.us.waters.readyrefresh.R.string.customer_service_number);
         MaterialTextView message = binding.emptyListLayout.emptyListMessage;
         // Extract the link text from the raw message before the formatted text replaces it.
         String linkText = HtmlTextUtils.INSTANCE.extractLinkText(message.getText().toString());
@@ -274,7 +274,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         // Observers are attached only after the adapter and click handlers are in place, so the
         // first cart result finds a ready list.
         listAdapter.addSaveEnabledObserver(saveEnabledObserver);
-        getFragmentViewModel().getCartState().g(Y(), cartObserver);
+        getFragmentViewModel().getCartState().observe(getViewLifecycleOwner(), cartObserver);
         // Paired with unregisterConnectivityReceiver in C0.
         registerConnectivityReceiver();
     }
@@ -339,20 +339,20 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         NoDeliveryCardBinding noDelivery = binding.noDeliveryLayout;
         noDelivery.getRoot().setVisibility(View.VISIBLE);
         noDelivery.deliveryCardView.setVisibility(View.GONE);
-        noDelivery.noDeliveryImageView.setBackground(androidx.core.content.a.f(u1(),
+        noDelivery.noDeliveryImageView.setBackground(androidx.core.content.ContextCompat.getDrawable(requireContext(),
                 com.lanrevo.us.waters.readyrefresh.R.drawable.ic_overdue_balance));
-        noDelivery.deliveryMessage.setText(S(com.lanrevo.us.waters.readyrefresh.R.string.balance_status_overdue));
+        noDelivery.deliveryMessage.setText(getString(com.lanrevo.us.waters.readyrefresh.R.string.balance_status_overdue));
         noDelivery.startShoppingButton.setBackgroundColor(
-                androidx.core.content.a.d(u1(), com.lanrevo.us.waters.readyrefresh.R.color.colorPrimary));
-        noDelivery.startShoppingButton.setText(S(com.lanrevo.us.waters.readyrefresh.R.string.make_a_payment_button));
+                androidx.core.content.ContextCompat.getColor(requireContext(), com.lanrevo.us.waters.readyrefresh.R.color.colorPrimary));
+        noDelivery.startShoppingButton.setText(getString(com.lanrevo.us.waters.readyrefresh.R.string.make_a_payment_button));
         noDelivery.startShoppingButton.setOnClickListener(
                 v -> navigate(RecurringProductsFragmentDirections.Companion.actionMakePayment()));
     }
 
     private final void showProductsUpdatedSnackbar() {
         SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
-        View view = w1();
-        String message = u1().getString(com.lanrevo.us.waters.readyrefresh.R.string.recurring_products_updated);
+        View view = requireView();
+        String message = requireContext().getString(com.lanrevo.us.waters.readyrefresh.R.string.recurring_products_updated);
         snackbarHelper.showMessage(view, message);
     }
 
@@ -425,50 +425,50 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         IntentFilter filter = new IntentFilter();
         // The receiver is registered on the activity, so it must be unregistered explicitly.
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        Activity activity = t1();
+        Activity activity = requireActivity();
         activity.registerReceiver(connectivityReceiver, filter);
     }
 
     public void unregisterConnectivityReceiver() {
-        Activity activity = t1();
+        Activity activity = requireActivity();
         activity.unregisterReceiver(connectivityReceiver);
     }
 
     @Override
-    public void C0() {
-        // Removes the save observer and the receiver added in U0 before delegating to super.C0().
+    public void onDestroyView() {
+        // Removes the save observer and the receiver added in U0 before delegating to super.onDestroyView().
         listAdapter.removeSaveEnabledObserver(saveEnabledObserver);
         unregisterConnectivityReceiver();
-        super.C0();
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public View z0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching to the container; the returned root is attached by the
         // caller.
         _binding = RecurringProductsBinding.inflate(inflater, container, false);
-        new BackNavigationReceiver(this, androidx.navigation.fragment.a.a(this), this).register();
+        new BackNavigationReceiver(this, androidx.navigation.fragment.NavHostFragment.findNavController(this), this).register();
         return _binding.getRoot();
     }
 
     @Override
-    public androidx.lifecycle.s createObserver(h0 savedStateHandle) {
+    public androidx.lifecycle.LifecycleEventObserver createObserver(SavedStateHandle savedStateHandle) {
         // On each resume, results left by other screens are read and then removed, so each applies
         // only once.
-        return new androidx.lifecycle.s() {
+        return new androidx.lifecycle.LifecycleEventObserver() {
             @Override
-            public final void d(androidx.lifecycle.u source, androidx.lifecycle.o.a event) {
-                if (event == androidx.lifecycle.o.a.ON_RESUME) {
-                    if (savedStateHandle.a("FREQUENCY_CHANGE_STATE")) {
-                        RecurringItems items = (RecurringItems) savedStateHandle.c("FREQUENCY_CHANGE_STATE");
+            public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                    if (savedStateHandle.contains("FREQUENCY_CHANGE_STATE")) {
+                        RecurringItems items = (RecurringItems) savedStateHandle.get("FREQUENCY_CHANGE_STATE");
                         if (items != null) {
                             listAdapter.updateFrequency(items);
                         }
-                        savedStateHandle.d("FREQUENCY_CHANGE_STATE");
+                        savedStateHandle.remove("FREQUENCY_CHANGE_STATE");
                     }
-                    if (savedStateHandle.a("has_cart_changed")) {
-                        Boolean cartChanged = (Boolean) savedStateHandle.c("has_cart_changed");
+                    if (savedStateHandle.contains("has_cart_changed")) {
+                        Boolean cartChanged = (Boolean) savedStateHandle.get("has_cart_changed");
                         if (cartChanged != null) {
                             boolean changed = cartChanged;
                             listAdapter.setCartChanged(changed);
@@ -477,7 +477,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
                             // changed elsewhere.
                             saveButton.setEnabled(listAdapter.hasChanges() && !changed);
                         }
-                        savedStateHandle.d("has_cart_changed");
+                        savedStateHandle.remove("has_cart_changed");
                     }
                 }
             }

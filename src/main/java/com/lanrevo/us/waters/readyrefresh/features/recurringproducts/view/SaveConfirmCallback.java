@@ -25,8 +25,8 @@ final class SaveConfirmCallback extends Lambda implements Function1<Boolean, Uni
                     fragment.getListAdapter().getItemsToSave());
         } else {
             RecurringProductsAnalytics.INSTANCE.logDiscardChanges();
-            androidx.navigation.fragment.a.a(fragment).y();
-            callback.d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
+            callback.remove();
         }
     }
 

@@ -20,7 +20,7 @@ public final class SingleProductItem extends RecurringItemsSource {
 	public RecurringItems getItems() {
 		// A new RecurringItems on every call, with empty frequency strings and no available
 		// frequencies. Mask 16 leaves the fifth argument to its default.
-		return new RecurringItems("", "", (List) CollectionsKt.g(new Product[]{this.recurringProduct}), MapsKt.emptyMap(), null, 16, null);
+		return new RecurringItems("", "", (List) CollectionsKt.mutableListOf(new Product[]{this.recurringProduct}), MapsKt.emptyMap(), null, 16, null);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view;
 
-import androidx.lifecycle.n0;
-import androidx.lifecycle.o0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the owner only when invoked and returns its store; the owner must implement o0 or the
  * cast fails.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<n0> {
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
     final Function0 ownerProducer;
 
     public ViewModelStoreProvider(Function0 ownerProducer) {
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<n0
     }
 
     @Override
-    public final n0 invoke() {
-        return ((o0) ownerProducer.invoke()).k();
+    public final ViewModelStore invoke() {
+        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
     }
 }

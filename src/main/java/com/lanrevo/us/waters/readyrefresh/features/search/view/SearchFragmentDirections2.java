@@ -41,12 +41,12 @@ public final class SearchFragmentDirections2 {
         private final String appliedFilters;
 
         public ToSearchSortByBottomSheet(String sortByType, String sortByValue, String categoryCode, String searchQuery, String deliveryDate, String appliedFilters) {
-            Intrinsics.d(sortByType, "sortByType");
-            Intrinsics.d(sortByValue, "sortByValue");
-            Intrinsics.d(categoryCode, "categoryCode");
-            Intrinsics.d(searchQuery, "searchQuery");
-            Intrinsics.d(deliveryDate, "deliveryDate");
-            Intrinsics.d(appliedFilters, "appliedFilters");
+            Intrinsics.checkNotNullParameter(sortByType, "sortByType");
+            Intrinsics.checkNotNullParameter(sortByValue, "sortByValue");
+            Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+            Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+            Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+            Intrinsics.checkNotNullParameter(appliedFilters, "appliedFilters");
 
             this.sortByType = sortByType;
             this.sortByValue = sortByValue;
@@ -154,13 +154,13 @@ public final class SearchFragmentDirections2 {
         public ToSearchFilterBottomSheet(String searchQuery, boolean shouldShowCoolerProducts, String sortByType,
                                          String sortByValue, String categoryCode, String deliveryDate,
                                          String appliedFilters, Filter[] filters) {
-            Intrinsics.d(searchQuery, "searchQuery");
-            Intrinsics.d(sortByType, "sortByType");
-            Intrinsics.d(sortByValue, "sortByValue");
-            Intrinsics.d(categoryCode, "categoryCode");
-            Intrinsics.d(deliveryDate, "deliveryDate");
-            Intrinsics.d(appliedFilters, "appliedFilters");
-            Intrinsics.d(filters, "filters");
+            Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+            Intrinsics.checkNotNullParameter(sortByType, "sortByType");
+            Intrinsics.checkNotNullParameter(sortByValue, "sortByValue");
+            Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+            Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+            Intrinsics.checkNotNullParameter(appliedFilters, "appliedFilters");
+            Intrinsics.checkNotNullParameter(filters, "filters");
 
             this.searchQuery = searchQuery;
             this.shouldShowCoolerProducts = shouldShowCoolerProducts;
@@ -434,7 +434,7 @@ public final class SearchFragmentDirections2 {
         }
 
         public ToCartFragment(String productCode) {
-            Intrinsics.d(productCode, "productCode");
+            Intrinsics.checkNotNullParameter(productCode, "productCode");
 
             this.productCode = productCode;
         }
@@ -491,7 +491,7 @@ public final class SearchFragmentDirections2 {
         }
 
         public ToSearchDialogFragment(String deliveryDate) {
-            Intrinsics.d(deliveryDate, "deliveryDate");
+            Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
 
             this.deliveryDate = deliveryDate;
         }
@@ -616,12 +616,12 @@ public final class SearchFragmentDirections2 {
          * SearchResultsFragmentArgs. Two swapped strings here would still compile.
          */
         public final NavDirections toSearchSortByBottomSheet(String sortByType, String sortByValue, String categoryCode, String searchQuery, String deliveryDate, String appliedFilters){
-            Intrinsics.d(sortByType, "sortByType");
-            Intrinsics.d(sortByValue, "sortByValue");
-            Intrinsics.d(categoryCode, "categoryCode");
-            Intrinsics.d(searchQuery, "searchQuery");
-            Intrinsics.d(deliveryDate, "deliveryDate");
-            Intrinsics.d(appliedFilters, "appliedFilters");
+            Intrinsics.checkNotNullParameter(sortByType, "sortByType");
+            Intrinsics.checkNotNullParameter(sortByValue, "sortByValue");
+            Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+            Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+            Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+            Intrinsics.checkNotNullParameter(appliedFilters, "appliedFilters");
 
             return new ToSearchSortByBottomSheet(sortByType, sortByValue, categoryCode, searchQuery, deliveryDate, appliedFilters);
         }
@@ -631,13 +631,13 @@ public final class SearchFragmentDirections2 {
          */
         public final NavDirections toSearchFilterBottomSheet(String searchQuery, boolean shouldShowCoolerProducts, String sortByType, String sortByValue,
                                                         String categoryCode, String deliveryDate, String appliedFilters, Filter[] filters) {
-            Intrinsics.d(searchQuery, "searchQuery");
-            Intrinsics.d(sortByType, "sortByType");
-            Intrinsics.d(sortByValue, "sortByValue");
-            Intrinsics.d(categoryCode, "categoryCode");
-            Intrinsics.d(deliveryDate, "deliveryDate");
-            Intrinsics.d(appliedFilters, "appliedFilters");
-            Intrinsics.d(filters, "filters");
+            Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+            Intrinsics.checkNotNullParameter(sortByType, "sortByType");
+            Intrinsics.checkNotNullParameter(sortByValue, "sortByValue");
+            Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+            Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+            Intrinsics.checkNotNullParameter(appliedFilters, "appliedFilters");
+            Intrinsics.checkNotNullParameter(filters, "filters");
 
             return new ToSearchFilterBottomSheet(searchQuery, shouldShowCoolerProducts, sortByType, sortByValue, categoryCode, deliveryDate, appliedFilters, filters);
         }
@@ -656,12 +656,12 @@ public final class SearchFragmentDirections2 {
 
 
         public final NavDirections toCartFragment(String productCode) {
-            Intrinsics.d(productCode, "productCode");
+            Intrinsics.checkNotNullParameter(productCode, "productCode");
             return new ToCartFragment(productCode);
         }
 
         public final NavDirections toSearchDialogFragment(String deliveryDate) {
-            Intrinsics.d(deliveryDate, "deliveryDate");
+            Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
             return new ToSearchDialogFragment(deliveryDate);
         }
 

@@ -61,12 +61,12 @@ public final class SearchResultsFragmentArgs {
      * searchQuery up to bit 128 for oneTimeAnalyticsSearch.
      */
     public SearchResultsFragmentArgs(String searchQuery, boolean shouldShowCoolerProducts, String sortByType, String sortByValue, String categoryCode, String deliveryDate, String appliedFilters, boolean oneTimeAnalyticsSearch) {
-        Intrinsics.d(searchQuery, "searchQuery");
-        Intrinsics.d(sortByType, "sortByType");
-        Intrinsics.d(sortByValue, "sortByValue");
-        Intrinsics.d(categoryCode, "categoryCode");
-        Intrinsics.d(deliveryDate, "deliveryDate");
-        Intrinsics.d(appliedFilters, "appliedFilters");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(sortByType, "sortByType");
+        Intrinsics.checkNotNullParameter(sortByValue, "sortByValue");
+        Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+        Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+        Intrinsics.checkNotNullParameter(appliedFilters, "appliedFilters");
         this.searchQuery = searchQuery;
         this.shouldShowCoolerProducts = shouldShowCoolerProducts;
         this.sortByType = sortByType;
@@ -152,7 +152,7 @@ public final class SearchResultsFragmentArgs {
         }
 
         public final SearchResultsFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // This is set before any read, so values that need unparceling resolve against this
             // app's classes.
             bundle.setClassLoader(SearchResultsFragmentArgs.class.getClassLoader());

@@ -22,16 +22,16 @@ public final class SearchSortByBottomSheetDialogFragment extends ProductSortByDi
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     @Override
-    public void U0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // The selection and keys are set before super.U0 is called, so that call runs with them
         // already in place.
-        Bundle bundle1 = this.u();
+        Bundle bundle1 = this.getArguments();
         if (bundle1 != null) {
             SearchResultsFragmentArgs.ArgsFactory factory = SearchResultsFragmentArgs.factory;
             this.setSelectedValue(factory.read(bundle1).getSortByType());
@@ -42,7 +42,7 @@ public final class SearchSortByBottomSheetDialogFragment extends ProductSortByDi
             this.setTertiaryKey(factory.read(bundle1).getAppliedFilters());
         }
 
-        super.U0(view, bundle);
+        super.onViewCreated(view, bundle);
     }
 
     @Override

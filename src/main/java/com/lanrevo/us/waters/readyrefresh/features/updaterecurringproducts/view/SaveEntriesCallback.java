@@ -31,7 +31,7 @@ final class SaveEntriesCallback extends Lambda implements Function1 {
     }
 
     public final void onEntriesBuilt(List<MROEntry> list) {
-        Intrinsics.d(list, "entries");
+        Intrinsics.checkNotNullParameter(list, "entries");
         UpdateRecurringProductsDialogFragment.viewModelOf(this.handler.this$0).updateMroCartWithDeliveryProducts(list, this.changes);
     }
 }

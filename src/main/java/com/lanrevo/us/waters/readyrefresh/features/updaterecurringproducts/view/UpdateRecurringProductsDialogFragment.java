@@ -137,7 +137,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             }
 
             public final void changeFrequency(RecurringItems recurringItems, boolean z) {
-                Intrinsics.d(recurringItems, "recurringItems");
+                Intrinsics.checkNotNullParameter(recurringItems, "recurringItems");
                 // The Boolean argument is ignored; every frequency change opens the
                 // change-frequency destination for the item. The edited item comes back through
                 // "FREQUENCY_CHANGE_STATE" in createObserver.
@@ -194,7 +194,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             @Override
             public void onChanged(Result<UpdateRecurringProductsViewState> result) {
                 UpdateRecurringProductsDialogFragment updateRecurringProductsDialogFragment = UpdateRecurringProductsDialogFragment.this;
-                Intrinsics.c(result, "it");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 UpdateRecurringProductsDialogFragment.forwardResult(updateRecurringProductsDialogFragment, result);
             }
         };
@@ -202,7 +202,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             @Override
             public final void onChanged(Boolean bool) {
                 UpdateRecurringProductsDialogFragment updateRecurringProductsDialogFragment = UpdateRecurringProductsDialogFragment.this;
-                Intrinsics.c(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 UpdateRecurringProductsDialogFragment.forwardSelectionState(updateRecurringProductsDialogFragment, bool);
             }
         };
@@ -228,7 +228,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         if (this.listAdapter != null) {
             RecurringProductsUpdateAdapter recurringProductsUpdateAdapter = this.listAdapter;
             if (recurringProductsUpdateAdapter == null) {
-                Intrinsics.j("listAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                 throw null;
             } else if (recurringProductsUpdateAdapter.hasPendingChanges() && !this.mroCartUpdated) {
                 RecurringProductsAnalytics.INSTANCE.trackAbandonChanges();
@@ -245,12 +245,12 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         boolean z = false;
         UpdateRecurringDialogBinding updateRecurringDialogBinding = this.binding;
         if (updateRecurringDialogBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ErrorStateBinding errorStateBinding = updateRecurringDialogBinding.errorLayout;
         ViewGroup viewGroup = errorStateBinding.errorHolder;
-        Intrinsics.c(viewGroup, "errorHolder");
+        Intrinsics.checkNotNullExpressionValue(viewGroup, "errorHolder");
         // 0 is View.VISIBLE and 8 is View.GONE, here and below.
         viewGroup.setVisibility(0);
         errorStateBinding.retryButton.setOnClickListener(new View.OnClickListener() {
@@ -260,16 +260,16 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             }
         });
         TextView textView = errorStateBinding.errorMessage;
-        Intrinsics.c(textView, "errorMessage");
+        Intrinsics.checkNotNullExpressionValue(textView, "errorMessage");
         textView.setText(message);
         View view = errorStateBinding.errorTitle;
-        Intrinsics.c(view, "errorTitle");
-        if (Intrinsics.b(message, "No internet connection. Please check your internet connection and try again.")) {
+        Intrinsics.checkNotNullExpressionValue(view, "errorTitle");
+        if (Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.")) {
             z = true;
         }
         view.setVisibility(z ? 8 : 0);
         ViewGroup viewGroup2 = updateRecurringDialogBinding.updateRecurringItemsList;
-        Intrinsics.c(viewGroup2, "updateRecurringItemsList");
+        Intrinsics.checkNotNullExpressionValue(viewGroup2, "updateRecurringItemsList");
         viewGroup2.setVisibility(8);
     }
 
@@ -282,10 +282,10 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         UpdateRecurringDialogBinding updateRecurringDialogBinding = this.binding;
         if (updateRecurringDialogBinding != null) {
             ViewGroup viewGroup = updateRecurringDialogBinding.updateRecurringItemsList;
-            Intrinsics.c(viewGroup, "updateRecurringItemsList");
+            Intrinsics.checkNotNullExpressionValue(viewGroup, "updateRecurringItemsList");
             viewGroup.setVisibility(0);
             ViewGroup viewGroup2 = updateRecurringDialogBinding.errorLayout.errorHolder;
-            Intrinsics.c(viewGroup2, "binding.errorLayout.errorHolder");
+            Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.errorLayout.errorHolder");
             viewGroup2.setVisibility(8);
             if (updateRecurringProductsViewState.isMROCartUpdated()) {
                 mroCartUpdated = true;
@@ -302,11 +302,11 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                     recurringProductsUpdateAdapter.onDataChanged(updateRecurringProductsViewState.getProducts());
                     return;
                 }
-                Intrinsics.j("listAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                 throw null;
             }
         } else {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -319,13 +319,13 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         UpdateRecurringDialogBinding updateRecurringDialogBinding = this.binding;
         if (updateRecurringDialogBinding != null) {
             TextView textView = updateRecurringDialogBinding.dialogTitle;
-            Intrinsics.c(textView, "dialogTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "dialogTitle");
             textView.setVisibility(0);
             ImageView imageView = updateRecurringDialogBinding.closeDialog;
-            Intrinsics.c(imageView, "closeDialog");
+            Intrinsics.checkNotNullExpressionValue(imageView, "closeDialog");
             imageView.setVisibility(0);
             ImageView imageView2 = updateRecurringDialogBinding.backButton;
-            Intrinsics.c(imageView2, "backButton");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "backButton");
             imageView2.setVisibility(0);
             updateRecurringDialogBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -336,12 +336,12 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             updateRecurringDialogBinding.backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    UpdateRecurringProductsDialogFragment.this.O1();
+                    UpdateRecurringProductsDialogFragment.this.dismiss();
                 }
             });
             return;
         }
-        Intrinsics.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -358,7 +358,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         UpdateRecurringDialogBinding updateRecurringDialogBinding = this.binding;
         if (updateRecurringDialogBinding != null) {
             CoordinatorLayout coordinatorLayout = updateRecurringDialogBinding.fragmentCoordinator;
-            Intrinsics.c(coordinatorLayout, "binding.fragmentCoordinator");
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.fragmentCoordinator");
             final class RetryLoad extends Lambda implements Function0 {
                 RetryLoad() {
                     super(0);
@@ -377,18 +377,18 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             ErrorMessageHandler.showError$default(errorHandler, coordinatorLayout, str, th, false, false, true, false, new RetryLoad(), 88, null);
             return;
         }
-        Intrinsics.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     /**
-     * Nothing is shown when X() returns null. Routing: generic and no-internet errors get the
+     * Nothing is shown when getView() returns null. Routing: generic and no-internet errors get the
      * inline block, IllegalStateException opens the empty sheet, ServerErrorException refreshes
      * the token and reloads, and anything else goes to the error handler.
      */
     private final void handleLoadError(Throwable th, String str) {
         showHeaderControls();
-        if (X() != null) {
+        if (getView() != null) {
             if (!(th instanceof GenericErrorException) && !(th instanceof NoInternetException)) {
                 if (th instanceof IllegalStateException) {
                     // An IllegalStateException is taken to mean there are no recurring products to
@@ -400,8 +400,8 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                     // next successful view state.
                     updateViewModel.refreshToken();
                     LiveData<Result<UpdateRecurringProductsViewState>> viewState = updateViewModel.getViewState();
-                    LifecycleOwner owner = Y();
-                    Intrinsics.c(owner, "viewLifecycleOwner");
+                    LifecycleOwner owner = getViewLifecycleOwner();
+                    Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
                     ExtensionsKt.observeOnceOnSuccess(viewState, owner, this.exceptionObserver);
                 } else {
                     showGenericError(th, str);
@@ -416,9 +416,9 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         this.productsConfig.setRecurringEnabled(z);
         RecyclerView.Adapter adapter = this.listAdapter;
         if (adapter != null) {
-            adapter.j();
+            adapter.notifyDataSetChanged();
         } else {
-            Intrinsics.j("listAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
             throw null;
         }
     }
@@ -432,11 +432,11 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             UpdateRecurringDialogBinding updateRecurringDialogBinding = this.binding;
             if (updateRecurringDialogBinding != null) {
                 View view = updateRecurringDialogBinding.loading;
-                Intrinsics.c(view, "binding.loading");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.loading");
                 view.setVisibility(((Loading) result).isLoading() ? 0 : 8);
                 return;
             }
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (result instanceof Success) {
             showProducts((UpdateRecurringProductsViewState) ((Success) result).getData());
@@ -451,14 +451,14 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
      * since neither the receiver nor the adapter would be set.
      */
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unregisterConnectivityReceiver();
         RecurringProductsUpdateAdapter recurringProductsUpdateAdapter = this.listAdapter;
         if (recurringProductsUpdateAdapter != null) {
             recurringProductsUpdateAdapter.removeSelectionObserver(this.selectionObserver);
         } else {
-            Intrinsics.j("listAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
             throw null;
         }
         clearViewCache();
@@ -500,12 +500,12 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         this.connectivityReceiver = new ConnectivityReceiver(new ConnectivityChange());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        Activity activity = t1();
+        Activity activity = requireActivity();
         ConnectivityReceiver receiver = this.connectivityReceiver;
         if (receiver != null) {
             activity.registerReceiver(receiver, intentFilter);
         } else {
-            Intrinsics.j("receiver");
+            Intrinsics.throwUninitializedPropertyAccessException("receiver");
             throw null;
         }
     }
@@ -515,12 +515,12 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
      * unregistering a receiver that is not registered.
      */
     public void unregisterConnectivityReceiver() {
-        Activity activity = t1();
+        Activity activity = requireActivity();
         ConnectivityReceiver receiver = this.connectivityReceiver;
         if (receiver != null) {
             activity.unregisterReceiver(receiver);
         } else {
-            Intrinsics.j("receiver");
+            Intrinsics.throwUninitializedPropertyAccessException("receiver");
             throw null;
         }
     }
@@ -538,32 +538,32 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
      */
     @Override
     public LifecycleEventObserver createObserver(final SavedStateHandle savedStateHandle) {
-        Intrinsics.d(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         return new LifecycleEventObserver() {
             @Override
             public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-                Intrinsics.d(owner, "<anonymous parameter 0>");
-                Intrinsics.d(event, "event");
+                Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // Keys are read only on resume and each is removed after reading, so a value is
                 // applied once. A stored null is removed without being applied.
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    if (savedStateHandle.a("FREQUENCY_CHANGE_STATE")) {
-                        RecurringItems items = (RecurringItems) savedStateHandle.c("FREQUENCY_CHANGE_STATE");
+                    if (savedStateHandle.contains("FREQUENCY_CHANGE_STATE")) {
+                        RecurringItems items = (RecurringItems) savedStateHandle.get("FREQUENCY_CHANGE_STATE");
                         if (items != null) {
                             // The adapter must exist by resume, otherwise listAdapterOf throws.
                             UpdateRecurringProductsDialogFragment.listAdapterOf(UpdateRecurringProductsDialogFragment.this)
                                     .updateItemFrequency(items);
                         }
-                        savedStateHandle.d("FREQUENCY_CHANGE_STATE");
+                        savedStateHandle.remove("FREQUENCY_CHANGE_STATE");
                     }
-                    if (savedStateHandle.a("should_navigate_to_home")) {
-                        Boolean shouldNavigateToHome = (Boolean) savedStateHandle.c("should_navigate_to_home");
+                    if (savedStateHandle.contains("should_navigate_to_home")) {
+                        Boolean shouldNavigateToHome = (Boolean) savedStateHandle.get("should_navigate_to_home");
                         if (shouldNavigateToHome != null) {
                             boolean booleanValue = shouldNavigateToHome;
                             UpdateRecurringProductsDialogFragment.setNavigateToHome(UpdateRecurringProductsDialogFragment.this,
                                     booleanValue);
                         }
-                        savedStateHandle.d("should_navigate_to_home");
+                        savedStateHandle.remove("should_navigate_to_home");
                     }
                 }
             }
@@ -584,13 +584,13 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.d(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         checkPendingRefresh();
-        NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).n();
+        NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
         if (backStackEntry != null) {
-            SavedStateHandle savedStateHandle = backStackEntry.g();
+            SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
-                savedStateHandle.f("should_navigate_to_home", this.navigateToHome);
+                savedStateHandle.set("should_navigate_to_home", this.navigateToHome);
             }
         }
         super.onDismiss(dialogInterface);
@@ -598,9 +598,9 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.d(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         UpdateRecurringDialogBinding inflate = UpdateRecurringDialogBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.c(inflate, "FragmentUpdateRecurringP…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentUpdateRecurringP…flater, container, false)");
         this.binding = inflate;
         // The back navigation observer is wired here, when the view is created.
         BackNavigationReceiver backNavigationReceiver = new BackNavigationReceiver(this, FragmentKt.findNavController(this), this);
@@ -609,7 +609,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         if (updateRecurringDialogBinding != null) {
             return updateRecurringDialogBinding.getRoot();
         }
-        Intrinsics.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -620,10 +620,10 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecurringProductsAdapterDto recurringProductsAdapterDto = this.productsConfig;
-        Context context = u1();
-        Intrinsics.c(context, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         this.listAdapter = new RecurringProductsUpdateAdapter(recurringProductsAdapterDto, context);
         UpdateRecurringDialogBinding updateRecurringDialogBinding = this.binding;
         if (updateRecurringDialogBinding != null) {
@@ -631,7 +631,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             RecurringProductsUpdateAdapter recurringProductsUpdateAdapter = this.listAdapter;
             if (recurringProductsUpdateAdapter != null) {
                 recyclerView.setAdapter(recurringProductsUpdateAdapter);
-                Intrinsics.c(recyclerView, "this");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "this");
                 Context listContext = recyclerView.getContext();
                 // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
                 recyclerView.setLayoutManager(new LinearLayoutManager(listContext, 1, false));
@@ -642,20 +642,20 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                     if (modeAdapter != null) {
                         modeAdapter.setUpdateMode(true);
                         UpdateRecurringProductsViewModel updateViewModel = getViewModel();
-                        updateViewModel.getViewState().observe(Y(), this.resultObserver);
+                        updateViewModel.getViewState().observe(getViewLifecycleOwner(), this.resultObserver);
                         registerConnectivityReceiver();
                         return;
                     }
-                    Intrinsics.j("listAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
                 }
-                Intrinsics.j("listAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                 throw null;
             }
-            Intrinsics.j("listAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
             throw null;
         }
-        Intrinsics.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -667,7 +667,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         if (recurringProductsUpdateAdapter != null) {
             return recurringProductsUpdateAdapter;
         }
-        Intrinsics.j("listAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
         throw null;
     }
 

@@ -46,7 +46,7 @@ public final class UpdateRecurringProductsDirections {
         }
 
         public final NavDirections actionToHomeFragment(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate) {
-            Intrinsics.d(arrivingFromDate, "arrivingFromDate");
+            Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
             return new ToHomeFragment(homeViewData, showWelcomeSheet, arrivingFromDate);
         }
 
@@ -108,7 +108,7 @@ public final class UpdateRecurringProductsDirections {
             if (object instanceof UpdateRecurringProductsDirections.ToFrequencySelectBottomSheet) {
                 UpdateRecurringProductsDirections.ToFrequencySelectBottomSheet that = (UpdateRecurringProductsDirections.ToFrequencySelectBottomSheet)object;
                 // Equality rests on items alone, which matches hashCode below.
-                return Intrinsics.b(this.items, that.items);
+                return Intrinsics.areEqual(this.items, that.items);
             }
             return false;
         }
@@ -166,7 +166,7 @@ public final class UpdateRecurringProductsDirections {
             }
             if (object instanceof UpdateRecurringProductsDirections.ToDeliveryConfirmationDialogFragment) {
                 UpdateRecurringProductsDirections.ToDeliveryConfirmationDialogFragment that = (UpdateRecurringProductsDirections.ToDeliveryConfirmationDialogFragment)object;
-                return Intrinsics.b(this.viewData, that.viewData);
+                return Intrinsics.areEqual(this.viewData, that.viewData);
             }
             return false;
         }
@@ -199,7 +199,7 @@ public final class UpdateRecurringProductsDirections {
         }
 
         public ToHomeFragment(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate) {
-            Intrinsics.d(arrivingFromDate, "arrivingFromDate");
+            Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
             this.homeViewData = homeViewData;
             this.showWelcomeSheet = showWelcomeSheet;
             this.arrivingFromDate = arrivingFromDate;
@@ -233,7 +233,7 @@ public final class UpdateRecurringProductsDirections {
             if (object instanceof UpdateRecurringProductsDirections.ToHomeFragment) {
                 UpdateRecurringProductsDirections.ToHomeFragment that = (UpdateRecurringProductsDirections.ToHomeFragment)object;
                 // Compares all three fields, the same ones hashCode mixes.
-                return Intrinsics.b(this.homeViewData, that.homeViewData) && this.showWelcomeSheet == that.showWelcomeSheet && Intrinsics.b(this.arrivingFromDate, that.arrivingFromDate);
+                return Intrinsics.areEqual(this.homeViewData, that.homeViewData) && this.showWelcomeSheet == that.showWelcomeSheet && Intrinsics.areEqual(this.arrivingFromDate, that.arrivingFromDate);
             }
             return false;
         }

@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
         // The store is resolved on each invoke. The producer's result must be a
         // ViewModelStoreOwner, or the cast fails.
         ViewModelStore store = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.c(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

@@ -42,7 +42,7 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
         if (!Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
             return "";
         }
-        ApiBaseOption selected = h_2.s(product.getBaseOptions());
+        ApiBaseOption selected = CollectionsKt.first(product.getBaseOptions());
         String str = null;
         ApiPriceData priceData = selected.getSelected().getPriceData();
         if (priceData != null) {
@@ -85,7 +85,7 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
     public MroCartProducts produce() {
         Map<String, String> buildFrequencyOptions;
         List<ApiMroCartProducts.MroCartData> mroCartData = mroCartProducts.getMroCartData();
-        ArrayList arrayList = new ArrayList(CollectionsKt.k(mroCartData, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mroCartData, 10));
         for (ApiMroCartProducts.MroCartData cartData : mroCartData) {
             buildFrequencyOptions = ProductFrequencyHelper.INSTANCE.buildFrequencyOptions(cartData.getProduct().getProductFrequencies());
             String imageUrl = getImageUrl(cartData.getProduct().getImages(), Image.ImageVariant.MEDIUM);
@@ -105,7 +105,7 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
             String code = cartData.getProduct().getCode();
             // selectedCode stays null when there is no first base option or it has no selected
             // variant.
-            ApiBaseOption firstBaseOption = h_2.A(cartData.getProduct().getBaseOptions());
+            ApiBaseOption firstBaseOption = CollectionsKt.firstOrNull(cartData.getProduct().getBaseOptions());
             String selectedCode = null;
             if (firstBaseOption != null) {
                 ApiVariantOption selected = firstBaseOption.getSelected();
@@ -139,7 +139,7 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
             }
             String volumeDescription = cartData.getProduct().getVolumeDescription();
             String productType = cartData.getProduct().getProductType();
-            List<AppliedPromotion> appliedPromotions = CollectionsKt.c();
+            List<AppliedPromotion> appliedPromotions = CollectionsKt.emptyList();
             // The entry frequency is passed through as is and may be null, unlike
             // selectedFrequency, which falls back to "".
             String frequency = cartData.getFrequency();
