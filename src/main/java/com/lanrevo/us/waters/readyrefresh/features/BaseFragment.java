@@ -1,15 +1,17 @@
 package com.lanrevo.us.waters.readyrefresh.features;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.h0;
-import androidx.lifecycle.m0;
-import androidx.lifecycle.o;
-import androidx.lifecycle.s;
-import androidx.lifecycle.u;
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import androidx.navigation.g_2;
-import androidx.navigation.m;
-import androidx.navigation.n;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
@@ -21,17 +23,17 @@ import java.util.HashMap;
  * Base for the app's fragments. errorHandler and viewModelFactory are public so
  * BaseFragmentInjector can set them, and they stay null until it does.
  */
-public abstract class BaseFragment extends g.a.h.d_2 {
+public abstract class BaseFragment extends dagger.android.support.DaggerFragment {
     // Navigates back through the nav controller on back press.
-    private final androidx.activity.b backPressedCallback = new androidx.activity.b(true) {
+    private final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
-        public void b() {
-            androidx.navigation.fragment.a.a(BaseFragment.this).y();
+        public void handleOnBackPressed() {
+            NavHostFragment.findNavController(BaseFragment.this).navigateUp();
         }
     };
     public ErrorMessageHandler errorHandler;
     private HashMap viewCache;
-    public m0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     // Applies the default arguments selected by the mask bits.
     public static int toggleVisibility$default(BaseFragment baseFragment, Loading loading, boolean invisibleInstead, boolean visibleOnLoading, int mask, Object marker) {
@@ -54,22 +56,22 @@ public abstract class BaseFragment extends g.a.h.d_2 {
      * entry or it has no saved state.
      */
     private final void setShowSheetFlag() {
-        h0 savedStateHandle;
-        g_2 backStackEntry = androidx.navigation.fragment.a.a(this).n();
-        if (!(backStackEntry == null || (savedStateHandle = backStackEntry.g()) == null)) {
-            savedStateHandle.f("show_sheet", Boolean.TRUE);
+        SavedStateHandle savedStateHandle;
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        if (!(backStackEntry == null || (savedStateHandle = backStackEntry.getSavedStateHandle()) == null)) {
+            savedStateHandle.set("show_sheet", Boolean.TRUE);
         }
     }
 
     @Override
-    public void A0() {
-        super.A0();
-        getBackPressedCallback().d();
+    public void onDestroy() {
+        super.onDestroy();
+        getBackPressedCallback().remove();
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -82,14 +84,14 @@ public abstract class BaseFragment extends g.a.h.d_2 {
 
     /**
      * Adds the shared backPressedCallback to the hosting activity. Subclasses opt in by calling
-     * this, as AboutFragment does in U0.
+     * this, as AboutFragment does in onViewCreated.
      */
     protected final void registerBackPressedCallback() {
-        ComponentActivity activity = t1();
-        activity.b().a(getBackPressedCallback());
+        ComponentActivity activity = requireActivity();
+        activity.getOnBackPressedDispatcher().addCallback(getBackPressedCallback());
     }
 
-    protected androidx.activity.b getBackPressedCallback() {
+    protected OnBackPressedCallback getBackPressedCallback() {
         return this.backPressedCallback;
     }
 
@@ -98,15 +100,15 @@ public abstract class BaseFragment extends g.a.h.d_2 {
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
-        // Runs on every Q0, so show_sheet is set again each time. The screen view is tracked under
+    public void onResume() {
+        super.onResume();
+        // Runs on every onResume, so show_sheet is set again each time. The screen view is tracked under
         // a name taken from the concrete subclass.
         setShowSheetFlag();
         AnalyticsTracker.trackScreenView(String.valueOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName()));
     }
 
-    public final m0.b getViewModelFactory$app_readyRefreshProdRelease() {
+    public final ViewModelProvider.Factory getViewModelFactory$app_readyRefreshProdRelease() {
         return this.viewModelFactory;
     }
 
@@ -115,39 +117,39 @@ public abstract class BaseFragment extends g.a.h.d_2 {
      * stored there by other screens are seen when that entry resumes.
      */
     public final void setCartObserved(int currentDestination, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> showBanner, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> forceFetchDelivery) {
-        final g_2 navBackStackEntry = androidx.navigation.fragment.a.a(this).f(currentDestination);
-        final h0 savedStateHandle = navBackStackEntry.g();
+        final NavBackStackEntry navBackStackEntry = NavHostFragment.findNavController(this).getBackStackEntry(currentDestination);
+        final SavedStateHandle savedStateHandle = navBackStackEntry.getSavedStateHandle();
         // On resume, hands pending cart flags to the callbacks and clears them.
-        final s observer = new s() {
+        final LifecycleEventObserver observer = new LifecycleEventObserver() {
             @Override
-            public final void d(u owner, o.a event) {
-                Boolean hasCartChanged = (Boolean) savedStateHandle.c("has_cart_changed");
-                Boolean shouldForceFetch = (Boolean) savedStateHandle.c("force_fetch_delivery");
-                if (event == o.a.ON_RESUME) {
+            public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+                Boolean hasCartChanged = (Boolean) savedStateHandle.get("has_cart_changed");
+                Boolean shouldForceFetch = (Boolean) savedStateHandle.get("force_fetch_delivery");
+                if (event == Lifecycle.Event.ON_RESUME) {
                     if (hasCartChanged != null) {
-                        Boolean latest = (Boolean) savedStateHandle.c("has_cart_changed");
+                        Boolean latest = (Boolean) savedStateHandle.get("has_cart_changed");
                         // Reads the key again at delivery time and falls back to the value read at
                         // the start of the event.
-                        showBanner.j(latest != null ? latest : hasCartChanged);
-                        savedStateHandle.d("has_cart_changed");
+                        showBanner.invoke(latest != null ? latest : hasCartChanged);
+                        savedStateHandle.remove("has_cart_changed");
                     }
                     if (shouldForceFetch != null) {
-                        Boolean latest = (Boolean) savedStateHandle.c("force_fetch_delivery");
-                        forceFetchDelivery.j(latest != null ? latest : shouldForceFetch);
-                        savedStateHandle.d("force_fetch_delivery");
+                        Boolean latest = (Boolean) savedStateHandle.get("force_fetch_delivery");
+                        forceFetchDelivery.invoke(latest != null ? latest : shouldForceFetch);
+                        savedStateHandle.remove("force_fetch_delivery");
                     }
                 }
             }
         };
         // The entry's lifecycle can outlive this fragment's view, which is why the removal below
         // is needed.
-        navBackStackEntry.a().a(observer);
+        navBackStackEntry.getLifecycle().addObserver(observer);
         // Detaches the observer when the view is destroyed.
-        Y().a().a(new s() {
+        getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public final void d(u owner, o.a event) {
-                if (event == o.a.ON_DESTROY) {
-                    navBackStackEntry.a().c(observer);
+            public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    navBackStackEntry.getLifecycle().removeObserver(observer);
                 }
             }
         });
@@ -156,12 +158,12 @@ public abstract class BaseFragment extends g.a.h.d_2 {
     /**
      * Returns the controller whether or not it navigated. With no graph set, nothing happens.
      */
-    public final NavController navigateToDestination(n destination) {
-        NavController findNavController = androidx.navigation.fragment.a.a(this);
-        m graph = findNavController.i();
+    public final NavController navigateToDestination(NavDirections destination) {
+        NavController findNavController = NavHostFragment.findNavController(this);
+        NavGraph graph = findNavController.getGraph();
         // Only navigates when the current graph knows the destination.
-        if (graph != null && graph.j(destination.b()) != null) {
-            findNavController.u(destination);
+        if (graph != null && graph.findNode(destination.getActionId()) != null) {
+            findNavController.navigate(destination);
         }
         return findNavController;
     }
@@ -181,7 +183,7 @@ public abstract class BaseFragment extends g.a.h.d_2 {
                 return 4;
             }
         } else if (isLoading) {
-            throw new i.g_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         } else if (visibleOnLoading) {
             return 0;
         } else {

@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features;
 
-import androidx.lifecycle.m0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
 
@@ -8,7 +8,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorM
  * Plain field setters. Each call overwrites the previous value without any check.
  */
 public final class BaseFragmentInjector {
-    public static void injectViewModelFactory(BaseFragment baseFragment, m0.b viewModelFactory) {
+    public static void injectViewModelFactory(BaseFragment baseFragment, ViewModelProvider.Factory viewModelFactory) {
         baseFragment.viewModelFactory = viewModelFactory;
     }
 

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.binding.ProductQuantityBinding
-import com.lanrevo.us.waters.readyrefresh.utils.extensions.setOnDoneAction
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.setOnDoneAction
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.showKeyboard
 
 /**
@@ -16,6 +16,7 @@ import com.lanrevo.us.waters.readyrefresh.ui.extensions.showKeyboard
  * reset() first.
  */
 object QuantityController {
+    private const val INITIAL_QUANTITY = 1
     private var quantity = INITIAL_QUANTITY
     private var lastValidQuantity = INITIAL_QUANTITY
     private var isAvailable = true
@@ -216,6 +217,5 @@ object QuantityController {
 
     }
 
-    private const val INITIAL_QUANTITY = 1
 
 }

@@ -36,7 +36,7 @@ object CartLabels {
         return if (coolerType == CoolerType.NON_COOLER.name){
             itemColor ?: coolerColor
         }else{
-            selectedVariant?.coolerColorVariantOptionQualifier?.value ?: ""
+            selectedVariant?.getCoolerColorVariantOptionQualifier()?.value ?: ""
         }
     }
 

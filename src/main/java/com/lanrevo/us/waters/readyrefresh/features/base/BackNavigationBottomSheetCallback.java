@@ -7,19 +7,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BackNavigationBottomSheetCallback extends BottomSheetDismissCallback {
     private final BackNavigation backNavigation;
 
-    public BackNavigationBottomSheetCallback(com.google.android.material.bottomsheet.a bottomSheetDialog, BackNavigation backNavigation) {
+    public BackNavigationBottomSheetCallback(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, BackNavigation backNavigation) {
         super(bottomSheetDialog);
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "bottomSheetDialog");
         Intrinsics.checkNotNullParameter(backNavigation, "backNavigation");
         this.backNavigation = backNavigation;
     }
 
-    @Override // com.lanrevo.us.waters.readyrefresh.features.base.BottomSheetDismissCallback, com.google.android.material.bottomsheet.BottomSheetBehavior.e_2
-    public void b(View view, int newState) {
+    @Override // com.lanrevo.us.waters.readyrefresh.features.base.BottomSheetDismissCallback, com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
+    public void onStateChanged(View view, int newState) {
         Intrinsics.checkNotNullParameter(view, "bottomSheet");
         // Runs first, so the parent's move from state 4 or 6 to 5 is requested before this check.
         // Navigation fires only when the reported state is 5.
-        super.b(view, newState);
+        super.onStateChanged(view, newState);
         if (newState == 5) {
             this.backNavigation.onBackNavigate();
         }

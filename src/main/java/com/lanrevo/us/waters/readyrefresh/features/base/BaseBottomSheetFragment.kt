@@ -113,7 +113,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), BackNaviga
         super.onResume()
         // Uses the runtime subclass name, so each sheet reports its own screen; an anonymous
         // subclass reports "null".
-        AnalyticsTracker.Analytics.trackScreenView(
+        AnalyticsTracker.trackScreenView(
             this::class.simpleName.toString()
         )
     }

@@ -2,6 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.ui.extensions
 
 import android.content.Context
 import android.os.Bundle
+import android.text.Editable
 import android.text.Selection
 import android.text.Spannable
 import android.text.SpannableString
@@ -178,7 +179,7 @@ fun <T> LiveData<T>.observeOnceOnSuccess(lifecycleOwner: LifecycleOwner, observe
     })
 }
 
-fun EditText.onDone(callback: () -> Unit) = this.setOnEditorActionListener { _, actionId, _ ->
+fun EditText.setOnDoneAction(callback: () -> Unit) = this.setOnEditorActionListener { _, actionId, _ ->
     if (actionId == EditorInfo.IME_ACTION_DONE) {
         callback()
     }
@@ -212,3 +213,17 @@ fun TextView.setVisibilityAndText(@StringRes stringResource: Int, value: String?
 fun View.showKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
+
+/**
+ * Delivers only the first value and then stops observing.
+ */
+fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
+    observe(lifecycleOwner, object : Observer<T> {
+        override fun onChanged(value: T) {
+            removeObserver(this)
+            observer.onChanged(value)
+        }
+    })
+}
+
+fun toEditable(text: String?): Editable = Editable.Factory.getInstance().newEditable(text.orEmpty())

@@ -30,8 +30,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Persists app state in PreferenceStore as Gson JSON under fixed keys. A key written with
@@ -565,10 +567,10 @@ class RequestHelper(val localStorage: PreferenceStore) {
     }
 
     fun getRequestBody(paymentMethod: Any): RequestBody {
-        val mediaType = MediaType.d("application/json")
+        val mediaType = "application/json".toMediaTypeOrNull()
         val gsonBuilder = GsonBuilder()
-        gsonBuilder.c()
-        return RequestBody.create(mediaType, gsonBuilder.create().toJson(paymentMethod))
+        gsonBuilder.serializeNulls()
+        return gsonBuilder.create().toJson(paymentMethod).toRequestBody(mediaType)
     }
 
     fun setIsEditingNonActiveDelivery(isEditingNonActiveDelivery: Boolean) {

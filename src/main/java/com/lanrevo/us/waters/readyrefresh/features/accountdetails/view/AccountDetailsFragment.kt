@@ -31,7 +31,7 @@ import com.lanrevo.us.waters.readyrefresh.features.BaseFragment
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountWsDTO
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.viewmodel.AccountDetailsViewModel
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
-import com.lanrevo.us.waters.readyrefresh.util.extensions.addHighlightedLinks
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.makeLinks
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.hideKeyboard
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions
 import com.lanrevo.us.waters.readyrefresh.util.InputSanitizer
@@ -105,7 +105,7 @@ class AccountDetailsFragment : BaseFragment() {
             // A tap anywhere on the message dials the number. addHighlightedLinks also turns the
             // number itself into a link with the same action.
             setOnClickListener(CustomerServiceNumberListener(this, customerServiceNumber))
-            addHighlightedLinks(
+            makeLinks(
                 customerServiceNumber to
                     CustomerServiceLinkListener(this, customerServiceNumber)
             )

@@ -10,7 +10,7 @@ import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.databinding.FragmentQuestionContentBinding
 import com.lanrevo.us.waters.readyrefresh.databinding.QuestionContentLayoutBinding
 import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment
-import com.lanrevo.us.waters.readyrefresh.ui.extensions.setLinks
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.makeLinks
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions
 
 /**
@@ -642,8 +642,8 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
             // privacy and cleaning flags, and any flag wins over the general links. The flags stay
             // set, so every later item with links in the same section takes the same branch.
             isCovidSection || hasCartridgeVideo || hasBottleVideo ->
-                contentText.setLinks("here" to View.OnClickListener { ContactActions.INSTANCE.openUrl(getVideoUrl(), activity) })
-            hasPrivacyLink -> contentText.setLinks(
+                contentText.makeLinks("here" to View.OnClickListener { ContactActions.INSTANCE.openUrl(getVideoUrl(), activity) })
+            hasPrivacyLink -> contentText.makeLinks(
                 "here" to View.OnClickListener { openTermsScreen(true) }
             )
             hasCleaningVideos -> {
@@ -653,10 +653,10 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
                 // General links for sections that set no flag. Each call targets a different
                 // phrase, and the phone numbers open a call confirmation rather than dialing
                 // directly.
-                contentText.setLinks(
+                contentText.makeLinks(
                     "Terms and Conditions of Service" to View.OnClickListener { openTermsScreen() }
                 )
-                contentText.setLinks(
+                contentText.makeLinks(
                     "Contact Us" to View.OnClickListener {
                         ContactActions.INSTANCE.openUrl(
                             "https://www.brand.example/en/misc/contactUs",
@@ -664,7 +664,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
                         )
                     }
                 )
-                contentText.setLinks(
+                contentText.makeLinks(
                     "Home Accounts" to View.OnClickListener {
                         ContactActions.INSTANCE.openUrl(
                             "https://files.brand.example/HostedResources/servlet/servlet.FileDownload?file=01541000002cMbD",
@@ -672,7 +672,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
                         )
                     }
                 )
-                contentText.setLinks(
+                contentText.makeLinks(
                     "Office Accounts" to View.OnClickListener {
                         ContactActions.INSTANCE.openUrl(
                             "https://files.brand.example/HostedResources/servlet/servlet.FileDownload?file=01541000002cMb3",
@@ -680,7 +680,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
                         )
                     }
                 )
-                contentText.setLinks(
+                contentText.makeLinks(
                     "this form" to View.OnClickListener {
                         ContactActions.INSTANCE.openUrl(
                             "https://files.brand.example/HostedResources/servlet/servlet.FileDownload?file=01541000002cMae",
@@ -688,51 +688,51 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
                         )
                     }
                 )
-                contentText.setLinks(
+                contentText.makeLinks(
                     "billing@brand.example" to View.OnClickListener {
                         ContactActions.INSTANCE.sendEmail("billing@brand.example", activity)
                     }
                 )
 
                 // The phone links use context, while the URL and email links use activity.
-                contentText.setLinks("1-800-555-0100" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0100", context) })
-                contentText.setLinks("1-800-555-0101" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0101", context) })
-                contentText.setLinks("1-800-555-0102" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0102", context) })
+                contentText.makeLinks("1-800-555-0100" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0100", context) })
+                contentText.makeLinks("1-800-555-0101" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0101", context) })
+                contentText.makeLinks("1-800-555-0102" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0102", context) })
             }
         }
     }
 
     @SuppressWarnings("MagicStrings", "LongMethod")
     private fun addDispenserCleaningLinks(contentText: MaterialTextView) {
-        contentText.setLinks("1-800-555-0100" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0100", context) })
-        contentText.setLinks("1-800-555-0102" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0102", context) })
+        contentText.makeLinks("1-800-555-0100" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0100", context) })
+        contentText.makeLinks("1-800-555-0102" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0102", context) })
         // Both "video" and the Non-Digital phrase open the same URL.
-        contentText.setLinks("video" to View.OnClickListener { ContactActions.INSTANCE.openUrl("https://www.youtube.com/watch?v=8onqoFPVXCU&feature=youtu.be", activity) })
-        contentText.setLinks("Non-Digital Dispenser Cleaning Process Video" to View.OnClickListener {
+        contentText.makeLinks("video" to View.OnClickListener { ContactActions.INSTANCE.openUrl("https://www.youtube.com/watch?v=8onqoFPVXCU&feature=youtu.be", activity) })
+        contentText.makeLinks("Non-Digital Dispenser Cleaning Process Video" to View.OnClickListener {
             ContactActions.INSTANCE.openUrl(
                 "https://www.youtube.com/watch?v=8onqoFPVXCU&feature=youtu.be",
                 activity
             )
         })
-        contentText.setLinks("Digital Stainless-Steel Dispenser Cleaning Process Video" to View.OnClickListener {
+        contentText.makeLinks("Digital Stainless-Steel Dispenser Cleaning Process Video" to View.OnClickListener {
             ContactActions.INSTANCE.openUrl(
                 "https://www.youtube.com/watch?v=Kn1PSXDErhs&feature=youtu.be",
                 activity
             )
         })
-        contentText.setLinks("Cleaning Instructions – Apprentice, Ambassador, Accelerator, Accessor, Acclaim Series Brochure" to View.OnClickListener {
+        contentText.makeLinks("Cleaning Instructions – Apprentice, Ambassador, Accelerator, Accessor, Acclaim Series Brochure" to View.OnClickListener {
             ContactActions.INSTANCE.openUrl(
                 "https://files.brand.example/HostedResources/servlet/servlet.FileDownload?file=01541000002cMat",
                 activity
             )
         })
-        contentText.setLinks("Cleaning Instructions – The Allure Series Brochure" to View.OnClickListener {
+        contentText.makeLinks("Cleaning Instructions – The Allure Series Brochure" to View.OnClickListener {
             ContactActions.INSTANCE.openUrl(
                 "https://files.brand.example/HostedResources/servlet/servlet.FileDownload?file=01541000002cMaj",
                 activity
             )
         })
-        contentText.setLinks("No Spill Adapter Installation Instructions Brochure" to View.OnClickListener {
+        contentText.makeLinks("No Spill Adapter Installation Instructions Brochure" to View.OnClickListener {
             ContactActions.INSTANCE.openUrl(
                 "https://files.brand.example/HostedResources/servlet/servlet.FileDownload?file=01541000002cMb8",
                 activity

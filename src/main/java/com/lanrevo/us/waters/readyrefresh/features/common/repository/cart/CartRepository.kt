@@ -446,7 +446,7 @@ class CartRepository(
         emit(addNewProductToMROCart(entries))
     }
         .applyCommonSideEffects()
-        .catch(AddProductToMroCartErrorHandler())
+        .catch { AddProductToMroCartErrorHandler().handle(this, it) }
 
     /**
      * Deletes the active cart.
@@ -563,7 +563,7 @@ class CartRepository(
         flow {
             emit(setDeliveryState(discard))
         }
-    ).catch(DiscardChangesErrorHandler())
+    ).catch { DiscardChangesErrorHandler().handle(this, it) }
 
     /**
      * Emits exactly one result; exceptions thrown upstream go to EditCartErrorHandler rather than
@@ -607,7 +607,7 @@ class CartRepository(
             }
             emit(response)
         }
-    ).catch(EditCartErrorHandler())
+    ).catch { EditCartErrorHandler().handle(this, it) }
 
     private suspend fun editQuantityInCart(
         entryNumber: Int,
@@ -906,7 +906,7 @@ class CartRepository(
             }
         }
             .applyCommonSideEffects()
-            .catch { GetCartErrorHandler(it) }
+            .catch { GetCartErrorHandler().handle(this, it) }
     }
 
     fun getDeliveryState(): Flow<Success<String>> {
@@ -927,7 +927,7 @@ class CartRepository(
             }
         }
             .applyCommonSideEffects()
-            .catch { GetEditCartForNextDeliveryErrorHandler(it) }
+            .catch { GetEditCartForNextDeliveryErrorHandler().handle(this, it) }
     }
 
     fun getLocalCartEntries() = flow<Success<ActiveCart>> {
@@ -964,6 +964,6 @@ class CartRepository(
             }
         }
             .applyCommonSideEffects()
-            .catch { PlaceOrderErrorHandler(it) }
+            .catch { PlaceOrderErrorHandler().handle(this, it) }
     }
 }

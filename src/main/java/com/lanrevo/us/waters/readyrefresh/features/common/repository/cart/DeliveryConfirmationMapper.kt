@@ -59,7 +59,7 @@ class DeliveryConfirmationMapper(
     private fun resolveFlavour(product: Entry.Product) =
         if (product.productType == CoolerType.NON_COOLER.name)
             product.flavour ?: "Non_Cooler"
-        else product.coolerColorOption?.coolerColorVariantOptionQualifier?.value.orEmpty()
+        else product.coolerColorOption?.getCoolerColorVariantOptionQualifier()?.value.orEmpty()
 
     /**
      * A null entry list yields an empty Items. Discount is discountTotalPrice minus totalPrice per
@@ -69,18 +69,18 @@ class DeliveryConfirmationMapper(
         entries?.let { list ->
             Items(list.map { entryItem ->
                 Item(
-                    productSku = entryItem.product.code,
-                    productName = entryItem.product.name,
+                    id = entryItem.product.code,
+                    name = entryItem.product.name,
                     discount = (entryItem.discountTotalPrice.value - entryItem.totalPrice.value).toFloat(),
-                    priceBracket = "",
+                    affiliation = "",
                     brand = getBrandName(entryItem.product),
-                    size = entryItem.product.volume.orEmpty(),
-                    subCategory = getSubcategoryName(entryItem.product),
-                    caseSize = entryItem.product.caseSize.orEmpty(),
-                    stockStatus = if (entryItem.product.isInStock) "In Stock" else "Out of Stock",
-                    purchaseType = getPurchaseType(entryItem.product),
-                    flavor = resolveFlavour(entryItem.product),
-                    unitPrice = entryItem.product.price.value.toFloat(),
+                    category = entryItem.product.volume.orEmpty(),
+                    category2 = getSubcategoryName(entryItem.product),
+                    category3 = entryItem.product.caseSize.orEmpty(),
+                    category4 = if (entryItem.product.isInStock) "In Stock" else "Out of Stock",
+                    category5 = getPurchaseType(entryItem.product),
+                    variant = resolveFlavour(entryItem.product),
+                    price = entryItem.product.price.value.toFloat(),
                     currency = entryItem.totalPrice.currencyIso,
                     quantity = entryItem.quantity
                 )
@@ -93,20 +93,20 @@ class DeliveryConfirmationMapper(
      */
     override fun produce(): DeliveryConfirmation =
         DeliveryConfirmation(
-            placeOrderEmail = apiPlaceOrderResponse.deliveryAddress.email,
-            orderId = apiPlaceOrderResponse.code,
-            itemsQuantity = apiPlaceOrderResponse.deliveryItemsQuantity,
-            itemsTotal = apiPlaceOrderResponse.subTotal.value,
+            email = apiPlaceOrderResponse.deliveryAddress.email,
+            confirmationNumber = apiPlaceOrderResponse.code,
+            totalItemQuantity = apiPlaceOrderResponse.deliveryItemsQuantity,
+            subtotalValue = apiPlaceOrderResponse.subTotal.value,
             status = apiPlaceOrderResponse.status,
-            totalDiscount = apiPlaceOrderResponse.orderDiscounts.value,
-            analyticsId = apiPlaceOrderResponse.analyticsOrderConfirmation?.id,
-            analyticsAffiliation = apiPlaceOrderResponse.analyticsOrderConfirmation?.affiliation,
+            orderDiscounts = apiPlaceOrderResponse.orderDiscounts.value,
+            transactionId = apiPlaceOrderResponse.analyticsOrderConfirmation?.id,
+            orderAffiliation = apiPlaceOrderResponse.analyticsOrderConfirmation?.affiliation,
             items = toItems(apiPlaceOrderResponse.entries),
             mroProduct = apiPlaceOrderResponse.mroProduct ?: false,
             mroUpdateFailed = apiPlaceOrderResponse.mroUpdateFailed ?: false,
-            guestCheckout = isGuest,
-            subscription = isSubscription,
-            reTotalDiscount = apiPlaceOrderResponse.analyticsOrderConfirmation?.oneTimeRevenueChange ?: 0f,
-            recurringRevenue = apiPlaceOrderResponse.analyticsOrderConfirmation?.recurringRevenueChange ?: 0f
+            updateMasterCart = isGuest,
+            cartHasOneTimeProducts = isSubscription,
+            oneTimeRevenueChange = apiPlaceOrderResponse.analyticsOrderConfirmation?.oneTimeRevenueChange ?: 0f,
+            recurringRevenueChange = apiPlaceOrderResponse.analyticsOrderConfirmation?.recurringRevenueChange ?: 0f
         )
 }

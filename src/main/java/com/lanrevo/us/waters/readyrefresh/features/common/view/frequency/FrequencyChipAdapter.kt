@@ -47,7 +47,7 @@ class FrequencyChipAdapter(
           chipBackgroundColor = ColorStateList.valueOf(context.getColor(R.color.whiteHighEmphasis))
           chipStrokeColor = ColorStateList.valueOf(context.getColor(R.color.grayInactive))
         }
-        chipIconVisible = hasSelectedItem
+        isChipIconVisible = hasSelectedItem
       }
 
       holder.itemView.setOnClickListener {
