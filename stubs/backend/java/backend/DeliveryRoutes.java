@@ -218,7 +218,7 @@ final class DeliveryRoutes {
                 && (there == null || Json.s(there, "id").equals(movingId) || "SKIPPED".equals(Json.s(there, "status")));
         JsonArray windows = new JsonArray();
         for (JsonObject w : Json.objs(Json.arr(st.seed, "timeWindows"))) {
-            windows.add(Json.o("available", open, "startTime", Json.s(w, "start"), "stopTime", Json.s(w, "stop"),
+            windows.add(Json.o("available", open, "startTime", Store.window(Json.s(w, "start")), "stopTime", Store.window(Json.s(w, "stop")),
                     "description", Store.ampm(Json.s(w, "start")) + " - " + Store.ampm(Json.s(w, "stop"))));
         }
         return Json.o("available", open, "deliveryDate", date.format(Store.SLASH),

@@ -333,24 +333,31 @@ final class Store {
         }
     }
 
-    /** A time as HH:mm from "08:00", "8:00 AM", "8:00AM" or "0800". */
+    /** A time as HH:mm from "08:00", "8:00 AM", "08:00AM", "8am", "12PM" or "0800". */
     static String hhmm(String s) {
         if (s == null) return null;
         String t = s.trim().toUpperCase(Locale.US).replace(" ", "");
         boolean pm = t.endsWith("PM");
         boolean am = t.endsWith("AM");
         if (pm || am) t = t.substring(0, t.length() - 2);
-        if (!t.contains(":") && t.length() == 4) t = t.substring(0, 2) + ":" + t.substring(2);
+        String[] p = t.contains(":") ? t.split(":") : t.length() > 2 ? new String[]{t.substring(0, t.length() - 2), t.substring(t.length() - 2)} : new String[]{t, "0"};
         try {
-            LocalTime lt = LocalTime.parse(t.length() == 4 ? "0" + t : t);
-            int h = lt.getHour() % 12 + (pm ? 12 : am ? 0 : lt.getHour() - lt.getHour() % 12);
-            return String.format(Locale.US, "%02d:%02d", h, lt.getMinute());
+            int h = Integer.parseInt(p[0]);
+            int m = Integer.parseInt(p[1]);
+            if (pm || am) h = h % 12 + (pm ? 12 : 0);
+            return h < 24 && m < 60 && p.length == 2 ? String.format(Locale.US, "%02d:%02d", h, m) : null;
         } catch (RuntimeException e) {
             return null;
         }
     }
 
+    /** HH:mm as the 12-hour "hh:mm a" the app's one-time delivery reads. */
     static String ampm(String hhmm) {
         return LocalTime.parse(hhmm).format(DateTimeFormatter.ofPattern("hh:mm a", Locale.US));
+    }
+
+    /** HH:mm as the "hh:mma" of the delivery calendar's time windows, e.g. 08:00AM. */
+    static String window(String hhmm) {
+        return LocalTime.parse(hhmm).format(DateTimeFormatter.ofPattern("hh:mma", Locale.US));
     }
 }
