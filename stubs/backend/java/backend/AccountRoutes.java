@@ -16,7 +16,8 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 
 import static backend.BackendStandIn.Resp;
-import static backend.BackendStandIn.badRequest;
+import static backend.BackendStandIn.bad;
+import static backend.BackendStandIn.err;
 
 final class AccountRoutes {
     private AccountRoutes() {
@@ -57,7 +58,7 @@ final class AccountRoutes {
 
         s.route("PATCH", "readyrefresh/users/{userId}/deviceToken", r -> {
             String token = r.q.get("token");
-            if (token == null || token.isEmpty()) return new Resp(400, badRequest("token is required"));
+            if (token == null || token.isEmpty()) return bad("token is required");
             s.keepDeviceToken(Json.s(r.user, "username"), token);
             return new Resp(200, Json.o());
         });
@@ -68,7 +69,7 @@ final class AccountRoutes {
             JsonObject b = r.json().getAsJsonObject();
             String email = Json.s(b, "email");
             if (email != null && !email.isEmpty() && !EMAIL.matcher(email).matches()) {
-                return new Resp(412, Json.o("errors", Json.a(Json.o("type", "ValidationError", "message", "Must be a valid email format."))));
+                return err(412, "ValidationError", "Must be a valid email format.");
             }
             JsonObject ship = Json.obj(r.account, "defaultShippingAddress");
             JsonObject bill = Json.obj(r.account, "defaultBillingAddress");
@@ -85,11 +86,11 @@ final class AccountRoutes {
         s.route("PUT", "readyrefresh/accounts/{accountId}/username", r -> {
             String login = Json.s(r.json().getAsJsonObject(), "newLogin", "").trim();
             if (!EMAIL.matcher(login).matches()) {
-                return new Resp(412, Json.o("errors", Json.a(Json.o("type", "ValidationError", "message", "Must be a valid email format."))));
+                return err(412, "ValidationError", "Must be a valid email format.");
             }
             JsonObject other = st.user(login);
             if (other != null && other != r.user) {
-                return new Resp(409, Json.o("errors", Json.a(Json.o("type", "DuplicateUidError", "message", "There is already an account login associated with this email"))));
+                return err(409, "DuplicateUidError", "There is already an account login associated with this email");
             }
             String old = Json.s(r.user, "username");
             r.user.addProperty("username", login);
@@ -100,7 +101,7 @@ final class AccountRoutes {
         s.route("GET", "readyrefresh/accounts/{accountId}/paragraphcomponent", r -> {
             String slot = r.q.get("contentSlotID");
             JsonElement paragraphs = Json.obj(st.seed, "content").get(slot == null ? "" : slot);
-            if (paragraphs == null) return new Resp(404, BackendStandIn.notFound("CMSItemNotFoundError", "No content slot " + slot));
+            if (paragraphs == null) return err(404, "CMSItemNotFoundError", "No content slot " + slot);
             return paragraphs;
         });
 
@@ -119,12 +120,12 @@ final class AccountRoutes {
 
         s.route("PUT", "readyrefresh/accounts/{accountId}/preferences", r -> {
             JsonElement body = r.json();
-            if (!body.isJsonArray()) return new Resp(400, badRequest("A list of notification updates is required"));
+            if (!body.isJsonArray()) return bad("A list of notification updates is required");
             JsonArray list = Json.arr(Json.obj(r.account, "preferences"), "notificationList");
             for (JsonObject u : Json.objs(body.getAsJsonArray())) {
                 String type = Json.s(u, "notificationType");
                 String channel = Json.s(u, "notificationChannel");
-                if (type == null || channel == null) return new Resp(400, badRequest("notificationType and notificationChannel are required"));
+                if (type == null || channel == null) return bad("notificationType and notificationChannel are required");
                 JsonObject n = null;
                 for (JsonObject x : Json.objs(list)) {
                     if (type.equals(Json.s(x, "notificationType")) && channel.equals(Json.s(x, "notificationChannel"))) n = x;
@@ -143,10 +144,10 @@ final class AccountRoutes {
         s.route("POST", "readyrefresh/user/onlineRegistration", r -> {
             String email = r.q.getOrDefault("userId", "").trim();
             if (st.user(email) != null) {
-                return new Resp(409, Json.o("errors", Json.a(Json.o("type", "DuplicateUidError", "message", "There is already an account login associated with this email"))));
+                return err(409, "DuplicateUidError", "There is already an account login associated with this email");
             }
             if (accountsWithEmail(st, email).size() == 0) {
-                return new Resp(412, Json.o("errors", Json.a(Json.o("type", "ValidationError", "message", "Email address not found"))));
+                return err(412, "ValidationError", "Email address not found");
             }
             st.registrations.put(email.toLowerCase(), UUID.randomUUID().toString());
             return Json.o();
@@ -155,7 +156,7 @@ final class AccountRoutes {
         s.route("GET", "readyrefresh/user/validateToken", r -> {
             String email = emailForToken(st, r.q.get("token"));
             if (email == null) {
-                return new Resp(401, BackendStandIn.notFound("TokenExpiredError", "This registration link is no longer valid"));
+                return err(401, "TokenExpiredError", "This registration link is no longer valid");
             }
             return Json.o("onlineEmail", email, "token", r.q.get("token"), "onlinePassword", "", "checkPassword", "");
         });
@@ -164,11 +165,11 @@ final class AccountRoutes {
             JsonObject b = r.json().getAsJsonObject();
             String email = emailForToken(st, Json.s(b, "token"));
             if (email == null || !email.equalsIgnoreCase(Json.s(b, "onlineEmail", ""))) {
-                return new Resp(401, BackendStandIn.notFound("TokenExpiredError", "This registration link is no longer valid"));
+                return err(401, "TokenExpiredError", "This registration link is no longer valid");
             }
             String pw = Json.s(b, "onlinePassword", "");
-            if (!pw.equals(Json.s(b, "checkPassword"))) return new Resp(400, badRequest("The passwords do not match"));
-            if (pw.length() < 8) return new Resp(400, badRequest("The password must have at least 8 characters"));
+            if (!pw.equals(Json.s(b, "checkPassword"))) return bad("The passwords do not match");
+            if (pw.length() < 8) return bad("The password must have at least 8 characters");
             JsonArray ids = accountsWithEmail(st, email);
             JsonObject first = st.account(ids.get(0).getAsString());
             JsonObject ship = Json.obj(first, "defaultShippingAddress");
@@ -188,14 +189,14 @@ final class AccountRoutes {
 
         s.route("GET", "readyrefresh/accounts/{accountId}/contactus/navigation/{navigationId}", r -> {
             JsonObject t = Json.find(Json.arr(st.seed, "supportTopics"), "id", r.g(2));
-            if (t == null) return new Resp(404, BackendStandIn.notFound("CMSItemNotFoundError", "No topic " + r.g(2)));
+            if (t == null) return err(404, "CMSItemNotFoundError", "No topic " + r.g(2));
             return topicJson(t);
         });
 
         s.route("POST", "readyrefresh/accounts/{accountId}/contactus", r -> {
             JsonObject b = r.json().getAsJsonObject();
             if (Json.s(b, "subject", "").trim().isEmpty() || Json.s(b, "description", "").trim().isEmpty()) {
-                return new Resp(400, badRequest("Subject and description are required"));
+                return bad("Subject and description are required");
             }
             String id = st.next("CS");
             Json.arr(r.account, "messages").add(Json.o("id", id, "subject", Json.s(b, "subject"), "description", Json.s(b, "description"),
@@ -209,7 +210,7 @@ final class AccountRoutes {
             JsonObject b = r.json().getAsJsonObject();
             String account = Json.s(b, "account_id", "");
             String email = Json.s(b, "email_address", "");
-            if (account.isEmpty() || email.isEmpty()) return new Resp(400, badRequest("account_id and email_address are required"));
+            if (account.isEmpty() || email.isEmpty()) return bad("account_id and email_address are required");
             String link = "http://127.0.0.1:" + s.port() + "/friendbuy/" + r.g(1) + "/" + Json.s(b, "campaign_id", "0") + "/"
                     + Integer.toHexString((account + ":" + email.toLowerCase()).hashCode());
             Json.arr(Json.obj(st.seed, "friendbuy"), "customers").add(Json.merge(Json.o("trackable_link", link), b));

@@ -18,7 +18,6 @@
 // l.a0.m = POST, l.a0.n = PUT, l.a0.r = Query, l.a0.a = Body.
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -142,7 +141,7 @@ public final class BackendStandIn {
             JsonElement e = r.json();
             if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) analytics.add(x.getAsJsonObject());
             else if (e.isJsonObject()) analytics.add(e.getAsJsonObject());
-            else return new Resp(400, badRequest("An event object is required"));
+            else return bad("An event object is required");
             return new Resp(204, null);
         });
     }
@@ -211,7 +210,7 @@ public final class BackendStandIn {
         try {
             resp = dispatch(ex);
         } catch (Exception e) {
-            resp = new Resp(500, Json.o("errors", Json.a(Json.o("type", "ServerError", "message", String.valueOf(e)))));
+            resp = err(500, "ServerError", String.valueOf(e));
         }
         byte[] bytes = resp.body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", resp.contentType);
@@ -255,8 +254,8 @@ public final class BackendStandIn {
                 return out instanceof Resp ? (Resp) out : new Resp(200, out);
             }
         }
-        return pathKnown ? new Resp(405, badRequest("Method not allowed"))
-                : new Resp(404, Json.o("errors", Json.a(Json.o("type", "UnknownResourceError", "message", "No endpoint " + r.path))));
+        return pathKnown ? err(405, "MethodNotAllowedError", "Method not allowed")
+                : err(404, "UnknownResourceError", "No endpoint " + r.path);
     }
 
     /** Account paths need a valid Bearer token of a user who holds the account; user paths that user. */
@@ -268,29 +267,26 @@ public final class BackendStandIn {
         String auth = r.headers.getOrDefault("authorization", "");
         String token = auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : "";
         r.user = st.userForToken(token);
-        if (r.user == null) return new Resp(401, invalidToken("Invalid access token: " + token));
+        if (r.user == null) return err(401, "InvalidTokenError", "Invalid access token: " + token);
         String id = accountPath || userPath ? r.g(1) : null;
         if (accountPath) {
             r.account = st.account(id);
             if (r.account == null || !st.holds(r.user, id)) {
-                return new Resp(403, invalidToken("Access is denied to account " + id));
+                return err(403, "InvalidTokenError", "Access is denied to account " + id);
             }
         } else if (userPath && !id.equalsIgnoreCase(Json.s(r.user, "username"))) {
-            return new Resp(403, invalidToken("Access is denied to user " + id));
+            return err(403, "InvalidTokenError", "Access is denied to user " + id);
         }
         return null;
     }
 
-    static JsonObject invalidToken(String message) {
-        return Json.o("errors", Json.a(Json.o("type", "InvalidTokenError", "message", message)));
+    /** An error as the app's ApiFailure reads it: {"errors":[{"type", "message"}]}. */
+    static Resp err(int status, String type, String message) {
+        return new Resp(status, Json.o("errors", Json.a(Json.o("type", type, "message", message))));
     }
 
-    static JsonObject badRequest(String message) {
-        return Json.o("errors", Json.a(Json.o("type", "ValidationError", "message", message)));
-    }
-
-    static JsonObject notFound(String type, String message) {
-        return Json.o("errors", Json.a(Json.o("type", type, "message", message)));
+    static Resp bad(String message) {
+        return err(400, "ValidationError", message);
     }
 
     static String decode(String s) {

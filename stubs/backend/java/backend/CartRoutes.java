@@ -13,7 +13,8 @@ import java.util.UUID;
 
 import static backend.BackendStandIn.Req;
 import static backend.BackendStandIn.Resp;
-import static backend.BackendStandIn.badRequest;
+import static backend.BackendStandIn.bad;
+import static backend.BackendStandIn.err;
 
 final class CartRoutes {
     private CartRoutes() {
@@ -65,9 +66,9 @@ final class CartRoutes {
             JsonObject c = cart(st, r);
             if (c == null) return noCart(r);
             JsonObject p = st.product(r.q.get("code"));
-            if (p == null) return new Resp(400, BackendStandIn.notFound("UnknownIdentifierError", "Product " + r.q.get("code") + " not found"));
+            if (p == null) return err(400, "UnknownIdentifierError", "Product " + r.q.get("code") + " not found");
             int qty = parseInt(r.q.get("qty"), 0);
-            if (qty <= 0) return new Resp(400, badRequest("Quantity must be at least 1"));
+            if (qty <= 0) return bad("Quantity must be at least 1");
             String freq = r.q.getOrDefault("frequency", "ONE_TIME");
             JsonObject line = null;
             for (JsonObject l : Json.objs(Json.arr(c, "entries"))) {
@@ -75,7 +76,7 @@ final class CartRoutes {
             }
             int had = line == null ? 0 : Json.i(line, "qty", 0);
             int added = Math.max(0, Math.min(qty, Json.i(p, "stock", 0) - had));
-            if (added == 0) return new Resp(400, BackendStandIn.notFound("InsufficientStockError", Json.s(p, "name") + " is out of stock"));
+            if (added == 0) return err(400, "InsufficientStockError", Json.s(p, "name") + " is out of stock");
             if (line == null) {
                 line = Json.o("code", Json.s(p, "code"), "qty", 0, "frequency", freq, "status", "NEW");
                 Json.arr(c, "entries").add(line);
@@ -93,11 +94,11 @@ final class CartRoutes {
             JsonObject c = cart(st, r);
             if (c == null) return noCart(r);
             JsonObject line = line(c, r.g(3));
-            if (line == null) return new Resp(400, BackendStandIn.notFound("CartEntryError", "No entry " + r.g(3)));
+            if (line == null) return err(400, "CartEntryError", "No entry " + r.g(3));
             int qty = parseInt(r.q.get("qty"), -1);
-            if (qty < 0) return new Resp(400, badRequest("Quantity must not be negative"));
+            if (qty < 0) return bad("Quantity must not be negative");
             JsonObject p = st.product(Json.s(line, "code"));
-            if (p != null && qty > Json.i(p, "stock", 0)) return new Resp(400, BackendStandIn.notFound("InsufficientStockError", "Only " + Json.i(p, "stock", 0) + " in stock"));
+            if (p != null && qty > Json.i(p, "stock", 0)) return err(400, "InsufficientStockError", "Only " + Json.i(p, "stock", 0) + " in stock");
             if (qty == 0) Json.arr(c, "entries").remove(line);
             line.addProperty("qty", qty);
             if (r.q.get("frequency") != null && !r.q.get("frequency").isEmpty()) line.addProperty("frequency", r.q.get("frequency"));
@@ -109,7 +110,7 @@ final class CartRoutes {
             JsonObject c = cart(st, r);
             if (c == null) return noCart(r);
             JsonObject line = line(c, r.g(3));
-            if (line == null) return new Resp(400, BackendStandIn.notFound("CartEntryError", "No entry " + r.g(3)));
+            if (line == null) return err(400, "CartEntryError", "No entry " + r.g(3));
             int remove = parseInt(r.q.get("qty"), 0);
             int left = Json.i(line, "qty", 0) - remove;
             if (remove <= 0 || left <= 0) Json.arr(c, "entries").remove(line);
@@ -126,9 +127,9 @@ final class CartRoutes {
             LocalDate date = Store.parseDate(r.g(3));
             String from = Store.hhmm(r.g(4));
             String to = Store.hhmm(r.g(5));
-            if (date == null || from == null || to == null) return new Resp(400, badRequest("A date and a time window are required"));
+            if (date == null || from == null || to == null) return bad("A date and a time window are required");
             String problem = DeliveryRoutes.slotProblem(st, r.account, date, from, to, Json.s(c, "deliveryId"));
-            if (problem != null) return new Resp(400, badRequest(problem));
+            if (problem != null) return bad(problem);
             c.addProperty("date", date.toString());
             c.addProperty("from", from);
             c.addProperty("to", to);
@@ -146,14 +147,14 @@ final class CartRoutes {
             JsonObject c = cart(st, r);
             if (c == null) return noCart(r);
             String problem = addCoupon(st, Json.arr(c, "coupons"), r.g(3));
-            return problem != null ? new Resp(400, BackendStandIn.notFound("VoucherOperationError", problem)) : cartJson(st, r.account, c, r);
+            return problem != null ? err(400, "VoucherOperationError", problem) : cartJson(st, r.account, c, r);
         });
 
         s.route("DELETE", "readyrefresh/accounts/{accountId}/carts/{cartId}/coupons/{couponId}", r -> {
             JsonObject c = cart(st, r);
             if (c == null) return noCart(r);
             if (!removeCoupon(Json.arr(c, "coupons"), r.g(3))) {
-                return new Resp(400, BackendStandIn.notFound("VoucherOperationError", "Coupon " + r.g(3) + " is not applied"));
+                return err(400, "VoucherOperationError", "Coupon " + r.g(3) + " is not applied");
             }
             return cartJson(st, r.account, c, r);
         });
@@ -162,14 +163,14 @@ final class CartRoutes {
             JsonObject d = st.deliveryOn(r.account, Store.date(r.g(2), r.g(3), r.g(4)));
             if (d == null) return DeliveryRoutes.noDelivery(r);
             String problem = addCoupon(st, Json.arr(d, "coupons"), r.g(5));
-            return problem != null ? new Resp(400, BackendStandIn.notFound("VoucherOperationError", problem)) : DeliveryRoutes.detailsJson(st, r.account, d);
+            return problem != null ? err(400, "VoucherOperationError", problem) : DeliveryRoutes.detailsJson(st, r.account, d);
         });
 
         s.route("DELETE", "readyrefresh/accounts/{accountId}/deliveries/removeCoupon/{year}/{month}/{day}/{voucherCode}", r -> {
             JsonObject d = st.deliveryOn(r.account, Store.date(r.g(2), r.g(3), r.g(4)));
             if (d == null) return DeliveryRoutes.noDelivery(r);
             if (!removeCoupon(Json.arr(d, "coupons"), r.g(5))) {
-                return new Resp(400, BackendStandIn.notFound("VoucherOperationError", "Coupon " + r.g(5) + " is not applied"));
+                return err(400, "VoucherOperationError", "Coupon " + r.g(5) + " is not applied");
             }
             return DeliveryRoutes.detailsJson(st, r.account, d);
         });
@@ -178,20 +179,20 @@ final class CartRoutes {
         s.route("POST", "readyrefresh/accounts/{accountId}/carts/{cartId}/placeorder", r -> {
             JsonObject c = cart(st, r);
             if (c == null) return noCart(r);
-            if (!"true".equals(r.q.get("isTermsCheck"))) return new Resp(400, badRequest("Please accept the terms and conditions"));
+            if (!"true".equals(r.q.get("isTermsCheck"))) return bad("Please accept the terms and conditions");
             JsonArray lines = Json.arr(c, "entries");
             if (lines.size() == 0 && !Json.b(c, "emptyBottle") && Json.s(c, "deliveryId") == null) {
-                return new Resp(400, badRequest("The cart is empty"));
+                return bad("The cart is empty");
             }
-            if (Json.s(c, "date") == null) return new Resp(400, badRequest("Choose a delivery date first"));
+            if (Json.s(c, "date") == null) return bad("Choose a delivery date first");
             String paymentId = r.q.get("paymentId");
             if (paymentId != null && !paymentId.isEmpty() && PaymentRoutes.method(r.account, paymentId) == null) {
-                return new Resp(400, BackendStandIn.notFound("PaymentMethodException", "Unknown payment method " + paymentId));
+                return err(400, "PaymentMethodException", "Unknown payment method " + paymentId);
             }
             for (JsonObject l : Json.objs(lines)) {
                 JsonObject p = st.product(Json.s(l, "code"));
                 if (p == null || Json.i(p, "stock", 0) < Json.i(l, "qty", 0)) {
-                    return new Resp(400, BackendStandIn.notFound("InsufficientStockError", "Not enough stock of " + Json.s(l, "code")));
+                    return err(400, "InsufficientStockError", "Not enough stock of " + Json.s(l, "code"));
                 }
             }
             JsonObject d = Json.s(c, "deliveryId") == null ? null : DeliveryRoutes.byId(st, r.account, Json.s(c, "deliveryId"));
@@ -247,15 +248,6 @@ final class CartRoutes {
                     "tax", t.getAsJsonObject("totalTax").get("value"), "stateFee", 0.0,
                     "transactionDiscount", t.getAsJsonObject("totalDiscounts").get("value"),
                     "one_time_revenue_change", null, "recurring_revenue_change", null));
-            JsonArray items = new JsonArray();
-            for (JsonObject l : Json.objs(saved)) {
-                JsonObject p = st.product(Json.s(l, "code"));
-                items.add(Json.o("id", items.size() + 1, "name", Json.s(p, "name"), "brand", Json.s(p, "brand", ""),
-                        "category", Json.s(p, "category", ""), "variant", Json.s(p, "flavour", ""), "price", st.unitPrice(p),
-                        "quantity", Json.i(l, "qty", 0), "metric2", 0.0, "dimension17", Json.s(l, "frequency"), "dimension18", 0,
-                        "dimension19", "", "dimension20", "", "dimension21", "", "dimension22", "", "dimension52", 0));
-            }
-            o.add("analyticsOrders", items);
             return o;
         });
 
@@ -264,7 +256,7 @@ final class CartRoutes {
             JsonObject d = st.deliveryOn(r.account, date);
             if (d == null) {
                 String problem = DeliveryRoutes.slotProblem(st, r.account, date, null, null, null);
-                if (problem != null) return new Resp(400, badRequest(problem));
+                if (problem != null) return bad(problem);
                 JsonObject w = Json.arr(st.seed, "timeWindows").get(0).getAsJsonObject();
                 d = Json.o("id", st.next("SR"), "date", date.toString(), "from", Json.s(w, "start"), "to", Json.s(w, "stop"),
                         "orderType", "PICKUP", "status", "SCHEDULED", "entries", new JsonArray(), "coupons", new JsonArray());
@@ -290,10 +282,10 @@ final class CartRoutes {
 
         s.route("PUT", "readyrefresh/accounts/{accountId}/mrocart", r -> {
             JsonElement body = r.json();
-            if (!body.isJsonArray()) return new Resp(400, badRequest("A list of recurring product updates is required"));
+            if (!body.isJsonArray()) return bad("A list of recurring product updates is required");
             for (JsonObject u : Json.objs(body.getAsJsonArray())) {
                 String code = Json.s(u, "productCode");
-                if (code == null || st.product(code) == null) return new Resp(400, BackendStandIn.notFound("UnknownIdentifierError", "Product " + code + " not found"));
+                if (code == null || st.product(code) == null) return err(400, "UnknownIdentifierError", "Product " + code + " not found");
                 int qty = parseInt(Json.s(u, "quantity"), 0);
                 putRecurring(r.account, code, "REMOVE".equalsIgnoreCase(Json.s(u, "type")) ? 0 : qty, Json.s(u, "frequencyCode"));
             }
@@ -328,7 +320,7 @@ final class CartRoutes {
     }
 
     static Resp noCart(Req r) {
-        return new Resp(400, BackendStandIn.notFound("CartError", "Cart not found: " + r.g(2)));
+        return err(400, "CartError", "Cart not found: " + r.g(2));
     }
 
     static JsonObject newCart(Store st, JsonObject account) {
@@ -432,11 +424,11 @@ final class CartRoutes {
 
     private static Resp addMro(Store st, Req r, boolean alsoNextDelivery) {
         JsonElement body = r.json();
-        if (!body.isJsonArray()) return new Resp(400, badRequest("A list of entries is required"));
+        if (!body.isJsonArray()) return bad("A list of entries is required");
         for (JsonObject e : Json.objs(body.getAsJsonArray())) {
             String code = Json.s(e, "productCode");
-            if (st.product(code) == null) return new Resp(400, BackendStandIn.notFound("UnknownIdentifierError", "Product " + code + " not found"));
-            if (parseInt(Json.s(e, "quantity"), 0) <= 0) return new Resp(400, badRequest("Quantity must be at least 1"));
+            if (st.product(code) == null) return err(400, "UnknownIdentifierError", "Product " + code + " not found");
+            if (parseInt(Json.s(e, "quantity"), 0) <= 0) return bad("Quantity must be at least 1");
         }
         for (JsonObject e : Json.objs(body.getAsJsonArray())) {
             JsonObject had = Json.find(Json.arr(r.account, "recurring"), "code", Json.s(e, "productCode"));

@@ -4,7 +4,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -18,6 +17,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 import static backend.BackendStandIn.Resp;
+import static backend.BackendStandIn.err;
 
 final class CatalogRoutes {
     private CatalogRoutes() {
@@ -45,7 +45,7 @@ final class CatalogRoutes {
 
         s.route("GET", "readyrefresh/accounts/{accountId}/categories/{categoryId}", r -> {
             JsonObject c = st.category(r.g(2));
-            if (c == null) return new Resp(404, BackendStandIn.notFound("UnknownIdentifierError", "Category " + r.g(2) + " not found"));
+            if (c == null) return err(404, "UnknownIdentifierError", "Category " + r.g(2) + " not found");
             JsonArray subs = new JsonArray();
             for (JsonObject sub : Json.objs(Json.arr(c, "subcategories"))) {
                 subs.add(Json.o("id", Json.s(sub, "code"), "name", Json.s(sub, "name"), "url", "/c/" + Json.s(sub, "code"),
@@ -58,7 +58,7 @@ final class CatalogRoutes {
         s.route("GET", "readyrefresh/accounts/{accountId}/categories/{categoryCode}/products", r -> {
             String code = r.g(2);
             JsonObject c = st.category(code);
-            if (c == null) return new Resp(404, BackendStandIn.notFound("UnknownIdentifierError", "Category " + code + " not found"));
+            if (c == null) return err(404, "UnknownIdentifierError", "Category " + code + " not found");
             return listing(st, p -> code.equalsIgnoreCase(Json.s(p, "category")) || code.equalsIgnoreCase(Json.s(p, "subcategory")), r);
         });
 
@@ -67,7 +67,7 @@ final class CatalogRoutes {
             JsonObject out = listing(st, p -> text.isEmpty() || (Json.s(p, "name", "") + " " + Json.s(p, "description", "") + " "
                     + Json.s(p, "code") + " " + Json.s(p, "flavour", "")).toLowerCase(Locale.US).contains(text), r);
             if (out.getAsJsonArray("products").size() == 0) {
-                return new Resp(404, BackendStandIn.notFound("SearchResultNotFoundException", "No results found for \"" + text + "\""));
+                return err(404, "SearchResultNotFoundException", "No results found for \"" + text + "\"");
             }
             return out;
         });
@@ -90,7 +90,7 @@ final class CatalogRoutes {
 
         s.route("GET", "readyrefresh/accounts/{accountId}/products/{productCode}", r -> {
             JsonObject p = st.product(r.g(2));
-            if (p == null) return new Resp(404, BackendStandIn.notFound("ProductNotFoundException", "Product " + r.g(2) + " not found"));
+            if (p == null) return err(404, "ProductNotFoundException", "Product " + r.g(2) + " not found");
             JsonObject o = st.productJson(p);
             o.addProperty("coolerFeatures", Json.s(p, "coolerFeatures"));
             o.addProperty("temperature", Json.s(p, "temperature"));

@@ -14,7 +14,8 @@ import java.util.Locale;
 
 import static backend.BackendStandIn.Req;
 import static backend.BackendStandIn.Resp;
-import static backend.BackendStandIn.badRequest;
+import static backend.BackendStandIn.bad;
+import static backend.BackendStandIn.err;
 
 final class DeliveryRoutes {
     private DeliveryRoutes() {
@@ -31,7 +32,9 @@ final class DeliveryRoutes {
             int page = Math.max(0, CartRoutes.parseInt(r.q.get("pageNumber"), 0));
             JsonArray list = new JsonArray();
             for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
-                list.add(deliveryJson(st, r.account, all.get(i), i == 0));
+                JsonObject d = detailsJson(st, r.account, all.get(i));
+                d.addProperty("isFirstDelivery", i == 0);
+                list.add(d);
             }
             return Json.o("mroDeliveries", list, "pagination", pagination(page, size, all.size()));
         });
@@ -62,7 +65,7 @@ final class DeliveryRoutes {
             JsonObject c = CartRoutes.cart(st, r);
             if (c == null) return CartRoutes.noCart(r);
             LocalDate date = Store.parseDate(r.q.get("selectedDate"));
-            if (date == null) return new Resp(400, badRequest("selectedDate is required"));
+            if (date == null) return bad("selectedDate is required");
             JsonArray one = new JsonArray();
             one.add(day(st, r.account, date, Json.s(c, "deliveryId")));
             return Json.o("deliveries", one);
@@ -83,10 +86,10 @@ final class DeliveryRoutes {
         s.route("POST", "readyrefresh/accounts/{accountId}/deliveries/{year}/{month}/{day}", r -> {
             LocalDate date = Store.date(r.g(2), r.g(3), r.g(4));
             JsonObject d = st.deliveryOn(r.account, date);
-            if (d != null && !"SKIPPED".equals(Json.s(d, "status"))) return new Resp(400, badRequest("There is already a delivery on " + date));
+            if (d != null && !"SKIPPED".equals(Json.s(d, "status"))) return bad("There is already a delivery on " + date);
             if (d == null) {
                 String problem = slotProblem(st, r.account, date, null, null, null);
-                if (problem != null) return new Resp(400, badRequest(problem));
+                if (problem != null) return bad(problem);
                 JsonObject w = Json.arr(st.seed, "timeWindows").get(0).getAsJsonObject();
                 d = Json.o("id", st.next("SR"), "date", date.toString(), "from", Json.s(w, "start"), "to", Json.s(w, "stop"),
                         "orderType", "MRO", "entries", Json.arr(r.account, "recurring").deepCopy(), "coupons", new JsonArray());
@@ -117,11 +120,11 @@ final class DeliveryRoutes {
             if (d == null) return noDelivery(r);
             JsonObject b = r.json().getAsJsonObject();
             LocalDate to = Store.parseDate(Json.s(b, "newDate"));
-            if (to == null) return new Resp(400, badRequest("newDate is required"));
+            if (to == null) return bad("newDate is required");
             String from = time(Json.s(b, "fromDate"), Json.s(d, "from"));
             String until = time(Json.s(b, "toDate"), Json.s(d, "to"));
             String problem = slotProblem(st, r.account, to, from, until, Json.s(d, "id"));
-            if (problem != null) return new Resp(400, badRequest(problem));
+            if (problem != null) return bad(problem);
             d.addProperty("date", to.toString());
             d.addProperty("from", from);
             d.addProperty("to", until);
@@ -133,13 +136,13 @@ final class DeliveryRoutes {
         // A new one-time delivery: a cart for the date and time window, filled before the order is placed.
         s.route("POST", "readyrefresh/accounts/{accountId}/deliveries/select", r -> {
             LocalDate date = Store.parseDate(r.q.get("selectedDate"));
-            if (date == null) return new Resp(400, badRequest("selectedDate is required"));
+            if (date == null) return bad("selectedDate is required");
             String[] window = r.q.getOrDefault("deliveryTime", "").split("\\s*-\\s*|\\s+to\\s+");
             JsonObject w = Json.arr(st.seed, "timeWindows").get(0).getAsJsonObject();
             String from = window.length == 2 && Store.hhmm(window[0]) != null ? Store.hhmm(window[0]) : Json.s(w, "start");
             String to = window.length == 2 && Store.hhmm(window[1]) != null ? Store.hhmm(window[1]) : Json.s(w, "stop");
             String problem = slotProblem(st, r.account, date, from, to, null);
-            if (problem != null) return new Resp(400, badRequest(problem));
+            if (problem != null) return bad(problem);
             JsonObject c = CartRoutes.newCart(st, r.account);
             c.addProperty("date", date.toString());
             c.addProperty("from", from);
@@ -154,14 +157,14 @@ final class DeliveryRoutes {
             JsonObject opts = Json.obj(st.seed, "deliveryInstructionOptions");
             String action = Json.s(b, "action");
             if (Json.find(Json.arr(Json.obj(opts, "actionCombinations"), "entry"), "key", action) == null) {
-                return new Resp(400, badRequest("Unknown delivery action " + action));
+                return bad("Unknown delivery action " + action);
             }
             JsonObject places = Json.find(Json.arr(opts, "deliveryCombinations"), "key", Json.s(b, "delivery1"));
-            if (places == null) return new Resp(400, badRequest("Unknown delivery location " + Json.s(b, "delivery1")));
+            if (places == null) return bad("Unknown delivery location " + Json.s(b, "delivery1"));
             String second = Json.s(b, "delivery2", "");
             boolean known = second.isEmpty();
             for (com.google.gson.JsonElement e : Json.arr(places, "value")) known |= e.getAsString().equals(second);
-            if (!known) return new Resp(400, badRequest("Unknown delivery location " + second));
+            if (!known) return bad("Unknown delivery location " + second);
             r.account.add("deliveryInstructions", b.deepCopy());
             JsonObject ship = Json.obj(r.account, "defaultShippingAddress");
             ship.addProperty("deliveryMethod", action);
@@ -172,7 +175,7 @@ final class DeliveryRoutes {
     }
 
     static Resp noDelivery(Req r) {
-        return new Resp(400, BackendStandIn.notFound("DeliveryNotFoundError", "No delivery found for " + r.path.replaceAll(".*/accounts/[^/]+/", "")));
+        return err(400, "DeliveryNotFoundError", "No delivery found for " + r.path.replaceAll(".*/accounts/[^/]+/", ""));
     }
 
     static JsonObject byId(Store st, JsonObject account, String id) {
@@ -285,21 +288,23 @@ final class DeliveryRoutes {
         return o;
     }
 
-    /** A delivery in the shape of the all-deliveries model (ApiDelivery). */
-    private static JsonObject deliveryJson(Store st, JsonObject account, JsonObject d, boolean first) {
+    /** A delivery in the shape of the all-deliveries (ApiDelivery) and delivery details (ApiDeliveryDetails) models. */
+    static JsonObject detailsJson(Store st, JsonObject account, JsonObject d) {
         LocalDate date = Store.date(d);
         JsonArray lines = Json.arr(d, "entries");
         JsonObject order = order(st, account, d);
+        String status = Json.s(d, "status");
         return Json.o("cancelable", "ONE_TIME".equals(Json.s(d, "orderType")) && isEditable(st, d),
-                "cancelled", "CANCELLED".equals(Json.s(d, "status")), "delivered", "DELIVERED".equals(Json.s(d, "status")),
-                "skip", "SKIPPED".equals(Json.s(d, "status")), "dayOfYear", date.getDayOfYear(), "year", date.getYear(),
-                "deliveryAddress", st.address(account), "deliveryDate", date.format(Store.LONG),
-                "deliveryDateFrom", Json.s(d, "from"), "deliveryDateTo", Json.s(d, "to"), "deliveryModeCode", "standard",
-                "entriesAndSkip", Json.o("orderEntries", st.entriesJson(lines)), "isEditable", isEditable(st, d),
-                "isFirstDelivery", first, "itemQuantity", st.units(lines), "order", order, "orderType", Json.s(d, "orderType"),
+                "cancelled", "CANCELLED".equals(status), "delivered", "DELIVERED".equals(status), "skip", "SKIPPED".equals(status),
+                "dayOfYear", date.getDayOfYear(), "year", date.getYear(), "deliveryAddress", st.address(account),
+                "deliveryDate", date.format(Store.LONG), "deliveryDateFrom", Json.s(d, "from"), "deliveryDateTo", Json.s(d, "to"),
+                "deliveryModeCode", "standard", "entriesAndSkip", Json.o("orderEntries", st.entriesJson(lines)),
+                "isEditable", isEditable(st, d), "itemQuantity", st.units(lines), "deliveryItemsQuantity", st.units(lines),
+                "totalUnits", st.units(lines), "order", order, "totalPrice", order.get("totalPrice"), "orderType", Json.s(d, "orderType"),
                 "rmsAccountId", Json.s(account, "uid"), "rmsServiceRequestId", Json.s(d, "id"), "ticket", ticket(d),
-                "timeZone", "America/New_York", "totalPrice", order.get("totalPrice"), "totalUnits", st.units(lines),
-                "etaFrom", Json.s(d, "from"), "etaTo", Json.s(d, "to"), "mroProduct", "MRO".equals(Json.s(d, "orderType")));
+                "timeZone", "America/New_York", "etaFrom", Json.s(d, "from"), "etaTo", Json.s(d, "to"),
+                "mroProduct", "MRO".equals(Json.s(d, "orderType")), "appliedCoupons", Json.arr(d, "coupons").deepCopy(),
+                "displayMroDifference", !d.has("displayMroDifference") || Json.b(d, "displayMroDifference"));
     }
 
     /** A delivered delivery in the shape of the past-deliveries order model. */
@@ -310,21 +315,5 @@ final class DeliveryRoutes {
         o.addProperty("guestCustomer", false);
         o.add("consignments", new JsonArray());
         return o;
-    }
-
-    /** A delivery in the shape of the delivery details model (ApiDeliveryDetails). */
-    static JsonObject detailsJson(Store st, JsonObject account, JsonObject d) {
-        LocalDate date = Store.date(d);
-        JsonArray lines = Json.arr(d, "entries");
-        JsonObject order = order(st, account, d);
-        return Json.o("deliveryAddress", st.address(account), "deliveryDate", date.format(Store.LONG),
-                "deliveryDateFrom", Json.s(d, "from"), "deliveryDateTo", Json.s(d, "to"),
-                "entriesAndSkip", Json.o("orderEntries", st.entriesJson(lines)), "order", order, "totalPrice", order.get("totalPrice"),
-                "appliedCoupons", Json.arr(d, "coupons").deepCopy(), "ticket", ticket(d), "deliveryItemsQuantity", st.units(lines),
-                "isEditable", isEditable(st, d), "cancelled", "CANCELLED".equals(Json.s(d, "status")),
-                "delivered", "DELIVERED".equals(Json.s(d, "status")), "skip", "SKIPPED".equals(Json.s(d, "status")),
-                "cancelable", "ONE_TIME".equals(Json.s(d, "orderType")) && isEditable(st, d),
-                "etaFrom", Json.s(d, "from"), "etaTo", Json.s(d, "to"), "year", date.getYear(), "dayOfYear", date.getDayOfYear(),
-                "mroProduct", "MRO".equals(Json.s(d, "orderType")), "displayMroDifference", d.has("displayMroDifference") ? Json.b(d, "displayMroDifference") : true);
     }
 }

@@ -24,6 +24,7 @@ final class Store {
     static final double TAX_RATE = 0.08;
     static final DateTimeFormatter ISO_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
     static final DateTimeFormatter SLASH = DateTimeFormatter.ofPattern("MM/d/yyyy", Locale.US);
+    static final DateTimeFormatter US = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
     static final DateTimeFormatter LONG = DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US);
 
     final JsonObject seed;
@@ -60,7 +61,7 @@ final class Store {
                 i.remove("inDays");
             }
             for (JsonObject p : Json.objs(Json.arr(a, "paymentHistory"))) {
-                p.addProperty("date", today.plusDays(Json.i(p, "inDays", 0)).atStartOfDay().format(ISO_TIME));
+                p.addProperty("date", today.plusDays(Json.i(p, "inDays", 0)).toString());
                 p.remove("inDays");
             }
         }
