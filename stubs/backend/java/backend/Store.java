@@ -56,6 +56,9 @@ final class Store {
                 if (!d.has("status")) d.addProperty("status", d.get("date").getAsString().compareTo(today.toString()) < 0 ? "DELIVERED" : "SCHEDULED");
                 Json.arr(d, "coupons");
             }
+            for (JsonObject m : Json.objs(PaymentRoutes.allMethods(a))) {
+                if (!m.has("billingAddress")) m.add("billingAddress", Json.obj(a, "defaultBillingAddress").deepCopy());
+            }
             for (JsonObject i : Json.objs(Json.arr(a, "invoices"))) {
                 i.addProperty("date", today.plusDays(Json.i(i, "inDays", 0)).toString());
                 i.remove("inDays");
