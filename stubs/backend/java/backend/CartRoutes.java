@@ -283,11 +283,15 @@ final class CartRoutes {
         s.route("PUT", "readyrefresh/accounts/{accountId}/mrocart", r -> {
             JsonElement body = r.json();
             if (!body.isJsonArray()) return bad("A list of recurring product updates is required");
+            // Each item names its product by productCode, frequencyProductCode or entryNumber; type is
+            // "update" (a quantity, 0 removes) or "frequency".
+            JsonArray rec = Json.arr(r.account, "recurring");
             for (JsonObject u : Json.objs(body.getAsJsonArray())) {
-                String code = Json.s(u, "productCode");
+                String code = Json.s(u, "productCode", Json.s(u, "frequencyProductCode"));
+                int n = parseInt(Json.s(u, "entryNumber"), -1);
+                if (code == null && n >= 0 && n < rec.size()) code = Json.s(rec.get(n).getAsJsonObject(), "code");
                 if (code == null || st.product(code) == null) return err(400, "UnknownIdentifierError", "Product " + code + " not found");
-                int qty = parseInt(Json.s(u, "quantity"), 0);
-                putRecurring(r.account, code, "REMOVE".equalsIgnoreCase(Json.s(u, "type")) ? 0 : qty, Json.s(u, "frequencyCode"));
+                putRecurring(r.account, code, parseInt(Json.s(u, "quantity"), 0), Json.s(u, "frequencyCode"));
             }
             applyRecurring(st, r.account);
             return mroCartJson(st, r);
