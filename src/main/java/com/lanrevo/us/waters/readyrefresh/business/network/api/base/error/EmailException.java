@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Exception carried by ApiFailure for email problems in 409, 412 and 424 responses.
  */
-public final class EmailException extends Exception {
+public final class EmailException extends InvalidEmailException {
     public EmailException(String message) {
         super(message);
     }

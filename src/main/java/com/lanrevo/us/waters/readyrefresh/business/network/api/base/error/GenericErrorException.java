@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * ApiFailure builds this with mask 1, so its message is the fixed text below, never the server
  * body.
  */
-public final class GenericErrorException extends Exception {
+public final class GenericErrorException extends GeneralRestError {
     public GenericErrorException(String message) {
         super(message);
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * A login or account answer that needs the user's attention. errorCode is the API's account type
  * (for example "password_update" or "BDWO"); the message is the API's error description.
  */
-public final class AccountException extends Exception {
+public final class AccountException extends AccountResetPasswordRestError {
     private final String errorCode;
 
     public AccountException(String error, String message, String errorCode) {
