@@ -11,7 +11,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.quickadd.Qu
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsViewData;
 
 import kotlin.jvm.internal.Intrinsics;
-import i.t.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public final class BrowseFragmentDirections {
     private Companion() {
     }
 
-    public Companion(g_2 constructorMarker) {
+    public Companion(DefaultConstructorMarker constructorMarker) {
       this();
     }
 
@@ -50,12 +50,12 @@ public final class BrowseFragmentDirections {
     public final NavDirections toCategoriesProductsFragment(boolean firstTimeAnalytics,
         boolean shouldShowCoolerProducts, String categoryName, String categoryCode,
         String sortByType, String sortByValue, String deliveryDate, String appliedFilters) {
-      Intrinsics.d(categoryName, "categoryName");
-      Intrinsics.d(categoryCode, "categoryCode");
-      Intrinsics.d(sortByType, "sortByType");
-      Intrinsics.d(sortByValue, "sortByValue");
-      Intrinsics.d(deliveryDate, "deliveryDate");
-      Intrinsics.d(appliedFilters, "appliedFilters");
+      Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+      Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+      Intrinsics.checkNotNullParameter(sortByType, "sortByType");
+      Intrinsics.checkNotNullParameter(sortByValue, "sortByValue");
+      Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+      Intrinsics.checkNotNullParameter(appliedFilters, "appliedFilters");
       return new BrowseFragmentDirections.ToCategoriesProductsFragmentAction(firstTimeAnalytics
           , shouldShowCoolerProducts, categoryName, categoryCode, sortByType, sortByValue,
           deliveryDate, appliedFilters);
@@ -92,19 +92,19 @@ public final class BrowseFragmentDirections {
     }
 
     public final NavDirections toSearchDialogFragment(String deliveryDate) {
-      Intrinsics.d(deliveryDate, "deliveryDate");
+      Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
       return new BrowseFragmentDirections.ToSearchDialogFragmentAction(deliveryDate);
     }
 
     public final NavDirections toProductsNavigationFragment(boolean isShopByCategory,
         String deliveryDate) {
-      Intrinsics.d(deliveryDate, "deliveryDate");
+      Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
       return new BrowseFragmentDirections.ToProductsNavigationFragmentAction(isShopByCategory,
           deliveryDate);
     }
 
     public final NavDirections toCartFragment(String productCode) {
-      Intrinsics.d(productCode, "productCode");
+      Intrinsics.checkNotNullParameter(productCode, "productCode");
       return new BrowseFragmentDirections.ToCartFragmentAction(productCode);
     }
 
@@ -144,12 +144,12 @@ public final class BrowseFragmentDirections {
     public ToCategoriesProductsFragmentAction(boolean oneTimeAnalytics,
         boolean shouldShowCoolerProducts, String categoryName, String categoryCode,
         String sortByType, String sortByValue, String deliveryDate, String appliedFilters) {
-      Intrinsics.d(categoryName, "categoryName");
-      Intrinsics.d(categoryCode, "categoryCode");
-      Intrinsics.d(sortByType, "sortByType");
-      Intrinsics.d(sortByValue, "sortByValue");
-      Intrinsics.d(deliveryDate, "deliveryDate");
-      Intrinsics.d(appliedFilters, "appliedFilters");
+      Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+      Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
+      Intrinsics.checkNotNullParameter(sortByType, "sortByType");
+      Intrinsics.checkNotNullParameter(sortByValue, "sortByValue");
+      Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+      Intrinsics.checkNotNullParameter(appliedFilters, "appliedFilters");
       this.oneTimeAnalytics = oneTimeAnalytics;
       this.shouldShowCoolerProducts = shouldShowCoolerProducts;
       this.categoryName = categoryName;
@@ -163,7 +163,7 @@ public final class BrowseFragmentDirections {
     public ToCategoriesProductsFragmentAction(boolean oneTimeAnalytics,
         boolean shouldShowCoolerProducts, String categoryName, String categoryCode,
         String sortByType, String sortByValue, String deliveryDate, String appliedFilters,
-        int mask, g_2 constructorMarker) {
+        int mask, DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? false : oneTimeAnalytics, (mask & 2) != 0 ? false : shouldShowCoolerProducts,
           (mask & 4) != 0 ? "Product List" : categoryName, (mask & 8) != 0 ? "AllProducts"
               : categoryCode, (mask & 16) != 0 ? "relevance" : sortByType, (mask & 32) != 0 ? "Relevance"
@@ -268,11 +268,11 @@ public final class BrowseFragmentDirections {
     }
 
     public ToSearchDialogFragmentAction(String deliveryDate) {
-      Intrinsics.d(deliveryDate, "deliveryDate");
+      Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
       this.deliveryDate = deliveryDate;
     }
 
-    public ToSearchDialogFragmentAction(String deliveryDate, int mask, g_2 constructorMarker) {
+    public ToSearchDialogFragmentAction(String deliveryDate, int mask, DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? "" : deliveryDate);
     }
 
@@ -328,7 +328,7 @@ public final class BrowseFragmentDirections {
     }
 
     public ToProductDetailsFragmentAction(ProductDetailsViewData productDetailsViewData, int mask,
-        g_2 constructorMarker) {
+        DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? null : productDetailsViewData);
     }
 
@@ -397,7 +397,7 @@ public final class BrowseFragmentDirections {
     }
 
     public ToCoolerProductDetailsFragmentAction(ProductDetailsViewData productDetailsViewData,
-        int mask, g_2 constructorMarker) {
+        int mask, DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? null : productDetailsViewData);
     }
 
@@ -459,11 +459,11 @@ public final class BrowseFragmentDirections {
     }
 
     public ToCartFragmentAction(String productCode) {
-      Intrinsics.d(productCode, "productCode");
+      Intrinsics.checkNotNullParameter(productCode, "productCode");
       this.productCode = productCode;
     }
 
-    public ToCartFragmentAction(String productCode, int mask, g_2 constructorMarker) {
+    public ToCartFragmentAction(String productCode, int mask, DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? "" : productCode);
     }
 
@@ -517,13 +517,13 @@ public final class BrowseFragmentDirections {
     }
 
     public ToProductsNavigationFragmentAction(boolean isShopByCategory, String deliveryDate) {
-      Intrinsics.d(deliveryDate, "deliveryDate");
+      Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
       this.isShopByCategory = isShopByCategory;
       this.deliveryDate = deliveryDate;
     }
 
     public ToProductsNavigationFragmentAction(boolean isShopByCategory, String deliveryDate,
-        int mask, g_2 constructorMarker) {
+        int mask, DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? false : isShopByCategory, (mask & 2) != 0 ? "" : deliveryDate);
     }
 
@@ -591,7 +591,7 @@ public final class BrowseFragmentDirections {
     }
 
     public ToTermsAndConditionsDialogFragmentAction(String termsAndConditions, int mask,
-        g_2 constructorMarker) {
+        DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? null : termsAndConditions);
     }
 
@@ -650,7 +650,7 @@ public final class BrowseFragmentDirections {
       this.model = model;
     }
 
-    public ToQuickAddSheetAction(QuickAddModel model, int mask, g_2 constructorMarker) {
+    public ToQuickAddSheetAction(QuickAddModel model, int mask, DefaultConstructorMarker constructorMarker) {
       this((mask & 1) != 0 ? null : model);
     }
 

@@ -26,12 +26,11 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryD
 import com.lanrevo.us.waters.readyrefresh.analytics.events.CartLabels;
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper;
 import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper;
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper;
 
-import i.o.h_2;
-import i.o.y;
-import i.t.c.l_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -92,7 +91,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         // A cooler whose selected option carries no price type returns an empty string, not BUY.
         // Only non-cooler products fall back to BUY.
         String priceType = "";
-        if (l_2.b(product.getProductType(), CoolerType.COOLER.name())) {
+        if (Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
             ApiVariantOption currentSelectedPriceData = h_2.s(product.getBaseOptions()).getSelected();
             ApiPriceData priceData;
             if (((priceData = currentSelectedPriceData.getPriceData()) != null) && (priceData.getPriceType() != null)) {
@@ -141,7 +140,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
             com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.Entry it = entry;
             Map<String, String> productFrequencyOptions = ProductFrequencyHelper.INSTANCE.buildFrequencyOptions(it.getProduct().getProductFrequencies());
             Map<String, String> splOptions = productFrequencyOptions;
-            String url = ProductViewHelper2.INSTANCE.getImageUrl(it.getProduct().getImages(), Image.ImageVariant.MEDIUM);
+            String url = PriceFormatter.INSTANCE.getImageUrl(it.getProduct().getImages(), Image.ImageVariant.MEDIUM);
             boolean promotionApplied = (it).getPromotionApplied();
             Boolean availableForPickup = it.getProduct().getAvailableForPickup();
             int quantity = (it).getQuantity();
@@ -251,7 +250,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         // tax and fees as 0.0.
         Double valueOf = ((totalTax2 != null) ? totalTax2.getValue() : null);
         String formattedValue7 = (editCart).getTotalDiscounts().getFormattedValue();
-        ProductViewHelper2 productViewHelper2 = ProductViewHelper2.INSTANCE;
+        PriceFormatter productViewHelper2 = PriceFormatter.INSTANCE;
         DeliveryHelper companion4 = DeliveryHelper.INSTANCE;
         // The total is computed twice with identical inputs. This copy is formatted for display,
         // and the next copy is passed on as a number.
@@ -319,7 +318,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
     }
 
     // Delegates to the interface's default suspending implementation.
-    public Object produceSuspending(i.q.d_2<? super CartForNextDelivery> continuation) {
+    public Object produceSuspending(kotlin.coroutines.Continuation<? super CartForNextDelivery> continuation) {
         return Mapper.DefaultImpls.produceSuspending(this, continuation);
     }
 
@@ -372,12 +371,12 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
             // Month-based frequencies use fixed 30-day months, so 60 and 90 are exact multiples
             // rather than calendar lengths. Keys missing here compare as 0 days in both
             // comparators.
-            daysByFrequency = y.g(
-                    new i.h_2<>("EVERY_WEEK", 7),
-                    new i.h_2<>(biweeklyKey, 14),
-                    new i.h_2<>(monthlyKey, 30),
-                    new i.h_2<>(bimonthlyKey, 60),
-                    new i.h_2<>(quarterlyKey, 90)
+            daysByFrequency = MapsKt.mapOf(
+                    new kotlin.Pair<>("EVERY_WEEK", 7),
+                    new kotlin.Pair<>(biweeklyKey, 14),
+                    new kotlin.Pair<>(monthlyKey, 30),
+                    new kotlin.Pair<>(bimonthlyKey, 60),
+                    new kotlin.Pair<>(quarterlyKey, 90)
             );
         }
 
