@@ -77,7 +77,7 @@ public final class CheckoutSummaryBinding {
   public final MembershipSavingsBinding refreshPlusLayout;
 
   @NonNull
-  public final RescheduleDeliveryBinding rescheduleDelivery;
+  public final FragmentRescheduleDeliveryBinding rescheduleDelivery;
 
   @NonNull
   public final MaterialTextView totalSaved;
@@ -99,7 +99,7 @@ public final class CheckoutSummaryBinding {
       @NonNull MaterialTextView horizontalLine5, @NonNull MaterialTextView horizontalLine6,
       @NonNull MaterialTextView horizontalLine7, @NonNull SectionBinding paymentSection,
       @NonNull MembershipSavingsBinding refreshPlusLayout,
-      @NonNull RescheduleDeliveryBinding rescheduleDelivery,
+      @NonNull FragmentRescheduleDeliveryBinding rescheduleDelivery,
       @NonNull SkippedDeliveryLayoutBinding skippedDeliveryLayout,
       @NonNull MaterialTextView totalSaved, @NonNull OverdueBalanceBinding unskipDeliveryLayout) {
     this.applyCoupon = applyCoupon;
@@ -275,7 +275,7 @@ public final class CheckoutSummaryBinding {
       if (rescheduleDelivery == null) {
         break missingId;
       }
-      RescheduleDeliveryBinding binding_rescheduleDelivery = RescheduleDeliveryBinding.bind(rescheduleDelivery);
+      FragmentRescheduleDeliveryBinding binding_rescheduleDelivery = FragmentRescheduleDeliveryBinding.bind(rescheduleDelivery);
 
       // Required like every other id here: if the layout drops it, bind throws.
       id = R.id.skippedDeliveryLayout;

@@ -29,7 +29,7 @@ public final class FragmentProcessingBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ConstraintLayout getRootView() {
     return rootView;
   }
 

@@ -22,7 +22,7 @@ public final class FrequentlyAskedQuestionsBinding {
         this.questionsList = linearLayout;
     }
 
-    public NestedScrollView getRoot() {
+    public NestedScrollView getRootView() {
         return this.rootView;
     }
 

@@ -34,6 +34,11 @@ public final class ProductsNavigationItemBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRootView() {
+    return rootView;
+  }
+
+  @NonNull
   public static ProductsNavigationItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.products_navigation_item, parent, false);

@@ -33,8 +33,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.Generi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NoInternetException
 import com.lanrevo.us.waters.readyrefresh.binding.ActivityMainBinding
 import com.lanrevo.us.waters.readyrefresh.binding.CartItemBinding
-import com.lanrevo.us.waters.readyrefresh.databinding.FragmentCartBinding
-import com.lanrevo.us.waters.readyrefresh.databinding.ShoppingCartBinding
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentCartBinding
+import com.lanrevo.us.waters.readyrefresh.binding.ShoppingCartBinding
 import com.lanrevo.us.waters.readyrefresh.features.analytics.Items
 import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment
 import com.lanrevo.us.waters.readyrefresh.features.cart.viewmodel.CartViewModel

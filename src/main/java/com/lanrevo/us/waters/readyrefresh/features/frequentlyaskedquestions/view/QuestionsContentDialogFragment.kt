@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textview.MaterialTextView
 import com.lanrevo.us.waters.readyrefresh.R
-import com.lanrevo.us.waters.readyrefresh.databinding.FragmentQuestionContentBinding
-import com.lanrevo.us.waters.readyrefresh.databinding.QuestionContentLayoutBinding
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentQuestionContentBinding
+import com.lanrevo.us.waters.readyrefresh.binding.QuestionContentLayoutBinding
 import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.setLinks
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions

@@ -32,8 +32,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NullPo
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ServerErrorException
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.SnackbarHelper
 import com.lanrevo.us.waters.readyrefresh.binding.ActivityMainBinding
-import com.lanrevo.us.waters.readyrefresh.databinding.FragmentHomeBinding
-import com.lanrevo.us.waters.readyrefresh.databinding.ShoppingCartBinding
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentHomeBinding
+import com.lanrevo.us.waters.readyrefresh.binding.ShoppingCartBinding
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragment
 import com.lanrevo.us.waters.readyrefresh.features.alerts.repository.AccountAlerts
 import com.lanrevo.us.waters.readyrefresh.features.common.view.BackNavigationReceiver

@@ -27,8 +27,8 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.textview.MaterialTextView
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.binding.ActivityMainBinding
-import com.lanrevo.us.waters.readyrefresh.binding.CoolerColorLayoutBinding
-import com.lanrevo.us.waters.readyrefresh.binding.FragmentCoolerProductDetailsBinding
+import com.lanrevo.us.waters.readyrefresh.binding.CoolerColorBinding
+import com.lanrevo.us.waters.readyrefresh.binding.CoolerProductDetailsBinding
 import com.lanrevo.us.waters.readyrefresh.binding.ProductDetailsImageLayoutBinding
 import com.lanrevo.us.waters.readyrefresh.binding.ShoppingCartBinding
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.ConnectivityReceiver
@@ -60,7 +60,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
 
     private val viewModel by viewModels<ProductDetailsViewModel> { getViewModelFactory() }
     private var containerLayout: ViewGroup? = null
-    private lateinit var binding: FragmentCoolerProductDetailsBinding
+    private lateinit var binding: CoolerProductDetailsBinding
     private lateinit var inflaterLayout: LayoutInflater
     private lateinit var shoppingCartBinding: ShoppingCartBinding
     private lateinit var receiver: ConnectivityReceiver
@@ -102,7 +102,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
     ): View {
         this.inflaterLayout = inflater
         containerLayout = container
-        binding = FragmentCoolerProductDetailsBinding.inflate(inflater, container, false)
+        binding = CoolerProductDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -331,7 +331,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
                     coolerOption.rentProductCode != null && accountType == "RENT"
                 ) {
                     val colorLayout =
-                        CoolerColorLayoutBinding.inflate(inflaterLayout, containerLayout, false).apply {
+                        CoolerColorBinding.inflate(inflaterLayout, containerLayout, false).apply {
                             bindColorOption(coolerOption, parentOption.selected, this)
                         }
                     colorsContainer.addView(colorLayout.root)
@@ -343,7 +343,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
     private fun bindColorOption(
         coolParentProduct: Option,
         parentSelectedProduct: Option,
-        view: CoolerColorLayoutBinding
+        view: CoolerColorBinding
     ) {
         // For example, "STAINLESS_STEEL" becomes "stainless steel" before it is passed to
         // capitalize.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.lanrevo.us.waters.readyrefresh.R;
-import com.lanrevo.us.waters.readyrefresh.binding.CoolerColorLayoutBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.CoolerColorBinding;
 import com.lanrevo.us.waters.readyrefresh.binding.CategoriesProductCoolerCardItemBinding;
 import com.lanrevo.us.waters.readyrefresh.binding.CategoriesProductDrinkCardItemBinding;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.CoolerType;
@@ -212,7 +212,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.
                 colorListLayout.removeAllViews();
                 if(baseOption.getOptions()!=null) {
                     for (Option option : baseOption.getOptions()) {
-                        CoolerColorLayoutBinding coolerColorLayoutBinding = CoolerColorLayoutBinding.inflate(LayoutInflater.from(colorListLayout.getContext()));
+                        CoolerColorBinding coolerColorLayoutBinding = CoolerColorBinding.inflate(LayoutInflater.from(colorListLayout.getContext()));
                         ProductViewHelper.INSTANCE.applySwatchBackgrounds(coolerColorLayoutBinding.color, coolerColorLayoutBinding.selectedColor, colorListLayout.getContext());
                         ProductViewHelper.INSTANCE.applyEndMargin(CollectionsKt.listOf(coolerColorLayoutBinding.color, coolerColorLayoutBinding.selectedColor), colorListLayout.getContext());
                         ProductViewHelper.INSTANCE.bindColorOptions(option, baseOption.getSelected(), coolerColorLayoutBinding);

@@ -13,10 +13,10 @@ import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.analytics.events.RecurringProductsAnalytics
 import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper
 import com.lanrevo.us.waters.readyrefresh.binding.CartItemBinding
-import com.lanrevo.us.waters.readyrefresh.binding.MembershipSavingsLayoutBinding
+import com.lanrevo.us.waters.readyrefresh.binding.MembershipSavingsBinding
 import com.lanrevo.us.waters.readyrefresh.binding.RecurringFrequencyItemBinding
 import com.lanrevo.us.waters.readyrefresh.binding.RecurringProductsAddItemBinding
-import com.lanrevo.us.waters.readyrefresh.binding.RecurringProductsBottomItemBinding
+import com.lanrevo.us.waters.readyrefresh.binding.RecurringProductsBottomBinding
 import com.lanrevo.us.waters.readyrefresh.binding.RecurringProductsTextItemBinding
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.ProductFrequencyComparator
@@ -275,11 +275,11 @@ open class RecurringProductsAdapter2(
                 EditRecurringDeliveryViewHolder(binding.root, adapterDto)
             }
             R.layout.recurring_products_bottom_item -> {
-                val binding = RecurringProductsBottomItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = RecurringProductsBottomBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 RecurringDescriptionViewHolder(binding.root, adapterDto, showMembership())
             }
             R.layout.membership_savings_layout -> {
-                val binding = MembershipSavingsLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = MembershipSavingsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MembershipPlanViewHolder(binding.root, membershipType)
             }
             R.layout.recurring_frequency_item -> {

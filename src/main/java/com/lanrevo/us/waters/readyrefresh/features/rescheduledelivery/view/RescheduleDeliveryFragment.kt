@@ -30,7 +30,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NoInte
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ServerErrorException
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.SnackbarHelper
 import com.lanrevo.us.waters.readyrefresh.binding.DeliveryTimeBinding
-import com.lanrevo.us.waters.readyrefresh.databinding.FragmentRescheduleDeliveryBinding
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentRescheduleDeliveryBinding
 import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment
 import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DeliveryDetailsViewData
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.Deliveries
