@@ -9,7 +9,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValues
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepository
 import com.lanrevo.us.waters.readyrefresh.features.hidden.view.TimeoutValuesViewState
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class TimeoutValuesViewModel(private val timeoutValuesRepository: TimeoutValuesR
     /**
      * Reloads the stored values and publishes each emission as a new Success state.
      */
-    fun getTimeoutValues() {
+    fun loadTimeoutValues() {
         job.cancelIfActive()
 
         // Shares job with setTimeoutValues, so a get and a set cancel each other and only the most
@@ -35,7 +35,7 @@ class TimeoutValuesViewModel(private val timeoutValuesRepository: TimeoutValuesR
         }
     }
 
-    fun setTimeoutValues(reAuthTime: Long, idleSession: Long, rememberMeIdleSession : Long) {
+    fun saveTimeoutValues(reAuthTime: Long, idleSession: Long, rememberMeIdleSession : Long) {
         job.cancelIfActive()
 
         job = viewModelScope.launch {
