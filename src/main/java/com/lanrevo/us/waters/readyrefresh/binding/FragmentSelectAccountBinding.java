@@ -16,7 +16,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Binding for fragment_select_account. errorLayout is a nested ErrorStateBinding over an included
  * layout; the other fields are direct views.
  */
-public final class SelectAccountBinding {
+public final class FragmentSelectAccountBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialTextView accountsInfo;
@@ -31,7 +31,7 @@ public final class SelectAccountBinding {
 
     public final ProgressBar loading;
 
-    private SelectAccountBinding(ConstraintLayout rootView, MaterialTextView materialTextView, ConstraintLayout constraintLayout, RecyclerView recyclerView, MaterialButton materialButton, ErrorStateBinding errorStateBinding, ProgressBar progressBar) {
+    private FragmentSelectAccountBinding(ConstraintLayout rootView, MaterialTextView materialTextView, ConstraintLayout constraintLayout, RecyclerView recyclerView, MaterialButton materialButton, ErrorStateBinding errorStateBinding, ProgressBar progressBar) {
         this.rootView = rootView;
         this.accountsInfo = materialTextView;
         this.accountsLayout = constraintLayout;
@@ -50,7 +50,7 @@ public final class SelectAccountBinding {
      * the parent. It is added only if attachToParent is true, which then requires a non-null
      * viewGroup.
      */
-    public static SelectAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static FragmentSelectAccountBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.fragment_select_account, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
@@ -62,7 +62,7 @@ public final class SelectAccountBinding {
      * Order is accountsInfo, accountsLayout, accountsList, continueButton, errorLayout, loading. i
      * is set before each lookup, so the error names the first missing one.
      */
-    public static SelectAccountBinding bind(View view) {
+    public static FragmentSelectAccountBinding bind(View view) {
         int i = R.id.accountsInfo;
         MaterialTextView materialTextView = (MaterialTextView) view.findViewById(R.id.accountsInfo);
         if (materialTextView != null) {
@@ -84,7 +84,7 @@ public final class SelectAccountBinding {
                             i = R.id.loading;
                             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.loading);
                             if (progressBar != null) {
-                                return new SelectAccountBinding((ConstraintLayout) view, materialTextView, constraintLayout, recyclerView, materialButton, errorStateBinding, progressBar);
+                                return new FragmentSelectAccountBinding((ConstraintLayout) view, materialTextView, constraintLayout, recyclerView, materialButton, errorStateBinding, progressBar);
                             }
                         }
                     }

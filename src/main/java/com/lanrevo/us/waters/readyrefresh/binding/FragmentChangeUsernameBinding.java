@@ -19,7 +19,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Typed access to the change-username layout. getRoot returns the ConstraintLayout it was bound
  * to.
  */
-public final class ChangeUsernameBinding {
+public final class FragmentChangeUsernameBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ChangeUsernameBinding {
   @NonNull
   public final TextInputLayout usernameSection;
 
-  private ChangeUsernameBinding(@NonNull ConstraintLayout rootView,
+  private FragmentChangeUsernameBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView changeUsernameMessage,
       @NonNull MaterialTextView changeUsernameScreenTitle,
       @NonNull AppCompatImageView closeDialog, @NonNull ProgressBar progress,
@@ -58,17 +58,17 @@ public final class ChangeUsernameBinding {
    * attachToParent true with a null parent throws NullPointerException at addView.
    */
   @NonNull
-  public static ChangeUsernameBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentChangeUsernameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_change_username, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return ChangeUsernameBinding.bind(root);
+    return FragmentChangeUsernameBinding.bind(root);
   }
 
   @NonNull
-  public static ChangeUsernameBinding bind(@NonNull View rootView) {
+  public static FragmentChangeUsernameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The message and title views must exist for bind to succeed.
@@ -110,7 +110,7 @@ public final class ChangeUsernameBinding {
         break missingId;
       }
 
-      return new ChangeUsernameBinding((ConstraintLayout) rootView, changeUsernameMessage,
+      return new FragmentChangeUsernameBinding((ConstraintLayout) rootView, changeUsernameMessage,
           changeUsernameScreenTitle, closeDialog, progress, saveChanges, usernameSection);
     }
     // Reached only by a break, with id holding the first id that was not found.

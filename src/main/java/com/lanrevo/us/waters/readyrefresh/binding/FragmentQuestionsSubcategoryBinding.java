@@ -13,14 +13,14 @@ import com.lanrevo.us.waters.readyrefresh.R;
 /**
  * Binds fragment_questions_subcategory. Its single required child is the subcategories list.
  */
-public final class QuestionsSubcategoryBinding {
+public final class FragmentQuestionsSubcategoryBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final LinearLayout subcategoriesList;
 
-  private QuestionsSubcategoryBinding(@NonNull ConstraintLayout rootView,
+  private FragmentQuestionsSubcategoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout subcategoriesList) {
     this.rootView = rootView;
     this.subcategoriesList = subcategoriesList;
@@ -32,7 +32,7 @@ public final class QuestionsSubcategoryBinding {
   }
 
   @NonNull
-  public static QuestionsSubcategoryBinding bind(@NonNull View rootView) {
+  public static FragmentQuestionsSubcategoryBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id set for the error below.
     int id;
     missingId: {
@@ -44,14 +44,14 @@ public final class QuestionsSubcategoryBinding {
 
       // The root is cast only after the list is found, so a missing list is reported before a
       // wrong root type.
-      return new QuestionsSubcategoryBinding((ConstraintLayout) rootView, subcategoriesList);
+      return new FragmentQuestionsSubcategoryBinding((ConstraintLayout) rootView, subcategoriesList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @NonNull
-  public static QuestionsSubcategoryBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentQuestionsSubcategoryBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     // The root gets parent's layout params and is added before bind when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_questions_subcategory, parent, false);

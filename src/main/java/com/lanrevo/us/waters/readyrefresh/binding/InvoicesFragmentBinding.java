@@ -16,7 +16,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Typed holder for invoices_fragment. Its four fields are non-null, because bind() throws before
  * construction if any of them is absent.
  */
-public final class InvoicesBinding {
+public final class InvoicesFragmentBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class InvoicesBinding {
   @NonNull
   public final NoInvoicesBinding noInvoicesLayout;
 
-  private InvoicesBinding(@NonNull ConstraintLayout rootView,
+  private InvoicesFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ErrorStateBinding errorLayout, @NonNull RecyclerView invoicesRecyclerView,
       @NonNull ProgressBar loadingIndicator, @NonNull NoInvoicesBinding noInvoicesLayout) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class InvoicesBinding {
   }
 
   @NonNull
-  public static InvoicesBinding inflate(@NonNull LayoutInflater inflater,
+  public static InvoicesFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. It must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.invoices_fragment, parent, false);
@@ -59,7 +59,7 @@ public final class InvoicesBinding {
   }
 
   @NonNull
-  public static InvoicesBinding bind(@NonNull View rootView) {
+  public static InvoicesFragmentBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first view that is missing.
     int id;
     // Checks run in this order, and the first absent view is the one reported.
@@ -93,7 +93,7 @@ public final class InvoicesBinding {
       NoInvoicesBinding binding_noInvoicesLayout = NoInvoicesBinding.bind(noInvoicesLayout);
 
       // The root must be a ConstraintLayout; this cast runs only after all lookups pass.
-      return new InvoicesBinding((ConstraintLayout) rootView, binding_errorLayout,
+      return new InvoicesFragmentBinding((ConstraintLayout) rootView, binding_errorLayout,
           invoicesRecyclerView, loadingIndicator, binding_noInvoicesLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

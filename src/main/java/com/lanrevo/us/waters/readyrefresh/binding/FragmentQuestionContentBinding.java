@@ -16,7 +16,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 /**
  * Binds fragment_question_content. scrollView must exist for bind to succeed but is not kept.
  */
-public final class QuestionDialogBinding {
+public final class FragmentQuestionContentBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class QuestionDialogBinding {
   @NonNull
   public final MaterialTextView title;
 
-  private QuestionDialogBinding(@NonNull ConstraintLayout rootView,
+  private FragmentQuestionContentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeDialog, @NonNull LinearLayout questionsList,
       @NonNull NestedScrollView scrollView, @NonNull MaterialTextView title) {
     this.rootView = rootView;
@@ -44,7 +44,7 @@ public final class QuestionDialogBinding {
   }
 
   @NonNull
-  public static QuestionDialogBinding bind(@NonNull View rootView) {
+  public static FragmentQuestionContentBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id set for the error below.
     int id;
     missingId: {
@@ -74,7 +74,7 @@ public final class QuestionDialogBinding {
 
       // The root cast comes last, so any missing child is reported before a root that is not a
       // ConstraintLayout.
-      return new QuestionDialogBinding((ConstraintLayout) rootView, closeDialog, questionsList,
+      return new FragmentQuestionContentBinding((ConstraintLayout) rootView, closeDialog, questionsList,
           scrollView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
@@ -82,7 +82,7 @@ public final class QuestionDialogBinding {
   }
 
   @NonNull
-  public static QuestionDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentQuestionContentBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     // The root takes parent's layout params here. It is attached only when asked, and before bind
     // runs, so a bind failure still leaves it in parent.

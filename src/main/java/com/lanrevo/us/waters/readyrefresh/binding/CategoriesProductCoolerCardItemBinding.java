@@ -19,7 +19,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 /**
  * View binding for the layout file `categories_product_cooler_card_item.xml`.
  */
-public final class ProductCoolerCardBinding {
+public final class CategoriesProductCoolerCardItemBinding {
 
     /**
      * The {@link #getRoot()} is the root layout of the file, with all views inside.
@@ -45,7 +45,7 @@ public final class ProductCoolerCardBinding {
      * Receives the root twice, as rootView and as cartQuantityLayout, because bind passes the same
      * cast root for both.
      */
-    private ProductCoolerCardBinding(
+    private CategoriesProductCoolerCardItemBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout cartQuantityLayout,
             @NonNull HorizontalScrollView colorContainer,
@@ -80,7 +80,7 @@ public final class ProductCoolerCardBinding {
     }
 
     @NonNull
-    public static ProductCoolerCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CategoriesProductCoolerCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so inflate returns the card's root rather than parent. parent must
         // be non-null when attachToParent is true, or addView throws NullPointerException.
         View root = inflater.inflate(R.layout.categories_product_cooler_card_item, parent, false);
@@ -91,7 +91,7 @@ public final class ProductCoolerCardBinding {
     }
 
     @NonNull
-    public static ProductCoolerCardBinding bind(@NonNull View rootView) {
+    public static CategoriesProductCoolerCardItemBinding bind(@NonNull View rootView) {
         int id;
         // The labeled block exits on the first null lookup; id then still holds that view's ID for
         // the message below.
@@ -174,7 +174,7 @@ public final class ProductCoolerCardBinding {
                 break missingId;
             }
 
-            return new ProductCoolerCardBinding((ConstraintLayout) rootView, cartQuantityLayout, colorContainer, colorListLayout, newProductBadge, oldPrice, outOfStockTag, price, productCasePackDetails, productImage, productName, promoBadgeText, quantityInCart, rentPrice);
+            return new CategoriesProductCoolerCardItemBinding((ConstraintLayout) rootView, cartQuantityLayout, colorContainer, colorListLayout, newProductBadge, oldPrice, outOfStockTag, price, productCasePackDetails, productImage, productName, promoBadgeText, quantityInCart, rentPrice);
         }
         // getResourceName throws Resources.NotFoundException if the ID is unknown to these
         // resources.

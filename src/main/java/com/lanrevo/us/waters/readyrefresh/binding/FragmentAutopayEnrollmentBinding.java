@@ -20,7 +20,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * none of them are stored. Unlike other screens, this binding gives callers no access to the error
  * layout.
  */
-public final class AutopayEnrollmentBinding {
+public final class FragmentAutopayEnrollmentBinding {
   private final CoordinatorLayout rootView;
 
   public final MaterialCheckBox authorizeCheckBox;
@@ -39,7 +39,7 @@ public final class AutopayEnrollmentBinding {
    * The argument order must match the call in bind. Several parameters are MaterialTextView, so a
    * swap would compile and leave readMore pointing at the wrong view.
    */
-  private AutopayEnrollmentBinding(CoordinatorLayout rootView,
+  private FragmentAutopayEnrollmentBinding(CoordinatorLayout rootView,
       MaterialCheckBox authorizeCheckBox, RadioGroup autoPayList,
       MaterialTextView autoPayMessageText,
       MaterialTextView autoPaySelectPaymentHeader, MaterialButton enrollButton,
@@ -62,7 +62,7 @@ public final class AutopayEnrollmentBinding {
   /**
    * If attachToParent is true, parent must not be null, or addView throws NullPointerException.
    */
-  public static AutopayEnrollmentBinding inflate(LayoutInflater inflater,
+  public static FragmentAutopayEnrollmentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout's own root rather than the parent, which bind
     // casts to CoordinatorLayout.
@@ -78,7 +78,7 @@ public final class AutopayEnrollmentBinding {
    * first absent view, checked in the order below. A view of an unexpected type throws
    * ClassCastException.
    */
-  public static AutopayEnrollmentBinding bind(View rootView) {
+  public static FragmentAutopayEnrollmentBinding bind(View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -147,7 +147,7 @@ public final class AutopayEnrollmentBinding {
 
       // The root cast comes after every lookup. A root that is not a CoordinatorLayout fails here,
       // after all views were found.
-      return new AutopayEnrollmentBinding((CoordinatorLayout) rootView, authorizeCheckBox,
+      return new FragmentAutopayEnrollmentBinding((CoordinatorLayout) rootView, authorizeCheckBox,
           autoPayList, autoPayMessageText, autoPaySelectPaymentHeader, enrollButton,
           binding_errorLayout, loading, nestedScrollView, paymentAuthorization, readMore);
     }

@@ -10,10 +10,10 @@ import com.lanrevo.us.waters.readyrefresh.R;
 /**
  * The chip itself is the root, so there are no child views to check.
  */
-public final class FilterChipBinding {
+public final class FilterChipViewBinding {
     private final Chip rootView;
 
-    private FilterChipBinding(Chip rootView) {
+    private FilterChipViewBinding(Chip rootView) {
         this.rootView = rootView;
     }
 
@@ -21,11 +21,11 @@ public final class FilterChipBinding {
         return this.rootView;
     }
 
-    public static FilterChipBinding inflate(LayoutInflater layoutInflater) {
+    public static FilterChipViewBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FilterChipBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static FilterChipViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.filter_chip_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
@@ -37,9 +37,9 @@ public final class FilterChipBinding {
      * Only a null root is rejected, with the message "rootView". A root that is not a Chip throws
      * ClassCastException instead.
      */
-    public static FilterChipBinding bind(View rootView) {
+    public static FilterChipViewBinding bind(View rootView) {
         if (rootView != null) {
-            return new FilterChipBinding((Chip) rootView);
+            return new FilterChipViewBinding((Chip) rootView);
         }
         throw new NullPointerException("rootView");
     }

@@ -13,7 +13,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 /**
  * Binds question_content_layout. Both text views are required and exposed.
  */
-public final class QuestionContentBinding {
+public final class QuestionContentLayoutBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class QuestionContentBinding {
   @NonNull
   public final MaterialTextView question;
 
-  private QuestionContentBinding(@NonNull ConstraintLayout rootView,
+  private QuestionContentLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView content, @NonNull MaterialTextView question,
       @NonNull ConstraintLayout root) {
     this.rootView = rootView;
@@ -37,7 +37,7 @@ public final class QuestionContentBinding {
   }
 
   @NonNull
-  public static QuestionContentBinding bind(@NonNull View rootView) {
+  public static QuestionContentLayoutBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block with its id set for the error below.
     int id;
     missingId: {
@@ -55,14 +55,14 @@ public final class QuestionContentBinding {
 
       // root is the same object as rootView, so the extra constructor argument adds no new view.
       ConstraintLayout root = (ConstraintLayout) rootView;
-      return new QuestionContentBinding((ConstraintLayout) rootView, content, question, root);
+      return new QuestionContentLayoutBinding((ConstraintLayout) rootView, content, question, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @NonNull
-  public static QuestionContentBinding inflate(@NonNull LayoutInflater inflater,
+  public static QuestionContentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     // The root gets parent's layout params and is added only when attachToParent is true. bind
     // runs after that add.

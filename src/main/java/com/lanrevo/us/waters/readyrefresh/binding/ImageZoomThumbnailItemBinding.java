@@ -12,7 +12,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * The root must be a FrameLayout holding views with ids selected and thumbnail. selected may be
  * any View type.
  */
-public final class SelectableThumbnailBinding {
+public final class ImageZoomThumbnailItemBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -22,7 +22,7 @@ public final class SelectableThumbnailBinding {
   @NonNull
   public final AppCompatImageView thumbnail;
 
-  private SelectableThumbnailBinding(@NonNull FrameLayout rootView, @NonNull View selected,
+  private ImageZoomThumbnailItemBinding(@NonNull FrameLayout rootView, @NonNull View selected,
       @NonNull AppCompatImageView thumbnail) {
     this.rootView = rootView;
     this.selected = selected;
@@ -35,7 +35,7 @@ public final class SelectableThumbnailBinding {
   }
 
   @NonNull
-  public static SelectableThumbnailBinding bind(@NonNull View rootView) {
+  public static ImageZoomThumbnailItemBinding bind(@NonNull View rootView) {
     // Each required child is looked up in order; the first missing one is reported by name.
     int id;
     missingId: {
@@ -53,7 +53,7 @@ public final class SelectableThumbnailBinding {
 
       // The FrameLayout cast comes last, so a wrong root type surfaces as ClassCastException only
       // after both children were found. A null root fails earlier, at the first findViewById.
-      return new SelectableThumbnailBinding((FrameLayout) rootView, selected, thumbnail);
+      return new ImageZoomThumbnailItemBinding((FrameLayout) rootView, selected, thumbnail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,14 +13,14 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Binding for add_to_recurring_products_buttons_layout, holding the add and not-add buttons. The
  * root is passed to the constructor twice.
  */
-public final class RecurringProductsButtonsBinding {
+public final class AddToRecurringProductsButtonsLayoutBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialButton addToRecurringProductsButton;
 
     public final MaterialButton notAddToRecurringProductsButton;
 
-    private RecurringProductsButtonsBinding(ConstraintLayout rootView, MaterialButton addButton, ConstraintLayout constraintLayout, MaterialButton notAddButton) {
+    private AddToRecurringProductsButtonsLayoutBinding(ConstraintLayout rootView, MaterialButton addButton, ConstraintLayout constraintLayout, MaterialButton notAddButton) {
         this.rootView = rootView;
         this.addToRecurringProductsButton = addButton;
         this.notAddToRecurringProductsButton = notAddButton;
@@ -30,7 +30,7 @@ public final class RecurringProductsButtonsBinding {
         return this.rootView;
     }
 
-    public static RecurringProductsButtonsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static AddToRecurringProductsButtonsLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.add_to_recurring_products_buttons_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
@@ -38,7 +38,7 @@ public final class RecurringProductsButtonsBinding {
         return bind(root);
     }
 
-    public static RecurringProductsButtonsBinding bind(View view) {
+    public static AddToRecurringProductsButtonsLayoutBinding bind(View view) {
         int i = R.id.addToRecurringProductsButton;
         MaterialButton addButton = (MaterialButton) view.findViewById(R.id.addToRecurringProductsButton);
         if (addButton != null) {
@@ -47,7 +47,7 @@ public final class RecurringProductsButtonsBinding {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             MaterialButton notAddButton = (MaterialButton) view.findViewById(R.id.notAddToRecurringProductsButton);
             if (notAddButton != null) {
-                return new RecurringProductsButtonsBinding(constraintLayout, addButton, constraintLayout, notAddButton);
+                return new AddToRecurringProductsButtonsLayoutBinding(constraintLayout, addButton, constraintLayout, notAddButton);
             }
             // i is switched only after the second lookup fails. Without this, the message would
             // name the add button instead.

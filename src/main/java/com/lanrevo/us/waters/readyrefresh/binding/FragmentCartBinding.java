@@ -22,7 +22,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * private constructor, and it throws before construction if any required view is absent, so every
  * field is non-null once an instance exists.
  */
-public final class CartBinding {
+public final class FragmentCartBinding {
   private final CoordinatorLayout rootView;
 
   public final MaterialButton addMoreProductsButton;
@@ -82,7 +82,7 @@ public final class CartBinding {
    * as the MaterialTextView runs, so a swapped pair still compiles but binds the wrong view to a
    * field.
    */
-  private CartBinding(@NonNull CoordinatorLayout rootView,
+  private FragmentCartBinding(@NonNull CoordinatorLayout rootView,
                       @NonNull MaterialButton addMoreProductsButton, @NonNull Barrier barrier,
                       @NonNull LinearLayout cartItemsListLayout,
                       @NonNull CartPromotionsBinding cartLevelPromotions,
@@ -150,7 +150,7 @@ public final class CartBinding {
   }
 
   @NonNull
-  public static CartBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentCartBinding inflate(@NonNull LayoutInflater inflater,
                                     @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false means parent only supplies layout params. The view is
     // attached just below, and only when asked. parent may be null only if attachToParent is
@@ -170,7 +170,7 @@ public final class CartBinding {
    * throws ClassCastException.
    */
   @NonNull
-  public static CartBinding bind(@NonNull View rootView) {
+  public static FragmentCartBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
@@ -356,7 +356,7 @@ public final class CartBinding {
         break missingId;
       }
 
-      return new CartBinding((CoordinatorLayout) rootView, addMoreProductsButton, barrier, cartItemsListLayout,
+      return new FragmentCartBinding((CoordinatorLayout) rootView, addMoreProductsButton, barrier, cartItemsListLayout,
               binding_cartLevelPromotions, closeDialog, binding_deliveryConfirmed, discardButton, binding_errorLayout, coordinatorLayout, binding_futureDeliveryLayout, horizontalLine1,
               horizontalLine2, horizontalLineOutOfStock, loadingIndicator, minimumOrderError, nestedScrollView,
               binding_noDeliveryLayout, binding_outOfStockItemsHeader, outOfStockItemsListLayout, outOfStockMessage,

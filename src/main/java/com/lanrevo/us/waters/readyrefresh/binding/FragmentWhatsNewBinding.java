@@ -16,7 +16,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 /**
  * Holds the views of the fragment_whats_new layout. The root must be a ConstraintLayout.
  */
-public final class WhatsNewBinding {
+public final class FragmentWhatsNewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class WhatsNewBinding {
   @NonNull
   public final RecyclerView list;
 
-  private WhatsNewBinding(@NonNull ConstraintLayout rootView,
+  private FragmentWhatsNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeDialog, @NonNull MaterialButton continueButton,
       @NonNull RecyclerView list) {
     this.rootView = rootView;
@@ -44,7 +44,7 @@ public final class WhatsNewBinding {
   }
 
   @NonNull
-  public static WhatsNewBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentWhatsNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps the returned view as the layout root rather than the parent. A true flag
     // needs a non-null parent.
@@ -56,7 +56,7 @@ public final class WhatsNewBinding {
   }
 
   @NonNull
-  public static WhatsNewBinding bind(@NonNull View rootView) {
+  public static FragmentWhatsNewBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the ID of the first missing view.
     int id;
     missingId: {
@@ -80,7 +80,7 @@ public final class WhatsNewBinding {
 
       // The root cast comes after all three lookups, so a missing view is reported before a wrong
       // root type.
-      return new WhatsNewBinding((ConstraintLayout) rootView, closeDialog, continueButton, list);
+      return new FragmentWhatsNewBinding((ConstraintLayout) rootView, closeDialog, continueButton, list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

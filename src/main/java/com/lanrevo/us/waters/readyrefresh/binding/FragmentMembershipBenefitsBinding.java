@@ -17,7 +17,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Holds typed references to the views of fragment_membership_benefits, whose root is a
  * NestedScrollView.
  */
-public final class MembershipBenefitsBinding {
+public final class FragmentMembershipBenefitsBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -40,7 +40,7 @@ public final class MembershipBenefitsBinding {
    * benefitsHeader and separator are not kept as fields. They are still required by bind, so
    * removing either from the layout makes binding fail.
    */
-  private MembershipBenefitsBinding(@NonNull NestedScrollView rootView,
+  private FragmentMembershipBenefitsBinding(@NonNull NestedScrollView rootView,
       @NonNull MaterialTextView benefitsHeader, @NonNull RecyclerView benefitsList,
       @NonNull MaterialTextView customerSupportInfo, @NonNull ProgressBar loading,
       @NonNull MaterialTextView memberSince, @NonNull MaterialTextView membershipName,
@@ -63,7 +63,7 @@ public final class MembershipBenefitsBinding {
    * non-null or addView throws.
    */
   @NonNull
-  public static MembershipBenefitsBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentMembershipBenefitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_membership_benefits, parent, false);
     if (attachToParent) {
@@ -77,7 +77,7 @@ public final class MembershipBenefitsBinding {
    * NestedScrollView fails the cast in the return.
    */
   @NonNull
-  public static MembershipBenefitsBinding bind(@NonNull View rootView) {
+  public static FragmentMembershipBenefitsBinding bind(@NonNull View rootView) {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
@@ -123,7 +123,7 @@ public final class MembershipBenefitsBinding {
         break missingId;
       }
 
-      return new MembershipBenefitsBinding((NestedScrollView) rootView, benefitsHeader, benefitsList,
+      return new FragmentMembershipBenefitsBinding((NestedScrollView) rootView, benefitsHeader, benefitsList,
           customerSupportInfo, loading, memberSince, membershipName, separator);
     }
     String missingId = rootView.getResources().getResourceName(id);

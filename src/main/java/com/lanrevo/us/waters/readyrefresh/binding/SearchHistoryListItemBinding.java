@@ -14,14 +14,14 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Binds one search history row. Its root must be a FrameLayout holding a single required text
  * view.
  */
-public final class SearchHistoryItemBinding {
+public final class SearchHistoryListItemBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
   public final MaterialTextView searchHistoryItem;
 
-  private SearchHistoryItemBinding(@NonNull FrameLayout rootView,
+  private SearchHistoryListItemBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialTextView searchHistoryItem) {
     this.rootView = rootView;
     this.searchHistoryItem = searchHistoryItem;
@@ -33,7 +33,7 @@ public final class SearchHistoryItemBinding {
   }
 
   @NonNull
-  public static SearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static SearchHistoryListItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.search_history_list_item, parent, false);
     if (attachToParent) {
@@ -43,7 +43,7 @@ public final class SearchHistoryItemBinding {
   }
 
   @NonNull
-  public static SearchHistoryItemBinding bind(@NonNull View rootView) {
+  public static SearchHistoryListItemBinding bind(@NonNull View rootView) {
     // If the single lookup fails, the break goes to the code after the block, which reports
     // search_history_item by name.
     int id;
@@ -55,7 +55,7 @@ public final class SearchHistoryItemBinding {
       }
 
       // A root that is not a FrameLayout throws ClassCastException here.
-      return new SearchHistoryItemBinding((FrameLayout) rootView, searchHistoryItem);
+      return new SearchHistoryListItemBinding((FrameLayout) rootView, searchHistoryItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

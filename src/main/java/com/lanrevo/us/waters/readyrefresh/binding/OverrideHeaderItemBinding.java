@@ -9,14 +9,14 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * The layout is a single text view, so the root and text are the same object.
  */
-public final class OverrideHeaderBinding {
+public final class OverrideHeaderItemBinding {
   @NonNull
   private final MaterialTextView rootView;
 
   @NonNull
   public final MaterialTextView text;
 
-  private OverrideHeaderBinding(@NonNull MaterialTextView rootView, @NonNull MaterialTextView text) {
+  private OverrideHeaderItemBinding(@NonNull MaterialTextView rootView, @NonNull MaterialTextView text) {
     this.rootView = rootView;
     this.text = text;
   }
@@ -27,7 +27,7 @@ public final class OverrideHeaderBinding {
   }
 
   @NonNull
-  public static OverrideHeaderBinding bind(@NonNull View rootView) {
+  public static OverrideHeaderItemBinding bind(@NonNull View rootView) {
     // NonNull is not checked at run time, so a null argument is rejected here with a named
     // exception.
     if (rootView == null) {
@@ -36,6 +36,6 @@ public final class OverrideHeaderBinding {
 
     MaterialTextView text = (MaterialTextView) rootView;
 
-    return new OverrideHeaderBinding((MaterialTextView) rootView, text);
+    return new OverrideHeaderItemBinding((MaterialTextView) rootView, text);
   }
 }

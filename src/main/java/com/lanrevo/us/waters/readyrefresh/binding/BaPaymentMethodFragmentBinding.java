@@ -19,7 +19,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * bind so callers skip repeated findViewById lookups. Every field is non-null once construction
  * succeeds.
  */
-public final class FragmentBaPaymentMethodBinding {
+public final class BaPaymentMethodFragmentBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class FragmentBaPaymentMethodBinding {
   /**
    * Takes every required view, including horizontalLine, which bind only checks for presence.
    */
-  private FragmentBaPaymentMethodBinding(@NonNull ConstraintLayout rootView,
+  private BaPaymentMethodFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton addPaymentButton, @NonNull AccountFormBinding bankAccountItemsLayout,
       @NonNull DeliveryAddressBinding billingAddress, @NonNull ErrorStateBinding errorLayout,
       @NonNull MaterialTextView horizontalLine, @NonNull ProgressBar loading,
@@ -69,7 +69,7 @@ public final class FragmentBaPaymentMethodBinding {
   }
 
   @NonNull
-  public static FragmentBaPaymentMethodBinding inflate(@NonNull LayoutInflater inflater,
+  public static BaPaymentMethodFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout's own root rather than parent, which bind
     // needs, while parent still supplies layout params. Attaching afterwards requires a non-null
@@ -82,7 +82,7 @@ public final class FragmentBaPaymentMethodBinding {
   }
 
   @NonNull
-  public static FragmentBaPaymentMethodBinding bind(@NonNull View rootView) {
+  public static BaPaymentMethodFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.addPaymentButton;
@@ -141,7 +141,7 @@ public final class FragmentBaPaymentMethodBinding {
       DefaultMethodBinding bindingPaymentMethodPreference = DefaultMethodBinding.bind(paymentMethodPreference);
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new FragmentBaPaymentMethodBinding((ConstraintLayout) rootView, addPaymentButton,
+      return new BaPaymentMethodFragmentBinding((ConstraintLayout) rootView, addPaymentButton,
           bindingBankAccountItemsLayout, bindingBillingAddress, bindingErrorLayout, horizontalLine,
           loading, paymentLayout, bindingPaymentMethodPreference);
     }

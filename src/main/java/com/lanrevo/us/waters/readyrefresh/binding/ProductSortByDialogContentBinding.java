@@ -19,7 +19,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Typed holder for product_sort_by_dialog_content. Only the apply button, close icon and radio
  * group are exposed as fields.
  */
-public final class ProductSortByDialogBinding {
+public final class ProductSortByDialogContentBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ProductSortByDialogBinding {
    * Parameter order must match bind(). The four RadioButton parameters share a type, so swapping
    * them would go unnoticed by the compiler.
    */
-  private ProductSortByDialogBinding(@NonNull ConstraintLayout rootView,
+  private ProductSortByDialogContentBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton applyButton, @NonNull AppCompatImageView closeDialog,
       @NonNull RadioButton radioButtonName, @NonNull RadioButton radioButtonPriceAsc,
       @NonNull RadioButton radioButtonPriceDesc, @NonNull RadioButton radioButtonRelevance,
@@ -53,7 +53,7 @@ public final class ProductSortByDialogBinding {
   }
 
   @NonNull
-  public static ProductSortByDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static ProductSortByDialogContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params. It must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.product_sort_by_dialog_content, parent, false);
@@ -68,7 +68,7 @@ public final class ProductSortByDialogBinding {
    * the first one missing.
    */
   @NonNull
-  public static ProductSortByDialogBinding bind(@NonNull View rootView) {
+  public static ProductSortByDialogContentBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
@@ -124,7 +124,7 @@ public final class ProductSortByDialogBinding {
 
       // The root cast runs last; a root that is not a ConstraintLayout throws ClassCastException
       // here.
-      return new ProductSortByDialogBinding((ConstraintLayout) rootView, applyButton, closeDialog,
+      return new ProductSortByDialogContentBinding((ConstraintLayout) rootView, applyButton, closeDialog,
           radioButtonName, radioButtonPriceAsc, radioButtonPriceDesc, radioButtonRelevance,
           sortByRadioGroup, sortBy);
     }

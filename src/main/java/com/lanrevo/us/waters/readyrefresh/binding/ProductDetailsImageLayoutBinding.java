@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.lanrevo.us.waters.readyrefresh.R;
 
-public final class ProductImageBinding {
+public final class ProductDetailsImageLayoutBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -21,7 +21,7 @@ public final class ProductImageBinding {
   @NonNull
   public final AppCompatImageView image;
 
-  private ProductImageBinding(@NonNull MaterialCardView rootView,
+  private ProductDetailsImageLayoutBinding(@NonNull MaterialCardView rootView,
       @NonNull AppCompatImageView image, @NonNull MaterialCardView cardView) {
     this.rootView = rootView;
     this.cardView = cardView;
@@ -34,7 +34,7 @@ public final class ProductImageBinding {
   }
 
   @NonNull
-  public static ProductImageBinding inflate(@NonNull LayoutInflater inflater,
+  public static ProductDetailsImageLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred so that inflate returns the card itself, not parent. parent must be
     // non-null when attachToParent is true.
@@ -46,7 +46,7 @@ public final class ProductImageBinding {
   }
 
   @NonNull
-  public static ProductImageBinding bind(@NonNull View rootView) {
+  public static ProductDetailsImageLayoutBinding bind(@NonNull View rootView) {
     // Each required child is looked up in order; the first missing one is reported by name.
     int id;
     missingId: {
@@ -60,7 +60,7 @@ public final class ProductImageBinding {
       // therefore reported by name even when the root is not a MaterialCardView.
       MaterialCardView cardView = (MaterialCardView) rootView;
 
-      return new ProductImageBinding((MaterialCardView) rootView, image, cardView);
+      return new ProductDetailsImageLayoutBinding((MaterialCardView) rootView, image, cardView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

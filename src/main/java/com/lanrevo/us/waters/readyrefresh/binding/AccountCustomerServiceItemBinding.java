@@ -14,14 +14,14 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * The layout root is itself the text view, so rootView and customerServiceText are always the same
  * object.
  */
-public final class AccountCustomerServiceBinding {
+public final class AccountCustomerServiceItemBinding {
   @NonNull
   private final MaterialTextView rootView;
 
   @NonNull
   public final MaterialTextView customerServiceText;
 
-  private AccountCustomerServiceBinding(@NonNull MaterialTextView rootView,
+  private AccountCustomerServiceItemBinding(@NonNull MaterialTextView rootView,
       @NonNull MaterialTextView customerServiceText) {
     this.rootView = rootView;
     this.customerServiceText = customerServiceText;
@@ -33,7 +33,7 @@ public final class AccountCustomerServiceBinding {
   }
 
   @NonNull
-  public static AccountCustomerServiceBinding inflate(@NonNull LayoutInflater inflater,
+  public static AccountCustomerServiceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.account_customer_service_item, parent, false);
     if (attachToParent) {
@@ -43,13 +43,13 @@ public final class AccountCustomerServiceBinding {
   }
 
   @NonNull
-  public static AccountCustomerServiceBinding bind(@NonNull View rootView) {
+  public static AccountCustomerServiceItemBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
     MaterialTextView customerServiceText = (MaterialTextView) rootView;
 
-    return new AccountCustomerServiceBinding((MaterialTextView) rootView, customerServiceText);
+    return new AccountCustomerServiceItemBinding((MaterialTextView) rootView, customerServiceText);
   }
 }

@@ -20,7 +20,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Binding for fragment_reschedule_delivery. Five of its fields are bindings of included layouts
  * rather than plain views.
  */
-public final class RescheduleDeliveryBinding {
+public final class FragmentRescheduleDeliveryBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class RescheduleDeliveryBinding {
   public final ProgressBar loading;
 
   @NonNull
-  public final NextDeliveryCardBinding nextDeliveryItem;
+  public final NextDeliveryCardItemBinding nextDeliveryItem;
 
   @NonNull
   public final CoordinatorLayout snackBarAnchor;
@@ -66,13 +66,13 @@ public final class RescheduleDeliveryBinding {
   /**
    * snackBarAnchor is a CoordinatorLayout found inside the root by id. It is not the root itself.
    */
-  private RescheduleDeliveryBinding(@NonNull ConstraintLayout rootView,
+  private FragmentRescheduleDeliveryBinding(@NonNull ConstraintLayout rootView,
       @NonNull NestedScrollView calendarHolder, @NonNull CalendarViewBinding calendarView,
       @NonNull AppCompatImageView closeDialog, @NonNull DeliveryTimeBinding deliveryTime,
       @NonNull MaterialTextView dialogTitle, @NonNull NoDeliveryBinding editedCartHolder,
       @NonNull ErrorStateBinding errorLayout, @NonNull MaterialTextView horizontalLine1,
       @NonNull MaterialTextView horizontalLine2, @NonNull ProgressBar loading,
-      @NonNull NextDeliveryCardBinding nextDeliveryItem,
+      @NonNull NextDeliveryCardItemBinding nextDeliveryItem,
       @NonNull CoordinatorLayout snackBarAnchor, @NonNull MaterialButton updateDeliveryButton) {
     this.rootView = rootView;
     this.calendarHolder = calendarHolder;
@@ -96,7 +96,7 @@ public final class RescheduleDeliveryBinding {
   }
 
   @NonNull
-  public static RescheduleDeliveryBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentRescheduleDeliveryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds the view, and binds the inflated root. A null parent with
     // attachToParent true throws.
@@ -108,7 +108,7 @@ public final class RescheduleDeliveryBinding {
   }
 
   @NonNull
-  public static RescheduleDeliveryBinding bind(@NonNull View rootView) {
+  public static FragmentRescheduleDeliveryBinding bind(@NonNull View rootView) {
     int id;
     // Thirteen lookups run in fixed order. The first null one stops the chain, and id names it in
     // the exception.
@@ -187,7 +187,7 @@ public final class RescheduleDeliveryBinding {
       if (nextDeliveryItem == null) {
         break missingId;
       }
-      NextDeliveryCardBinding binding_nextDeliveryItem = NextDeliveryCardBinding.bind(nextDeliveryItem);
+      NextDeliveryCardItemBinding binding_nextDeliveryItem = NextDeliveryCardItemBinding.bind(nextDeliveryItem);
 
       id = R.id.snackBarAnchor;
       CoordinatorLayout snackBarAnchor = rootView.findViewById(id);
@@ -202,7 +202,7 @@ public final class RescheduleDeliveryBinding {
       }
 
       // The root cast happens only after every lookup has succeeded.
-      return new RescheduleDeliveryBinding((ConstraintLayout) rootView, calendarHolder,
+      return new FragmentRescheduleDeliveryBinding((ConstraintLayout) rootView, calendarHolder,
           binding_calendarView, closeDialog, binding_deliveryTime, dialogTitle,
           binding_editedCartHolder, binding_errorLayout, horizontalLine1, horizontalLine2, loading,
           binding_nextDeliveryItem, snackBarAnchor, updateDeliveryButton);

@@ -21,7 +21,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * repeated lookups. Views that are included sub-layouts are exposed as their own binding classes,
  * not as raw views.
  */
-public final class HomeBinding {
+public final class FragmentHomeBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class HomeBinding {
   public final ProgressBar loading;
 
   @NonNull
-  public final NextDeliveryCardBinding nextDeliveryItem;
+  public final NextDeliveryCardItemBinding nextDeliveryItem;
 
   @NonNull
   public final NoDeliveryCardBinding noDeliveryLayout;
@@ -76,7 +76,7 @@ public final class HomeBinding {
   /**
    * Private so an instance only comes from bind, after every required view has been found.
    */
-  private HomeBinding(@NonNull ConstraintLayout rootView, @NonNull DeliveryEditBinding actionButtons,
+  private FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull DeliveryEditBinding actionButtons,
       @NonNull AlertsBannerBinding alertsBanner, @NonNull Barrier barrier,
       @NonNull TextViewBinding cartWarning,
       @NonNull DeliveredItemBinding deliveredItem, @NonNull DeliveryCardsBinding deliveryCardsLayout,
@@ -84,7 +84,7 @@ public final class HomeBinding {
       @NonNull MaterialTextView deliveryItemsHeader, @NonNull MaterialTextView deliveryItemsInTotal,
       @NonNull RecyclerView deliveryItemsList, @NonNull ErrorStateBinding errorLayout,
       @NonNull NestedScrollView homeLayout, @NonNull ProgressBar loading,
-      @NonNull NextDeliveryCardBinding nextDeliveryItem, @NonNull NoDeliveryCardBinding noDeliveryLayout,
+      @NonNull NextDeliveryCardItemBinding nextDeliveryItem, @NonNull NoDeliveryCardBinding noDeliveryLayout,
       @NonNull AppCompatImageView oneTimeDeliveryImageView,
       @NonNull OverdueBalanceBinding unskipDeliveryLayout) {
     this.rootView = rootView;
@@ -120,7 +120,7 @@ public final class HomeBinding {
    * because addView is called on it.
    */
   @NonNull
-  public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
@@ -135,7 +135,7 @@ public final class HomeBinding {
    * after all lookups succeed, so a missing id is reported before a wrong root type.
    */
   @NonNull
-  public static HomeBinding bind(@NonNull View rootView) {
+  public static FragmentHomeBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // Each failed lookup breaks out of this block with id still set to that view and falls through
@@ -234,7 +234,7 @@ public final class HomeBinding {
       if (nextDeliveryItem == null) {
         break missingId;
       }
-      NextDeliveryCardBinding binding_nextDeliveryItem = NextDeliveryCardBinding.bind(nextDeliveryItem);
+      NextDeliveryCardItemBinding binding_nextDeliveryItem = NextDeliveryCardItemBinding.bind(nextDeliveryItem);
 
       id = R.id.noDeliveryLayout;
       View noDeliveryLayout = rootView.findViewById(id);
@@ -257,7 +257,7 @@ public final class HomeBinding {
       OverdueBalanceBinding binding_unskipDeliveryLayout = OverdueBalanceBinding.bind(unskipDeliveryLayout);
 
       // Reached only when every lookup above found its view.
-      return new HomeBinding((ConstraintLayout) rootView, binding_actionButtons,
+      return new FragmentHomeBinding((ConstraintLayout) rootView, binding_actionButtons,
           binding_alertsBanner, barrier, binding_cartWarning, binding_deliveredItem,
           binding_deliveryCardsLayout, deliveryConfirmedMessage, deliveryItemsHeader,
           deliveryItemsInTotal, deliveryItemsList, binding_errorLayout, homeLayout, loading,

@@ -13,7 +13,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 /**
  * Binding for delivery_card_item_empty, whose root is a MaterialCardView.
  */
-public final class DeliveryCardEmptyBinding {
+public final class DeliveryCardItemEmptyBinding {
   private final MaterialCardView rootView;
 
   public final AppCompatImageView productAddMoreProducts;
@@ -23,7 +23,7 @@ public final class DeliveryCardEmptyBinding {
   /**
    * deliveryCard is the same object as rootView and is not kept separately. getRoot returns it.
    */
-  private DeliveryCardEmptyBinding(MaterialCardView rootView,
+  private DeliveryCardItemEmptyBinding(MaterialCardView rootView,
       MaterialCardView deliveryCard, AppCompatImageView productAddMoreProducts,
       MaterialTextView productQuantity) {
     this.rootView = rootView;
@@ -35,7 +35,7 @@ public final class DeliveryCardEmptyBinding {
     return rootView;
   }
 
-  public static DeliveryCardEmptyBinding inflate(LayoutInflater inflater,
+  public static DeliveryCardItemEmptyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the card itself, which bind then casts to
     // MaterialCardView.
@@ -46,7 +46,7 @@ public final class DeliveryCardEmptyBinding {
     return bind(root);
   }
 
-  public static DeliveryCardEmptyBinding bind(View rootView) {
+  public static DeliveryCardItemEmptyBinding bind(View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -66,7 +66,7 @@ public final class DeliveryCardEmptyBinding {
         break missingId;
       }
 
-      return new DeliveryCardEmptyBinding(deliveryCard, deliveryCard,
+      return new DeliveryCardItemEmptyBinding(deliveryCard, deliveryCard,
           productAddMoreProducts, productQuantity);
     }
     String missingId = rootView.getResources().getResourceName(id);

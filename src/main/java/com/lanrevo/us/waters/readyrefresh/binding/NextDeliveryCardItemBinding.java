@@ -17,7 +17,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Holds the views of next_delivery_card_item, found once in bind so callers need not repeat
  * findViewById. The three nested sections are exposed as their own bindings.
  */
-public final class NextDeliveryCardBinding {
+public final class NextDeliveryCardItemBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class NextDeliveryCardBinding {
    * accountCardView must exist for bind to succeed, but it is not kept. rootView and rootLayout
    * receive the same ConstraintLayout.
    */
-  private NextDeliveryCardBinding(@NonNull ConstraintLayout rootView,
+  private NextDeliveryCardItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView accountCardView, @NonNull MaterialTextView arrivingAt,
       @NonNull CurrentBalanceBinding cardButtonLayout, @NonNull AppCompatImageView chevronRight,
       @NonNull ConfirmedDeliveryBinding confirmedDeliveryLayout,
@@ -83,7 +83,7 @@ public final class NextDeliveryCardBinding {
    * true, or addView throws.
    */
   @NonNull
-  public static NextDeliveryCardBinding inflate(@NonNull LayoutInflater inflater,
+  public static NextDeliveryCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.next_delivery_card_item, parent, false);
     if (attachToParent) {
@@ -93,7 +93,7 @@ public final class NextDeliveryCardBinding {
   }
 
   @NonNull
-  public static NextDeliveryCardBinding bind(@NonNull View rootView) {
+  public static NextDeliveryCardItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.accountCardView;
@@ -160,7 +160,7 @@ public final class NextDeliveryCardBinding {
         break missingId;
       }
 
-      return new NextDeliveryCardBinding((ConstraintLayout) rootView, accountCardView, arrivingAt,
+      return new NextDeliveryCardItemBinding((ConstraintLayout) rootView, accountCardView, arrivingAt,
           binding_cardButtonLayout, chevronRight, binding_confirmedDeliveryLayout, deliveryDate,
           deliveryType, rootLayout, binding_skippedDeliveryLayout, viewAllDeliveries);
     }

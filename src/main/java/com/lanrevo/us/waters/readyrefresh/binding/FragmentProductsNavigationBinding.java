@@ -16,7 +16,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Holds the views of fragment_products_navigation. errorLayout is a nested ErrorStateBinding, not
  * a raw view.
  */
-public final class ProductsNavigationBinding {
+public final class FragmentProductsNavigationBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ProductsNavigationBinding {
   @NonNull
   public final RecyclerView productsNavigationRecyclerView;
 
-  private ProductsNavigationBinding(@NonNull ConstraintLayout rootView,
+  private FragmentProductsNavigationBinding(@NonNull ConstraintLayout rootView,
       @NonNull ErrorStateBinding errorLayout, @NonNull ProgressBar loading,
       @NonNull RecyclerView productsNavigationRecyclerView) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class ProductsNavigationBinding {
    * added, then bound.
    */
   @NonNull
-  public static ProductsNavigationBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentProductsNavigationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_products_navigation, parent, false);
     if (attachToParent) {
@@ -58,7 +58,7 @@ public final class ProductsNavigationBinding {
   }
 
   @NonNull
-  public static ProductsNavigationBinding bind(@NonNull View rootView) {
+  public static FragmentProductsNavigationBinding bind(@NonNull View rootView) {
     // id holds the view being looked up so a missing one can be named in the exception.
     int id;
     // A break lands on the throw below, with id naming the first missing view. Later lookups are
@@ -85,7 +85,7 @@ public final class ProductsNavigationBinding {
 
       // The cast runs after all three lookups. A root of another type throws ClassCastException
       // here rather than a missing-view error.
-      return new ProductsNavigationBinding((ConstraintLayout) rootView, binding_errorLayout,
+      return new FragmentProductsNavigationBinding((ConstraintLayout) rootView, binding_errorLayout,
           loading, productsNavigationRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Binds fragment_delivery_summary, whose root is a CoordinatorLayout. rootView and rootLayout are
  * the same object. snackBarAnchor is a separate CoordinatorLayout found inside the root.
  */
-public final class DeliverySummaryBinding {
+public final class FragmentDeliverySummaryBinding {
 
   @NonNull
   private final CoordinatorLayout rootView;
@@ -54,7 +54,7 @@ public final class DeliverySummaryBinding {
   @NonNull
   public final CoordinatorLayout snackBarAnchor;
 
-  private DeliverySummaryBinding(@NonNull CoordinatorLayout rootView,
+  private FragmentDeliverySummaryBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppCompatImageView backButton, @NonNull AppCompatImageView closeDialog,
       @NonNull MaterialButton confirmDeliveryButton,
       @NonNull CheckoutSummaryBinding deliveryDetailsLayout, @NonNull MaterialTextView dialogTitle,
@@ -84,7 +84,7 @@ public final class DeliverySummaryBinding {
    * layout and never parent. A null parent with attachToParent true throws from addView.
    */
   @NonNull
-  public static DeliverySummaryBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentDeliverySummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_delivery_summary, parent, false);
     if (attachToParent) {
@@ -94,7 +94,7 @@ public final class DeliverySummaryBinding {
   }
 
   @NonNull
-  public static DeliverySummaryBinding bind(@NonNull View rootView) {
+  public static FragmentDeliverySummaryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.backButton;
@@ -159,7 +159,7 @@ public final class DeliverySummaryBinding {
         break missingId;
       }
 
-      return new DeliverySummaryBinding((CoordinatorLayout) rootView, backButton, closeDialog,
+      return new FragmentDeliverySummaryBinding((CoordinatorLayout) rootView, backButton, closeDialog,
           confirmDeliveryButton, binding_deliveryDetailsLayout, dialogTitle, binding_errorLayout,
           rootLayout, loadingIndicator, nestedScrollView, snackBarAnchor);
     }

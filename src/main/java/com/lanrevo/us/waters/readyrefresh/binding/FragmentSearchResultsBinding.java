@@ -19,7 +19,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Binds the search results screen, including the results list, loading, empty-result and error
  * states. All ten views must exist, or bind throws.
  */
-public final class SearchResultsBinding {
+public final class FragmentSearchResultsBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class SearchResultsBinding {
   @NonNull
   public final MaterialTextView sortByValue;
 
-  private SearchResultsBinding(@NonNull ConstraintLayout rootView,
+  private FragmentSearchResultsBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnViewAllProducts, @NonNull ErrorStateBinding errorLayout,
       @NonNull MaterialTextView filter, @NonNull AppCompatImageView imgNoResults,
       @NonNull MaterialTextView labelNoResults, @NonNull ProgressBar loading,
@@ -78,7 +78,7 @@ public final class SearchResultsBinding {
   }
 
   @NonNull
-  public static SearchResultsBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSearchResultsBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns this layout, not the parent. The parent still
     // provides layout params, and the layout is attached by hand only on request.
@@ -90,7 +90,7 @@ public final class SearchResultsBinding {
   }
 
   @NonNull
-  public static SearchResultsBinding bind(@NonNull View rootView) {
+  public static FragmentSearchResultsBinding bind(@NonNull View rootView) {
     int id;
     // Ten lookups run in field order. The first that returns null ends the block, and its ID goes
     // into the exception. Reordering changes which ID is reported when several are missing.
@@ -162,7 +162,7 @@ public final class SearchResultsBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new SearchResultsBinding((ConstraintLayout) rootView, btnViewAllProducts,
+      return new FragmentSearchResultsBinding((ConstraintLayout) rootView, btnViewAllProducts,
           binding_errorLayout, filter, imgNoResults, labelNoResults, loading, products,
           productsLayout, searchResultsFor, sortByValue);
     }

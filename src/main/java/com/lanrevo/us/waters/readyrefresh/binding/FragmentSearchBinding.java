@@ -16,7 +16,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Binds the search screen. The search bar is a nested layout with its own binding, exposed as
  * searchInputCard.
  */
-public final class SearchBinding {
+public final class FragmentSearchBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class SearchBinding {
   @NonNull
   public final SearchBarBinding searchInputCard;
 
-  private SearchBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeDialog,
+  private FragmentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeDialog,
       @NonNull MaterialTextView labelSearchHistory, @NonNull ConstraintLayout rootLayout,
       @NonNull View searchDivider, @NonNull RecyclerView searchHistoryList,
       @NonNull SearchBarBinding searchInputCard, @NonNull MaterialTextView textViewSearchTitle) {
@@ -57,7 +57,7 @@ public final class SearchBinding {
   }
 
   @NonNull
-  public static SearchBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+  public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
       boolean attachToParent) {
     // attachToRoot is false so the inflated layout, not the parent, is returned and bound. It is
     // added to the parent only on request.
@@ -69,7 +69,7 @@ public final class SearchBinding {
   }
 
   @NonNull
-  public static SearchBinding bind(@NonNull View rootView) {
+  public static FragmentSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.closeDialog;
@@ -116,7 +116,7 @@ public final class SearchBinding {
         break missingId;
       }
 
-      return new SearchBinding((ConstraintLayout) rootView, closeDialog, labelSearchHistory,
+      return new FragmentSearchBinding((ConstraintLayout) rootView, closeDialog, labelSearchHistory,
           rootLayout, searchDivider, searchHistoryList, binding_searchInputCard,
           textViewSearchTitle);
     }

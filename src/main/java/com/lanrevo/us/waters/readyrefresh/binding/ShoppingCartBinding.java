@@ -12,7 +12,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 /**
  * Binds a view that already exists; there is no inflate, only bind.
  */
-public final class CartItemsCounterBinding {
+public final class ShoppingCartBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class CartItemsCounterBinding {
    * Only cartItemsCounter is kept. cartIcon must exist but is dropped, and root is the same object
    * as rootView.
    */
-  private CartItemsCounterBinding(@NonNull ConstraintLayout rootView,
+  private ShoppingCartBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView cartIcon, @NonNull MaterialTextView cartItemsCounter,
       @NonNull ConstraintLayout root) {
     this.rootView = rootView;
@@ -36,7 +36,7 @@ public final class CartItemsCounterBinding {
   }
 
   @NonNull
-  public static CartItemsCounterBinding bind(@NonNull View rootView) {
+  public static ShoppingCartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.cartIcon;
@@ -53,7 +53,7 @@ public final class CartItemsCounterBinding {
 
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      return new CartItemsCounterBinding((ConstraintLayout) rootView, cartIcon, cartItemsCounter,
+      return new ShoppingCartBinding((ConstraintLayout) rootView, cartIcon, cartItemsCounter,
           root);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,12 +9,12 @@ import com.lanrevo.us.waters.readyrefresh.R;
 /**
  * Binding whose LinearLayout root holds a single required filterCheckBox.
  */
-public final class FilterCheckBoxBinding {
+public final class FilterItemBinding {
     private final LinearLayout rootView;
 
     public final MaterialCheckBox filterCheckBox;
 
-    private FilterCheckBoxBinding(LinearLayout rootView, MaterialCheckBox materialCheckBox) {
+    private FilterItemBinding(LinearLayout rootView, MaterialCheckBox materialCheckBox) {
         this.rootView = rootView;
         this.filterCheckBox = materialCheckBox;
     }
@@ -27,10 +27,10 @@ public final class FilterCheckBoxBinding {
      * With one child no i is needed, and the error names filterCheckBox. A root that is not a
      * LinearLayout throws ClassCastException after the lookup.
      */
-    public static FilterCheckBoxBinding bind(View view) {
+    public static FilterItemBinding bind(View view) {
         MaterialCheckBox materialCheckBox = (MaterialCheckBox) view.findViewById(R.id.filterCheckBox);
         if (materialCheckBox != null) {
-            return new FilterCheckBoxBinding((LinearLayout) view, materialCheckBox);
+            return new FilterItemBinding((LinearLayout) view, materialCheckBox);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.filterCheckBox)));
     }
