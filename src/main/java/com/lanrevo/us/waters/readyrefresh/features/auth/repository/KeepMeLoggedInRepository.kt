@@ -26,7 +26,7 @@ class KeepMeLoggedInRepository(
    */
   fun getKeepMeLoggedInResult(): Flow<Success<Boolean>> = flow {
     val result = localStorage.getBooleanSuspend("keep_me_logged_in", false)
-    emit(Success(result = result))
+    emit(Success(result))
   }
 
   /**
@@ -36,7 +36,7 @@ class KeepMeLoggedInRepository(
     val endTime = localStorage.getLongSuspend(
       "end_time", 0
     )
-    emit(Success(result = endTime))
+    emit(Success(endTime))
   }
 
   fun setEndTime(endTime: Long): Flow<Unit> = flow {
@@ -58,6 +58,6 @@ class KeepMeLoggedInRepository(
     val endTime = localStorage.getLongSuspend(
       "login_time", 0
     )
-    emit(Success(result = endTime))
+    emit(Success(endTime))
   }
 }
