@@ -201,7 +201,7 @@ open class CategoriesProductsFragment : BaseFragment() {
                 error is ServerErrorException -> {
                     // The view model handles the server error, and the retry observer reloads once
                     // the state comes back as Success.
-                    viewModel.onServerError()
+                    viewModel.refreshToken()
                     viewModel.state.observeOnceOnSuccess(viewLifecycleOwner, retryObserver)
                 }
                 // A search with no results becomes an empty Success, so renderViewState shows the
@@ -320,7 +320,7 @@ open class CategoriesProductsFragment : BaseFragment() {
     private fun onProductSelected(product: Product, position: Int) {
         selectedProduct = product
         selectedProductCode = product.code
-        viewModel.onProductSelected()
+        viewModel.getDisplayPromotionCancellationAlert()
     }
 
 
@@ -383,7 +383,7 @@ open class CategoriesProductsFragment : BaseFragment() {
         BackNavigationReceiver(this, findNavController(), QuickAddReceiver(this, getQuickAddId(), selectedProduct)).register()
 
         viewModel.apply {
-            initialize()
+            startListening()
         }
     }
 
@@ -402,7 +402,7 @@ open class CategoriesProductsFragment : BaseFragment() {
      * released before the view goes.
      */
     override fun onDestroyView() {
-        viewModel.cancelJobs()
+        viewModel.stopListening()
         unregisterConnectivityReceiver()
         super.onDestroyView()
         // Cached views are dropped together with the view hierarchy, so none outlive it.
@@ -520,15 +520,15 @@ open class CategoriesProductsFragment : BaseFragment() {
         // Buy-again and best-seller lists come from their own sources and cannot be sorted or filtered
         when(this.searchQuery) {
             "buy_again" -> {
-                viewModel.loadBuyAgainProducts()
+                viewModel.getAllBuyAgainProductList()
                 setSortAndFilterEnabled(false)
             }
             "best_sellers" -> {
-                viewModel.loadBestSellers()
+                viewModel.getAllBestSellerProducts()
                 setSortAndFilterEnabled(false)
             }
             else -> {
-                viewModel.loadCategoryProducts(this.searchQuery, sortByType, queryFilters)
+                viewModel.getProducts(this.searchQuery, sortByType, queryFilters)
                 // Re-enable here because an earlier buy-again or best-seller load may have
                 // disabled sorting and filtering.
                 setSortAndFilterEnabled()

@@ -173,7 +173,7 @@ class ProductsNavigationFragment : BaseFragment() {
         if (categoryMode) {
             selectedKey = primaryKey
             itemName = selectedItem
-            viewModel.loadSubcategories(primaryKey)
+            viewModel.getSubcategories(primaryKey)
         } else {
             navigateToProducts(primaryKey, selectedItem)
         }
@@ -196,7 +196,7 @@ class ProductsNavigationFragment : BaseFragment() {
         // delivers the current state at once and starts the first load.
         receiver = ConnectivityReceiver { isConnected ->
             if (isConnected) {
-                viewModel.refreshCategories(categoryMode, needsLoad = needsLoad)
+                viewModel.refreshCategories(categoryMode, needsLoad)
                 needsLoad = false
             } else {
                 val error = NoInternetException()

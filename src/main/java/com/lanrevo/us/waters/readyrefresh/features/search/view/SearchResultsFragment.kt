@@ -165,7 +165,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
         sortByType: String,
         queryFilters: String
     ) {
-        viewModel.searchProducts(searchQuery, sortByType, queryFilters)
+        viewModel.searchProductsByQueryText(searchQuery, sortByType, queryFilters)
     }
 
     override fun onCreateView(

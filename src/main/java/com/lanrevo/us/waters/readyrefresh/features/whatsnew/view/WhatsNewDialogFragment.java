@@ -250,7 +250,7 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
         // balance check starts.
         binding = inflated;
         getViewModel().getState().observe(this, resultObserver);
-        getViewModel().checkAccountBalance();
+        getViewModel().getAccountBalance();
         FragmentWhatsNewBinding current = binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
