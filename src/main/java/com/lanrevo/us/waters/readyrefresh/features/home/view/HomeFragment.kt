@@ -50,7 +50,7 @@ import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewE
 import com.lanrevo.us.waters.readyrefresh.util.BannerBinder
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.extensions.observeOnceOnSuccess
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.helpers.NotificationPermissionHelper
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers

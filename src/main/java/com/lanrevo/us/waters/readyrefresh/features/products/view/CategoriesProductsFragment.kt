@@ -43,7 +43,7 @@ import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Pro
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Products
 import com.lanrevo.us.waters.readyrefresh.features.products.viewmodel.CategoriesProductsViewModel
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
-import com.lanrevo.us.waters.readyrefresh.util.extensions.observeOnceOnSuccess
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import java.util.HashMap
 import java.util.Locale
 

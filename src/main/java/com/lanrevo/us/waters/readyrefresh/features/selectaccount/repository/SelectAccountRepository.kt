@@ -2,17 +2,18 @@ package com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.microsoft.appcenter.AppCenter
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
-import com.lanrevo.us.waters.readyrefresh.analytics.AnalyticsTracker
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
 import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
 import com.lanrevo.us.waters.readyrefresh.features.account.repository.Accounts
-import com.lanrevo.us.waters.readyrefresh.util.extensions.applyCommonSideEffects
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -43,7 +44,7 @@ class SelectAccountRepository(
             // A successful response with an empty body is reported as a failure carrying the HTTP
             // code.
             if( apiModels != null ) {
-                val models = ApiAccountsMapper(apiModels).mapAsync()
+                val models = ApiAccountsMapper(apiModels).map()
                 // Set up accounts
                 requestHelper.saveAccounts(models)
                 requestHelper.saveAccountsNumber(models.accounts.size)
@@ -52,7 +53,7 @@ class SelectAccountRepository(
                 val email = models.businessPartnerID.toString()
                 requestHelper.saveBusinessPartnerId(email)
                 AnalyticsTracker.setUserProfile(email, null, null)
-                f.d.a.b.v(email)
+                AppCenter.setUserId(email)
                 //Firebase
                 FirebaseCrashlytics.getInstance().setUserId(email)
                 Success(models)
@@ -62,7 +63,7 @@ class SelectAccountRepository(
                     apiErrorResponse = accounts.errorBody(),
                     throwable = Exception()
                 )
-                ApiFailureMapper(error).awaitFailure()
+                ApiFailureMapper(error).map()
             }
 
         } else {
@@ -71,7 +72,7 @@ class SelectAccountRepository(
                 apiErrorResponse = accounts.errorBody(),
                 throwable = Exception()
             )
-            ApiFailureMapper(error).awaitFailure()
+            ApiFailureMapper(error).map()
         }
     }
 
