@@ -5,6 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.api.products.ProductsApi;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new BrowseRepository on every get() call. One value is taken from each provider at call

@@ -8,6 +8,7 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginReposit
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a BrowseViewModel from six held fields. No ViewModel is stored here, so every get()

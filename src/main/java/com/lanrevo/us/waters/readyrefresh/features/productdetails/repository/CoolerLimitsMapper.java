@@ -3,6 +3,8 @@ package com.lanrevo.us.waters.readyrefresh.features.productdetails.repository;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.productdetails.model.ApiCoolerLimits;
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -21,5 +23,10 @@ public final class CoolerLimitsMapper implements Mapper<CoolerLimits> {
     @Override
     public CoolerLimits produce() {
         return new CoolerLimits(apiCoolerLimits.getLimitOnPurchasing(), apiCoolerLimits.getLimitOnRenting());
+    }
+
+    @Override
+    public Object map(Continuation<? super CoolerLimits> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

@@ -5,6 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.util.ProductHelper;
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ProductsRepository from three providers, creating a new repository on every get().

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * time.
  */
 public final class QuestionsContentFactory implements Factory<ProductsNavigationViewModel> {
-  private final a<ProductsRepository> questionsRepository;
+  private final Provider<ProductsRepository> questionsRepository;
 
-  public QuestionsContentFactory(a<ProductsRepository> questionsRepository) {
+  public QuestionsContentFactory(Provider<ProductsRepository> questionsRepository) {
     this.questionsRepository = questionsRepository;
   }
 
-  public static QuestionsContentFactory create(a<ProductsRepository> questionsRepository) {
+  public static QuestionsContentFactory create(Provider<ProductsRepository> questionsRepository) {
     return new QuestionsContentFactory(questionsRepository);
   }
 

@@ -15,22 +15,22 @@ import javax.inject.Provider;
  * model instead of reusing one.
  */
 public final class QuestionsViewModelFactory implements Factory<CategoriesProductsViewModel> {
-  private final a<ProductsRepository> questionsRepository;
+  private final Provider<ProductsRepository> questionsRepository;
 
-  private final a<LoginRepository> loginRepository;
+  private final Provider<LoginRepository> loginRepository;
 
-  private final a<CartRepository> cartRepository;
+  private final Provider<CartRepository> cartRepository;
 
-  private final a<BrowseRepository> browseRepository;
+  private final Provider<BrowseRepository> browseRepository;
 
-  private final a<NextDeliveryRepository> homeRepository;
+  private final Provider<NextDeliveryRepository> homeRepository;
 
-  private final a<RequestHelper> sessionManager;
+  private final Provider<RequestHelper> sessionManager;
 
-  public QuestionsViewModelFactory(a<ProductsRepository> questionsRepository,
-      a<LoginRepository> loginRepository, a<CartRepository> cartRepository,
-      a<BrowseRepository> browseRepository, a<NextDeliveryRepository> homeRepository,
-      a<RequestHelper> sessionManager) {
+  public QuestionsViewModelFactory(Provider<ProductsRepository> questionsRepository,
+      Provider<LoginRepository> loginRepository, Provider<CartRepository> cartRepository,
+      Provider<BrowseRepository> browseRepository, Provider<NextDeliveryRepository> homeRepository,
+      Provider<RequestHelper> sessionManager) {
     this.questionsRepository = questionsRepository;
     this.loginRepository = loginRepository;
     this.cartRepository = cartRepository;
@@ -39,10 +39,10 @@ public final class QuestionsViewModelFactory implements Factory<CategoriesProduc
     this.sessionManager = sessionManager;
   }
 
-  public static QuestionsViewModelFactory create(a<ProductsRepository> questionsRepository,
-      a<LoginRepository> loginRepository, a<CartRepository> cartRepository,
-      a<BrowseRepository> browseRepository, a<NextDeliveryRepository> homeRepository,
-      a<RequestHelper> sessionManager) {
+  public static QuestionsViewModelFactory create(Provider<ProductsRepository> questionsRepository,
+      Provider<LoginRepository> loginRepository, Provider<CartRepository> cartRepository,
+      Provider<BrowseRepository> browseRepository, Provider<NextDeliveryRepository> homeRepository,
+      Provider<RequestHelper> sessionManager) {
     return new QuestionsViewModelFactory(questionsRepository, loginRepository, cartRepository, browseRepository, homeRepository, sessionManager);
   }
 

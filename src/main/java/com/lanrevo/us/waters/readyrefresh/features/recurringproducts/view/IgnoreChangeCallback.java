@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op navigation callback: both arguments are accepted and discarded.
  */
-final class IgnoreChangeCallback extends Lambda implements Function2<RecurringItems, Boolean, Unit> {
+final class IgnoreChangeCallback extends Lambda<Unit> implements Function2<RecurringItems, Boolean, Unit> {
     public static final IgnoreChangeCallback INSTANCE = new IgnoreChangeCallback();
 
     IgnoreChangeCallback() {

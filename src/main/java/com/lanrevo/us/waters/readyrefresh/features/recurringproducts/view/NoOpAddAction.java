@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless no-op default for addToRecurringProducts. The single INSTANCE is used whenever mask
  * bit 0x20 is set.
  */
-final class NoOpAddAction extends Lambda implements Function0<Unit> {
+final class NoOpAddAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAddAction INSTANCE = new NoOpAddAction();
 
     NoOpAddAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless no-op default for navigateToAddItems. The single INSTANCE is used whenever mask bit
  * 0x100 is set.
  */
-final class NoOpAddItemsAction extends Lambda implements Function0<Unit> {
+final class NoOpAddItemsAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAddItemsAction INSTANCE = new NoOpAddItemsAction();
 
     NoOpAddItemsAction() {

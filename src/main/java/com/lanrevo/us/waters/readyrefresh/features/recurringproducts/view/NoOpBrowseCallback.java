@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless default for navigateToBrowse. It ignores the flag, but a null Boolean still
  * fails when unboxed in invoke.
  */
-final class NoOpBrowseCallback extends Lambda implements Function1<Boolean, Unit> {
+final class NoOpBrowseCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final NoOpBrowseCallback INSTANCE = new NoOpBrowseCallback();
 
     NoOpBrowseCallback() {

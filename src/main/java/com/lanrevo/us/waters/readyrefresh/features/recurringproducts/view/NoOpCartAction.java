@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless no-op default for navigateToCart. The single INSTANCE is used by every DTO built with
  * mask bit 8.
  */
-final class NoOpCartAction extends Lambda implements Function0<Unit> {
+final class NoOpCartAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpCartAction INSTANCE = new NoOpCartAction();
 
     NoOpCartAction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless no-op default for onEmptyRecurringProducts. The single INSTANCE is used whenever mask
  * bit 0x10 is set.
  */
-final class NoOpEmptyAction extends Lambda implements Function0<Unit> {
+final class NoOpEmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpEmptyAction INSTANCE = new NoOpEmptyAction();
 
     NoOpEmptyAction() {

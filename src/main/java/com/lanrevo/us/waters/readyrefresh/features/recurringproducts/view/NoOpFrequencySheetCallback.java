@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * parameter check and a null Boolean fails unboxing in invoke. The 2 passed to Lambda is its
  * arity.
  */
-final class NoOpFrequencySheetCallback extends Lambda implements Function2<RecurringItems, Boolean, Unit> {
+final class NoOpFrequencySheetCallback extends Lambda<Unit> implements Function2<RecurringItems, Boolean, Unit> {
     public static final NoOpFrequencySheetCallback INSTANCE = new NoOpFrequencySheetCallback();
 
     NoOpFrequencySheetCallback() {

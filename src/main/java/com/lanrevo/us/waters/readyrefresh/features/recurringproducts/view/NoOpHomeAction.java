@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless no-op default for navigateToHome. The single INSTANCE is used whenever mask bit 0x80
  * is set.
  */
-final class NoOpHomeAction extends Lambda implements Function0<Unit> {
+final class NoOpHomeAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpHomeAction INSTANCE = new NoOpHomeAction();
 
     NoOpHomeAction() {

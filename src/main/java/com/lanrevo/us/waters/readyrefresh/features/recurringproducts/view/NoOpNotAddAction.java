@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless no-op default for notAddToRecurringProducts. The single INSTANCE is used whenever mask
  * bit 0x40 is set.
  */
-final class NoOpNotAddAction extends Lambda implements Function0<Unit> {
+final class NoOpNotAddAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpNotAddAction INSTANCE = new NoOpNotAddAction();
 
     NoOpNotAddAction() {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class NoOpTermsCallback extends Lambda implements Function1<String, Unit> {
+final class NoOpTermsCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public static final NoOpTermsCallback INSTANCE = new NoOpTermsCallback();
 
     NoOpTermsCallback() {

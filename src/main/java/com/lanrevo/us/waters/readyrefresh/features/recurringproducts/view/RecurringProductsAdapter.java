@@ -157,7 +157,7 @@ public final class RecurringProductsAdapter extends ShoppingListAdapter2 {
                 RecurringProductsAdapterDto adapterDto2 = getAdapterDto();
                 // Calls isSelectionEnabled on every invoke rather than capturing its value, so
                 // existing rows see later changes.
-                final class EnabledProvider extends Lambda implements Function0<Boolean> {
+                final class EnabledProvider extends Lambda<Boolean> implements Function0<Boolean> {
                     EnabledProvider() {
                         super(0);
                     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class SaveConfirmCallback extends Lambda implements Function1<Boolean, Unit> {
+final class SaveConfirmCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final BackPressCallback callback;
 
     SaveConfirmCallback(BackPressCallback callback) {

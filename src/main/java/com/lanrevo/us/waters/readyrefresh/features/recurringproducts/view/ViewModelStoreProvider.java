@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the owner only when invoked and returns its store; the owner must implement o0 or the
  * cast fails.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Function0 ownerProducer;
 
     public ViewModelStoreProvider(Function0 ownerProducer) {

@@ -5,6 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchRepository. The field apiConfig holds a PreferenceStore, and httpClient holds the
@@ -25,7 +26,7 @@ public final class ServiceFactory implements Factory<SearchRepository> {
     return new ServiceFactory(apiConfig, httpClient);
   }
 
-  public static SearchRepository newInstance(PreferenceStore apiConfig, f_2 httpClient) {
+  public static SearchRepository newInstance(PreferenceStore apiConfig, Gson httpClient) {
     return new SearchRepository(apiConfig, httpClient);
   }
 

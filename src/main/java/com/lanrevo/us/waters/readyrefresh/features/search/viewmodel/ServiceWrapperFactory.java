@@ -3,6 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.search.viewmodel;
 import com.lanrevo.us.waters.readyrefresh.features.search.repository.SearchRepository;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchViewModel around a single SearchRepository.

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * for that call.
  */
 public final class WhatsNewRepositoryFactory implements Factory<WhatsNewRepository> {
-    private final a<PreferenceStore> localStorageProvider;
+    private final Provider<PreferenceStore> localStorageProvider;
 
-    public WhatsNewRepositoryFactory(a<PreferenceStore> localStorageProvider) {
+    public WhatsNewRepositoryFactory(Provider<PreferenceStore> localStorageProvider) {
         this.localStorageProvider = localStorageProvider;
     }
 
-    public static WhatsNewRepositoryFactory create(a<PreferenceStore> localStorageProvider) {
+    public static WhatsNewRepositoryFactory create(Provider<PreferenceStore> localStorageProvider) {
         return new WhatsNewRepositoryFactory(localStorageProvider);
     }
 

@@ -61,8 +61,9 @@ public final class ProductsNavigationMapper implements Mapper<ProductsNavigation
         throw new IllegalArgumentException("Product navigation item not available");
     }
 
-    public Object produceSuspend(Continuation<? super ProductsNavigationItem> continuation) {
-        return Mapper.DefaultImpls.produceSuspend(this, continuation);
+    @Override
+    public Object map(Continuation<? super ProductsNavigationItem> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 
     // Maps each entry's category code to its link name; a missing link or value becomes ""

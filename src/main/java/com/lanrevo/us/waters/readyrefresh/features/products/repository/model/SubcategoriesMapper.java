@@ -43,7 +43,8 @@ public final class SubcategoriesMapper implements Mapper<Subcategories> {
         return new Subcategories(id, name, url, (LinkedHashMap) MapsKt.toMap((Iterable) arrayList, new LinkedHashMap()));
     }
 
-    public Object produceSuspend(Continuation<? super Subcategories> continuation) {
-        return Mapper.DefaultImpls.produceSuspend(this, continuation);
+    @Override
+    public Object map(Continuation<? super Subcategories> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }
