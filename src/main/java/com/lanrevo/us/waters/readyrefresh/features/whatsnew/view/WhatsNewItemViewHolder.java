@@ -16,7 +16,7 @@ public final class WhatsNewItemViewHolder extends WhatsNewBaseViewHolder {
     public final void bind(WhatsNewItem data) {
         Intrinsics.checkNotNullParameter(data, "data");
         WhatsNewItemBinding itemBinding = WhatsNewItemBinding.bind(this.itemView);
-        itemBinding.navigationHeader.icon.setImageResource(data.getIcon());
+        itemBinding.navigationHeader.navigationIcon.setImageResource(data.getIcon());
         TextView textView = itemBinding.navigationHeader.header;
         Intrinsics.checkNotNullExpressionValue(textView, "headerNavigationLayout.header");
         textView.setText(data.getTitle());
