@@ -82,8 +82,14 @@ open class FilteringBottomSheetDialogFragment : BaseBottomSheetFragment() {
         }
     }
 
-    /** The checked values' queries (or names) joined with ":", in the order they were checked. */
-    fun joinSelectedValues(): String = selectedValues.values.joinToString(":") { it.value ?: it.name }
+    /**
+     * The filter query of the checked values: each value's query is "<sort>:<facet>:<value>", so
+     * the first one is taken whole and the others add their "<facet>:<value>" part.
+     */
+    fun joinSelectedValues(): String {
+        val queries = selectedValues.values.map { it.value ?: it.name }
+        return queries.take(1).joinToString("") + queries.drop(1).joinToString("") { ":" + it.substringAfter(':') }
+    }
 
     /** Opens the category's products with the current sort and the checked filters. */
     protected open fun buildApplyDirections(): NavDirections =
