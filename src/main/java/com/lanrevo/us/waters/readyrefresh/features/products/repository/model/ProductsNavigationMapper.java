@@ -61,6 +61,7 @@ public final class ProductsNavigationMapper implements Mapper<ProductsNavigation
         throw new IllegalArgumentException("Product navigation item not available");
     }
 
+    @Override
     public Object map(Continuation<? super ProductsNavigationItem> continuation) {
         return Mapper.DefaultImpls.map(this, continuation);
     }

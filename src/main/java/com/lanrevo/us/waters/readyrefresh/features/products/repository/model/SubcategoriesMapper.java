@@ -43,6 +43,7 @@ public final class SubcategoriesMapper implements Mapper<Subcategories> {
         return new Subcategories(id, name, url, (LinkedHashMap) MapsKt.toMap((Iterable) arrayList, new LinkedHashMap()));
     }
 
+    @Override
     public Object map(Continuation<? super Subcategories> continuation) {
         return Mapper.DefaultImpls.map(this, continuation);
     }
