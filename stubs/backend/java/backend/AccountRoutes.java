@@ -273,6 +273,7 @@ final class AccountRoutes {
         o.addProperty("autoPay", autopay);
         o.addProperty("defaultPaymentMethod", def);
         List<JsonObject> next = st.upcoming(a);
+        next.removeIf(d -> !"SCHEDULED".equals(Json.s(d, "status")));
         String nextDate = next.isEmpty() ? "" : Store.date(next.get(0)).atStartOfDay().format(Store.ISO_TIME);
         o.addProperty("nextDeliveryDate", nextDate);
         o.addProperty("formattedNextDeliveryDate", next.isEmpty() ? "" : Store.date(next.get(0)).format(Store.LONG));

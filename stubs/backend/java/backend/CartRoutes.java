@@ -222,6 +222,7 @@ final class CartRoutes {
                 for (JsonObject l : Json.objs(saved)) {
                     if (!"ONE_TIME".equals(Json.s(l, "frequency"))) putRecurring(r.account, Json.s(l, "code"), Json.i(l, "qty", 0), Json.s(l, "frequency"));
                 }
+                applyRecurring(st, r.account);
             }
             String code = st.next("ORD");
             d.addProperty("orderCode", code);
