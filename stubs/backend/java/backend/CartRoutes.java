@@ -24,9 +24,7 @@ final class CartRoutes {
         Store st = s.st;
 
         // The edit cart of the delivery on a date, holding that delivery's entries until the order is placed.
-        s.route("PATCH", "readyrefresh/accounts/{accountId}/deliveries/{year}/{month}/{day}", r -> {
-            JsonObject d = st.deliveryOn(r.account, Store.date(r.g(2), r.g(3), r.g(4)));
-            if (d == null) return DeliveryRoutes.noDelivery(r);
+        DeliveryRoutes.dayRoute(s, "PATCH", "readyrefresh/accounts/{accountId}/deliveries/{year}/{month}/{day}", (r, d) -> {
             for (JsonObject c : st.carts.values()) {
                 if (Json.s(d, "id").equals(Json.s(c, "deliveryId"))) return cartJson(st, r.account, c, r);
             }
@@ -41,9 +39,7 @@ final class CartRoutes {
             return cartJson(st, r.account, c, r);
         });
 
-        s.route("GET", "readyrefresh/accounts/{accountId}/carts/{cartId}", r -> {
-            JsonObject c = cart(st, r);
-            if (c == null) return noCart(r);
+        cartRoute(s, "GET", "readyrefresh/accounts/{accountId}/carts/{cartId}", (r, c) -> {
             if ("true".equals(r.q.get("removeOOSProduct"))) {
                 JsonArray kept = new JsonArray();
                 for (JsonObject l : Json.objs(Json.arr(c, "entries"))) {
@@ -55,16 +51,12 @@ final class CartRoutes {
             return cartJson(st, r.account, c, r);
         });
 
-        s.route("DELETE", "readyrefresh/accounts/{accountId}/carts/{cartId}", r -> {
-            JsonObject c = cart(st, r);
-            if (c == null) return noCart(r);
+        cartRoute(s, "DELETE", "readyrefresh/accounts/{accountId}/carts/{cartId}", (r, c) -> {
             st.carts.remove(Json.s(c, "code"));
             return Json.o();
         });
 
-        s.route("POST", "readyrefresh/accounts/{accountId}/carts/{cartId}/entries", r -> {
-            JsonObject c = cart(st, r);
-            if (c == null) return noCart(r);
+        cartRoute(s, "POST", "readyrefresh/accounts/{accountId}/carts/{cartId}/entries", (r, c) -> {
             JsonObject p = st.product(r.q.get("code"));
             if (p == null) return err(400, "UnknownIdentifierError", "Product " + r.q.get("code") + " not found");
             int qty = parseInt(r.q.get("qty"), 0);
@@ -90,9 +82,7 @@ final class CartRoutes {
                     "statusMessage", added < qty ? "Only " + added + " could be added" : "Added to cart");
         });
 
-        s.route("PATCH", "readyrefresh/accounts/{accountId}/carts/{cartId}/entries/{entryNumber}", r -> {
-            JsonObject c = cart(st, r);
-            if (c == null) return noCart(r);
+        cartRoute(s, "PATCH", "readyrefresh/accounts/{accountId}/carts/{cartId}/entries/{entryNumber}", (r, c) -> {
             JsonObject line = line(c, r.g(3));
             if (line == null) return err(400, "CartEntryError", "No entry " + r.g(3));
             int qty = parseInt(r.q.get("qty"), -1);
@@ -106,9 +96,7 @@ final class CartRoutes {
             return cartJson(st, r.account, c, r);
         });
 
-        s.route("DELETE", "readyrefresh/accounts/{accountId}/carts/{cartId}/entries/{entryNumber}", r -> {
-            JsonObject c = cart(st, r);
-            if (c == null) return noCart(r);
+        cartRoute(s, "DELETE", "readyrefresh/accounts/{accountId}/carts/{cartId}/entries/{entryNumber}", (r, c) -> {
             JsonObject line = line(c, r.g(3));
             if (line == null) return err(400, "CartEntryError", "No entry " + r.g(3));
             int remove = parseInt(r.q.get("qty"), 0);
@@ -121,9 +109,7 @@ final class CartRoutes {
             return cartJson(st, r.account, c, r);
         });
 
-        s.route("POST", "readyrefresh/accounts/{accountId}/carts/{cartId}/deliveryschedules/{selectedDate}/{fromTime}/{toTime}", r -> {
-            JsonObject c = cart(st, r);
-            if (c == null) return noCart(r);
+        cartRoute(s, "POST", "readyrefresh/accounts/{accountId}/carts/{cartId}/deliveryschedules/{selectedDate}/{fromTime}/{toTime}", (r, c) -> {
             LocalDate date = Store.parseDate(r.g(3));
             String from = Store.hhmm(r.g(4));
             String to = Store.hhmm(r.g(5));
@@ -136,39 +122,29 @@ final class CartRoutes {
             return cartJson(st, r.account, c, r);
         });
 
-        s.route("POST", "readyrefresh/accounts/{accountId}/carts/{cartId}/addEmptyBottleToCart", r -> {
-            JsonObject c = cart(st, r);
-            if (c == null) return noCart(r);
+        cartRoute(s, "POST", "readyrefresh/accounts/{accountId}/carts/{cartId}/addEmptyBottleToCart", (r, c) -> {
             c.addProperty("emptyBottle", true);
             return cartJson(st, r.account, c, r);
         });
 
-        s.route("PUT", "readyrefresh/accounts/{accountId}/carts/{cartId}/coupons/{couponId}", r -> {
-            JsonObject c = cart(st, r);
-            if (c == null) return noCart(r);
+        cartRoute(s, "PUT", "readyrefresh/accounts/{accountId}/carts/{cartId}/coupons/{couponId}", (r, c) -> {
             String problem = addCoupon(st, Json.arr(c, "coupons"), r.g(3));
             return problem != null ? err(400, "VoucherOperationError", problem) : cartJson(st, r.account, c, r);
         });
 
-        s.route("DELETE", "readyrefresh/accounts/{accountId}/carts/{cartId}/coupons/{couponId}", r -> {
-            JsonObject c = cart(st, r);
-            if (c == null) return noCart(r);
+        cartRoute(s, "DELETE", "readyrefresh/accounts/{accountId}/carts/{cartId}/coupons/{couponId}", (r, c) -> {
             if (!removeCoupon(Json.arr(c, "coupons"), r.g(3))) {
                 return err(400, "VoucherOperationError", "Coupon " + r.g(3) + " is not applied");
             }
             return cartJson(st, r.account, c, r);
         });
 
-        s.route("PUT", "readyrefresh/accounts/{accountId}/deliveries/addCoupon/{year}/{month}/{day}/{voucherCode}", r -> {
-            JsonObject d = st.deliveryOn(r.account, Store.date(r.g(2), r.g(3), r.g(4)));
-            if (d == null) return DeliveryRoutes.noDelivery(r);
+        DeliveryRoutes.dayRoute(s, "PUT", "readyrefresh/accounts/{accountId}/deliveries/addCoupon/{year}/{month}/{day}/{voucherCode}", (r, d) -> {
             String problem = addCoupon(st, Json.arr(d, "coupons"), r.g(5));
             return problem != null ? err(400, "VoucherOperationError", problem) : DeliveryRoutes.detailsJson(st, r.account, d);
         });
 
-        s.route("DELETE", "readyrefresh/accounts/{accountId}/deliveries/removeCoupon/{year}/{month}/{day}/{voucherCode}", r -> {
-            JsonObject d = st.deliveryOn(r.account, Store.date(r.g(2), r.g(3), r.g(4)));
-            if (d == null) return DeliveryRoutes.noDelivery(r);
+        DeliveryRoutes.dayRoute(s, "DELETE", "readyrefresh/accounts/{accountId}/deliveries/removeCoupon/{year}/{month}/{day}/{voucherCode}", (r, d) -> {
             if (!removeCoupon(Json.arr(d, "coupons"), r.g(5))) {
                 return err(400, "VoucherOperationError", "Coupon " + r.g(5) + " is not applied");
             }
@@ -176,9 +152,7 @@ final class CartRoutes {
         });
 
         // Placing the order writes the cart into its delivery, or makes a new delivery.
-        s.route("POST", "readyrefresh/accounts/{accountId}/carts/{cartId}/placeorder", r -> {
-            JsonObject c = cart(st, r);
-            if (c == null) return noCart(r);
+        cartRoute(s, "POST", "readyrefresh/accounts/{accountId}/carts/{cartId}/placeorder", (r, c) -> {
             if (!"true".equals(r.q.get("isTermsCheck"))) return bad("Please accept the terms and conditions");
             JsonArray lines = Json.arr(c, "entries");
             if (lines.size() == 0 && !Json.b(c, "emptyBottle") && Json.s(c, "deliveryId") == null) {
@@ -303,21 +277,29 @@ final class CartRoutes {
             return mroProducts(st, r.account, date == null ? null : st.deliveryOn(r.account, date));
         });
 
-        s.route("GET", "readyrefresh/accounts/{accountId}/deliveries/{year}/{month}/{day}/mrocart", r -> {
-            JsonObject d = st.deliveryOn(r.account, Store.date(r.g(2), r.g(3), r.g(4)));
-            if (d == null) return DeliveryRoutes.noDelivery(r);
+        DeliveryRoutes.dayRoute(s, "GET", "readyrefresh/accounts/{accountId}/deliveries/{year}/{month}/{day}/mrocart", (r, d) -> {
             return mroProducts(st, r.account, d);
         });
 
-        s.route("PUT", "readyrefresh/accounts/{accountId}/deliveries/displaymrodifference/{year}/{month}/{day}", r -> {
-            JsonObject d = st.deliveryOn(r.account, Store.date(r.g(2), r.g(3), r.g(4)));
-            if (d == null) return DeliveryRoutes.noDelivery(r);
+        DeliveryRoutes.dayRoute(s, "PUT", "readyrefresh/accounts/{accountId}/deliveries/displaymrodifference/{year}/{month}/{day}", (r, d) -> {
             d.addProperty("displayMroDifference", "true".equals(r.q.get("flag")));
             return Json.o();
         });
     }
 
     // ---- helpers ----
+
+    interface With {
+        Object handle(Req r, JsonObject o) throws Exception;
+    }
+
+    /** A route on a cart of the account in path value 2; an unknown cart is refused. */
+    private static void cartRoute(BackendStandIn s, String method, String template, With h) {
+        s.route(method, template, r -> {
+            JsonObject c = cart(s.st, r);
+            return c == null ? noCart(r) : h.handle(r, c);
+        });
+    }
 
     static JsonObject cart(Store st, Req r) {
         JsonObject c = st.carts.get(r.g(2));

@@ -115,9 +115,7 @@ final class DeliveryRoutes {
             return Json.o();
         });
 
-        s.route("PUT", "readyrefresh/accounts/{accountId}/deliveries/{year}/{month}/{day}", r -> {
-            JsonObject d = st.deliveryOn(r.account, Store.date(r.g(2), r.g(3), r.g(4)));
-            if (d == null) return noDelivery(r);
+        dayRoute(s, "PUT", "readyrefresh/accounts/{accountId}/deliveries/{year}/{month}/{day}", (r, d) -> {
             JsonObject b = r.json().getAsJsonObject();
             LocalDate to = Store.parseDate(Json.s(b, "newDate"));
             if (to == null) return bad("newDate is required");
@@ -171,6 +169,14 @@ final class DeliveryRoutes {
             ship.addProperty("deliveryLocation1", Json.s(b, "delivery1"));
             ship.addProperty("deliveryLocation2", second);
             return Json.o();
+        });
+    }
+
+    /** A route on the account's delivery on the date in path values 2 to 4; no delivery there is refused. */
+    static void dayRoute(BackendStandIn s, String method, String template, CartRoutes.With h) {
+        s.route(method, template, r -> {
+            JsonObject d = s.st.deliveryOn(r.account, Store.date(r.g(2), r.g(3), r.g(4)));
+            return d == null ? noDelivery(r) : h.handle(r, d);
         });
     }
 
