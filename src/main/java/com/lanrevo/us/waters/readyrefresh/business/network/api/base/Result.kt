@@ -2,17 +2,9 @@ package com.lanrevo.us.waters.readyrefresh.business.network.api.base
 
 import androidx.annotation.Keep
 
-import kotlin.jvm.internal.DefaultConstructorMarker
-
 /**
- * A generic class that holds a value with its loading status. T is covariant, so a Failure or a
- * Loading (both Result<Nothing>) is a Result of any type.
+ * A generic class that holds a value with its loading status. Covariant, so that Loading and
+ * Failure (results of Nothing) stand for a result of any type.
  */
 @Keep
-abstract class Result<out T> private constructor() {
-
-    /**
-     * The marker argument is ignored. Subclasses pass null, and it changes nothing.
-     */
-    constructor(marker: DefaultConstructorMarker?) : this()
-}
+abstract class Result<out T>(@Suppress("UNUSED_PARAMETER") marker: Any?)
