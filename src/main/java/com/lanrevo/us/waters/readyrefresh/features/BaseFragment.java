@@ -105,7 +105,7 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
         // Runs on every onResume, so show_sheet is set again each time. The screen view is tracked under
         // a name taken from the concrete subclass.
         setShowSheetFlag();
-        AnalyticsTracker.trackScreenView(String.valueOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName()));
+        AnalyticsTracker.INSTANCE.trackScreenView(String.valueOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName()));
     }
 
     public final ViewModelProvider.Factory getViewModelFactory$app_readyRefreshProdRelease() {

@@ -6,8 +6,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.analytics.events.RecurringProductsAnalytics
 import com.lanrevo.us.waters.readyrefresh.business.network.api.alldeliveries.models.ProductFrequencies
-import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.FrequencyDays
-import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.FrequencyEntryComparator
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDeliveryMapper.FrequencyDays
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDeliveryMapper.FrequencyEntryComparator
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.MROEntry
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsChange
@@ -21,7 +21,7 @@ object ProductFrequencyHelper {
      */
     class FrequencyComparator : Comparator<String> {
         override fun compare(a: String, b: String): Int {
-            val frequencyDays = FrequencyDays.getDaysByFrequency()
+            val frequencyDays = FrequencyDays.INSTANCE.daysByFrequency
 
             val freqAValue = frequencyDays[a] ?: 0
             val freqBValue = frequencyDays[b] ?: 0

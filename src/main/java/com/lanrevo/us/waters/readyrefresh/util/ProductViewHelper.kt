@@ -23,8 +23,8 @@ internal object ProductViewHelper {
             }
 
             // Only color qualifiers tint the swatch, and their value is passed as the color.
-            if (variantOption.isColorQualifier) {
-                ViewUtils.applyColorTint(itemBinding.color, variantOption.value)
+            if (variantOption.isColorQualifier()) {
+                PriceFormatter.INSTANCE.applyColorTint(itemBinding.color, variantOption.value)
             }
         }
     }
@@ -56,7 +56,7 @@ internal object ProductViewHelper {
         // binding.
         if (item.rentPrice.isNullOrEmpty() && item.discountRentPrice.isNullOrEmpty()) {
             rentPrice.visibility = View.GONE
-            ViewUtils.bindPrice(price, oldPrice, item.price, item.discountPrice)
+            PriceFormatter.INSTANCE.bindPrice(price, oldPrice, item.price, item.discountPrice, false)
             return
         }
 

@@ -68,18 +68,18 @@ public final class CartInteractionEvent {
                 productFrequency);
     }
 
-    private List<h_2<String, Object>> buildParams() {
+    private List<Pair<String, Object>> buildParams() {
         // Keys are the parameter names the tracker receives. value is sent as a boxed Float, not
         // as formatted text.
-        h_2<String, Object>[] paramArray = new h_2[]{
-                new h_2<>("eventCategory", eventCategory),
-                new h_2<>("eventAction", eventAction),
-                new h_2<>("eventLabel", eventLabel),
-                new h_2<>("eventValue", eventValue),
-                new h_2<>("product_frequency", productFrequency),
-                new h_2<>("currency", currency),
-                new h_2<>("items", items),
-                new h_2<>("value",value)
+        Pair<String, Object>[] paramArray = new Pair[]{
+                new Pair<>("eventCategory", eventCategory),
+                new Pair<>("eventAction", eventAction),
+                new Pair<>("eventLabel", eventLabel),
+                new Pair<>("eventValue", eventValue),
+                new Pair<>("product_frequency", productFrequency),
+                new Pair<>("currency", currency),
+                new Pair<>("items", items),
+                new Pair<>("value",value)
         };
 
         return kotlin.collections.CollectionsKt.listOf(paramArray);

@@ -22,12 +22,12 @@ public final class DiscardCartChangesEvent {
     /**
      * Unlike CartInteractionEvent, this sends no currency, items, product_frequency or value keys.
      */
-    private List<h_2<String, Object>> buildParams() {
-        h_2<String, Object>[] paramArray = new h_2[]{
-                new h_2<>("eventCategory", eventCategory),
-                new h_2<>("eventAction", eventAction),
-                new h_2<>("eventLabel", eventLabel),
-                new h_2<>("eventValue", eventValue)
+    private List<Pair<String, Object>> buildParams() {
+        Pair<String, Object>[] paramArray = new Pair[]{
+                new Pair<>("eventCategory", eventCategory),
+                new Pair<>("eventAction", eventAction),
+                new Pair<>("eventLabel", eventLabel),
+                new Pair<>("eventValue", eventValue)
         };
 
         return kotlin.collections.CollectionsKt.listOf(paramArray);

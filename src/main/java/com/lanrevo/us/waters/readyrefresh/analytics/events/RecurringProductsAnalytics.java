@@ -27,12 +27,12 @@ public final class RecurringProductsAnalytics {
         // logs 3.5 with "decrease quantity".
         float totalDiff = Math.abs(priceDiff);
         AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
-                kotlin.collections.CollectionsKt.listOf((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
-                        new h_2<>("eventAction", "edit recurring products"),
-                        new h_2<>("eventLabel", eventText),
-                        new h_2<>("eventValue", totalDiff),
-                        new h_2<>("currency", "USD"),
-                        new h_2<>("value", totalDiff)}));
+                kotlin.collections.CollectionsKt.listOf((Pair<String, Object>[]) new Pair[]{new Pair<>("eventCategory", "ecommerce"),
+                        new Pair<>("eventAction", "edit recurring products"),
+                        new Pair<>("eventLabel", eventText),
+                        new Pair<>("eventValue", totalDiff),
+                        new Pair<>("currency", "USD"),
+                        new Pair<>("value", totalDiff)}));
     }
 
     public final void trackFrequencyChange(String oldFrequency, String newFrequency){
@@ -51,12 +51,12 @@ public final class RecurringProductsAnalytics {
         // The amount keys are sent explicitly as null, so this event carries the same six keys as
         // the quantity events.
         AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
-                kotlin.collections.CollectionsKt.listOf((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
-                        new h_2<>("eventAction", "edit recurring products"),
-                        new h_2<>("eventLabel", eventText),
-                        new h_2<>("eventValue", null),
-                        new h_2<>("currency", null),
-                        new h_2<>("value", null)}));
+                kotlin.collections.CollectionsKt.listOf((Pair<String, Object>[]) new Pair[]{new Pair<>("eventCategory", "ecommerce"),
+                        new Pair<>("eventAction", "edit recurring products"),
+                        new Pair<>("eventLabel", eventText),
+                        new Pair<>("eventValue", null),
+                        new Pair<>("currency", null),
+                        new Pair<>("value", null)}));
     }
 
     /**
@@ -65,21 +65,21 @@ public final class RecurringProductsAnalytics {
      */
     public final void trackSaveChanges(float totalDiff) {
         AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
-                kotlin.collections.CollectionsKt.listOf((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
-                        new h_2<>("eventAction", "edit recurring products"),
-                        new h_2<>("eventLabel", "save changes"),
-                        new h_2<>("eventValue", totalDiff),
-                        new h_2<>("currency", "USD"),
-                        new h_2<>("value", totalDiff)}));
+                kotlin.collections.CollectionsKt.listOf((Pair<String, Object>[]) new Pair[]{new Pair<>("eventCategory", "ecommerce"),
+                        new Pair<>("eventAction", "edit recurring products"),
+                        new Pair<>("eventLabel", "save changes"),
+                        new Pair<>("eventValue", totalDiff),
+                        new Pair<>("currency", "USD"),
+                        new Pair<>("value", totalDiff)}));
     }
 
     public final void trackAbandonChanges() {
         AnalyticsTracker.INSTANCE.logEvent("edit_recurring_products",
-                kotlin.collections.CollectionsKt.listOf((h_2<String, Object>[]) new h_2[]{new h_2<>("eventCategory", "ecommerce"),
-                        new h_2<>("eventAction", "edit recurring products"),
-                        new h_2<>("eventLabel", "abandon changes"),
-                        new h_2<>("eventValue", null),
-                        new h_2( "currency", null),
-                        new h_2<>("value", null)}));
+                kotlin.collections.CollectionsKt.listOf((Pair<String, Object>[]) new Pair[]{new Pair<>("eventCategory", "ecommerce"),
+                        new Pair<>("eventAction", "edit recurring products"),
+                        new Pair<>("eventLabel", "abandon changes"),
+                        new Pair<>("eventValue", null),
+                        new Pair( "currency", null),
+                        new Pair<>("value", null)}));
     }
 }
