@@ -15,16 +15,15 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryDate;
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.TimeWindow;
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
+import com.lanrevo.us.waters.readyrefresh.analytics.events.CartLabels;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import frequency.FrequencyLabels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
-import price.PriceFormatter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -140,7 +139,7 @@ public final class DeliveryHelper {
     }
 
     public final String formatTotal(double d2, double d3) {
-        return PriceFormatter.formatPrice(d2 + d3);
+        return PriceFormatter.INSTANCE.formatPrice(d2 + d3);
     }
 
     /**
@@ -186,7 +185,7 @@ public final class DeliveryHelper {
     public final ActiveDelivery mapToActiveDelivery(Delivery delivery, NextDeliveryDate nextDeliveryDate, boolean z) {
         Intrinsics.checkNotNullParameter(delivery, "delivery");
         Log.i("Ready Refresh", "mapDeliveryToActiveDelivery() year month day " + delivery.getYear() + " " + delivery.getMonth() + " " + delivery.getDay());
-        return new ActiveDelivery(z, delivery.getArrivingFromDate(), delivery.getArrivingToDate(), delivery.getDeliveryDate(), delivery.getYear(), delivery.getMonth(), delivery.getDay(), delivery.getProducts(), nextDeliveryDate, delivery, false, 1024, null);
+        return new ActiveDelivery(z, delivery.getArrivingFromDate(), delivery.getArrivingToDate(), delivery.getDeliveryDate(), delivery.getYear(), delivery.getMonth(), delivery.getDay(), delivery.getProducts(), nextDeliveryDate, delivery, false);
     }
 
     /**
@@ -207,9 +206,9 @@ public final class DeliveryHelper {
                 String string = context.getString(R.string.analytics_notification_event_open);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…_notification_event_open)");
                 analyticsTracker.trackFrequencyClash(string);
-                new MaterialAlertDialogBuilder(context).r(context.getString(R.string.change_frequency_title)).D(context.getString(R.string.change_frequency_message, FrequencyLabels.formatFrequency(str), FrequencyLabels.formatFrequency(str2))).E(R.string.cancel, new FrequencyCancelListener(bool, context, str, str2, function1)).G(FrequencyLabels.formatFrequency(str2), new FrequencyNewListener(bool, context, str, str2, function1)).K(FrequencyLabels.formatFrequency(str), new FrequencyOriginalListener(bool, context, str, str2, function1)).u();
+                new MaterialAlertDialogBuilder(context).setTitle(context.getString(R.string.change_frequency_title)).setMessage(context.getString(R.string.change_frequency_message, CartLabels.INSTANCE.getFrequencyLabel(str), CartLabels.INSTANCE.getFrequencyLabel(str2))).setNegativeButton(R.string.cancel, new FrequencyCancelListener(bool, context, str, str2, function1)).setPositiveButton(CartLabels.INSTANCE.getFrequencyLabel(str2), new FrequencyNewListener(bool, context, str, str2, function1)).setNeutralButton(CartLabels.INSTANCE.getFrequencyLabel(str), new FrequencyOriginalListener(bool, context, str, str2, function1)).show();
             } else {
-                function1.j(str2);
+                function1.invoke(str2);
             }
         }
     }
@@ -227,7 +226,7 @@ public final class DeliveryHelper {
         if (bool != null && bool.booleanValue()) {
             i2 = R.string.future_delivery_for_next_delivery_skipped_dialog_message;
         }
-        new MaterialAlertDialogBuilder(context).r(context != null ? context.getString(R.string.future_delivery) : null).D(context != null ? context.getString(i2, monthName + " " + str3, String.valueOf(monthDay)) : null).E(R.string.close, NoOpClickListener.INSTANCE).u();
+        new MaterialAlertDialogBuilder(context).setTitle(context != null ? context.getString(R.string.future_delivery) : null).setMessage(context != null ? context.getString(i2, monthName + " " + str3, String.valueOf(monthDay)) : null).setNegativeButton(R.string.close, NoOpClickListener.INSTANCE).show();
     }
 
     /**
@@ -241,9 +240,9 @@ public final class DeliveryHelper {
         if (bool != null) {
             bool.booleanValue();
             if (bool.booleanValue()) {
-                new MaterialAlertDialogBuilder(context, R.style.dialog_card_elevation).r(context.getString(i2)).D(context.getString(R.string.edit_delivery_dialog_content)).J(R.string.edit_delivery_dialog_confirm_button, new EditConfirmListener(bool, context, i2, function0, function02)).E(R.string.not_now_btn_text, new EditDismissListener(bool, context, i2, function0, function02)).u();
+                new MaterialAlertDialogBuilder(context, R.style.dialog_card_elevation).setTitle(context.getString(i2)).setMessage(context.getString(R.string.edit_delivery_dialog_content)).setPositiveButton(R.string.edit_delivery_dialog_confirm_button, new EditConfirmListener(bool, context, i2, function0, function02)).setNegativeButton(R.string.not_now_btn_text, new EditDismissListener(bool, context, i2, function0, function02)).show();
             } else {
-                function0.b();
+                function0.invoke();
             }
         }
     }
@@ -401,7 +400,7 @@ public final class DeliveryHelper {
         // Fields 1, 5 and 2 are Calendar.YEAR, DAY_OF_MONTH and MONTH.
         calendar.set(1, Integer.parseInt(str));
         calendar.set(5, i2);
-        calendar.set(2, DateFormatter.instance.parseMonthNumber(str2) - 1);
+        calendar.set(2, DateFormatter.INSTANCE.parseMonthNumber(str2) - 1);
         Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
@@ -418,7 +417,7 @@ public final class DeliveryHelper {
         Calendar calendar = Calendar.getInstance();
         calendar.set(1, Integer.parseInt(str));
         calendar.set(5, i2);
-        calendar.set(2, DateFormatter.instance.parseMonthNumber(str2));
+        calendar.set(2, DateFormatter.INSTANCE.parseMonthNumber(str2));
         Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
@@ -475,7 +474,7 @@ public final class DeliveryHelper {
      */
     public final String stripLeadingZero(String str) {
         Intrinsics.checkNotNullParameter(str, "day");
-        if (StringsKt.startsWith$default(str, "0", false, 2, null)) {
+        if (str.startsWith("0")) {
             String substring = str.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             return substring;
@@ -489,8 +488,8 @@ public final class DeliveryHelper {
     public final String formatDayOfMonth(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "deliveryDate");
         Intrinsics.checkNotNullParameter(str2, "pattern");
-        int datePart = DateFormatter.instance.getDatePart(str, 5, str2);
-        if (StringsKt.startsWith$default(String.valueOf(datePart), "0", false, 2, null)) {
+        int datePart = DateFormatter.INSTANCE.getDatePart(str, 5, str2);
+        if (String.valueOf(datePart).startsWith("0")) {
             return String.valueOf(datePart);
         }
         StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
@@ -573,7 +572,7 @@ public final class DeliveryHelper {
         if (str == null) {
             return null;
         }
-        if (!StringsKt.startsWith$default(str, "0", false, 2, null)) {
+        if (!str.startsWith("0")) {
             try {
                 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                 Locale locale = Locale.US;
@@ -602,7 +601,7 @@ public final class DeliveryHelper {
 
     public final String extractDatePart(String str) {
         Intrinsics.checkNotNullParameter(str, "date");
-        return (String) StringsKt.split$default(str, new String[]{" "}, false, 0, 6, null).get(0);
+        return (String) StringsKt.split(str, new String[]{" "}, false, 0).get(0);
     }
 
     /**

@@ -23,6 +23,6 @@ final class EditConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        onConfirm.b();
+        onConfirm.invoke();
     }
 }

@@ -23,6 +23,6 @@ final class EditDismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        onDismiss.b();
+        onDismiss.invoke();
     }
 }

@@ -33,7 +33,7 @@ final class FrequencyNewListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // The callback call comes before tracking, so an exception thrown there skips the
         // analytics event.
-        callback.j(newFrequency);
+        callback.invoke(newFrequency);
 
         // [analytics event] Selected frequencies(new)
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;

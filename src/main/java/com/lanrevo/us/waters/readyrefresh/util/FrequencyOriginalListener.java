@@ -33,7 +33,7 @@ final class FrequencyOriginalListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // The callback call comes before tracking, so an exception thrown there skips the
         // analytics event.
-        callback.j(currentFrequency);
+        callback.invoke(currentFrequency);
 
         // [analytics event] Selected frequencies(original)
         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
