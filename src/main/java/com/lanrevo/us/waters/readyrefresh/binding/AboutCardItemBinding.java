@@ -18,10 +18,10 @@ public final class AboutCardItemBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView cardItemArrow;
+  public final AppCompatImageView aboutCardItemArrow;
 
   @NonNull
-  public final MaterialTextView cardItemText;
+  public final MaterialTextView aboutCardItemText;
 
   /**
    * root and rootView receive the same object. cardItemIcon is checked by bind but not kept.
@@ -30,8 +30,8 @@ public final class AboutCardItemBinding {
       @NonNull AppCompatImageView cardItemArrow, @NonNull AppCompatImageView cardItemIcon,
       @NonNull MaterialTextView cardItemText) {
     this.rootView = rootView;
-    this.cardItemArrow = cardItemArrow;
-    this.cardItemText = cardItemText;
+    this.aboutCardItemArrow = cardItemArrow;
+    this.aboutCardItemText = cardItemText;
   }
 
   @NonNull

@@ -53,6 +53,9 @@ public final class AccountCardItemBinding {
   @NonNull
   public final MaterialTextView title;
 
+  @NonNull
+  public final MaterialCardView accountCardView;
+
   /**
    * card and rootView are the same object. The root is passed twice: once as the private root and
    * once as the public card field.
@@ -64,6 +67,7 @@ public final class AccountCardItemBinding {
       @NonNull MaterialTextView horizontalLine, @NonNull AppCompatImageView image,
       @NonNull MaterialTextView nextDelivery, @NonNull MaterialButton switchAccountButton,
       @NonNull MaterialTextView title) {
+    this.accountCardView = rootView;
     this.rootView = rootView;
     this.account = account;
     this.card = card;

@@ -19,12 +19,12 @@ public final class AccountCustomerServiceItemBinding {
   private final MaterialTextView rootView;
 
   @NonNull
-  public final MaterialTextView customerServiceText;
+  public final MaterialTextView serviceText;
 
   private AccountCustomerServiceItemBinding(@NonNull MaterialTextView rootView,
       @NonNull MaterialTextView customerServiceText) {
     this.rootView = rootView;
-    this.customerServiceText = customerServiceText;
+    this.serviceText = customerServiceText;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ public final class AccountFormBinding {
   public final TextInputEditText accountNumber;
 
   @NonNull
-  public final ConstraintLayout accountFormLayout;
+  public final ConstraintLayout bankAccountItemsHolder;
 
   @NonNull
   public final TextInputEditText nameOnAccount;
@@ -50,7 +50,7 @@ public final class AccountFormBinding {
     this.rootView = rootView;
     this.accountNickname = accountNickname;
     this.accountNumber = accountNumber;
-    this.accountFormLayout = accountFormLayout;
+    this.bankAccountItemsHolder = accountFormLayout;
     this.nameOnAccount = nameOnAccount;
     this.nameOnAccountLayout = nameOnAccountLayout;
     this.routingNumber = routingNumber;

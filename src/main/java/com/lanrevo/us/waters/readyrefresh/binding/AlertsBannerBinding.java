@@ -12,10 +12,10 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class AlertsBannerBinding {
   @NonNull
-  public final MaterialTextView text;
+  public final MaterialTextView alertText;
 
   private AlertsBannerBinding(@NonNull MaterialTextView rootView, @NonNull MaterialTextView text) {
-    this.text = text;
+    this.alertText = text;
   }
 
   @NonNull

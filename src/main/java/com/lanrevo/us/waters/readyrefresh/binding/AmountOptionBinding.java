@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -23,10 +24,14 @@ public final class AmountOptionBinding {
 
   public final MaterialTextView title;
 
+  @NonNull
+  public final MaterialCardView paymentAmountCardView;
+
   private AmountOptionBinding(MaterialCardView rootView, MaterialTextView amount,
       AppCompatImageView checkImage, MaterialTextView customAmountInfo,
       AppCompatImageView image, MaterialCardView root,
       MaterialTextView title) {
+    this.paymentAmountCardView = rootView;
     this.amount = amount;
     this.checkImage = checkImage;
     this.customAmountInfo = customAmountInfo;

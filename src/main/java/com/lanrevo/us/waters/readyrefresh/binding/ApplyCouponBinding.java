@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -18,10 +19,14 @@ public final class ApplyCouponBinding {
 
   public final ProgressBar removeCouponProgress;
 
+  @NonNull
+  public final ConstraintLayout couponHolder;
+
   private ApplyCouponBinding(ConstraintLayout rootView,
       AppCompatImageView applyCouponArrow,
       ConstraintLayout root, AppCompatImageView applyCouponIcon,
       MaterialTextView applyCouponText, ProgressBar removeCouponProgress) {
+    this.couponHolder = rootView;
     this.root = root;
     this.removeCouponProgress = removeCouponProgress;
   }

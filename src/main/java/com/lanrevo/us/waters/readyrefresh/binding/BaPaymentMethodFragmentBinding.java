@@ -24,13 +24,13 @@ public final class BaPaymentMethodFragmentBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton addPaymentButton;
+  public final MaterialButton submitButton;
 
   @NonNull
   public final AccountFormBinding bankAccountItemsLayout;
 
   @NonNull
-  public final DeliveryAddressBinding billingAddress;
+  public final DeliveryAddressBinding deliveryAddress;
 
   @NonNull
   public final ErrorStateBinding errorLayout;
@@ -54,9 +54,9 @@ public final class BaPaymentMethodFragmentBinding {
       @NonNull NestedScrollView paymentLayout,
       @NonNull DefaultMethodBinding paymentMethodPreference) {
     this.rootView = rootView;
-    this.addPaymentButton = addPaymentButton;
+    this.submitButton = addPaymentButton;
     this.bankAccountItemsLayout = bankAccountItemsLayout;
-    this.billingAddress = billingAddress;
+    this.deliveryAddress = billingAddress;
     this.errorLayout = errorLayout;
     this.loading = loading;
     this.paymentLayout = paymentLayout;

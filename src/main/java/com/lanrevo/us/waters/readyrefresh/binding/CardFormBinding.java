@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
@@ -30,6 +31,9 @@ public final class CardFormBinding {
 
   public final TextInputEditText nameOnCard;
 
+  @NonNull
+  public final ConstraintLayout creditCardItemsHolder;
+
   /**
    * The wrapper layouts are accepted so that bind can require them. They are not kept on the
    * binding.
@@ -45,6 +49,7 @@ public final class CardFormBinding {
       AutoCompleteTextView expirationYearDropdown,
       TextInputLayout expirationYearLayout, TextInputEditText nameOnCard,
       TextInputLayout nameOnCardLayout) {
+    this.creditCardItemsHolder = rootView;
     this.cardNickname = cardNickname;
     this.cardNumber = cardNumber;
     this.cardTypeDropdown = cardTypeDropdown;

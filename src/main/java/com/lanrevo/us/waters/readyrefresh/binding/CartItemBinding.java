@@ -80,6 +80,9 @@ public final class CartItemBinding {
   @NonNull
   public final MaterialTextView totalPrice;
 
+  @NonNull
+  public final MaterialTextView updateMessage;
+
   private CartItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout,
       @NonNull MaterialTextView discountPrice, @NonNull MaterialTextView highlightLine,
@@ -92,7 +95,9 @@ public final class CartItemBinding {
       @NonNull MaterialTextView promotionBadge,
       @NonNull MaterialButton qtyAdd, @NonNull MaterialButton qtyDelete,
       @NonNull MaterialButton qtyRemove, @NonNull MaterialTextView quantityChangedInfo,
-      @NonNull MaterialTextView redemptionFee, @NonNull MaterialTextView totalPrice) {
+      @NonNull MaterialTextView redemptionFee, @NonNull MaterialTextView totalPrice,
+      @NonNull MaterialTextView updateMessage) {
+    this.updateMessage = updateMessage;
     this.rootView = rootView;
     this.discountPrice = discountPrice;
     this.highlightLine = highlightLine;
@@ -274,11 +279,16 @@ public final class CartItemBinding {
       }
 
       // rootView and rootLayout refer to the same object here.
+      id = R.id.updateMessage;
+      MaterialTextView updateMessage = rootView.findViewById(id);
+      if (updateMessage == null) {
+        break missingId;
+      }
       return new CartItemBinding((ConstraintLayout) rootView, rootLayout, discountPrice,
           highlightLine, horizontalLine, membershipSavings, outOfStockBadge,
           productCasePackDetails, productColor, productImage, productName, productNote,
           productPrice, productQuantityValue, promotionBadge, qtyAdd, qtyDelete, qtyRemove,
-          quantityChangedInfo, redemptionFee, totalPrice);
+          quantityChangedInfo, redemptionFee, totalPrice, updateMessage);
     }
     // getResourceName gives the full "package:id/name" form, for example ending in "id/totalPrice"
     // when only that lookup fails. Only the first missing view is reported, because lookups stop

@@ -29,7 +29,7 @@ public final class CcPaymentMethodFragmentBinding {
   public final DeliveryAddressBinding billingAddress;
 
   @NonNull
-  public final CardFormBinding creditCardItems;
+  public final CardFormBinding creditCardItemsLayout;
 
   @NonNull
   public final ErrorStateBinding errorLayout;
@@ -60,7 +60,7 @@ public final class CcPaymentMethodFragmentBinding {
     this.rootView = rootView;
     this.addPaymentButton = addPaymentButton;
     this.billingAddress = billingAddress;
-    this.creditCardItems = creditCardItems;
+    this.creditCardItemsLayout = creditCardItems;
     this.errorLayout = errorLayout;
     this.loading = loading;
     this.paymentAuthorization = paymentAuthorization;

@@ -17,7 +17,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  */
 public final class CheckoutSummaryBinding {
   @NonNull
-  public final ApplyCouponBinding applyCoupon;
+  public final ApplyCouponBinding coupon;
 
   @NonNull
   public final MaterialTextView arrivingAt;
@@ -26,7 +26,7 @@ public final class CheckoutSummaryBinding {
   public final CartPromotionsBinding cartLevelPromotions;
 
   @NonNull
-  public final ChipGroup couponsChipGroup;
+  public final ChipGroup couponChipGroup;
 
   @NonNull
   public final AddressBinding deliveryAddress;
@@ -38,7 +38,7 @@ public final class CheckoutSummaryBinding {
   public final ItemsSummaryBinding deliveryItemsHeader;
 
   @NonNull
-  public final LinearLayout deliveryItemsListLayout;
+  public final LinearLayout productsContainer;
 
   @NonNull
   public final OrderSummaryBinding deliverySummary;
@@ -71,7 +71,7 @@ public final class CheckoutSummaryBinding {
   public final MaterialTextView horizontalLine7;
 
   @NonNull
-  public final SectionBinding paymentSection;
+  public final SectionBinding eBillingSection;
 
   @NonNull
   public final MembershipSavingsBinding refreshPlusLayout;
@@ -102,14 +102,14 @@ public final class CheckoutSummaryBinding {
       @NonNull FragmentRescheduleDeliveryBinding rescheduleDelivery,
       @NonNull SkippedDeliveryLayoutBinding skippedDeliveryLayout,
       @NonNull MaterialTextView totalSaved, @NonNull OverdueBalanceBinding unskipDeliveryLayout) {
-    this.applyCoupon = applyCoupon;
+    this.coupon = applyCoupon;
     this.arrivingAt = arrivingAt;
     this.cartLevelPromotions = cartLevelPromotions;
-    this.couponsChipGroup = couponsChipGroup;
+    this.couponChipGroup = couponsChipGroup;
     this.deliveryAddress = deliveryAddress;
     this.deliveryDate = deliveryDate;
     this.deliveryItemsHeader = deliveryItemsHeader;
-    this.deliveryItemsListLayout = deliveryItemsListLayout;
+    this.productsContainer = deliveryItemsListLayout;
     this.deliverySummary = deliverySummary;
     this.futureDeliveryHorizontalLine = futureDeliveryHorizontalLine;
     this.futureDeliveryLayout = futureDeliveryLayout;
@@ -120,7 +120,7 @@ public final class CheckoutSummaryBinding {
     this.horizontalLine5 = horizontalLine5;
     this.horizontalLine6 = horizontalLine6;
     this.horizontalLine7 = horizontalLine7;
-    this.paymentSection = paymentSection;
+    this.eBillingSection = paymentSection;
     this.refreshPlusLayout = refreshPlusLayout;
     this.rescheduleDelivery = rescheduleDelivery;
     this.totalSaved = totalSaved;

@@ -17,13 +17,18 @@ public final class ContactCustomerSupportBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView contactCustomerSupport;
+  public final MaterialTextView helpText;
+
+  @NonNull
+  public final MaterialTextView noEmailText;
 
   private ContactCustomerSupportBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView contactCustomerSupport,
-      @NonNull MaterialTextView horizontalLine) {
+      @NonNull MaterialTextView horizontalLine,
+      @NonNull MaterialTextView noEmailText) {
+    this.noEmailText = noEmailText;
     this.rootView = rootView;
-    this.contactCustomerSupport = contactCustomerSupport;
+    this.helpText = contactCustomerSupport;
   }
 
   @NonNull
@@ -50,8 +55,13 @@ public final class ContactCustomerSupportBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      id = R.id.noEmailText;
+      MaterialTextView noEmailText = rootView.findViewById(id);
+      if (noEmailText == null) {
+        break missingId;
+      }
       return new ContactCustomerSupportBinding((ConstraintLayout) rootView, contactCustomerSupport,
-          horizontalLine);
+          horizontalLine, noEmailText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,14 +13,14 @@ import com.lanrevo.us.waters.readyrefresh.R;
  */
 public final class ContactFieldBinding {
   @NonNull
-  public final TextInputLayout rootLayout;
+  public final TextInputLayout contactLayout;
 
   @NonNull
   public final TextInputEditText contactText;
 
   private ContactFieldBinding(@NonNull TextInputLayout rootView,
       @NonNull TextInputLayout rootLayout, @NonNull TextInputEditText contactText) {
-    this.rootLayout = rootLayout;
+    this.contactLayout = rootLayout;
     this.contactText = contactText;
   }
 

@@ -14,7 +14,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  */
 public final class CurrentBalanceBinding {
     @NonNull
-    public final MaterialButton currentBalanceButton;
+    public final MaterialButton button;
 
     private final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class CurrentBalanceBinding {
             @NonNull MaterialButton currentBalanceButton, @NonNull ConstraintLayout mainConstraintLayout,
             @NonNull View currentBalanceInvoiceLine) {
         this.rootView = rootView;
-        this.currentBalanceButton = currentBalanceButton;
+        this.button = currentBalanceButton;
     }
 
     @NonNull

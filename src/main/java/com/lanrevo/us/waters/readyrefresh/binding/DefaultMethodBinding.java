@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.binding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,6 +19,9 @@ public final class DefaultMethodBinding {
 
   public final MaterialButton setAsDefaultButton;
 
+  @NonNull
+  public final ConstraintLayout paymentMethodPreferenceHolder;
+
   /**
    * bind passes the same view as the first and third arguments. Only the third one, rootView_, is
    * stored.
@@ -26,6 +30,7 @@ public final class DefaultMethodBinding {
       MaterialTextView defaultMethodInfo,
       ConstraintLayout rootView_, MaterialTextView preferenceHeader,
       MaterialButton setAsDefaultButton) {
+    this.paymentMethodPreferenceHolder = rootView;
     this.defaultMethodInfo = defaultMethodInfo;
     this.rootView = rootView_;
     this.setAsDefaultButton = setAsDefaultButton;

@@ -37,7 +37,7 @@ public final class DeliveryConfirmationDialogBinding {
   public final AppCompatImageView deliveryConfirmationImage;
 
   @NonNull
-  public final CoordinatorLayout container;
+  public final CoordinatorLayout fragmentCoordinator;
 
   @NonNull
   public final MaterialTextView subtitle;
@@ -65,7 +65,7 @@ public final class DeliveryConfirmationDialogBinding {
     this.confirmationMessage = confirmationMessage;
     this.confirmationMessageEmail = confirmationMessageEmail;
     this.deliveryConfirmationImage = deliveryConfirmationImage;
-    this.container = container;
+    this.fragmentCoordinator = container;
     this.subtitle = subtitle;
     this.title = title;
     this.updateRecurring = updateRecurring;

@@ -20,7 +20,7 @@ public final class DeliveryEditBinding {
   public final MaterialButton addProductsToDelivery;
 
   @NonNull
-  public final ConstraintLayout buttonContainer;
+  public final ConstraintLayout deliveryButtonsHolder;
 
   @NonNull
   public final MaterialTextView deliveryEditMessage;
@@ -37,7 +37,7 @@ public final class DeliveryEditBinding {
       @NonNull MaterialButton skip) {
     this.rootView = rootView;
     this.addProductsToDelivery = addProductsToDelivery;
-    this.buttonContainer = buttonContainer;
+    this.deliveryButtonsHolder = buttonContainer;
     this.deliveryEditMessage = deliveryEditMessage;
     this.reschedule = reschedule;
     this.skip = skip;

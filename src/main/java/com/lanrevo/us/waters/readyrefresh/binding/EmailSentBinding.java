@@ -18,18 +18,22 @@ public final class EmailSentBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView resendEmailMessage;
+  public final MaterialTextView resendEmail;
 
   @NonNull
   public final MaterialTextView usernameMessage;
+
+  @NonNull
+  public final ConstraintLayout emailSentHolder;
 
   private EmailSentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView emailSentImageView,
       @NonNull MaterialTextView emailSentMessage, @NonNull MaterialTextView resendEmailMessage,
       @NonNull MaterialTextView usernameMessage) {
+    this.emailSentHolder = rootView;
     // rootLayout is the same object as rootView, because bind derives it by casting the root.
     this.rootView = rootLayout;
-    this.resendEmailMessage = resendEmailMessage;
+    this.resendEmail = resendEmailMessage;
     this.usernameMessage = usernameMessage;
   }
 

@@ -29,10 +29,14 @@ public final class ErrorStateBinding {
   @NonNull
   public final MaterialButton retryButton;
 
+  @NonNull
+  public final ConstraintLayout errorHolder;
+
   private ErrorStateBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout errorContainer, @NonNull AppCompatImageView errorImage,
       @NonNull MaterialTextView errorMessage, @NonNull MaterialTextView errorTitle,
       @NonNull MaterialButton retryButton) {
+    this.errorHolder = rootView;
     this.rootView = rootView;
     // errorContainer is the root itself, so container and getRoot() return the same view.
     this.container = errorContainer;

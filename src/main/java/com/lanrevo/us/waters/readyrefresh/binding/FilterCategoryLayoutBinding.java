@@ -17,7 +17,7 @@ public final class FilterCategoryLayoutBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView arrow;
+  public final AppCompatImageView arrowImage;
 
   @NonNull
   public final MaterialTextView filterCategoryTitle;
@@ -25,7 +25,7 @@ public final class FilterCategoryLayoutBinding {
   private FilterCategoryLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView arrow, @NonNull MaterialTextView filterCategoryTitle) {
     this.rootView = rootView;
-    this.arrow = arrow;
+    this.arrowImage = arrow;
     this.filterCategoryTitle = filterCategoryTitle;
   }
 

@@ -39,7 +39,7 @@ public final class FragmentBrowseBinding {
   public final MaterialTextView horizontalLine2;
 
   @NonNull
-  public final ProgressBar loadingIndicator;
+  public final ProgressBar loading;
 
   @NonNull
   public final NoDeliveryCardBinding noDeliveryLayout;
@@ -72,7 +72,7 @@ public final class FragmentBrowseBinding {
     this.errorLayout = errorLayout;
     this.horizontalLine1 = horizontalLine1;
     this.horizontalLine2 = horizontalLine2;
-    this.loadingIndicator = loadingIndicator;
+    this.loading = loadingIndicator;
     this.noDeliveryLayout = noDeliveryLayout;
     this.searchCard = searchCard;
     this.searchContainer = searchContainer;

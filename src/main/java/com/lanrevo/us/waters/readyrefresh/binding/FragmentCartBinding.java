@@ -25,7 +25,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 public final class FragmentCartBinding {
   private final CoordinatorLayout rootView;
 
-  public final MaterialButton addMoreProductsButton;
+  public final MaterialButton addMoreProducts;
 
   public final LinearLayout cartItemsListLayout;
 
@@ -39,7 +39,7 @@ public final class FragmentCartBinding {
 
   public final ErrorStateBinding errorLayout;
 
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout fragmentCoordinator;
 
   public final FutureDeliveryBinding futureDeliveryLayout;
 
@@ -49,7 +49,7 @@ public final class FragmentCartBinding {
 
   public final MaterialTextView horizontalLineOutOfStock;
 
-  public final ProgressBar loadingIndicator;
+  public final ProgressBar loading;
 
   public final MaterialTextView minimumOrderError;
 
@@ -65,7 +65,7 @@ public final class FragmentCartBinding {
 
   public final MaterialTextView outOfStockMessageNextDelivery;
 
-  public final MaterialButton proceedToCheckoutButton;
+  public final MaterialButton proceedToCheckout;
 
   public final MembershipSavingsBinding refreshPlusLayout;
 
@@ -111,7 +111,7 @@ public final class FragmentCartBinding {
                       @NonNull MaterialTextView cartTitle,
                       @NonNull MaterialTextView totalSaved) {
     this.rootView = rootView;
-    this.addMoreProductsButton = addMoreProductsButton;
+    this.addMoreProducts = addMoreProductsButton;
     this.cartItemsListLayout = cartItemsListLayout;
     this.cartLevelPromotions = cartLevelPromotions;
     this.closeDialog = closeDialog;
@@ -119,12 +119,12 @@ public final class FragmentCartBinding {
     this.discardButton = discardButton;
     this.errorLayout = errorLayout;
     // This field and rootView hold the same object, because bind() passes the cast root for both.
-    this.coordinatorLayout = coordinatorLayout;
+    this.fragmentCoordinator = coordinatorLayout;
     this.futureDeliveryLayout = futureDeliveryLayout;
     this.horizontalLine1 = horizontalLine1;
     this.horizontalLine2 = horizontalLine2;
     this.horizontalLineOutOfStock = horizontalLineOutOfStock;
-    this.loadingIndicator = loadingIndicator;
+    this.loading = loadingIndicator;
     this.minimumOrderError = minimumOrderError;
     this.nestedScrollView = nestedScrollView;
     this.noDeliveryLayout = noDeliveryLayout;
@@ -132,7 +132,7 @@ public final class FragmentCartBinding {
     this.outOfStockItemsListLayout = outOfStockItemsListLayout;
     this.outOfStockMessage = outOfStockMessage;
     this.outOfStockMessageNextDelivery = outOfStockMessageNextDelivery;
-    this.proceedToCheckoutButton = proceedToCheckoutButton;
+    this.proceedToCheckout = proceedToCheckoutButton;
     this.refreshPlusLayout = refreshPlusLayout;
     this.shoppingForNextDeliveryLayout = shoppingForNextDeliveryLayout;
     this.subtotal = subtotal;

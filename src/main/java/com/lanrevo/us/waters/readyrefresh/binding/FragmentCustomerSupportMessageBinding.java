@@ -33,7 +33,7 @@ public final class FragmentCustomerSupportMessageBinding {
   public final MaterialTextView category;
 
   @NonNull
-  public final AppCompatImageView closeDialog;
+  public final AppCompatImageView closeButton;
 
   @NonNull
   public final CoordinatorLayout rootLayout;
@@ -48,7 +48,7 @@ public final class FragmentCustomerSupportMessageBinding {
   public final MessageSentLayoutBinding messageSentLayout;
 
   @NonNull
-  public final MaterialButton sendMessageButton;
+  public final MaterialButton sendButton;
 
   @NonNull
   public final ConstraintLayout sendMessageLayout;
@@ -66,12 +66,12 @@ public final class FragmentCustomerSupportMessageBinding {
     this.rootView = rootView;
     this.backButton = backButton;
     this.category = category;
-    this.closeDialog = closeDialog;
+    this.closeButton = closeDialog;
     this.rootLayout = rootLayout;
     this.loading = loading;
     this.messageContent = messageContent;
     this.messageSentLayout = messageSentLayout;
-    this.sendMessageButton = sendMessageButton;
+    this.sendButton = sendMessageButton;
     this.sendMessageLayout = sendMessageLayout;
     this.title = title;
   }

@@ -46,7 +46,7 @@ public final class FragmentDeliverySummaryBinding {
   public final CoordinatorLayout rootLayout;
 
   @NonNull
-  public final ProgressBar loadingIndicator;
+  public final ProgressBar loading;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -69,7 +69,7 @@ public final class FragmentDeliverySummaryBinding {
     this.dialogTitle = dialogTitle;
     this.errorLayout = errorLayout;
     this.rootLayout = rootLayout;
-    this.loadingIndicator = loadingIndicator;
+    this.loading = loadingIndicator;
     this.nestedScrollView = nestedScrollView;
     this.snackBarAnchor = snackBarAnchor;
   }

@@ -29,7 +29,7 @@ public final class FragmentHomeBinding {
   public final DeliveryEditBinding actionButtons;
 
   @NonNull
-  public final AlertsBannerBinding alertsBanner;
+  public final AlertsBannerBinding alertBanner;
 
   @NonNull
   public final TextViewBinding cartWarning;
@@ -89,7 +89,7 @@ public final class FragmentHomeBinding {
       @NonNull OverdueBalanceBinding unskipDeliveryLayout) {
     this.rootView = rootView;
     this.actionButtons = actionButtons;
-    this.alertsBanner = alertsBanner;
+    this.alertBanner = alertsBanner;
     this.cartWarning = cartWarning;
     this.deliveredItem = deliveredItem;
     this.deliveryCardsLayout = deliveryCardsLayout;

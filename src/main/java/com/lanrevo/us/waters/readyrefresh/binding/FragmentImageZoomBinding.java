@@ -25,7 +25,7 @@ public final class FragmentImageZoomBinding {
   public final RecyclerView carousel;
 
   @NonNull
-  public final AppCompatImageView closeDialog;
+  public final AppCompatImageView closeButton;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -35,7 +35,7 @@ public final class FragmentImageZoomBinding {
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.carousel = carousel;
-    this.closeDialog = closeDialog;
+    this.closeButton = closeDialog;
     this.viewPager = viewPager;
   }
 

@@ -30,10 +30,13 @@ public final class FragmentInitialLoginBinding {
   public final MaterialTextView loginInfo;
 
   @NonNull
-  public final RecyclerView onboardingMessages;
+  public final RecyclerView onboardingRecycler;
 
   @NonNull
-  public final TabLayout pageTabs;
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final MaterialButton registerButton;
 
   /**
    * loading is accepted so that bind enforces its presence, but no field is assigned from it.
@@ -41,12 +44,14 @@ public final class FragmentInitialLoginBinding {
   private FragmentInitialLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressBar loading, @NonNull MaterialButton loginButton,
       @NonNull MaterialTextView loginInfo, @NonNull RecyclerView onboardingMessages,
-      @NonNull TabLayout pageTabs) {
+      @NonNull TabLayout pageTabs,
+      @NonNull MaterialButton registerButton) {
+    this.registerButton = registerButton;
     this.rootView = rootView;
     this.loginButton = loginButton;
     this.loginInfo = loginInfo;
-    this.onboardingMessages = onboardingMessages;
-    this.pageTabs = pageTabs;
+    this.onboardingRecycler = onboardingMessages;
+    this.tabLayout = pageTabs;
   }
 
   @NonNull
@@ -103,8 +108,13 @@ public final class FragmentInitialLoginBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
+      id = R.id.registerButton;
+      MaterialButton registerButton = rootView.findViewById(id);
+      if (registerButton == null) {
+        break missingId;
+      }
       return new FragmentInitialLoginBinding((ConstraintLayout) rootView, loading, loginButton,
-          loginInfo, onboardingMessages, pageTabs);
+          loginInfo, onboardingMessages, pageTabs, registerButton);
     }
     // `id` still holds the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

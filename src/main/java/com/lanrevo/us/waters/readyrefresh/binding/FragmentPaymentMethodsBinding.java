@@ -43,10 +43,10 @@ public final class FragmentPaymentMethodsBinding {
    * This field is filled from the view with id layoutEmptyPaymentMethods. The names differ.
    */
   @NonNull
-  public final NoPaymentMethodBinding emptyPaymentMethods;
+  public final NoPaymentMethodBinding layoutEmptyPaymentMethods;
 
   @NonNull
-  public final ProgressBar loadingIndicator;
+  public final ProgressBar loading;
 
   @NonNull
   public final RecyclerView paymentMethodList;
@@ -73,8 +73,8 @@ public final class FragmentPaymentMethodsBinding {
     this.divider = divider;
     this.enrolledWithText = enrolledWithText;
     this.errorLayout = errorLayout;
-    this.emptyPaymentMethods = emptyPaymentMethods;
-    this.loadingIndicator = loadingIndicator;
+    this.layoutEmptyPaymentMethods = emptyPaymentMethods;
+    this.loading = loadingIndicator;
     this.paymentMethodList = paymentMethodList;
     this.selectAddPayment = selectAddPayment;
     this.snackBarAnchor = snackBarAnchor;

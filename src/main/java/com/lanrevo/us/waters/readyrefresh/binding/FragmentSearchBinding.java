@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.binding;
 
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,10 +39,20 @@ public final class FragmentSearchBinding {
   @NonNull
   public final SearchBarBinding searchInputCard;
 
+  @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
+  public final FrameLayout searchContainer;
+
   private FragmentSearchBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeDialog,
       @NonNull MaterialTextView labelSearchHistory, @NonNull ConstraintLayout rootLayout,
       @NonNull View searchDivider, @NonNull RecyclerView searchHistoryList,
-      @NonNull SearchBarBinding searchInputCard, @NonNull MaterialTextView textViewSearchTitle) {
+      @NonNull SearchBarBinding searchInputCard, @NonNull MaterialTextView textViewSearchTitle,
+      @NonNull AppCompatImageView backButton,
+      @NonNull FrameLayout searchContainer) {
+    this.searchContainer = searchContainer;
+    this.backButton = backButton;
     this.rootView = rootView;
     this.closeDialog = closeDialog;
     this.labelSearchHistory = labelSearchHistory;
@@ -116,9 +127,19 @@ public final class FragmentSearchBinding {
         break missingId;
       }
 
+      id = R.id.backButton;
+      AppCompatImageView backButton = rootView.findViewById(id);
+      if (backButton == null) {
+        break missingId;
+      }
+      id = R.id.searchContainer;
+      FrameLayout searchContainer = rootView.findViewById(id);
+      if (searchContainer == null) {
+        break missingId;
+      }
       return new FragmentSearchBinding((ConstraintLayout) rootView, closeDialog, labelSearchHistory,
           rootLayout, searchDivider, searchHistoryList, binding_searchInputCard,
-          textViewSearchTitle);
+          textViewSearchTitle, backButton, searchContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ public final class FrequencyTextBinding {
   public final MaterialTextView frequencyText;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout recurringFrequencyLayout;
 
   private FrequencyTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView chevronRight, @NonNull MaterialTextView frequencyText,
@@ -31,7 +31,7 @@ public final class FrequencyTextBinding {
     this.rootView = rootView;
     this.chevronRight = chevronRight;
     this.frequencyText = frequencyText;
-    this.rootLayout = rootLayout;
+    this.recurringFrequencyLayout = rootLayout;
   }
 
   @NonNull

@@ -26,6 +26,10 @@ public final class FrequentlyAskedQuestionsBinding {
         return this.rootView;
     }
 
+    public NestedScrollView getRoot() {
+        return this.rootView;
+    }
+
     /**
      * If attachToParent is true and viewGroup is null, addView throws NullPointerException.
      */

@@ -27,7 +27,7 @@ public final class InvoicesFragmentBinding {
   public final RecyclerView invoicesRecyclerView;
 
   @NonNull
-  public final ProgressBar loadingIndicator;
+  public final ProgressBar loading;
 
   @NonNull
   public final NoInvoicesBinding noInvoicesLayout;
@@ -38,7 +38,7 @@ public final class InvoicesFragmentBinding {
     this.rootView = rootView;
     this.errorLayout = errorLayout;
     this.invoicesRecyclerView = invoicesRecyclerView;
-    this.loadingIndicator = loadingIndicator;
+    this.loading = loadingIndicator;
     this.noInvoicesLayout = noInvoicesLayout;
   }
 

@@ -30,7 +30,7 @@ public final class LoginBinding {
   public final TextInputLayout passwordField;
 
   @NonNull
-  public final StayLoggedInBinding staySwitch;
+  public final StayLoggedInBinding stayLoggedInSwitch;
 
   @NonNull
   public final MaterialTextView troubleLogin;
@@ -46,7 +46,7 @@ public final class LoginBinding {
     this.loading = loading;
     this.loginButton = loginButton;
     this.passwordField = passwordField;
-    this.staySwitch = staySwitch;
+    this.stayLoggedInSwitch = staySwitch;
     this.troubleLogin = troubleLogin;
     this.usernameField = usernameField;
   }

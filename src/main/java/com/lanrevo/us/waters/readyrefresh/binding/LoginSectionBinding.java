@@ -20,18 +20,18 @@ public final class LoginSectionBinding {
   public final MaterialTextView changePassword;
 
   @NonNull
-  public final MaterialButton changeUserName;
+  public final MaterialButton changeUsername;
 
   @NonNull
-  public final TextInputEditText loginEmail;
+  public final TextInputEditText username;
 
   private LoginSectionBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView changePassword, @NonNull MaterialButton changeUserName,
       @NonNull TextInputEditText loginEmail, @NonNull TextInputLayout loginSectionInfo,
       @NonNull MaterialTextView loginSectionName) {
     this.changePassword = changePassword;
-    this.changeUserName = changeUserName;
-    this.loginEmail = loginEmail;
+    this.changeUsername = changeUserName;
+    this.username = loginEmail;
   }
 
   @NonNull

@@ -40,13 +40,19 @@ public final class NextDeliveryCardItemBinding {
   public final MaterialTextView deliveryType;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout nextDeliveryHolder;
 
   @NonNull
   public final SkippedDeliveryLayoutBinding skippedDeliveryLayout;
 
   @NonNull
   public final MaterialTextView viewAllDeliveries;
+
+  @NonNull
+  public final MaterialCardView deliveryCard;
+
+  @NonNull
+  public final MaterialTextView deliveryStatus;
 
   /**
    * accountCardView must exist for bind to succeed, but it is not kept. rootView and rootLayout
@@ -59,7 +65,11 @@ public final class NextDeliveryCardItemBinding {
       @NonNull MaterialTextView deliveryDate, @NonNull MaterialTextView deliveryType,
       @NonNull ConstraintLayout rootLayout,
       @NonNull SkippedDeliveryLayoutBinding skippedDeliveryLayout,
-      @NonNull MaterialTextView viewAllDeliveries) {
+      @NonNull MaterialTextView viewAllDeliveries,
+      @NonNull MaterialCardView deliveryCard,
+      @NonNull MaterialTextView deliveryStatus) {
+    this.deliveryStatus = deliveryStatus;
+    this.deliveryCard = deliveryCard;
     this.rootView = rootView;
     this.arrivingAt = arrivingAt;
     this.cardButtonLayout = cardButtonLayout;
@@ -67,7 +77,7 @@ public final class NextDeliveryCardItemBinding {
     this.confirmedDeliveryLayout = confirmedDeliveryLayout;
     this.deliveryDate = deliveryDate;
     this.deliveryType = deliveryType;
-    this.rootLayout = rootLayout;
+    this.nextDeliveryHolder = rootLayout;
     this.skippedDeliveryLayout = skippedDeliveryLayout;
     this.viewAllDeliveries = viewAllDeliveries;
   }
@@ -160,9 +170,19 @@ public final class NextDeliveryCardItemBinding {
         break missingId;
       }
 
+      id = R.id.deliveryCard;
+      MaterialCardView deliveryCard = rootView.findViewById(id);
+      if (deliveryCard == null) {
+        break missingId;
+      }
+      id = R.id.deliveryStatus;
+      MaterialTextView deliveryStatus = rootView.findViewById(id);
+      if (deliveryStatus == null) {
+        break missingId;
+      }
       return new NextDeliveryCardItemBinding((ConstraintLayout) rootView, accountCardView, arrivingAt,
           binding_cardButtonLayout, chevronRight, binding_confirmedDeliveryLayout, deliveryDate,
-          deliveryType, rootLayout, binding_skippedDeliveryLayout, viewAllDeliveries);
+          deliveryType, rootLayout, binding_skippedDeliveryLayout, viewAllDeliveries, deliveryCard, deliveryStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

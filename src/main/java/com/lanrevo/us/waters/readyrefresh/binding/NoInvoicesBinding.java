@@ -15,13 +15,13 @@ import com.lanrevo.us.waters.readyrefresh.R;
  */
 public final class NoInvoicesBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout noInvoicesHolder;
 
   private NoInvoicesBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView noDeliveryImageView,
       @NonNull MaterialTextView noInvoicesDetailedMessage, @NonNull ConstraintLayout rootLayout,
       @NonNull MaterialTextView noInvoicesMessage) {
-    this.rootLayout = rootLayout;
+    this.noInvoicesHolder = rootLayout;
   }
 
   @NonNull

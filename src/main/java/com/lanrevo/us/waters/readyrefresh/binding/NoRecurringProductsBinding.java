@@ -15,11 +15,11 @@ import com.lanrevo.us.waters.readyrefresh.R;
 public final class NoRecurringProductsBinding {
     private final ConstraintLayout rootView;
 
-    public final MaterialTextView message;
+    public final MaterialTextView emptyListMessage;
 
     private NoRecurringProductsBinding(ConstraintLayout rootView, ConstraintLayout layout, AppCompatImageView imageView, MaterialTextView messageView, MaterialTextView titleView) {
         this.rootView = rootView;
-        this.message = messageView;
+        this.emptyListMessage = messageView;
     }
 
     public ConstraintLayout getRoot() {

@@ -31,7 +31,7 @@ public final class OverdueBalanceBinding {
   public final MaterialButton unskipButton;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout unskipDeliveryHolder;
 
   @NonNull
   public final MaterialTextView unskippedDeliveryDetails;
@@ -46,7 +46,7 @@ public final class OverdueBalanceBinding {
     this.overdueBalanceIcon = overdueBalanceIcon;
     this.overdueBalanceMessage = overdueBalanceMessage;
     this.unskipButton = unskipButton;
-    this.contentLayout = contentLayout;
+    this.unskipDeliveryHolder = contentLayout;
     this.unskippedDeliveryDetails = unskippedDeliveryDetails;
   }
 

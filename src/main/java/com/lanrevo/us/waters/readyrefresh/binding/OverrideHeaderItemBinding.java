@@ -14,11 +14,11 @@ public final class OverrideHeaderItemBinding {
   private final MaterialTextView rootView;
 
   @NonNull
-  public final MaterialTextView text;
+  public final MaterialTextView titleTextView;
 
   private OverrideHeaderItemBinding(@NonNull MaterialTextView rootView, @NonNull MaterialTextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.titleTextView = text;
   }
 
   @NonNull

@@ -15,7 +15,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  */
 public final class PaymentAuthorizationBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout authorizationLayout;
 
   @NonNull
   public final CheckBox authorizationMessage;
@@ -31,7 +31,7 @@ public final class PaymentAuthorizationBinding {
       @NonNull MaterialTextView authorizationHeader, @NonNull ConstraintLayout rootLayout,
       @NonNull CheckBox authorizationMessage, @NonNull MaterialTextView horizontalLine,
       @NonNull MaterialTextView readMore) {
-    this.rootLayout = rootLayout;
+    this.authorizationLayout = rootLayout;
     this.authorizationMessage = authorizationMessage;
     this.readMore = readMore;
   }

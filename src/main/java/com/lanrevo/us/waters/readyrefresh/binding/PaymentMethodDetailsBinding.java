@@ -24,13 +24,13 @@ public final class PaymentMethodDetailsBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AccountFormBinding bankAccountItems;
+  public final AccountFormBinding bankAccountItemsLayout;
 
   @NonNull
   public final DeliveryAddressBinding billingAddress;
 
   @NonNull
-  public final CardFormBinding creditCardItems;
+  public final CardFormBinding creditCardItemsLayout;
 
   @NonNull
   public final MaterialButton deletePaymentButton;
@@ -67,9 +67,9 @@ public final class PaymentMethodDetailsBinding {
       @NonNull PaymentMethodCardItemBinding paymentCard, @NonNull NestedScrollView paymentLayout,
       @NonNull CoordinatorLayout snackBarAnchor, @NonNull MaterialButton updateDetailsButton) {
     this.rootView = rootView;
-    this.bankAccountItems = bankAccountItems;
+    this.bankAccountItemsLayout = bankAccountItems;
     this.billingAddress = billingAddress;
-    this.creditCardItems = creditCardItems;
+    this.creditCardItemsLayout = creditCardItems;
     this.deletePaymentButton = deletePaymentButton;
     this.deletePaymentInfo = deletePaymentInfo;
     this.errorLayout = errorLayout;

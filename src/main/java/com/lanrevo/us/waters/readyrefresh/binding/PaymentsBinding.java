@@ -57,10 +57,10 @@ public final class PaymentsBinding {
   public final ErrorStateBinding errorLayout;
 
   @NonNull
-  public final PaymentHistoryItemBinding historyItem1;
+  public final PaymentHistoryItemBinding paymentHistoryFirstItem;
 
   @NonNull
-  public final PaymentHistoryItemBinding historyItem2;
+  public final PaymentHistoryItemBinding paymentHistorySecondItem;
 
   @NonNull
   public final AppCompatImageView infoIcon;
@@ -69,7 +69,7 @@ public final class PaymentsBinding {
   public final MaterialTextView infoMessageText;
 
   @NonNull
-  public final ProgressBar loadingIndicator;
+  public final ProgressBar loading;
 
   @NonNull
   public final MaterialTextView noHistoryMessage;
@@ -93,7 +93,7 @@ public final class PaymentsBinding {
   public final PaymentMethodsItemBinding selectPaymentMethod;
 
   @NonNull
-  public final AppCompatImageView tooltipImage;
+  public final AppCompatImageView tooltipButton;
 
   @NonNull
   public final MaterialButton viewFullPaymentHistoryButton;
@@ -138,11 +138,11 @@ public final class PaymentsBinding {
     this.currentBalanceMinimumPaymentValue = currentBalanceMinimumPaymentValue;
     this.currentBalanceTotalAmount = currentBalanceTotalAmount;
     this.errorLayout = errorLayout;
-    this.historyItem1 = historyItem1;
-    this.historyItem2 = historyItem2;
+    this.paymentHistoryFirstItem = historyItem1;
+    this.paymentHistorySecondItem = historyItem2;
     this.infoIcon = infoIcon;
     this.infoMessageText = infoMessageText;
-    this.loadingIndicator = loadingIndicator;
+    this.loading = loadingIndicator;
     this.noHistoryMessage = noHistoryMessage;
     this.paymentButton = paymentButton;
     this.paymentHistoryDivider = paymentHistoryDivider;
@@ -150,7 +150,7 @@ public final class PaymentsBinding {
     this.paymentHistoryIcon = paymentHistoryIcon;
     this.paymentsLayout = paymentsLayout;
     this.selectPaymentMethod = selectPaymentMethod;
-    this.tooltipImage = tooltipImage;
+    this.tooltipButton = tooltipImage;
     this.viewFullPaymentHistoryButton = viewFullPaymentHistoryButton;
     this.viewInvoiceButton = viewInvoiceButton;
   }

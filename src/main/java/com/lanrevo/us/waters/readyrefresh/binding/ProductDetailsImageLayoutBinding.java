@@ -21,8 +21,12 @@ public final class ProductDetailsImageLayoutBinding {
   @NonNull
   public final AppCompatImageView image;
 
+  @NonNull
+  public final MaterialCardView imageCard;
+
   private ProductDetailsImageLayoutBinding(@NonNull MaterialCardView rootView,
       @NonNull AppCompatImageView image, @NonNull MaterialCardView cardView) {
+    this.imageCard = rootView;
     this.rootView = rootView;
     this.cardView = cardView;
     this.image = image;

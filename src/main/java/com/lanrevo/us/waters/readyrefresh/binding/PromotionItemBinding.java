@@ -19,12 +19,12 @@ public final class PromotionItemBinding {
   private final MaterialTextView rootView;
 
   @NonNull
-  public final MaterialTextView promotionText;
+  public final MaterialTextView promotionTextView;
 
   private PromotionItemBinding(@NonNull MaterialTextView rootView,
       @NonNull MaterialTextView promotionText) {
     this.rootView = rootView;
-    this.promotionText = promotionText;
+    this.promotionTextView = promotionText;
   }
 
   @NonNull

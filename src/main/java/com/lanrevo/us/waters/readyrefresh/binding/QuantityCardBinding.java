@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanrevo.us.waters.readyrefresh.R;
 
 /**
- * The root is a public field and there is no getRoot(). Callers read rootView directly.
+ * The root is a public field, also returned by getRoot().
  */
 public final class QuantityCardBinding {
   @NonNull
@@ -26,6 +26,11 @@ public final class QuantityCardBinding {
     // bind.
     this.rootView = rootView0;
     this.productQuantityValue = productQuantityValue;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

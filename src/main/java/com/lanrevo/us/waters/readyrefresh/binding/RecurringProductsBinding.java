@@ -29,7 +29,7 @@ public final class RecurringProductsBinding {
     public final NoRecurringProductsBinding emptyListLayout;
     public final ErrorStateBinding errorLayout;
     public final ProgressBar loading;
-    public final NoDeliveryCardBinding overdueBalanceLayout;
+    public final NoDeliveryCardBinding noDeliveryLayout;
     public final RecyclerView recurringItemsList;
     public final MaterialButton saveButton;
 
@@ -45,7 +45,7 @@ public final class RecurringProductsBinding {
         this.emptyListLayout = emptyListLayout;
         this.errorLayout = errorLayout;
         this.loading = loading;
-        this.overdueBalanceLayout = overdueBalanceLayout;
+        this.noDeliveryLayout = overdueBalanceLayout;
         this.recurringItemsList = recurringItemsList;
         this.saveButton = saveButton;
     }

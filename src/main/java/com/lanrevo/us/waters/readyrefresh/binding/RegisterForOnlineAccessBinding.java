@@ -40,11 +40,15 @@ public final class RegisterForOnlineAccessBinding {
   @NonNull
   public final ConstraintLayout verifyEmailLayout;
 
+  @NonNull
+  public final MaterialTextView emailMessage;
+
   private RegisterForOnlineAccessBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputLayout email, @NonNull MaterialTextView emailMessage,
       @NonNull EmailSentBinding emailSentLayout, @NonNull ErrorStateBinding errorLayout,
       @NonNull ProgressBar loading, @NonNull MaterialTextView loginInfo,
       @NonNull MaterialButton verifyEmailButton, @NonNull ConstraintLayout verifyEmailLayout) {
+    this.emailMessage = emailMessage;
     this.rootView = rootView;
     this.email = email;
     this.emailSentLayout = emailSentLayout;
@@ -86,7 +90,6 @@ public final class RegisterForOnlineAccessBinding {
         break missingId;
       }
 
-      // emailMessage must exist in the layout even though no field keeps it.
       id = R.id.emailMessage;
       MaterialTextView emailMessage = (MaterialTextView) rootView.findViewById(id);
       if (emailMessage == null) {

@@ -17,11 +17,15 @@ public final class SelectDeliveryInstructionsBinding {
   @NonNull
   public final ConstraintLayout selectDeliveryInstructionsLayout;
 
+  @NonNull
+  public final ConstraintLayout editProfileEditInstructions;
+
   private SelectDeliveryInstructionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout selectDeliveryInstructionsLayout,
       @NonNull AppCompatImageView selectDeliveryInstructionsArrow,
       @NonNull AppCompatImageView selectDeliveryInstructionsIcon,
       @NonNull MaterialTextView selectDeliveryInstructionsText) {
+    this.editProfileEditInstructions = rootView;
     this.selectDeliveryInstructionsLayout = selectDeliveryInstructionsLayout;
   }
 

@@ -18,13 +18,18 @@ public final class StayLoggedInBinding {
   public final SwitchMaterial stayLoggedInSwitch;
 
   @NonNull
-  public final MaterialTextView stayLoggedInSwitchTextView;
+  public final MaterialTextView stayLoggedInLabel;
+
+  @NonNull
+  public final MaterialTextView version;
 
   private StayLoggedInBinding(@NonNull ConstraintLayout rootView,
       @NonNull SwitchMaterial stayLoggedInSwitch,
-      @NonNull MaterialTextView stayLoggedInSwitchTextView) {
+      @NonNull MaterialTextView stayLoggedInSwitchTextView,
+      @NonNull MaterialTextView version) {
+    this.version = version;
     this.stayLoggedInSwitch = stayLoggedInSwitch;
-    this.stayLoggedInSwitchTextView = stayLoggedInSwitchTextView;
+    this.stayLoggedInLabel = stayLoggedInSwitchTextView;
   }
 
   @NonNull
@@ -46,8 +51,13 @@ public final class StayLoggedInBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      id = R.id.version;
+      MaterialTextView version = rootView.findViewById(id);
+      if (version == null) {
+        break missingId;
+      }
       return new StayLoggedInBinding((ConstraintLayout) rootView, stayLoggedInSwitch,
-          stayLoggedInSwitchTextView);
+          stayLoggedInSwitchTextView, version);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,11 +15,11 @@ public final class TextViewBinding {
   private final MaterialTextView rootView;
 
   @NonNull
-  public final MaterialTextView text;
+  public final MaterialTextView warningText;
 
   private TextViewBinding(@NonNull MaterialTextView rootView, @NonNull MaterialTextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.warningText = text;
   }
 
   @NonNull

@@ -14,16 +14,16 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * it keeps no root field or getter.
  */
 public final class ToolbarBinding {
-    public final AppCompatImageView logo;
+    public final AppCompatImageView toolbarLogo;
 
-    public final MaterialTextView title;
+    public final MaterialTextView toolbarTitle;
 
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar topAppBar;
 
     private ToolbarBinding(AppBarLayout rootView, AppCompatImageView appCompatImageView, MaterialTextView materialTextView, MaterialToolbar materialToolbar) {
-        this.logo = appCompatImageView;
-        this.title = materialTextView;
-        this.toolbar = materialToolbar;
+        this.toolbarLogo = appCompatImageView;
+        this.toolbarTitle = materialTextView;
+        this.topAppBar = materialToolbar;
     }
 
     /**

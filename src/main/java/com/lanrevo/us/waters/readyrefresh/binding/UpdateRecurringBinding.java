@@ -18,7 +18,10 @@ public final class UpdateRecurringBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final MaterialButton updateRecurringProductsButton;
+  public final MaterialButton updateRecurringButton;
+
+  @NonNull
+  public final ConstraintLayout updateRecurringConfirmationHolder;
 
   /**
    * beforeYouGoTitle, updateRecurringMessage and the horizontal line must exist for bind to
@@ -29,8 +32,9 @@ public final class UpdateRecurringBinding {
       @NonNull MaterialTextView updateRecurringMessage,
       @NonNull MaterialButton updateRecurringProductsButton,
       @NonNull View updateRecurringProductsHorizontalLine) {
+    this.updateRecurringConfirmationHolder = rootView;
     this.root = root;
-    this.updateRecurringProductsButton = updateRecurringProductsButton;
+    this.updateRecurringButton = updateRecurringProductsButton;
   }
 
   @NonNull

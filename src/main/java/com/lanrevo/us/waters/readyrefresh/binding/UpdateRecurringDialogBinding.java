@@ -28,7 +28,7 @@ public final class UpdateRecurringDialogBinding {
   public final AppCompatImageView closeDialog;
 
   @NonNull
-  public final CoordinatorLayout dialogContainer;
+  public final CoordinatorLayout fragmentCoordinator;
 
   @NonNull
   public final MaterialTextView dialogTitle;
@@ -50,7 +50,7 @@ public final class UpdateRecurringDialogBinding {
     this.rootView = rootView;
     this.backButton = backButton;
     this.closeDialog = closeDialog;
-    this.dialogContainer = dialogContainer;
+    this.fragmentCoordinator = dialogContainer;
     this.dialogTitle = dialogTitle;
     this.errorLayout = errorLayout;
     this.loading = loading;

@@ -25,9 +25,19 @@ public final class UpdateRecurringProductsBottomItemBinding {
   @NonNull
   public final MaterialButton saveChangesButton;
 
+  @NonNull
+  public final MaterialButton addButton;
+
+  @NonNull
+  public final MaterialButton homeButton;
+
   private UpdateRecurringProductsBottomItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootConstraintLayout, @NonNull MaterialButton notNowButton,
-      @NonNull MaterialButton saveChangesButton) {
+      @NonNull MaterialButton saveChangesButton,
+      @NonNull MaterialButton addButton,
+      @NonNull MaterialButton homeButton) {
+    this.homeButton = homeButton;
+    this.addButton = addButton;
     this.rootView = rootView;
     this.notNowButton = notNowButton;
     this.saveChangesButton = saveChangesButton;
@@ -73,8 +83,18 @@ public final class UpdateRecurringProductsBottomItemBinding {
         break missingId;
       }
 
+      id = R.id.addButton;
+      MaterialButton addButton = rootView.findViewById(id);
+      if (addButton == null) {
+        break missingId;
+      }
+      id = R.id.homeButton;
+      MaterialButton homeButton = rootView.findViewById(id);
+      if (homeButton == null) {
+        break missingId;
+      }
       return new UpdateRecurringProductsBottomItemBinding(rootConstraintLayout,
-          rootConstraintLayout, notNowButton, saveChangesButton);
+          rootConstraintLayout, notNowButton, saveChangesButton, addButton, homeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
