@@ -68,7 +68,7 @@ public final class FragmentAccountBinding {
   public final MaterialTextView referAFriend;
 
   @NonNull
-  public final MembershipItemBinding refreshPlusSection;
+  public final MembershipItemBinding membership;
 
   @NonNull
   public final SelectAccountDetailsBinding selectAccountDetails;
@@ -124,7 +124,7 @@ public final class FragmentAccountBinding {
     this.paymentMethods = paymentMethods;
     this.recurringProducts = recurringProducts;
     this.referAFriend = referAFriend;
-    this.refreshPlusSection = refreshPlusSection;
+    this.membership = refreshPlusSection;
     this.selectAccountDetails = selectAccountDetails;
     this.selectCustomerSupport = selectCustomerSupport;
     this.selectFrequentlyAskedQuestions = selectFrequentlyAskedQuestions;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavDirections
-import com.lanrevo.us.waters.readyrefresh.binding.FilterChipBinding
+import com.lanrevo.us.waters.readyrefresh.binding.FilterChipViewBinding
 import com.lanrevo.us.waters.readyrefresh.binding.FilteringDialogContentBinding
 import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Value
@@ -71,7 +71,7 @@ open class FilteringBottomSheetDialogFragment : BaseBottomSheetFragment() {
     private fun renderChips() {
         binding.filtersChipGroup.removeAllViews()
         selectedValues.values.toList().forEach { value ->
-            val chip = FilterChipBinding.inflate(layoutInflater, binding.filtersChipGroup, false).root
+            val chip = FilterChipViewBinding.inflate(layoutInflater, binding.filtersChipGroup, false).root
             chip.text = value.name
             chip.setOnCloseIconClickListener {
                 uncheck(value)

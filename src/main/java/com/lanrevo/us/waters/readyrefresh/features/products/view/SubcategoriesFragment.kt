@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanrevo.us.waters.readyrefresh.binding.ActivityMainBinding
-import com.lanrevo.us.waters.readyrefresh.binding.ProductsNavigationBinding
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentProductsNavigationBinding
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragment
 
 /**
@@ -15,11 +15,11 @@ import com.lanrevo.us.waters.readyrefresh.features.BaseFragment
  */
 class SubcategoriesFragment : BaseFragment() {
 
-    private lateinit var binding: ProductsNavigationBinding
+    private lateinit var binding: FragmentProductsNavigationBinding
     private var deliveryDate = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ProductsNavigationBinding.inflate(inflater, container, false)
+        binding = FragmentProductsNavigationBinding.inflate(inflater, container, false)
         return binding.root
     }
 
