@@ -15,13 +15,13 @@ import com.lanrevo.us.waters.readyrefresh.R;
 public final class NavigationHeaderBinding {
   public final MaterialTextView header;
 
-  public final AppCompatImageView icon;
+  public final AppCompatImageView navigationIcon;
 
   private NavigationHeaderBinding(ConstraintLayout rootView,
       AppCompatImageView chevronRight, MaterialTextView header,
       ConstraintLayout root, AppCompatImageView navigationIcon) {
     this.header = header;
-    this.icon = navigationIcon;
+    this.navigationIcon = navigationIcon;
   }
 
   public static NavigationHeaderBinding bind(View rootView) {

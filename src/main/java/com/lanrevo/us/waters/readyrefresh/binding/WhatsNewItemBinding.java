@@ -20,7 +20,7 @@ public final class WhatsNewItemBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final NavigationHeaderBinding headerNavigationLayout;
+  public final NavigationHeaderBinding navigationHeader;
 
   @NonNull
   public final MaterialTextView whatsNewDescriptionText;
@@ -29,7 +29,7 @@ public final class WhatsNewItemBinding {
       @NonNull NavigationHeaderBinding navigationHeader,
       @NonNull MaterialTextView whatsNewDescriptionText) {
     this.rootLayout = rootView;
-    this.headerNavigationLayout = navigationHeader;
+    this.navigationHeader = navigationHeader;
     this.whatsNewDescriptionText = whatsNewDescriptionText;
   }
 
