@@ -29,7 +29,7 @@ public final class CcPaymentMethodFragmentBinding {
   public final DeliveryAddressBinding billingAddress;
 
   @NonNull
-  public final CardFormBinding creditCardItemsLayout;
+  public final CardFormBinding creditCardItems;
 
   @NonNull
   public final ErrorStateBinding errorLayout;
@@ -60,7 +60,7 @@ public final class CcPaymentMethodFragmentBinding {
     this.rootView = rootView;
     this.addPaymentButton = addPaymentButton;
     this.billingAddress = billingAddress;
-    this.creditCardItemsLayout = creditCardItems;
+    this.creditCardItems = creditCardItems;
     this.errorLayout = errorLayout;
     this.loading = loading;
     this.paymentAuthorization = paymentAuthorization;

@@ -24,13 +24,13 @@ public final class PaymentMethodDetailsBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AccountFormBinding bankAccountItemsLayout;
+  public final AccountFormBinding bankAccountItems;
 
   @NonNull
   public final DeliveryAddressBinding billingAddress;
 
   @NonNull
-  public final CardFormBinding creditCardItemsLayout;
+  public final CardFormBinding creditCardItems;
 
   @NonNull
   public final MaterialButton deletePaymentButton;
@@ -67,9 +67,9 @@ public final class PaymentMethodDetailsBinding {
       @NonNull PaymentMethodCardItemBinding paymentCard, @NonNull NestedScrollView paymentLayout,
       @NonNull CoordinatorLayout snackBarAnchor, @NonNull MaterialButton updateDetailsButton) {
     this.rootView = rootView;
-    this.bankAccountItemsLayout = bankAccountItems;
+    this.bankAccountItems = bankAccountItems;
     this.billingAddress = billingAddress;
-    this.creditCardItemsLayout = creditCardItems;
+    this.creditCardItems = creditCardItems;
     this.deletePaymentButton = deletePaymentButton;
     this.deletePaymentInfo = deletePaymentInfo;
     this.errorLayout = errorLayout;
