@@ -20,9 +20,13 @@ public final class CartPromotionsBinding {
   @NonNull
   public final RecyclerView promotionsRecyclerView;
 
+  @NonNull
+  public final ConstraintLayout cartLevelPromotionsHolder;
+
   private CartPromotionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView cartLevelPromotionsHeader, @NonNull ConstraintLayout onNFCSetup,
       @NonNull RecyclerView promotionsRecyclerView) {
+    this.cartLevelPromotionsHolder = rootView;
     // onNFCSetup is the root cast to ConstraintLayout, so this field holds the very view passed to
     // bind.
     this.rootView = onNFCSetup;

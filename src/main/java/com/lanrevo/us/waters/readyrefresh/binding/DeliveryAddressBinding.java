@@ -28,12 +28,16 @@ public final class DeliveryAddressBinding {
   @NonNull
   public final MaterialTextView addressLine3;
 
+  @NonNull
+  public final ConstraintLayout addressHolder;
+
   private DeliveryAddressBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout addressLayout,
       @NonNull MaterialTextView addressLine1, @NonNull MaterialTextView addressLine2,
       @NonNull MaterialTextView addressLine3, @NonNull MaterialTextView addressText,
       @NonNull AppCompatImageView locationIcon,
       @NonNull AppCompatImageView rescheduleDeliveryArrow) {
+    this.addressHolder = rootView;
     this.rootView = rootView;
     this.addressLayout = addressLayout;
     this.addressLine1 = addressLine1;
