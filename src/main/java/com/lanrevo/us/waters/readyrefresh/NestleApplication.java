@@ -7,18 +7,22 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.firebase.remoteconfig.f_2;
-import com.google.firebase.remoteconfig.l_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.microsoft.appcenter.AppCenter;
+import com.microsoft.appcenter.crashes.AbstractCrashesListener;
 import com.microsoft.appcenter.crashes.Crashes;
-import com.microsoft.appcenter.crashes.a;
-import com.microsoft.appcenter.crashes.f.a.b;
+import com.microsoft.appcenter.crashes.ingestion.models.ErrorAttachmentLog;
+import com.microsoft.appcenter.crashes.model.ErrorReport;
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 import com.lanrevo.us.waters.readyrefresh.di.AppComponent;
 import com.lanrevo.us.waters.readyrefresh.di.DaggerAppComponent;
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import i.o.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -36,13 +40,13 @@ public class NestleApplication extends dagger.android.DaggerApplication {
   public AppLifecycleObserver appLifecycleObserver;
 
   private void configureRemoteConfig() {
-    com.google.firebase.c.m(this);
-    f_2 remoteConfig = f_2.g();
-    l_2.b builder = new l_2.b();
-    builder.e(0L);
-    l_2 settings = builder.c();
-    remoteConfig.p(settings);
-    remoteConfig.d();
+    FirebaseApp.initializeApp(this);
+    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+    FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+    builder.setMinimumFetchIntervalInSeconds(0L);
+    FirebaseRemoteConfigSettings settings = builder.build();
+    remoteConfig.setConfigSettingsAsync(settings);
+    remoteConfig.fetchAndActivate();
   }
 
   private void configureApi() {
@@ -55,25 +59,25 @@ public class NestleApplication extends dagger.android.DaggerApplication {
     }
     String businessPartnerId = requestHelper.getBusinessPartnerId();
     AnalyticsTracker.initialize(this, businessPartnerId, apiUrl);
-    com.google.firebase.crashlytics.c.a().c(businessPartnerId);
+    FirebaseCrashlytics.getInstance().setUserId(businessPartnerId);
   }
 
   private void initAppCenter() {
-    // Setup runs only while f.d.a.b.q() is false, so the crash attachment provider is registered
-    // at most once.
-    if (!f.d.a.b.q()) {
-      f.d.a.b.w(this, "YOUR_APP_CENTER_SECRET", Crashes.class);
-      f.d.a.b.v(requestHelper.getBusinessPartnerId());
-      Crashes.Y(new CrashAttachmentProvider(this, localStorage));
+    // Setup runs only while AppCenter.isConfigured() is false, so the crash attachment provider is
+    // registered at most once.
+    if (!AppCenter.isConfigured()) {
+      AppCenter.start(this, "YOUR_APP_CENTER_SECRET", Crashes.class);
+      AppCenter.setUserId(requestHelper.getBusinessPartnerId());
+      Crashes.setListener(new CrashAttachmentProvider(this, localStorage));
     }
   }
 
   /**
    * Adds five text attachments per report: account id, language, region, time zone and 12/24-hour
-   * setting. Each is read when b is called, not when the provider is built. A missing account id
-   * gives "accountId = ".
+   * setting. Each is read when getErrorAttachments is called, not when the provider is built. A
+   * missing account id gives "accountId = ".
    */
-  private static final class CrashAttachmentProvider extends a {
+  private static final class CrashAttachmentProvider extends AbstractCrashesListener {
 
     private final Context context;
     private final PreferenceStore localStorage;
@@ -84,29 +88,29 @@ public class NestleApplication extends dagger.android.DaggerApplication {
     }
 
     @Override
-    public Iterable<b> b(com.microsoft.appcenter.crashes.g.a report) {
-      b accountIdAttachment = b.q("accountId = "
+    public Iterable<ErrorAttachmentLog> getErrorAttachments(ErrorReport report) {
+      ErrorAttachmentLog accountIdAttachment = ErrorAttachmentLog.attachmentWithText("accountId = "
           + localStorage.getEncryptedString("account_id", ""), "");
 
       Locale locale = Locale.getDefault();
 
-      b languageAttachment = b.q("deviceLanguage = "
+      ErrorAttachmentLog languageAttachment = ErrorAttachmentLog.attachmentWithText("deviceLanguage = "
           + locale.getLanguage(), "");
 
       Locale locale2 = Locale.getDefault();
 
-      b regionAttachment = b.q("deviceRegion = "
+      ErrorAttachmentLog regionAttachment = ErrorAttachmentLog.attachmentWithText("deviceRegion = "
           + locale2.getCountry(), "");
 
       // false asks for the standard-time name, so in summer a zone still reports its standard
       // short name, for example "PST" rather than "PDT".
-      b timezoneAttachment = b.q("deviceTimezone = "
+      ErrorAttachmentLog timezoneAttachment = ErrorAttachmentLog.attachmentWithText("deviceTimezone = "
           + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT), "");
 
-      b hourFormatAttachment = b.q("device24HourFormat = "
+      ErrorAttachmentLog hourFormatAttachment = ErrorAttachmentLog.attachmentWithText("device24HourFormat = "
           + (DateFormat.is24HourFormat(context) ? "24 hours" : "12 hours"), "");
 
-      return h_2.g(new b[]{accountIdAttachment,
+      return CollectionsKt.listOf(new ErrorAttachmentLog[]{accountIdAttachment,
           languageAttachment,
           regionAttachment,
           timezoneAttachment,
