@@ -1,6 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.business.network.api.base.error;
 
 import com.google.gson.Gson;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.account.AccountException;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.account.AccountResponse;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.account.EditAccountResponse;
@@ -280,6 +281,11 @@ public final class ApiFailure {
         this(code, errorBody, exception, "An unknown error occurred!");
     }
 
+    // The form for a call known only by its code and status message: no body is parsed
+    public ApiFailure(ApiError error) {
+        this(error.getCode(), null, error.getException(), error.getMessage());
+    }
+
     // Kotlin default-argument constructor: bit 3 selects the default message
     public ApiFailure(
             int code,
@@ -298,6 +304,10 @@ public final class ApiFailure {
                         ? "An unknown error occurred!"
                         : message
         );
+    }
+
+    public final Failure asFailure() {
+        return new ApiFailureMapper(this).produce();
     }
 
     public final String getMessage() {

@@ -2,6 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.business.network.api.base.error;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure;
 
@@ -27,5 +28,13 @@ public class ApiFailureMapperTest {
 
         assertSame(apiFailure.getException(), failure.getException());
         assertEquals("Token expired", failure.getMessage());
+    }
+
+    @Test
+    public void aFailureKnownByItsStatusKeepsTheStatusMessage() {
+        Failure failure = new ApiFailure(new ApiError(400, "Bad Request", new Exception())).asFailure();
+
+        assertTrue(failure.getException() instanceof UnknownErrorException);
+        assertEquals("Bad Request", failure.getMessage());
     }
 }
