@@ -17,7 +17,7 @@ import java.io.Serializable;
  * splash with no arguments.
  */
 public final class InitialLoginFragmentDirections {
-    public static final Companion Companion = new Companion();
+    public static final InitialLoginActions Companion = new InitialLoginActions();
 
     private static final class ToLoginFragment implements NavDirections {
         private final LoginViewData viewData;
@@ -130,19 +130,19 @@ public final class InitialLoginFragmentDirections {
         }
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class InitialLoginActions {
+        private InitialLoginActions() {
         }
 
         // Default-argument bridge: bit 1 of mask replaces viewData with its default.
-        public static NavDirections toLoginFragment$default(Companion companion, LoginViewData viewData, int mask, Object marker) {
+        public static NavDirections toLoginFragment$default(InitialLoginActions companion, LoginViewData viewData, int mask, Object marker) {
             // mask 1 passes null whatever viewData was given, while mask 0 passes it through.
             // marker is unused.
             return companion.toLoginFragment((mask & 1) != 0 ? null : viewData);
         }
 
         // Default-argument bridge: bit 1 of mask replaces processingViewData with its default.
-        public static NavDirections toRegisterForOnlineAccessFragment$default(Companion companion, ProcessingViewData processingViewData, int mask, Object marker) {
+        public static NavDirections toRegisterForOnlineAccessFragment$default(InitialLoginActions companion, ProcessingViewData processingViewData, int mask, Object marker) {
             // mask 1 passes null in place of processingViewData, while mask 0 passes it through.
             // marker is unused.
             return companion.toRegisterForOnlineAccessFragment((mask & 1) != 0 ? null : processingViewData);

@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectAccountFragmentDirections {
 
-    public static final SelectAccountFragmentDirections.Companion Companion = new SelectAccountFragmentDirections.Companion(null);
+    public static final SelectAccountActions Companion = new SelectAccountActions(null);
 
-    public static final class Companion {
-        private Companion() {
+    public static final class SelectAccountActions {
+        private SelectAccountActions() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public SelectAccountActions(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -38,7 +38,7 @@ public final class SelectAccountFragmentDirections {
         }
 
         // Substitutes the default value for every argument whose bit is set in mask.
-        public static NavDirections toLoginFragment$default(Companion companion, LoginViewData viewData, int mask, Object handler) {
+        public static NavDirections toLoginFragment$default(SelectAccountActions companion, LoginViewData viewData, int mask, Object handler) {
             // Only bit 1 exists; when it is set, viewData becomes null.
             if ((mask & 1) != 0) {
                 viewData = (LoginViewData)null;
@@ -52,7 +52,7 @@ public final class SelectAccountFragmentDirections {
         }
 
         // Substitutes the default value for every argument whose bit is set in mask.
-        public static NavDirections toHomeFragment$default(SelectAccountFragmentDirections.Companion companion, HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate, int mask, Object handler) {
+        public static NavDirections toHomeFragment$default(SelectAccountActions companion, HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate, int mask, Object handler) {
             // Bits 1, 2 and 4 map to homeViewData, showWelcomeSheet and arrivingFromDate. For
             // example, mask 6 keeps homeViewData and resets the other two to false and "false".
             if ((mask & 1) != 0) {
