@@ -26,12 +26,12 @@ class ProcessingRepository(private val intermediateProcessingServiceApi: TokenVa
         return if (response.isSuccessful && response.body() != null) {
             Success(response.body()!!)
         } else {
-            // Failure is built from the HTTP status code and message; the Exception carries no
+            // Failure is built from the HTTP status code and error body; the Exception carries no
             // cause.
             ApiFailureMapper(
                 ApiFailure(
                     response.code(),
-                    response.message(), Exception())).map()
+                    response.errorBody(), Exception())).map()
         }
     }
 }

@@ -58,20 +58,12 @@ class SelectAccountRepository(
                 FirebaseCrashlytics.getInstance().setUserId(email)
                 Success(models)
             } else {
-                val error = ApiFailure(
-                    errorCode = accounts.code(),
-                    apiErrorResponse = accounts.errorBody(),
-                    throwable = Exception()
-                )
+                val error = ApiFailure(accounts.code(), accounts.errorBody(), Exception())
                 ApiFailureMapper(error).map()
             }
 
         } else {
-            val error = ApiFailure(
-                errorCode = accounts.code(),
-                apiErrorResponse = accounts.errorBody(),
-                throwable = Exception()
-            )
+            val error = ApiFailure(accounts.code(), accounts.errorBody(), Exception())
             ApiFailureMapper(error).map()
         }
     }
