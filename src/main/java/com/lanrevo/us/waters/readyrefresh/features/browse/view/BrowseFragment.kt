@@ -111,7 +111,7 @@ class BrowseFragment : BaseFragment() {
      * unregisters exactly once.
      */
     override fun onDestroyView() {
-        viewModel.onViewDestroyed()
+        viewModel.stopListening()
         unregisterConnectivityReceiver()
         super.onDestroyView()
     }
@@ -161,7 +161,7 @@ class BrowseFragment : BaseFragment() {
             quickAddReceiver
         ).apply { manageObserver() }
 
-        viewModel.onViewReady()
+        viewModel.startListening()
     }
 
     private fun handleResult(result: Result<BrowseViewState>) {

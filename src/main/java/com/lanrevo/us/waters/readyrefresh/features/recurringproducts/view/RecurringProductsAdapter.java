@@ -25,13 +25,13 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Rows are a header text item, an optional frequency row, the products, then a trailing buttons
- * row. getItemViewType depends on the exact order that updateData builds.
+ * row. getItemViewType depends on the exact order that setProducts builds.
  */
-public final class RecurringProductsAdapter extends ShoppingListAdapter2 {
+public final class RecurringProductsAdapter extends RecurringProductsAdapter2 {
 
     /**
      * Starts empty, which leaves out the frequency row. A new list only changes the layout at the
-     * next updateData, because setFrequencyOptions does not rebuild displayItems.
+     * next setProducts, because setFrequencyOptions does not rebuild the list items.
      */
     private List<String> frequencyOptions = CollectionsKt.emptyList();
 
@@ -44,7 +44,7 @@ public final class RecurringProductsAdapter extends ShoppingListAdapter2 {
 
 
     @Override
-    public boolean hasChanges() {
+    public boolean isChangePending() {
         boolean isDirty;
 
         // A frequency change alone marks the adapter dirty, even when the superclass sees no
@@ -52,7 +52,7 @@ public final class RecurringProductsAdapter extends ShoppingListAdapter2 {
         if (this.frequencyUpdated) {
             isDirty = true;
         } else {
-            isDirty = super.hasChanges();
+            isDirty = super.isChangePending();
         }
 
         return isDirty;
@@ -66,12 +66,12 @@ public final class RecurringProductsAdapter extends ShoppingListAdapter2 {
         if (position == 0) {
             resId = R.layout.recurring_products_text_item;
         } else if (position == 1) {
-            // This must agree with updateData, which inserts the frequency row only when options
+            // This must agree with setProducts, which inserts the frequency row only when options
             // are non-empty. Otherwise position 1 is a product and falls through to -1.
             if (!frequencyOptions.isEmpty()) {
                 resId = R.layout.recurring_frequency_item;
             }
-        }else if (position == getDisplayItems().size()-1) {
+        }else if (position == getListItems().size()-1) {
             resId = R.layout.add_to_recurring_products_buttons_layout;
         }
 
@@ -79,21 +79,21 @@ public final class RecurringProductsAdapter extends ShoppingListAdapter2 {
     }
 
     @Override
-    public void updateData(List<Product> newData) {
+    public void setProducts(List<Product> newData) {
         Intrinsics.checkNotNullParameter(newData, "newData");
         // Products are replaced first, then displayItems is rebuilt from scratch with placeholder
         // strings at both ends. Its size is products + 2, or + 3 with frequency options. For
         // example, 4 products with options give 7 items, and the buttons row sits at position 6.
-        setItemsChanged(false);
-        getProducts().clear();
-        getProducts().addAll(newData);
-        getDisplayItems().clear();
-        getDisplayItems().add(0, "top item");
+        setHasPendingChanges(false);
+        getRecurringProducts().clear();
+        getRecurringProducts().addAll(newData);
+        getListItems().clear();
+        getListItems().add(0, "top item");
         if (!frequencyOptions.isEmpty()) {
-            getDisplayItems().add(1, "frequency item");
+            getListItems().add(1, "frequency item");
         }
-        getDisplayItems().addAll(newData);
-        getDisplayItems().add("bottom item");
+        getListItems().addAll(newData);
+        getListItems().add("bottom item");
         notifyDataSetChanged();
     }
 
@@ -107,12 +107,12 @@ public final class RecurringProductsAdapter extends ShoppingListAdapter2 {
     }
 
     @Override
-    public void onRecurringItemsUpdated(RecurringItems updatedItems) {
+    public void updateRecurringItems(RecurringItems updatedItems) {
         Intrinsics.checkNotNullParameter(updatedItems, "updatedItems");
         // The old frequency must be read before setSelectedFrequency overwrites it. If these lines
         // were swapped, the new value would be reported as both old and new.
-        RecurringProductsAnalytics.INSTANCE.trackFrequencyChange(getSelectedFrequency(), updatedItems.getFrequency());
-        setSelectedFrequency(updatedItems.getFrequency());
+        RecurringProductsAnalytics.INSTANCE.trackFrequencyChange(getActiveFrequency(), updatedItems.getFrequency());
+        setActiveFrequency(updatedItems.getFrequency());
         frequencyUpdated = true;
         notifyDataSetChanged();
     }
@@ -163,7 +163,7 @@ public final class RecurringProductsAdapter extends ShoppingListAdapter2 {
                     }
 
                     public final boolean isEnabled() {
-                        return RecurringProductsAdapter.this.isSelectionEnabled();
+                        return !RecurringProductsAdapter.this.getClickDisabled();
                     }
 
                     @Override

@@ -105,7 +105,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         // edits existed, and then navigates away.
         onSaveDecision = save -> {
             if (save) {
-                getFragmentViewModel().saveRecurringProducts(cartId, listAdapter.getItemsToSave());
+                getFragmentViewModel().saveChanges(cartId, listAdapter.buildChange());
             } else {
                 handleUnsavedChanges();
                 navigate(RecurringProductsFragmentDirections.Companion.actionDiscardChanges$default(
@@ -159,7 +159,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         exceptionObserver = result -> {
             if (result instanceof Success) {
                 Log.d("Sample App", "Exception observer called, on success");
-                getFragmentViewModel().loadCart();
+                getFragmentViewModel().getRecurringProducts();
             }
         };
     }
@@ -195,7 +195,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
     private final void showErrorDialog(Throwable e, String msg, View view) {
         ErrorMessageHandler.showErrorDialog$default(getErrorContext(), view, msg, e, false, false, true, false,
                 () -> {
-                    getFragmentViewModel().loadCart();
+                    getFragmentViewModel().getRecurringProducts();
                     return Unit.INSTANCE;
                 }, 88, null);
     }
@@ -208,8 +208,8 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         View view = getView();
         if (view != null) {
             if (e instanceof GenericErrorException) {
-                getFragmentViewModel().recover();
-                LiveData data = getFragmentViewModel().getCartState();
+                getFragmentViewModel().refreshToken();
+                LiveData data = getFragmentViewModel().getResults();
                 androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 ExtensionsKt.observeLiveData(data, owner, exceptionObserver);
             } else if (e instanceof IllegalStateException) {
@@ -261,7 +261,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         setUpView();
         RecurringProductsBinding binding = _binding;
         binding.saveButton.setOnClickListener(
-                v -> getFragmentViewModel().saveRecurringProducts(cartId, listAdapter.getItemsToSave()));
+                v -> getFragmentViewModel().saveChanges(cartId, listAdapter.buildChange()));
         String phoneNumber = getString(com.lanrevo.us.waters.readyrefresh.R.string.customer_service_number);
         MaterialTextView message = binding.emptyListLayout.emptyListMessage;
         // Extract the link text from the raw message before the formatted text replaces it.
@@ -274,7 +274,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         // Observers are attached only after the adapter and click handlers are in place, so the
         // first cart result finds a ready list.
         listAdapter.addSaveEnabledObserver(saveEnabledObserver);
-        getFragmentViewModel().getCartState().observe(getViewLifecycleOwner(), cartObserver);
+        getFragmentViewModel().getResults().observe(getViewLifecycleOwner(), cartObserver);
         // Paired with unregisterConnectivityReceiver in C0.
         registerConnectivityReceiver();
     }
@@ -318,7 +318,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
 
     private final void showErrorState(String text) {
         ErrorStateBinding errorLayout = _binding.errorLayout;
-        errorLayout.retryButton.setOnClickListener(v -> getFragmentViewModel().loadCart());
+        errorLayout.retryButton.setOnClickListener(v -> getFragmentViewModel().getRecurringProducts());
         errorLayout.errorMessage.setText(text);
         // The title is hidden only for this exact text, the same fallback built in
         // registerConnectivityReceiver.
@@ -408,7 +408,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
                 // With an overdue balance, a regained connection shows the payment banner instead
                 // of loading the cart.
                 if (isAccountWithoutOverdue) {
-                    getFragmentViewModel().loadCart();
+                    getFragmentViewModel().getRecurringProducts();
                 } else {
                     showOverdueBanner();
                 }

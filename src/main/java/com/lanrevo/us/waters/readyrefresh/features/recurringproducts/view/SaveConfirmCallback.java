@@ -21,8 +21,8 @@ final class SaveConfirmCallback extends Lambda<Unit> implements Function1<Boolea
     public final void onDecision(boolean save) {
         RecurringProductsFragment fragment = callback.fragment;
         if (save) {
-            fragment.getFragmentViewModel().saveRecurringProducts(fragment.getCartId(),
-                    fragment.getListAdapter().getItemsToSave());
+            fragment.getFragmentViewModel().saveChanges(fragment.getCartId(),
+                    fragment.getListAdapter().buildChange());
         } else {
             RecurringProductsAnalytics.INSTANCE.logDiscardChanges();
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();

@@ -144,14 +144,14 @@ class ReferAFriendFragment : BaseFragment() {
         message = errorMessage,
         throwable = error,
         showRetry = true
-      ) { viewModel.loadCustomerEmail() }
+      ) { viewModel.getCustomersInvitationLink() }
     }
   }
 
   private fun showErrorLayout(errorMessage: String) {
     with(binding.errorLayout) {
       errorHolder.visibility = View.VISIBLE
-      retryButton.setOnClickListener { viewModel.loadCustomerEmail() }
+      retryButton.setOnClickListener { viewModel.getCustomersInvitationLink() }
       this.errorMessage.text = errorMessage
       // Only an exact match with NO_INTERNET_MESSAGE hides the title.
       errorTitle.visibility =
@@ -189,7 +189,7 @@ class ReferAFriendFragment : BaseFragment() {
     // so nothing loads until a connectivity change is received.
     connectivityReceiver = ConnectivityReceiver { isConnected: Boolean ->
       if (isConnected)
-        viewModel.loadCustomerEmail()
+        viewModel.getCustomersInvitationLink()
       else {
         val error = NoInternetException()
         // The fallback is the same text as NO_INTERNET_MESSAGE, so showErrorLayout hides the

@@ -37,9 +37,9 @@ class SearchViewModel(
                 searchRepository.getHistoryMap()
                     .collect { historyMap ->
                         if (historyMap != null) {
-                            // Mutates the received map in place; a repeated query keeps one entry
-                            // with the newer timestamp, and a null map writes nothing.
-                            val updatedHistoryMap = historyMap.apply {
+                            // A repeated query keeps one entry with the newer timestamp, and a null
+                            // map writes nothing.
+                            val updatedHistoryMap = historyMap.toMutableMap().apply {
                                 put(query, System.currentTimeMillis())
                             }
                             // The write flow is cold, so it only runs when collected.

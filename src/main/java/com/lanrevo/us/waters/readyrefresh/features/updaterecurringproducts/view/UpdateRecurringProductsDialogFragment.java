@@ -399,7 +399,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                     // After the token refresh, exceptionObserver reloads the products once, on the
                     // next successful view state.
                     updateViewModel.refreshToken();
-                    LiveData<Result<UpdateRecurringProductsViewState>> viewState = updateViewModel.getViewState();
+                    LiveData<Result<UpdateRecurringProductsViewState>> viewState = updateViewModel.getUpdateResult();
                     LifecycleOwner owner = getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
                     ExtensionsKt.observeOnceOnSuccess(viewState, owner, this.exceptionObserver);
@@ -642,7 +642,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                     if (modeAdapter != null) {
                         modeAdapter.setUpdateMode(true);
                         UpdateRecurringProductsViewModel updateViewModel = getViewModel();
-                        updateViewModel.getViewState().observe(getViewLifecycleOwner(), this.resultObserver);
+                        updateViewModel.getUpdateResult().observe(getViewLifecycleOwner(), this.resultObserver);
                         registerConnectivityReceiver();
                         return;
                     }
