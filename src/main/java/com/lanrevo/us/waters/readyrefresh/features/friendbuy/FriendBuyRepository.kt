@@ -67,7 +67,7 @@ class FriendBuyRepository(private val friendBuyFetchShareLinkApi: FriendBuyApi,
         val account = requestHelper.getAccount()!!
         // the first constructor parameter keeps its default value
         val sharesWsDTO = SharesWsDTO(email = account.deliveryAddress.email?:"", emailRecipients = emailRecipients, message = message, sendCopy = sendCopy)
-        val response = friendBuyShareLinkApi.shareReferral(requestHelper.toBearerToken(token), sharesWsDTO)
+        val response = friendBuyShareLinkApi.shareReferral(requestHelper.getBearerToken(token), sharesWsDTO)
         val body = response.body()
         // The body must be non-null even though only the status code is returned.
         return if (response.isSuccessful() && body!=null) {

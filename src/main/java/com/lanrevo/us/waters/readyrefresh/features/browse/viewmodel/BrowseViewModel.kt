@@ -39,7 +39,7 @@ class BrowseViewModel(
     private val nextDeliveryRepository: NextDeliveryRepository,
     private val cartRepository: CartRepository,
     private val requestHelper: RequestHelper
-) : CartPreferenceViewModel(requestHelper.getLocalStorage()) {
+) : CartPreferenceViewModel(requestHelper.localStorage) {
     private val viewState = MutableLiveData<Result<BrowseViewState>>()
 
     /**

@@ -208,7 +208,7 @@ class HomeViewModel(
 
     suspend fun createExpiringCCAlerts() {
 
-        val expCC = requestHelper.getExpireSoonCC()
+        val expCC = requestHelper.getWillExpireSoonCC()
         val expiredCC = requestHelper.getHasExpiredCC()
 
         // The cases are checked in order, so a card that is both about to expire and expired gets
