@@ -23,12 +23,12 @@ class BrowseRepository(
 ) {
 
     private suspend fun fetchBestSeller(): Result<Products> {
-        val response = categoriesProductsServiceApi.getProductsNavigation(
+        val response = categoriesProductsServiceApi.getBestSellerProducts(
             requestHelper.getAccountId(),
             requestHelper.getAuthorizationToken())
         // "BestSellers" must stay the same key that getBestSellerProducts reads, or that check
         // will not see this category.
-        return productHelper.processResponse(
+        return productHelper.processProductsResponse(
             response, "BestSellers")
     }
 
@@ -39,7 +39,7 @@ class BrowseRepository(
      */
     fun getBestSellerProducts(forceRefresh: Boolean = false) = flow<Result<Products>> {
         // Retrieve the list or fetch based on the forceRefresh flag
-        val categoryProducts = productHelper.getCategoryProducts("BestSellers")
+        val categoryProducts = productHelper.getPersistedCategoryProducts("BestSellers")
 
         // if we have an existing list, do not need to fetch
         when (!forceRefresh && categoryProducts != null) {
@@ -69,13 +69,13 @@ class BrowseRepository(
         val response = categoriesProductsServiceApi.getBuyAgainProducts(
             requestHelper.getAccountId(), requestHelper.getAuthorizationToken())
         // "BuyAgain" must stay the same key that getBuyAgainProductList reads.
-        return productHelper.processResponse(
+        return productHelper.processProductsResponse(
             response, "BuyAgain")
     }
 
     fun getBuyAgainProductList(forceRefresh: Boolean = false) = flow<Result<Products>> {
         // Retrieve the list or fetch based on the forceRefresh flag
-        val categoryProducts = productHelper.getCategoryProducts("BuyAgain")
+        val categoryProducts = productHelper.getPersistedCategoryProducts("BuyAgain")
 
         // if we have an existing list, do not need to fetch
         when (!forceRefresh && categoryProducts != null) {

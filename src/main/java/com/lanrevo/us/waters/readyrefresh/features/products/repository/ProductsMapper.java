@@ -308,9 +308,10 @@ public final class ProductsMapper implements Mapper<Products> {
     }
 
     /**
-     * Delegates to Mapper.MapperHelper.map with this mapper and the caller's continuation.
+     * Delegates to Mapper.DefaultImpls.map with this mapper and the caller's continuation.
      */
-    public Object mapCoroutine(Continuation<? super Products> continuation) {
-        return Mapper.MapperHelper.map(this, continuation);
+    @Override
+    public Object map(Continuation<? super Products> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

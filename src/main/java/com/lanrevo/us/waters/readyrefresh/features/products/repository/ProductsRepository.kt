@@ -113,7 +113,7 @@ class ProductsRepository(
         forceRefresh: Boolean = false
     ): Flow<Result<Products>> =
         flow {
-            val categoryProducts = productHelper.getCachedProducts(categoryCode)
+            val categoryProducts = productHelper.getPersistedCategoryProducts(categoryCode)
             // A non-empty sortByType always goes to the network, so the per-category cache only
             // serves unsorted requests.
             if (forceRefresh || categoryProducts == null || sortByType.isNotEmpty()) {
@@ -143,7 +143,7 @@ class ProductsRepository(
         )
         // Passing categoryCode lets the helper tie the result to this category, unlike the search
         // call below.
-        return productHelper.toProductsResult(response, categoryCode)
+        return productHelper.processProductsResponse(response, categoryCode)
     }
 
     fun getSubcategories(categoryId: String): Flow<Result<Subcategories>> =
@@ -190,7 +190,7 @@ class ProductsRepository(
         sortByType,
             queryFilters = queryFilters
         )
-        return productHelper.toProductsResult(response)
+        return productHelper.processProductsResponse(response)
     }
 
     fun getLocalCartEntries(): Flow<Success<Any?>> {
