@@ -49,7 +49,7 @@ class AddItemsToRecurringProductsViewModel(private val recurringProductsReposito
         addJob = viewModelScope.launch {
             // On success the cart is not refetched; the flag update posts the cached products with
             // the success flag set.
-            cartRepository.addProductToMroCart(entries).collect {
+            cartRepository.addProductToMROCart(entries).collect {
                 when (it) {
                     is Loading -> results.value = Loading(it.isLoading)
                     is Success -> updateDisplayMroDifference(false,true);
@@ -64,7 +64,7 @@ class AddItemsToRecurringProductsViewModel(private val recurringProductsReposito
     fun updateDisplayMroDifference(value : Boolean, mroCartSuccessFlag : Boolean) {
         addJob?.cancelIfActive()
         addJob = viewModelScope.launch {
-            recurringProductsRepository.disableDisplayMroDifferenceFlow().collect {
+            recurringProductsRepository.disableDisplayMroDifference().collect {
                 when (it) {
                     is Loading -> results.value = Loading(it.isLoading)
                     is Success -> results.value = Success(

@@ -125,7 +125,7 @@ class RecurringProductsViewModel(private val recurringProductsRepository: Recurr
         // as its child, so it keeps running.
         loadJob.cancelIfActive()
         loadJob = viewModelScope.launch {
-            nextDeliveryRepository.getDeliveries2(refreshDeliveries = true, refreshEligibility = true)
+            nextDeliveryRepository.getDeliveries(forceFetchDelivery = true, refreshInfo = true)
                     .collect {
                         // Only Loading is forwarded from the deliveries refresh. Success and
                         // Failure both publish the already saved cart, marked eligible.

@@ -68,7 +68,7 @@ class BrowseViewModel(
     private fun checkNextDelivery() {
         cancelIfActive(job)
         job = viewModelScope.launch{
-            nextDeliveryRepository.getDeliveries2().collect {
+            nextDeliveryRepository.getDeliveries().collect {
                 when(it) {
                     is Loading -> {
                         viewState.value = Loading(it.isLoading)
@@ -394,7 +394,7 @@ class BrowseViewModel(
     private fun loadAys(currentCategory: String, sortType: String) {
         cancelIfActive(job)
         job = viewModelScope.launch {
-           ays = requestHelper.isAys2()
+           ays = requestHelper.isAys()
             loadMro(currentCategory,sortType)
         }
 
@@ -403,7 +403,7 @@ class BrowseViewModel(
     private fun loadMro(currentCategory: String, sortType: String){
         cancelIfActive(job)
         job = viewModelScope.launch {
-           mro = requestHelper.isMro2()
+           mro = requestHelper.isMro()
             loadCategoriesProducts(currentCategory, sortType)
          }
     }

@@ -806,7 +806,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
     // Function to show an error
     private fun showError(
         message: String,
-        retryAction: () -> Unit = { viewModel.loadHomeData(resetCart = true, arrivingFromToDate = true)}
+        retryAction: () -> Unit = { viewModel.loadHomeData(refreshDelivery = true, refreshCart = true)}
     ) {
         binding.homeLayout.visibility = View.GONE
         binding.errorLayout.let {
@@ -1119,7 +1119,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         val forceFetchDelivery = forceFetchDelivery == true
         connectivityReceiver = ConnectivityReceiver { isConnected ->
             if (isConnected) {
-                viewModel.loadHomeData(resetCart = forceFetchDelivery, arrivingFromToDate = forceFetchDelivery)
+                viewModel.loadHomeData(refreshDelivery = forceFetchDelivery, refreshCart = forceFetchDelivery)
             } else {
                 val noInternetException = NoInternetException()
                 // The exception's message may be null, so the fixed text is used instead. The

@@ -35,7 +35,7 @@ class DeliveryDateCollector(
                         deliveryDateRange
                     )
                 }
-                viewModel.refreshHomeData(true, true)
+                viewModel.loadHomeData(true, true)
             }
             is Failure -> viewModel.homeViewStateMutable.value = Failure(value.exception)
         }

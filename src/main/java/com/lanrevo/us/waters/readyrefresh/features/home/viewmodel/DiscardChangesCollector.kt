@@ -23,7 +23,7 @@ class DiscardChangesCollector(
                 // An empty date leaves the current delivery date unchanged.
                 if (date.isNotEmpty()) viewModel.deliveryDateValue = DeliveryHelper.INSTANCE.toMonthDay(date)
                 // Runs last so the refresh sees the flags set above.
-                viewModel.refreshHomeData()
+                viewModel.loadHomeData()
             }
             is Failure -> viewModel.homeViewStateMutable.value = Failure(value.exception)
         }

@@ -84,7 +84,7 @@ class HomeViewModel(
         }
     }
 
-    private fun loadHomeData(refreshDelivery: Boolean = false,
+    fun loadHomeData(refreshDelivery: Boolean = false,
                              refreshAlerts: Boolean = false,
                              refreshCart: Boolean = false) {
         deliveryJob.cancelIfActive()
@@ -133,7 +133,7 @@ class HomeViewModel(
      */
     private fun isAppVersionOutdated(): Boolean {
         val appVersion = parseVersionNumber("4.1.1")
-        val version = parseVersionNumber(whatsNewRepository.getLastDisplayedWhatsNewVersion())
+        val version = parseVersionNumber(whatsNewRepository.getLastDisplayVersion())
         return appVersion > version
     }
 

@@ -120,7 +120,7 @@ class ProductDetailsRepository(
     }
 
     fun isAysCustomer() = flow {
-        val aysCheck = requestHelper.isAys2()
+        val aysCheck = requestHelper.isAys()
         emit(Success(aysCheck))
     }
 }

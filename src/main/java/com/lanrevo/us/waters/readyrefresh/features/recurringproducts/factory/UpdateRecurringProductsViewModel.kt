@@ -113,7 +113,7 @@ class UpdateRecurringProductsViewModel(
                 return@launch
             }
 
-            recurringProductsRepository.updateMroCartWithDeliveryProducts(entries).collect {
+            recurringProductsRepository.updateMROCartWithDeliveryProducts(entries).collect {
                 when (it) {
                     is Loading -> {
                         updateResultData.value = Loading(it.isLoading)
