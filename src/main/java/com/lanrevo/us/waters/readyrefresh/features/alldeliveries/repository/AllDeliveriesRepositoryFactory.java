@@ -1,5 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.lanrevo.us.waters.readyrefresh.network.api.delivery.DeliveryService;
 import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
 
@@ -7,19 +9,19 @@ import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
  * Builds an AllDeliveriesRepository from two providers. get() creates a new repository on every
  * call, so nothing here is shared between callers.
  */
-public final class AllDeliveriesRepositoryFactory implements g.b.d_2<AllDeliveriesRepository> {
-    private final h.a.a<DeliveryService> sourceProvider;
+public final class AllDeliveriesRepositoryFactory implements Factory<AllDeliveriesRepository> {
+    private final Provider<DeliveryService> sourceProvider;
 
-    private final h.a.a<RequestHelper> serviceProvider;
+    private final Provider<RequestHelper> serviceProvider;
 
-    public AllDeliveriesRepositoryFactory(h.a.a<DeliveryService> deliveryServiceProvider,
-            h.a.a<RequestHelper> requestHelperProvider) {
+    public AllDeliveriesRepositoryFactory(Provider<DeliveryService> deliveryServiceProvider,
+            Provider<RequestHelper> requestHelperProvider) {
         this.sourceProvider = deliveryServiceProvider;
         this.serviceProvider = requestHelperProvider;
     }
 
-    public static AllDeliveriesRepositoryFactory create(h.a.a<DeliveryService> deliveryServiceProvider,
-            h.a.a<RequestHelper> requestHelperProvider) {
+    public static AllDeliveriesRepositoryFactory create(Provider<DeliveryService> deliveryServiceProvider,
+            Provider<RequestHelper> requestHelperProvider) {
         return new AllDeliveriesRepositoryFactory(deliveryServiceProvider, requestHelperProvider);
     }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllDeliveriesViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public final class AllDeliveriesFragmentArgs {
         this.viewData = allDeliveriesViewData;
     }
 
-    public AllDeliveriesFragmentArgs(AllDeliveriesViewData allDeliveriesViewData, int mask, g_2 marker) {
+    public AllDeliveriesFragmentArgs(AllDeliveriesViewData allDeliveriesViewData, int mask, DefaultConstructorMarker marker) {
         // When bit 1 of mask is set the default is used, so mask 1 always stores null whatever
         // value is passed.
         this((mask & 1) != 0 ? null : allDeliveriesViewData);
@@ -62,7 +62,7 @@ public final class AllDeliveriesFragmentArgs {
             if (!(obj instanceof AllDeliveriesFragmentArgs)) {
                 return false;
             }
-            if (!l_2.b(this.viewData, ((AllDeliveriesFragmentArgs) obj).viewData)) {
+            if (!Intrinsics.areEqual(this.viewData, ((AllDeliveriesFragmentArgs) obj).viewData)) {
                 return false;
             }
         }
@@ -73,12 +73,12 @@ public final class AllDeliveriesFragmentArgs {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final AllDeliveriesFragmentArgs fromBundle(Bundle bundle) {
-            l_2.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before reading so the view-data class can be resolved when
             // the stored value is unpacked.
             bundle.setClassLoader(AllDeliveriesFragmentArgs.class.getClassLoader());

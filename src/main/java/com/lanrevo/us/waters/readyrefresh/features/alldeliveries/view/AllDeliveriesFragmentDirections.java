@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.alldeliveries.view;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.n;
+import androidx.navigation.NavDirections;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseViewData;
@@ -12,8 +12,8 @@ import com.lanrevo.us.waters.readyrefresh.features.home.view.HomeViewData;
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryViewData;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -29,7 +29,7 @@ public final class AllDeliveriesFragmentDirections {
      * Action to the browse screen. browseViewData may be null, as the no-argument constructor
      * shows.
      */
-    private static final class ToBrowseFragment implements n {
+    private static final class ToBrowseFragment implements NavDirections {
         private final BrowseViewData browseViewData;
 
         public ToBrowseFragment() {
@@ -44,17 +44,17 @@ public final class AllDeliveriesFragmentDirections {
          * When bit 1 of mask is set the default is used, so mask 1 discards the passed value and
          * stores null.
          */
-        public ToBrowseFragment(BrowseViewData browseViewData, int mask, g_2 marker) {
+        public ToBrowseFragment(BrowseViewData browseViewData, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : browseViewData);
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.to_browseFragment;
         }
 
-        @Override // androidx.navigation.n
-        public Bundle a() {
+        @Override // androidx.navigation.NavDirections
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The branch is chosen by the declared class, not the instance, so a null
             // browseViewData is still written under the key. If the class were neither Parcelable
@@ -90,7 +90,7 @@ public final class AllDeliveriesFragmentDirections {
                 if (!(obj instanceof ToBrowseFragment)) {
                     return false;
                 }
-                if (!l_2.b(this.browseViewData, ((ToBrowseFragment) obj).browseViewData)) {
+                if (!Intrinsics.areEqual(this.browseViewData, ((ToBrowseFragment) obj).browseViewData)) {
                     return false;
                 }
             }
@@ -102,7 +102,7 @@ public final class AllDeliveriesFragmentDirections {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -112,7 +112,7 @@ public final class AllDeliveriesFragmentDirections {
          * bit 4 sets arrivingFromDate to the string "false". For example, mask 6 keeps
          * homeViewData and resets the other two.
          */
-        public static n actionToHomeFragment$default(Companion companion, HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate, int mask, Object obj) {
+        public static NavDirections actionToHomeFragment$default(Companion companion, HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate, int mask, Object obj) {
             if ((mask & 1) != 0) {
                 homeViewData = null;
             }
@@ -129,53 +129,53 @@ public final class AllDeliveriesFragmentDirections {
          * These defaults must stay in step with the mask constructor of ToHomeFragment, which uses
          * the same bits and values.
          */
-        public final n actionToHomeFragment(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate) {
-            l_2.d(arrivingFromDate, "arrivingFromDate");
+        public final NavDirections actionToHomeFragment(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate) {
+            Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
             return new ToHomeFragment(homeViewData, showWelcomeSheet, arrivingFromDate);
         }
 
-        public final n actionToSelectAccountFragment(SelectAccountViewData selectAccountViewData) {
+        public final NavDirections actionToSelectAccountFragment(SelectAccountViewData selectAccountViewData) {
             return new ToSelectAccountFragment(selectAccountViewData);
         }
 
-        public static n actionToBrowseFragment$default(Companion companion, BrowseViewData browseViewData, int mask, Object obj) {
+        public static NavDirections actionToBrowseFragment$default(Companion companion, BrowseViewData browseViewData, int mask, Object obj) {
             if ((mask & 1) != 0) {
                 browseViewData = null;
             }
             return companion.actionToBrowseFragment(browseViewData);
         }
 
-        public final n actionToBrowseFragment(BrowseViewData browseViewData) {
+        public final NavDirections actionToBrowseFragment(BrowseViewData browseViewData) {
             return new ToBrowseFragment(browseViewData);
         }
 
         /**
          * With bit 1 set, productCode becomes an empty string, not null.
          */
-        public static n actionToCartFragment$default(Companion companion, String productCode, int mask, Object obj) {
+        public static NavDirections actionToCartFragment$default(Companion companion, String productCode, int mask, Object obj) {
             if ((mask & 1) != 0) {
                 productCode = "";
             }
             return companion.actionToCartFragment(productCode);
         }
 
-        public final n actionToCartFragment(String productCode) {
-            l_2.d(productCode, "productCode");
+        public final NavDirections actionToCartFragment(String productCode) {
+            Intrinsics.checkNotNullParameter(productCode, "productCode");
             return new ToCartFragment(productCode);
         }
 
-        public static n actionToScheduleDeliveryFragment$default(Companion companion, ScheduleDeliveryViewData scheduleDeliveryViewData, int mask, Object obj) {
+        public static NavDirections actionToScheduleDeliveryFragment$default(Companion companion, ScheduleDeliveryViewData scheduleDeliveryViewData, int mask, Object obj) {
             if ((mask & 1) != 0) {
                 scheduleDeliveryViewData = null;
             }
             return companion.actionToScheduleDeliveryFragment(scheduleDeliveryViewData);
         }
 
-        public final n actionToScheduleDeliveryFragment(ScheduleDeliveryViewData scheduleDeliveryViewData) {
+        public final NavDirections actionToScheduleDeliveryFragment(ScheduleDeliveryViewData scheduleDeliveryViewData) {
             return new ToScheduleDeliveryFragment(scheduleDeliveryViewData);
         }
 
-        public final n actionToDeliveryDetailsFragment(DeliveryDetailsViewData deliveryDetailsViewData) {
+        public final NavDirections actionToDeliveryDetailsFragment(DeliveryDetailsViewData deliveryDetailsViewData) {
             return new ToDeliveryDetailsFragment(deliveryDetailsViewData);
         }
 
@@ -183,7 +183,7 @@ public final class AllDeliveriesFragmentDirections {
          * Only the destination id is passed for this action; no Bundle-building class is declared
          * for it.
          */
-        public final n actionToPaymentsFragment() {
+        public final NavDirections actionToPaymentsFragment() {
             return new androidx.navigation.a(R.id.to_paymentsFragment);
         }
     }
@@ -192,7 +192,7 @@ public final class AllDeliveriesFragmentDirections {
      * Action to the home screen with three arguments. a() writes all three and equals compares all
      * three.
      */
-    private static final class ToHomeFragment implements n {
+    private static final class ToHomeFragment implements NavDirections {
         private final String arrivingFromDate;
         private final HomeViewData homeViewData;
         private final boolean showWelcomeSheet;
@@ -204,23 +204,23 @@ public final class AllDeliveriesFragmentDirections {
         }
 
         public ToHomeFragment(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate) {
-            l_2.d(arrivingFromDate, "arrivingFromDate");
+            Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
             this.homeViewData = homeViewData;
             this.showWelcomeSheet = showWelcomeSheet;
             this.arrivingFromDate = arrivingFromDate;
         }
 
-        public ToHomeFragment(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate, int mask, g_2 marker) {
+        public ToHomeFragment(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : homeViewData, (mask & 2) != 0 ? false : showWelcomeSheet, (mask & 4) != 0 ? "false" : arrivingFromDate);
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.to_homeFragment;
         }
 
-        @Override // androidx.navigation.n
-        public Bundle a() {
+        @Override // androidx.navigation.NavDirections
+        public Bundle getArguments() {
             // Only homeViewData is written conditionally. The flag and the date are always
             // written, so those two keys are always present in the Bundle.
             Bundle bundle = new Bundle();
@@ -265,13 +265,13 @@ public final class AllDeliveriesFragmentDirections {
                     return false;
                 }
                 ToHomeFragment toHomeFragment = (ToHomeFragment) obj;
-                if (!l_2.b(this.homeViewData, toHomeFragment.homeViewData)) {
+                if (!Intrinsics.areEqual(this.homeViewData, toHomeFragment.homeViewData)) {
                     return false;
                 }
                 if (this.showWelcomeSheet != toHomeFragment.showWelcomeSheet) {
                     return false;
                 }
-                if (!l_2.b(this.arrivingFromDate, toHomeFragment.arrivingFromDate)) {
+                if (!Intrinsics.areEqual(this.arrivingFromDate, toHomeFragment.arrivingFromDate)) {
                     return false;
                 }
             }
@@ -283,7 +283,7 @@ public final class AllDeliveriesFragmentDirections {
      * Action to the account selection screen. The view data may be null and is written under
      * "selectAccountViewData".
      */
-    private static final class ToSelectAccountFragment implements n {
+    private static final class ToSelectAccountFragment implements NavDirections {
         private final SelectAccountViewData selectAccountViewData;
 
         public ToSelectAccountFragment() {
@@ -294,17 +294,17 @@ public final class AllDeliveriesFragmentDirections {
             this.selectAccountViewData = selectAccountViewData;
         }
 
-        public ToSelectAccountFragment(SelectAccountViewData selectAccountViewData, int mask, g_2 marker) {
+        public ToSelectAccountFragment(SelectAccountViewData selectAccountViewData, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : selectAccountViewData);
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.to_selectAccountFragment;
         }
 
-        @Override // androidx.navigation.n
-        public Bundle a() {
+        @Override // androidx.navigation.NavDirections
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(SelectAccountViewData.class)) {
                 bundle.putParcelable("selectAccountViewData", (Parcelable) (Object) this.selectAccountViewData);
@@ -334,7 +334,7 @@ public final class AllDeliveriesFragmentDirections {
                 if (!(obj instanceof ToSelectAccountFragment)) {
                     return false;
                 }
-                if (!l_2.b(this.selectAccountViewData, ((ToSelectAccountFragment) obj).selectAccountViewData)) {
+                if (!Intrinsics.areEqual(this.selectAccountViewData, ((ToSelectAccountFragment) obj).selectAccountViewData)) {
                     return false;
                 }
             }
@@ -346,7 +346,7 @@ public final class AllDeliveriesFragmentDirections {
      * Action to the schedule delivery screen. The view data may be null and follows the same
      * class-based Bundle branch as the other actions.
      */
-    private static final class ToScheduleDeliveryFragment implements n {
+    private static final class ToScheduleDeliveryFragment implements NavDirections {
         private final ScheduleDeliveryViewData scheduleDeliveryViewData;
 
         public ToScheduleDeliveryFragment() {
@@ -357,17 +357,17 @@ public final class AllDeliveriesFragmentDirections {
             this.scheduleDeliveryViewData = scheduleDeliveryViewData;
         }
 
-        public ToScheduleDeliveryFragment(ScheduleDeliveryViewData scheduleDeliveryViewData, int mask, g_2 marker) {
+        public ToScheduleDeliveryFragment(ScheduleDeliveryViewData scheduleDeliveryViewData, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : scheduleDeliveryViewData);
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.to_scheduleDeliveryFragment;
         }
 
-        @Override // androidx.navigation.n
-        public Bundle a() {
+        @Override // androidx.navigation.NavDirections
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(ScheduleDeliveryViewData.class)) {
                 bundle.putParcelable("scheduleDeliveryViewData", (Parcelable) (Object) this.scheduleDeliveryViewData);
@@ -397,7 +397,7 @@ public final class AllDeliveriesFragmentDirections {
                 if (!(obj instanceof ToScheduleDeliveryFragment)) {
                     return false;
                 }
-                if (!l_2.b(this.scheduleDeliveryViewData, ((ToScheduleDeliveryFragment) obj).scheduleDeliveryViewData)) {
+                if (!Intrinsics.areEqual(this.scheduleDeliveryViewData, ((ToScheduleDeliveryFragment) obj).scheduleDeliveryViewData)) {
                     return false;
                 }
             }
@@ -410,7 +410,7 @@ public final class AllDeliveriesFragmentDirections {
      * actionToDeliveryDetailsFragment has no optional-argument helper, so callers always supply
      * the value.
      */
-    private static final class ToDeliveryDetailsFragment implements n {
+    private static final class ToDeliveryDetailsFragment implements NavDirections {
         private final DeliveryDetailsViewData deliveryDetailsViewData;
 
         public ToDeliveryDetailsFragment() {
@@ -421,17 +421,17 @@ public final class AllDeliveriesFragmentDirections {
             this.deliveryDetailsViewData = deliveryDetailsViewData;
         }
 
-        public ToDeliveryDetailsFragment(DeliveryDetailsViewData deliveryDetailsViewData, int mask, g_2 marker) {
+        public ToDeliveryDetailsFragment(DeliveryDetailsViewData deliveryDetailsViewData, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : deliveryDetailsViewData);
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.to_deliveryDetailsFragment;
         }
 
-        @Override // androidx.navigation.n
-        public Bundle a() {
+        @Override // androidx.navigation.NavDirections
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(DeliveryDetailsViewData.class)) {
                 bundle.putParcelable("deliveryDetailsViewData", this.deliveryDetailsViewData);
@@ -461,7 +461,7 @@ public final class AllDeliveriesFragmentDirections {
                 if (!(obj instanceof ToDeliveryDetailsFragment)) {
                     return false;
                 }
-                if (!l_2.b(this.deliveryDetailsViewData, ((ToDeliveryDetailsFragment) obj).deliveryDetailsViewData)) {
+                if (!Intrinsics.areEqual(this.deliveryDetailsViewData, ((ToDeliveryDetailsFragment) obj).deliveryDetailsViewData)) {
                     return false;
                 }
             }
@@ -473,7 +473,7 @@ public final class AllDeliveriesFragmentDirections {
      * Action to the cart. Its only argument is a product code string, which becomes an empty
      * string when bit 1 of mask is set.
      */
-    private static final class ToCartFragment implements n {
+    private static final class ToCartFragment implements NavDirections {
         private final String productCode;
 
         public ToCartFragment() {
@@ -481,21 +481,21 @@ public final class AllDeliveriesFragmentDirections {
         }
 
         public ToCartFragment(String productCode) {
-            l_2.d(productCode, "productCode");
+            Intrinsics.checkNotNullParameter(productCode, "productCode");
             this.productCode = productCode;
         }
 
-        public ToCartFragment(String productCode, int mask, g_2 marker) {
+        public ToCartFragment(String productCode, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? "" : productCode);
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.to_cartFragment;
         }
 
-        @Override // androidx.navigation.n
-        public Bundle a() {
+        @Override // androidx.navigation.NavDirections
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The code is written unconditionally, so the key is present even for the default
             // value.
@@ -523,7 +523,7 @@ public final class AllDeliveriesFragmentDirections {
                 if (!(obj instanceof ToCartFragment)) {
                     return false;
                 }
-                if (!l_2.b(this.productCode, ((ToCartFragment) obj).productCode)) {
+                if (!Intrinsics.areEqual(this.productCode, ((ToCartFragment) obj).productCode)) {
                     return false;
                 }
             }

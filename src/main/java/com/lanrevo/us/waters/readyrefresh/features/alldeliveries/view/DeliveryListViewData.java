@@ -4,8 +4,8 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.PagedDeliveries;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the deliveries list. The first three values are always passed through; the mask
@@ -23,8 +23,8 @@ public final class DeliveryListViewData {
 
     public DeliveryListViewData(PagedDeliveries deliveries, Account account, int position, boolean highlighted,
                                 boolean expanded, String deliveryDate, Delivery delivery, boolean selected) {
-        l_2.d(deliveries, "deliveries");
-        l_2.d(deliveryDate, "deliveryDate");
+        Intrinsics.checkNotNullParameter(deliveries, "deliveries");
+        Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
         this.deliveries = deliveries;
         this.account = account;
         // position is stored without a range check.
@@ -38,7 +38,7 @@ public final class DeliveryListViewData {
     }
 
     public DeliveryListViewData(PagedDeliveries deliveries, Account account, int position, boolean highlighted, boolean expanded, String deliveryDate,
-                                Delivery delivery, boolean selected, int mask, g_2 marker) {
+                                Delivery delivery, boolean selected, int mask, DefaultConstructorMarker marker) {
         // Mask bits 8, 16, 32, 64 and 128 default highlighted, expanded, deliveryDate, delivery
         // and selected, in that order. Bits 1, 2 and 4 have no effect. For example, mask 40 (8|32)
         // resets highlighted to false and deliveryDate to an empty string.

@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.alldeliveries.viewmodel;
 
+import javax.inject.Provider;
 import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepository;
 import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllDeliveriesRepository;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
@@ -7,24 +8,24 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryR
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper;
 
-import g.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AllDeliveriesViewModel from six providers.
  */
-public final class ProductsMapperFactory implements d_2<AllDeliveriesViewModel> {
-    private final h.a.a<AllDeliveriesRepository> alldeliveriesRepo;
-    private final h.a.a<AccountRepository> accountRepo;
-    private final h.a.a<LoginRepository> loginRepo;
-    private final h.a.a<NextDeliveryRepository> homeRepo;
-    private final h.a.a<CartRepository> cartRepo;
-    private final h.a.a<RequestHelper> productRepo;
+public final class ProductsMapperFactory implements Factory<AllDeliveriesViewModel> {
+    private final Provider<AllDeliveriesRepository> alldeliveriesRepo;
+    private final Provider<AccountRepository> accountRepo;
+    private final Provider<LoginRepository> loginRepo;
+    private final Provider<NextDeliveryRepository> homeRepo;
+    private final Provider<CartRepository> cartRepo;
+    private final Provider<RequestHelper> productRepo;
 
     /**
      * The last provider is stored in productRepo even though it supplies a RequestHelper; the
      * field names do not match the types they hold.
      */
-    public ProductsMapperFactory(h.a.a<AllDeliveriesRepository> alldeliveriesRepoProvider, h.a.a<AccountRepository> accountRepoProvider, h.a.a<LoginRepository> loginRepoProvider, h.a.a<NextDeliveryRepository> homeRepoProvider, h.a.a<CartRepository> cartRepoProvider, h.a.a<RequestHelper> requestHelperProvider) {
+    public ProductsMapperFactory(Provider<AllDeliveriesRepository> alldeliveriesRepoProvider, Provider<AccountRepository> accountRepoProvider, Provider<LoginRepository> loginRepoProvider, Provider<NextDeliveryRepository> homeRepoProvider, Provider<CartRepository> cartRepoProvider, Provider<RequestHelper> requestHelperProvider) {
         this.alldeliveriesRepo = alldeliveriesRepoProvider;
         this.accountRepo = accountRepoProvider;
         this.loginRepo = loginRepoProvider;
@@ -33,7 +34,7 @@ public final class ProductsMapperFactory implements d_2<AllDeliveriesViewModel> 
         this.productRepo = requestHelperProvider;
     }
 
-    public static ProductsMapperFactory create(h.a.a<AllDeliveriesRepository> alldeliveriesRepoProvider, h.a.a<AccountRepository> accountRepoProvider, h.a.a<LoginRepository> loginRepoProvider, h.a.a<NextDeliveryRepository> homeRepoProvider, h.a.a<CartRepository> cartRepoProvider, h.a.a<RequestHelper> requestHelperProvider) {
+    public static ProductsMapperFactory create(Provider<AllDeliveriesRepository> alldeliveriesRepoProvider, Provider<AccountRepository> accountRepoProvider, Provider<LoginRepository> loginRepoProvider, Provider<NextDeliveryRepository> homeRepoProvider, Provider<CartRepository> cartRepoProvider, Provider<RequestHelper> requestHelperProvider) {
         return new ProductsMapperFactory(alldeliveriesRepoProvider, accountRepoProvider, loginRepoProvider, homeRepoProvider, cartRepoProvider, requestHelperProvider);
     }
 

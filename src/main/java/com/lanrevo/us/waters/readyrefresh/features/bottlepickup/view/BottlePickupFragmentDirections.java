@@ -11,8 +11,8 @@ import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view.
 import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DeliveryDetailsViewData;
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -62,11 +62,11 @@ public final class BottlePickupFragmentDirections {
     @Override
     public boolean equals(Object other) {
       // Identity is checked first. Otherwise only another ToCustomerSupportMessageFragment whose
-      // argument passes l_2.b counts as equal.
+      // argument passes Intrinsics.areEqual counts as equal.
       if (this != other) {
         if (other instanceof ToCustomerSupportMessageFragment) {
           ToCustomerSupportMessageFragment toCustomerSupportMessageFragment = (ToCustomerSupportMessageFragment) other;
-          if (l_2.b(customerSupportMessageViewData, toCustomerSupportMessageFragment.customerSupportMessageViewData)) {
+          if (Intrinsics.areEqual(customerSupportMessageViewData, toCustomerSupportMessageFragment.customerSupportMessageViewData)) {
             return true;
           }
         }
@@ -89,7 +89,7 @@ public final class BottlePickupFragmentDirections {
 
     // Default-argument constructor: bit 0 of mask means the argument was omitted.
     public ToCustomerSupportMessageFragment(CustomerSupportMessageViewData customerSupportMessageViewData,
-        int mask, g_2 defaultConstructorMarker) {
+        int mask, DefaultConstructorMarker defaultConstructorMarker) {
       this((mask & 1) != 0 ? null : customerSupportMessageViewData);
     }
   }
@@ -129,7 +129,7 @@ public final class BottlePickupFragmentDirections {
       if (this != other) {
         if (other instanceof ToDeliveryDetailsFragment) {
           ToDeliveryDetailsFragment toDeliveryDetailsFragment = (ToDeliveryDetailsFragment) other;
-          if (l_2.b(deliveryDetailsViewData, toDeliveryDetailsFragment.deliveryDetailsViewData)) {
+          if (Intrinsics.areEqual(deliveryDetailsViewData, toDeliveryDetailsFragment.deliveryDetailsViewData)) {
             return true;
           }
         }
@@ -151,7 +151,7 @@ public final class BottlePickupFragmentDirections {
 
     // Default-argument constructor: bit 0 of mask means the argument was omitted.
     public ToDeliveryDetailsFragment(DeliveryDetailsViewData deliveryDetailsViewData, int mask,
-        g_2 defaultConstructorMarker) {
+        DefaultConstructorMarker defaultConstructorMarker) {
       this((mask & 1) != 0 ? null : deliveryDetailsViewData);
     }
   }
@@ -160,7 +160,7 @@ public final class BottlePickupFragmentDirections {
     private Companion() {
     }
 
-    public Companion(g_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 
@@ -227,7 +227,7 @@ public final class BottlePickupFragmentDirections {
       if (this != other) {
         if (other instanceof ToScheduleDeliveryFragment) {
           ToScheduleDeliveryFragment toScheduleDeliveryFragment = (ToScheduleDeliveryFragment) other;
-          if (l_2.b(scheduleDeliveryViewData, toScheduleDeliveryFragment.scheduleDeliveryViewData)) {
+          if (Intrinsics.areEqual(scheduleDeliveryViewData, toScheduleDeliveryFragment.scheduleDeliveryViewData)) {
             return true;
           }
         }
@@ -249,7 +249,7 @@ public final class BottlePickupFragmentDirections {
 
     // Default-argument constructor: bit 0 of mask means the argument was omitted.
     public ToScheduleDeliveryFragment(ScheduleDeliveryViewData scheduleDeliveryViewData, int mask,
-        g_2 defaultConstructorMarker) {
+        DefaultConstructorMarker defaultConstructorMarker) {
       this((mask & 1) != 0 ? null : scheduleDeliveryViewData);
     }
   }

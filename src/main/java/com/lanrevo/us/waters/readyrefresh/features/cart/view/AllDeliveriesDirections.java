@@ -10,8 +10,8 @@ import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllDeliveriesViewData;
 import com.lanrevo.us.waters.readyrefresh.features.home.view.HomeViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -39,7 +39,7 @@ public final class AllDeliveriesDirections {
             this.viewData = viewData;
         }
 
-        public ToAllDeliveriesAction(AllDeliveriesViewData viewData, int mask, g_2 marker) {
+        public ToAllDeliveriesAction(AllDeliveriesViewData viewData, int mask, DefaultConstructorMarker marker) {
             // Bit 1 of the mask replaces the data with null. No other bit is read.
             this((mask & 1) != 0 ? null : viewData);
         }
@@ -66,7 +66,7 @@ public final class AllDeliveriesDirections {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if (!(other instanceof ToAllDeliveriesAction) || !l_2.b(this.viewData, ((ToAllDeliveriesAction) other).viewData)) {
+                if (!(other instanceof ToAllDeliveriesAction) || !Intrinsics.areEqual(this.viewData, ((ToAllDeliveriesAction) other).viewData)) {
                     return false;
                 }
                 return true;
@@ -106,14 +106,14 @@ public final class AllDeliveriesDirections {
         }
 
         public ToHomeAction(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate) {
-            l_2.d(arrivingFromDate, "arrivingFromDate");
+            Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
             this.homeViewData = homeViewData;
             this.showWelcomeSheet = showWelcomeSheet;
             this.arrivingFromDate = arrivingFromDate;
         }
 
         // Each set bit of the mask replaces the matching argument with its default value.
-        public ToHomeAction(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate, int mask, g_2 marker) {
+        public ToHomeAction(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : homeViewData, (mask & 2) != 0 ? false : showWelcomeSheet, (mask & 4) != 0 ? "false" : arrivingFromDate);
         }
 
@@ -143,7 +143,7 @@ public final class AllDeliveriesDirections {
                     return false;
                 }
                 ToHomeAction toHomeAction = (ToHomeAction) other;
-                if (!l_2.b(this.homeViewData, toHomeAction.homeViewData) || this.showWelcomeSheet != toHomeAction.showWelcomeSheet || !l_2.b(this.arrivingFromDate, toHomeAction.arrivingFromDate)) {
+                if (!Intrinsics.areEqual(this.homeViewData, toHomeAction.homeViewData) || this.showWelcomeSheet != toHomeAction.showWelcomeSheet || !Intrinsics.areEqual(this.arrivingFromDate, toHomeAction.arrivingFromDate)) {
                     return false;
                 }
                 return true;
@@ -177,7 +177,7 @@ public final class AllDeliveriesDirections {
         private Factory() {
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -204,7 +204,7 @@ public final class AllDeliveriesDirections {
         }
 
         public final NavDirections actionToHomeFragment(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate) {
-            l_2.d(arrivingFromDate, "arrivingFromDate");
+            Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
             return new ToHomeAction(homeViewData, showWelcomeSheet, arrivingFromDate);
         }
 

@@ -13,8 +13,8 @@ import com.lanrevo.us.waters.readyrefresh.features.home.view.HomeViewData;
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsViewData;
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -45,7 +45,7 @@ public final class CartDirections {
             this.productDetailsViewData = productDetailsViewData;
         }
 
-        public ToProductDetailsAction(ProductDetailsViewData productDetailsViewData, int mask, g_2 marker) {
+        public ToProductDetailsAction(ProductDetailsViewData productDetailsViewData, int mask, DefaultConstructorMarker marker) {
             // Bit 1 of the mask discards the given data and uses null. No other bit is read.
             this((mask & 1) != 0 ? null : productDetailsViewData);
         }
@@ -76,7 +76,7 @@ public final class CartDirections {
             if (this != other) {
                 // Actions of another class are never equal, even with the same data, because the
                 // instanceof test fails first.
-                if (!(other instanceof ToProductDetailsAction) || !l_2.b(this.productDetailsViewData, ((ToProductDetailsAction) other).productDetailsViewData)) {
+                if (!(other instanceof ToProductDetailsAction) || !Intrinsics.areEqual(this.productDetailsViewData, ((ToProductDetailsAction) other).productDetailsViewData)) {
                     return false;
                 }
                 return true;
@@ -115,7 +115,7 @@ public final class CartDirections {
             this.productDetailsViewData = productDetailsViewData;
         }
 
-        public ToCoolerProductDetailsAction(ProductDetailsViewData productDetailsViewData, int mask, g_2 marker) {
+        public ToCoolerProductDetailsAction(ProductDetailsViewData productDetailsViewData, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : productDetailsViewData);
         }
 
@@ -140,7 +140,7 @@ public final class CartDirections {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if (!(other instanceof ToCoolerProductDetailsAction) || !l_2.b(this.productDetailsViewData, ((ToCoolerProductDetailsAction) other).productDetailsViewData)) {
+                if (!(other instanceof ToCoolerProductDetailsAction) || !Intrinsics.areEqual(this.productDetailsViewData, ((ToCoolerProductDetailsAction) other).productDetailsViewData)) {
                     return false;
                 }
                 return true;
@@ -178,7 +178,7 @@ public final class CartDirections {
             this.deliveryDetailsViewData = deliveryDetailsViewData;
         }
 
-        public ToDeliveryDetailsAction(DeliveryDetailsViewData deliveryDetailsViewData, int mask, g_2 marker) {
+        public ToDeliveryDetailsAction(DeliveryDetailsViewData deliveryDetailsViewData, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : deliveryDetailsViewData);
         }
 
@@ -201,7 +201,7 @@ public final class CartDirections {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if (!(other instanceof ToDeliveryDetailsAction) || !l_2.b(this.deliveryDetailsViewData, ((ToDeliveryDetailsAction) other).deliveryDetailsViewData)) {
+                if (!(other instanceof ToDeliveryDetailsAction) || !Intrinsics.areEqual(this.deliveryDetailsViewData, ((ToDeliveryDetailsAction) other).deliveryDetailsViewData)) {
                     return false;
                 }
                 return true;
@@ -238,7 +238,7 @@ public final class CartDirections {
             this.termsAndConditions = termsAndConditions;
         }
 
-        public ToTermsAndConditionsAction(String termsAndConditions, int mask, g_2 marker) {
+        public ToTermsAndConditionsAction(String termsAndConditions, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : termsAndConditions);
         }
 
@@ -258,7 +258,7 @@ public final class CartDirections {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if (!(other instanceof ToTermsAndConditionsAction) || !l_2.b(this.termsAndConditions, ((ToTermsAndConditionsAction) other).termsAndConditions)) {
+                if (!(other instanceof ToTermsAndConditionsAction) || !Intrinsics.areEqual(this.termsAndConditions, ((ToTermsAndConditionsAction) other).termsAndConditions)) {
                     return false;
                 }
                 return true;
@@ -295,7 +295,7 @@ public final class CartDirections {
             this.browseViewData = browseViewData;
         }
 
-        public ToBrowseAction(BrowseViewData browseViewData, int mask, g_2 marker) {
+        public ToBrowseAction(BrowseViewData browseViewData, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : browseViewData);
         }
 
@@ -318,7 +318,7 @@ public final class CartDirections {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if (!(other instanceof ToBrowseAction) || !l_2.b(this.browseViewData, ((ToBrowseAction) other).browseViewData)) {
+                if (!(other instanceof ToBrowseAction) || !Intrinsics.areEqual(this.browseViewData, ((ToBrowseAction) other).browseViewData)) {
                     return false;
                 }
                 return true;
@@ -355,7 +355,7 @@ public final class CartDirections {
             this.scheduleDeliveryViewData = scheduleDeliveryViewData;
         }
 
-        public ToScheduleDeliveryAction(ScheduleDeliveryViewData scheduleDeliveryViewData, int mask, g_2 marker) {
+        public ToScheduleDeliveryAction(ScheduleDeliveryViewData scheduleDeliveryViewData, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : scheduleDeliveryViewData);
         }
 
@@ -378,7 +378,7 @@ public final class CartDirections {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if (!(other instanceof ToScheduleDeliveryAction) || !l_2.b(this.scheduleDeliveryViewData, ((ToScheduleDeliveryAction) other).scheduleDeliveryViewData)) {
+                if (!(other instanceof ToScheduleDeliveryAction) || !Intrinsics.areEqual(this.scheduleDeliveryViewData, ((ToScheduleDeliveryAction) other).scheduleDeliveryViewData)) {
                     return false;
                 }
                 return true;
@@ -418,14 +418,14 @@ public final class CartDirections {
         }
 
         public ToHomeAction(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate) {
-            l_2.d(arrivingFromDate, "arrivingFromDate");
+            Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
             this.homeViewData = homeViewData;
             this.showWelcomeSheet = showWelcomeSheet;
             this.arrivingFromDate = arrivingFromDate;
         }
 
         // Each set bit of the mask replaces the matching argument with its default value.
-        public ToHomeAction(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate, int mask, g_2 marker) {
+        public ToHomeAction(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate, int mask, DefaultConstructorMarker marker) {
             // The arrivingFromDate default is the string "false", not a boolean, and it is stored
             // with putString.
             this((mask & 1) != 0 ? null : homeViewData, (mask & 2) != 0 ? false : showWelcomeSheet, (mask & 4) != 0 ? "false" : arrivingFromDate);
@@ -459,7 +459,7 @@ public final class CartDirections {
                 }
                 ToHomeAction toHomeAction = (ToHomeAction) other;
                 // All three fields must match for equality.
-                if (!l_2.b(this.homeViewData, toHomeAction.homeViewData) || this.showWelcomeSheet != toHomeAction.showWelcomeSheet || !l_2.b(this.arrivingFromDate, toHomeAction.arrivingFromDate)) {
+                if (!Intrinsics.areEqual(this.homeViewData, toHomeAction.homeViewData) || this.showWelcomeSheet != toHomeAction.showWelcomeSheet || !Intrinsics.areEqual(this.arrivingFromDate, toHomeAction.arrivingFromDate)) {
                     return false;
                 }
                 return true;
@@ -499,7 +499,7 @@ public final class CartDirections {
         private Factory() {
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -575,7 +575,7 @@ public final class CartDirections {
         }
 
         public final NavDirections actionToHomeFragment(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate) {
-            l_2.d(arrivingFromDate, "arrivingFromDate");
+            Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
             return new ToHomeAction(homeViewData, showWelcomeSheet, arrivingFromDate);
         }
 

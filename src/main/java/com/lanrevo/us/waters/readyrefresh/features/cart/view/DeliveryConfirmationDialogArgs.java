@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.PlaceOrderViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public final class DeliveryConfirmationDialogArgs {
         this.viewData = placeOrderViewData;
     }
 
-    public DeliveryConfirmationDialogArgs(PlaceOrderViewData placeOrderViewData, int mask, g_2 marker) {
+    public DeliveryConfirmationDialogArgs(PlaceOrderViewData placeOrderViewData, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : placeOrderViewData);
     }
 
@@ -44,7 +44,7 @@ public final class DeliveryConfirmationDialogArgs {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (!(other instanceof DeliveryConfirmationDialogArgs) || !l_2.b(this.viewData, ((DeliveryConfirmationDialogArgs) other).viewData)) {
+            if (!(other instanceof DeliveryConfirmationDialogArgs) || !Intrinsics.areEqual(this.viewData, ((DeliveryConfirmationDialogArgs) other).viewData)) {
                 return false;
             }
             return true;
@@ -70,13 +70,13 @@ public final class DeliveryConfirmationDialogArgs {
         private Factory() {
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final DeliveryConfirmationDialogArgs parseBundle(Bundle bundle) {
             PlaceOrderViewData placeOrderViewData;
-            l_2.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
 
             // This must run before any read so that Parcelable values of app classes are rebuilt
             // with this app's class loader.

@@ -1,30 +1,31 @@
 package com.lanrevo.us.waters.readyrefresh.features.cart.viewmodel;
 
+import javax.inject.Provider;
 import com.lanrevo.us.waters.readyrefresh.core.util.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsRepository;
 
-import g.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a CartViewModel from a cart, a product details and a next delivery repository plus a
  * RequestHelper. Nothing is kept between calls.
  */
-public final class ProductDetailsFactory implements d_2<CartViewModel> {
-  private final h.a.a<CartRepository> cartRepository;
+public final class ProductDetailsFactory implements Factory<CartViewModel> {
+  private final Provider<CartRepository> cartRepository;
 
-  private final h.a.a<ProductDetailsRepository> productRepository;
+  private final Provider<ProductDetailsRepository> productRepository;
 
-  private final h.a.a<NextDeliveryRepository> homeRepository;
+  private final Provider<NextDeliveryRepository> homeRepository;
 
-  private final h.a.a<RequestHelper> userProvider;
+  private final Provider<RequestHelper> userProvider;
 
   public ProductDetailsFactory(
-    h.a.a<CartRepository> cartRepository,
-    h.a.a<ProductDetailsRepository> productRepository,
-    h.a.a<NextDeliveryRepository> homeRepository,
-    h.a.a<RequestHelper> userProvider) {
+    Provider<CartRepository> cartRepository,
+    Provider<ProductDetailsRepository> productRepository,
+    Provider<NextDeliveryRepository> homeRepository,
+    Provider<RequestHelper> userProvider) {
     this.cartRepository = cartRepository;
     this.productRepository = productRepository;
     this.homeRepository = homeRepository;
@@ -32,10 +33,10 @@ public final class ProductDetailsFactory implements d_2<CartViewModel> {
   }
 
   public static ProductDetailsFactory create(
-    h.a.a<CartRepository> cartRepository,
-    h.a.a<ProductDetailsRepository> productRepository,
-    h.a.a<NextDeliveryRepository> homeRepository,
-    h.a.a<RequestHelper> userProvider) {
+    Provider<CartRepository> cartRepository,
+    Provider<ProductDetailsRepository> productRepository,
+    Provider<NextDeliveryRepository> homeRepository,
+    Provider<RequestHelper> userProvider) {
     return new ProductDetailsFactory(cartRepository, productRepository, homeRepository, userProvider);
   }
 

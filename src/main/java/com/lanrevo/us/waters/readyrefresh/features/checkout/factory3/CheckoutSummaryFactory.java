@@ -1,24 +1,25 @@
 package com.lanrevo.us.waters.readyrefresh.features.checkout.factory3;
 
+import javax.inject.Provider;
 import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.MakePaymentsRepository;
 
-import g.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a MakePaymentsViewModel, not a checkout-summary type. The three fields are read only
  * inside get().
  */
-public final class CheckoutSummaryFactory implements d_2<MakePaymentsViewModel> {
-  private final h.a.a<MakePaymentsRepository> makePaymentsRepository;
+public final class CheckoutSummaryFactory implements Factory<MakePaymentsViewModel> {
+  private final Provider<MakePaymentsRepository> makePaymentsRepository;
 
-  private final h.a.a<AccountRepository> accountRepository;
+  private final Provider<AccountRepository> accountRepository;
 
-  private final h.a.a<LoginRepository> loginRepository;
+  private final Provider<LoginRepository> loginRepository;
 
-  public CheckoutSummaryFactory(h.a.a<MakePaymentsRepository> makePaymentsRepository,
-      h.a.a<AccountRepository> accountRepository, h.a.a<LoginRepository> loginRepository) {
+  public CheckoutSummaryFactory(Provider<MakePaymentsRepository> makePaymentsRepository,
+      Provider<AccountRepository> accountRepository, Provider<LoginRepository> loginRepository) {
     this.makePaymentsRepository = makePaymentsRepository;
     this.accountRepository = accountRepository;
     this.loginRepository = loginRepository;
@@ -29,14 +30,14 @@ public final class CheckoutSummaryFactory implements d_2<MakePaymentsViewModel> 
    * caching.
    */
   public static CheckoutSummaryFactory create(
-      h.a.a<MakePaymentsRepository> makePaymentsRepository,
-      h.a.a<AccountRepository> accountRepository, h.a.a<LoginRepository> loginRepository) {
+      Provider<MakePaymentsRepository> makePaymentsRepository,
+      Provider<AccountRepository> accountRepository, Provider<LoginRepository> loginRepository) {
     return new CheckoutSummaryFactory(makePaymentsRepository, accountRepository, loginRepository);
   }
 
   /**
    * Takes already-resolved repositories, so a caller can build the view model without going
-   * through the h.a.a fields.
+   * through the Provider fields.
    */
   public static MakePaymentsViewModel newInstance(MakePaymentsRepository makePaymentsRepository,
       AccountRepository accountRepository, LoginRepository loginRepository) {

@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.deliverydetails.viewmodel;
 
+import javax.inject.Provider;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CustomerSupportRepository;
 import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DeliveryDetailsRepository;
@@ -8,7 +9,7 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginReposit
 import com.lanrevo.us.waters.readyrefresh.features.coupon.CouponRepository;
 import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
 
-import g.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds DeliveryDetailsViewModel from seven providers. Field names do not follow the types they
@@ -16,16 +17,16 @@ import g.b.d_2;
  * repositoryProvider supplies CustomerSupportRepository and homeRepositoryProvider supplies
  * NextDeliveryRepository.
  */
-public final class DeliveryDetailsProviderFactory implements d_2<DeliveryDetailsViewModel> {
-    private final h.a.a<CartRepository> cartRepositoryProvider;
-    private final h.a.a<CouponRepository> dataSourceProvider;
-    private final h.a.a<DeliveryDetailsRepository> deliveryDetailsRepositoryProvider;
-    private final h.a.a<NextDeliveryRepository> homeRepositoryProvider;
-    private final h.a.a<LoginRepository> loginRepositoryProvider;
-    private final h.a.a<RequestHelper> productProvider;
-    private final h.a.a<CustomerSupportRepository> repositoryProvider;
+public final class DeliveryDetailsProviderFactory implements Factory<DeliveryDetailsViewModel> {
+    private final Provider<CartRepository> cartRepositoryProvider;
+    private final Provider<CouponRepository> dataSourceProvider;
+    private final Provider<DeliveryDetailsRepository> deliveryDetailsRepositoryProvider;
+    private final Provider<NextDeliveryRepository> homeRepositoryProvider;
+    private final Provider<LoginRepository> loginRepositoryProvider;
+    private final Provider<RequestHelper> productProvider;
+    private final Provider<CustomerSupportRepository> repositoryProvider;
 
-    public DeliveryDetailsProviderFactory(h.a.a<DeliveryDetailsRepository> deliveryDetailsRepository, h.a.a<LoginRepository> loginRepositoryProvider, h.a.a<NextDeliveryRepository> homeRepositoryProvider, h.a.a<CouponRepository> dataSourceProvider, h.a.a<CartRepository> cartRepositoryProvider, h.a.a<RequestHelper> productProvider, h.a.a<CustomerSupportRepository> repositoryProvider) {
+    public DeliveryDetailsProviderFactory(Provider<DeliveryDetailsRepository> deliveryDetailsRepository, Provider<LoginRepository> loginRepositoryProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<CouponRepository> dataSourceProvider, Provider<CartRepository> cartRepositoryProvider, Provider<RequestHelper> productProvider, Provider<CustomerSupportRepository> repositoryProvider) {
         this.deliveryDetailsRepositoryProvider = deliveryDetailsRepository;
         this.loginRepositoryProvider = loginRepositoryProvider;
         this.homeRepositoryProvider = homeRepositoryProvider;
@@ -35,7 +36,7 @@ public final class DeliveryDetailsProviderFactory implements d_2<DeliveryDetails
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DeliveryDetailsProviderFactory create(h.a.a<DeliveryDetailsRepository> deliveryRepository, h.a.a<LoginRepository> loginRepositoryProvider, h.a.a<NextDeliveryRepository> homeRepositoryProvider, h.a.a<CouponRepository> dataSourceProvider, h.a.a<CartRepository> cartRepositoryProvider, h.a.a<RequestHelper> productProvider, h.a.a<CustomerSupportRepository> repositoryProvider) {
+    public static DeliveryDetailsProviderFactory create(Provider<DeliveryDetailsRepository> deliveryRepository, Provider<LoginRepository> loginRepositoryProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<CouponRepository> dataSourceProvider, Provider<CartRepository> cartRepositoryProvider, Provider<RequestHelper> productProvider, Provider<CustomerSupportRepository> repositoryProvider) {
         return new DeliveryDetailsProviderFactory(deliveryRepository, loginRepositoryProvider, homeRepositoryProvider, dataSourceProvider, cartRepositoryProvider, productProvider, repositoryProvider);
     }
 

@@ -1,29 +1,30 @@
 package com.lanrevo.us.waters.readyrefresh.features.reschedule.viewmodel;
 
+import javax.inject.Provider;
 import com.lanrevo.us.waters.readyrefresh.core.util.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.RescheduleDeliveryRepository;
 
-import g.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a RescheduleDeliveryViewModel. No instance is kept, so every get() returns a new one.
  */
-public final class RescheduleFactory implements d_2<RescheduleDeliveryViewModel> {
-  private final h.a.a<RescheduleDeliveryRepository> rescheduleRepository;
+public final class RescheduleFactory implements Factory<RescheduleDeliveryViewModel> {
+  private final Provider<RescheduleDeliveryRepository> rescheduleRepository;
 
-  private final h.a.a<NextDeliveryRepository> homeRepository;
+  private final Provider<NextDeliveryRepository> homeRepository;
 
-  private final h.a.a<LoginRepository> loginRepository;
+  private final Provider<LoginRepository> loginRepository;
 
-  private final h.a.a<RequestHelper> userProvider;
+  private final Provider<RequestHelper> userProvider;
 
   public RescheduleFactory(
-    h.a.a<RescheduleDeliveryRepository> rescheduleRepository,
-    h.a.a<NextDeliveryRepository> homeRepository,
-    h.a.a<LoginRepository> loginRepository,
-    h.a.a<RequestHelper> userProvider) {
+    Provider<RescheduleDeliveryRepository> rescheduleRepository,
+    Provider<NextDeliveryRepository> homeRepository,
+    Provider<LoginRepository> loginRepository,
+    Provider<RequestHelper> userProvider) {
     this.rescheduleRepository = rescheduleRepository;
     this.homeRepository = homeRepository;
     this.loginRepository = loginRepository;
@@ -31,10 +32,10 @@ public final class RescheduleFactory implements d_2<RescheduleDeliveryViewModel>
   }
 
   public static RescheduleFactory create(
-    h.a.a<RescheduleDeliveryRepository> rescheduleRepository,
-    h.a.a<NextDeliveryRepository> homeRepository,
-    h.a.a<LoginRepository> loginRepository,
-    h.a.a<RequestHelper> userProvider) {
+    Provider<RescheduleDeliveryRepository> rescheduleRepository,
+    Provider<NextDeliveryRepository> homeRepository,
+    Provider<LoginRepository> loginRepository,
+    Provider<RequestHelper> userProvider) {
     return new RescheduleFactory(rescheduleRepository, homeRepository, loginRepository, userProvider);
   }
 

@@ -1,30 +1,31 @@
 package com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.viewmodel;
 
+import javax.inject.Provider;
 import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository.ScheduleBottlePickupRepository;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryRepository;
 
-import g.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ScheduleDeliveryViewModel. Note that scheduleModel holds a ScheduleDeliveryRepository
  * and deliveryApi holds a ScheduleBottlePickupRepository.
  */
-public final class ScheduleDeliveryFactory implements d_2<ScheduleDeliveryViewModel> {
-  private final h.a.a<ScheduleDeliveryRepository> scheduleModel;
+public final class ScheduleDeliveryFactory implements Factory<ScheduleDeliveryViewModel> {
+  private final Provider<ScheduleDeliveryRepository> scheduleModel;
 
-  private final h.a.a<LoginRepository> loginRepository;
+  private final Provider<LoginRepository> loginRepository;
 
-  private final h.a.a<ScheduleBottlePickupRepository> deliveryApi;
+  private final Provider<ScheduleBottlePickupRepository> deliveryApi;
 
-  private final h.a.a<CartRepository> cartRepository;
+  private final Provider<CartRepository> cartRepository;
 
   public ScheduleDeliveryFactory(
-    h.a.a<ScheduleDeliveryRepository> scheduleModel,
-    h.a.a<LoginRepository> loginRepository,
-    h.a.a<ScheduleBottlePickupRepository> deliveryApi,
-    h.a.a<CartRepository> cartRepository) {
+    Provider<ScheduleDeliveryRepository> scheduleModel,
+    Provider<LoginRepository> loginRepository,
+    Provider<ScheduleBottlePickupRepository> deliveryApi,
+    Provider<CartRepository> cartRepository) {
     this.scheduleModel = scheduleModel;
     this.loginRepository = loginRepository;
     this.deliveryApi = deliveryApi;
@@ -32,10 +33,10 @@ public final class ScheduleDeliveryFactory implements d_2<ScheduleDeliveryViewMo
   }
 
   public static ScheduleDeliveryFactory create(
-    h.a.a<ScheduleDeliveryRepository> scheduleModel,
-    h.a.a<LoginRepository> loginRepository,
-    h.a.a<ScheduleBottlePickupRepository> deliveryApi,
-    h.a.a<CartRepository> cartRepository) {
+    Provider<ScheduleDeliveryRepository> scheduleModel,
+    Provider<LoginRepository> loginRepository,
+    Provider<ScheduleBottlePickupRepository> deliveryApi,
+    Provider<CartRepository> cartRepository) {
     return new ScheduleDeliveryFactory(scheduleModel, loginRepository, deliveryApi, cartRepository);
   }
 
