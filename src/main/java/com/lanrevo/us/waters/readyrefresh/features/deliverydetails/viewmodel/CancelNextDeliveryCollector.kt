@@ -15,7 +15,7 @@ internal class CancelNextDeliveryCollector(private val coroutine: CancelNextDeli
         // Loading and Failure are rewrapped and passed to viewState; only Success runs the steps
         // below.
         when (value) {
-            is Loading -> coroutine.viewModel.viewState.l(Loading(value.isLoading))
+            is Loading -> coroutine.viewModel.viewState.setValue(Loading(value.isLoading))
             is Success -> {
                 // Joins month-day-year with dashes, with month and day passed through padTwoDigits
                 // and the year used as given.
@@ -44,22 +44,22 @@ internal class CancelNextDeliveryCollector(private val coroutine: CancelNextDeli
                 ) {
                     // When the active cart matches the cancelled date, the state is left to
                     // deleteActiveDeliveryFrom, and no state is built here.
-                    coroutine.viewModel.deleteActiveDeliveryFrom()
+                    coroutine.viewModel.deleteActiveDelivery()
                 } else {
-                    // Otherwise re-sends the cached view model fields with reload = true. The
+                    // Otherwise re-sends the cached view model fields with isOneTimeDeliveryCanceled = true. The
                     // cancel itself changes none of these fields here.
-                    coroutine.viewModel.viewState.l(
+                    coroutine.viewModel.viewState.setValue(
                         Success(
                             DeliveryDetailsViewState(
-                                cart = coroutine.viewModel.deliveryDetails,
+                                deliveryDetails = coroutine.viewModel.deliveryDetails,
                                 nextDelivery = coroutine.viewModel.delivery,
-                                isMro = coroutine.viewModel.isMro,
-                                couponCode = coroutine.viewModel.couponCode,
-                                oauthToken = coroutine.viewModel.oauth,
-                                reload = true,
+                                isMROCustomer = coroutine.viewModel.isMro,
+                                deliveryState = coroutine.viewModel.couponCode,
+                                oauth = coroutine.viewModel.oauth,
+                                isOneTimeDeliveryCanceled = true,
                                 activeDelivery = coroutine.viewModel.activeDelivery,
-                                isCartChanged = coroutine.viewModel.isCartChanged,
-                                isFutureDelivery = coroutine.viewModel.isFutureDelivery,
+                                localCartChanged = coroutine.viewModel.hasCartChanged(),
+                                isEditingNonActiveDelivery = coroutine.viewModel.isFutureDelivery,
                                 membershipData = coroutine.viewModel.membershipData,
                                 hasTextNotifications = coroutine.viewModel.hasTextNotifications,
                                 hasEmailNotifications = coroutine.viewModel.hasEmailNotifications
@@ -68,7 +68,7 @@ internal class CancelNextDeliveryCollector(private val coroutine: CancelNextDeli
                     )
                 }
             }
-            is Failure -> coroutine.viewModel.viewState.l(Failure(value.exception))
+            is Failure -> coroutine.viewModel.viewState.setValue(Failure(value.exception))
         }
     }
 }

@@ -15,19 +15,19 @@ internal class DeliveryStateCollector(private val coroutine: DeliveryStateCorout
         // The active delivery is fetched only while none is cached. The nested collect suspends
         // until that flow ends, so the state below sees the stored value.
         if (coroutine.viewModel.activeDelivery == null) {
-            coroutine.viewModel.nextDeliveryRepository.fetchActiveDelivery()
+            coroutine.viewModel.nextDeliveryRepository.getActiveDelivery()
                 .collect(DeliveryStateActiveDeliveryCollector(coroutine.viewModel))
         }
-        coroutine.viewModel.isFutureDelivery = coroutine.viewModel.requestHelper.isEditingNonActiveDelivery()
-        // The sixth positional argument sets reload to false.
-        coroutine.viewModel.viewState.l(
+        coroutine.viewModel.isFutureDelivery = coroutine.viewModel.requestHelper.getIsEditingNonActiveDelivery()
+        // The sixth positional argument sets isOneTimeDeliveryCanceled to false.
+        coroutine.viewModel.viewState.setValue(
             Success(
                 DeliveryDetailsViewState(
                     coroutine.viewModel.deliveryDetails, coroutine.viewModel.delivery,
                     coroutine.viewModel.isMro,
                     coroutine.viewModel.couponCode, coroutine.viewModel.oauth, false,
-                    activeDelivery = coroutine.viewModel.activeDelivery, isCartChanged = coroutine.viewModel.isCartChanged,
-                    isFutureDelivery = coroutine.viewModel.isFutureDelivery,
+                    activeDelivery = coroutine.viewModel.activeDelivery, localCartChanged = coroutine.viewModel.hasCartChanged(),
+                    isEditingNonActiveDelivery = coroutine.viewModel.isFutureDelivery,
                     membershipData = coroutine.viewModel.membershipData,
                     hasTextNotifications = coroutine.viewModel.hasTextNotifications,
                     hasEmailNotifications = coroutine.viewModel.hasEmailNotifications

@@ -9,7 +9,7 @@ internal class DeliveryStateCoroutine(
      */
     suspend operator fun invoke() {
         this.let {
-            viewModel.cartRepository.fetchCouponCode().collect(DeliveryStateCollector(this))
+            viewModel.cartRepository.getDeliveryState().collect(DeliveryStateCollector(this))
         }
     }
 }

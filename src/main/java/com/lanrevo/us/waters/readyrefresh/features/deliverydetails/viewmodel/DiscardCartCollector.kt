@@ -13,9 +13,9 @@ internal class DiscardCartCollector(private val coroutine: DiscardCartCoroutine)
      */
     override suspend fun emit(value: Result<Int>) {
         when (value) {
-            is Loading -> coroutine.viewModel.viewState.l(Loading(value.isLoading))
+            is Loading -> coroutine.viewModel.viewState.setValue(Loading(value.isLoading))
             is Success -> coroutine.viewModel.setFutureActiveDelivery(coroutine.delivery, coroutine.isFuture)
-            is Failure -> coroutine.viewModel.viewState.l(Failure(value.exception))
+            is Failure -> coroutine.viewModel.viewState.setValue(Failure(value.exception))
         }
     }
 }

@@ -16,23 +16,23 @@ internal class LoadDeliveryCollector(private val viewModel: DeliveryDetailsViewM
 
     override suspend fun emit(value: Result<Delivery>) {
         when (value) {
-            is Loading -> viewModel.viewState.l(Loading(value.isLoading))
+            is Loading -> viewModel.viewState.setValue(Loading(value.isLoading))
             is Success -> {
                 // Stored before the state is built so that nextDelivery carries the new value.
                 // Every other field is the view model's cached value at this moment.
                 viewModel.delivery = value.data
-                viewModel.viewState.l(
+                viewModel.viewState.setValue(
                     Success(
                         DeliveryDetailsViewState(
-                            cart = viewModel.deliveryDetails,
+                            deliveryDetails = viewModel.deliveryDetails,
                             nextDelivery = viewModel.delivery,
-                            isMro = viewModel.isMro,
-                            couponCode = viewModel.couponCode,
-                            oauthToken = viewModel.oauth,
-                            reload = showProgress,
+                            isMROCustomer = viewModel.isMro,
+                            deliveryState = viewModel.couponCode,
+                            oauth = viewModel.oauth,
+                            isOneTimeDeliveryCanceled = showProgress,
                             activeDelivery = viewModel.activeDelivery,
-                            isCartChanged = viewModel.isCartChanged,
-                            isFutureDelivery = viewModel.isFutureDelivery,
+                            localCartChanged = viewModel.hasCartChanged(),
+                            isEditingNonActiveDelivery = viewModel.isFutureDelivery,
                             membershipData = viewModel.membershipData,
                             hasTextNotifications = viewModel.hasTextNotifications,
                             hasEmailNotifications = viewModel.hasEmailNotifications
@@ -40,7 +40,7 @@ internal class LoadDeliveryCollector(private val viewModel: DeliveryDetailsViewM
                     )
                 )
             }
-            is Failure -> viewModel.viewState.l(Failure(value.exception))
+            is Failure -> viewModel.viewState.setValue(Failure(value.exception))
         }
     }
 }
