@@ -12,8 +12,8 @@ import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.De
 import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DeliveryDetailsMapper
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.DeliveryMapper
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
-import com.lanrevo.us.waters.readyrefresh.util.extensions.applyCommonSideEffects
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

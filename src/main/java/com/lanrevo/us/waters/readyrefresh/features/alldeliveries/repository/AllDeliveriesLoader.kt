@@ -11,7 +11,7 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryD
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextNonSkippedDelivery
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.PagedDeliveries
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Product
-import com.lanrevo.us.waters.readyrefresh.util.extensions.capitalize
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.capitalize
 import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2
 import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper
 import java.util.Calendar

@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.lanrevo.us.waters.readyrefresh.network.api.delivery.DeliveryService;
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 /**
  * Builds an AllDeliveriesRepository from two providers. get() creates a new repository on every

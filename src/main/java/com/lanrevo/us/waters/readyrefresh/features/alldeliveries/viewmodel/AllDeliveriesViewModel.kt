@@ -20,10 +20,10 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.PagedDeliveri
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
@@ -89,7 +89,7 @@ class AllDeliveriesViewModel(
         deliveryId: String?,
         orderTime: String
     ) {
-        cancelIfActive(loadJob)
+        loadJob.cancelIfActive()
         loadJob = viewModelScope.launch {
             nextDeliveryRepository.cancelNextDelivery(deliveryId).collect {
                 when (it) {
@@ -116,7 +116,7 @@ class AllDeliveriesViewModel(
     }
 
     private fun deleteActiveDelivery(isCanceled: Boolean) {
-        cancelIfActive(loadJob)
+        loadJob.cancelIfActive()
         loadJob = viewModelScope.launch {
             // Reloads on every emission, whatever its result. getDelivery always gets forceRefresh
             // and isCanceled as true; this method's flag goes in as isEdit and reaches the future
@@ -128,7 +128,7 @@ class AllDeliveriesViewModel(
     }
 
     fun discardCart(refresh: Boolean) {
-        cancelIfActive(discardCartJob)
+        discardCartJob.cancelIfActive()
         discardCartJob = viewModelScope.launch {
             cartRepository.discardChanges(refresh).collect {
                 when (it) {
@@ -155,7 +155,7 @@ class AllDeliveriesViewModel(
     }
 
     private fun fetchAccount(refresh: Boolean, pageNumber: Int) {
-        cancelIfActive(accountJob)
+        accountJob.cancelIfActive()
         accountJob = viewModelScope.launch {
             accountRepository.getAccount().collect {
                 when (it) {
@@ -184,7 +184,7 @@ class AllDeliveriesViewModel(
         refresh: Boolean,
         pageNumber: Int
     ) {
-        cancelIfActive(accountCartJob)
+        accountCartJob.cancelIfActive()
         accountCartJob = viewModelScope.launch {
             // A null cart leaves cartEntries, cartActive and pickupTime as an earlier load set
             // them. pickupTime is only recomputed while a one-time delivery is active.
@@ -227,7 +227,7 @@ class AllDeliveriesViewModel(
         isCanceled: Boolean,
         isEdit: Boolean
     ) {
-        cancelIfActive(deliveryJob)
+        deliveryJob.cancelIfActive()
 
         deliveryJob = viewModelScope.launch {
             // Success and Failure both go on to load the list. Only Success replaces delivery, so
@@ -276,7 +276,7 @@ class AllDeliveriesViewModel(
         // This cancels whatever holds loadJob, including the caller when reached from
         // cancelDelivery, skipDelivery or unSkipDelivery. The new load still runs because it is
         // launched on viewModelScope, not as a child of the caller.
-        cancelIfActive(loadJob)
+        loadJob.cancelIfActive()
         loadJob = viewModelScope.launch {
             allDeliveriesRepository.getFutureDeliveries(pageNumber, getAccountId()).collect {
                 when (it) {
@@ -305,7 +305,7 @@ class AllDeliveriesViewModel(
     }
 
     private fun getPastDeliveries(pageNumber: Int) {
-        cancelIfActive(loadJob)
+        loadJob.cancelIfActive()
         loadJob = viewModelScope.launch {
             allDeliveriesRepository.getPastDeliveries(pageNumber, getAccountId()).collect {
                 when (it) {
@@ -348,7 +348,7 @@ class AllDeliveriesViewModel(
     }
 
     fun refreshToken() {
-        cancelIfActive(refreshTokenJob)
+        refreshTokenJob.cancelIfActive()
         refreshTokenJob = viewModelScope.launch {
             loginRepository.refreshToken().collect {
                 when (it) {
@@ -374,14 +374,14 @@ class AllDeliveriesViewModel(
     fun setDeliveryState(state: String) {
         // This shares accountJob with fetchAccount, so setting the state cancels an account fetch
         // still in flight, and the reverse.
-        cancelIfActive(accountJob)
+        accountJob.cancelIfActive()
         accountJob = viewModelScope.launch {
             cartRepository.setDeliveryState(state).collect()
         }
     }
 
     fun setEditingNonActiveDelivery(delivery: Delivery) {
-        cancelIfActive(loadJob)
+        loadJob.cancelIfActive()
         loadJob = viewModelScope.launch {
             // Only an ActiveDelivery emission updates the flag. It is true when the chosen
             // delivery's date differs from the active one's.
@@ -401,7 +401,7 @@ class AllDeliveriesViewModel(
         orderType: String,
         orderTime: String
     ) {
-        cancelIfActive(loadJob)
+        loadJob.cancelIfActive()
         loadJob = viewModelScope.launch {
             nextDeliveryRepository.skipNextDelivery(year, month, day).collect {
                 when (it) {
@@ -433,7 +433,7 @@ class AllDeliveriesViewModel(
         orderType: String,
         orderTime: String
     ) {
-        cancelIfActive(loadJob)
+        loadJob.cancelIfActive()
         loadJob = viewModelScope.launch {
             nextDeliveryRepository.unskipNextDelivery(year, month, day).collect {
                 when (it) {

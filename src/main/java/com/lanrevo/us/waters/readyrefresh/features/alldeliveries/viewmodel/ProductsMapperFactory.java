@@ -6,7 +6,7 @@ import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllD
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 

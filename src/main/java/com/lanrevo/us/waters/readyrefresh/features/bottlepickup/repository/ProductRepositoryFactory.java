@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository;
 
 import com.lanrevo.us.waters.readyrefresh.cart.CartApi;
 import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi;
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -9,9 +9,9 @@ import com.lanrevo.us.waters.readyrefresh.cart.CartApi
 import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.DeliveryMapper
-import com.lanrevo.us.waters.readyrefresh.util.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

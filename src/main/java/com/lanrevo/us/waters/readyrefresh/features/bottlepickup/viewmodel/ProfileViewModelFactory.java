@@ -4,7 +4,7 @@ import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository.Sched
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -15,9 +15,9 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.Oauth
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class ScheduleBottlePickupViewModel(
   /**
    * Clears the delivery state in the cart repository and resets the delivery status.
    */
-  private fun updateDeliveryState() = cancelIfActive(job).also {
+  private fun updateDeliveryState() = job.cancelIfActive().also {
     // When reached from getNextDelivery, this replaces the job that is running the caller's
     // collection, so that collection stops at its next suspension point.
     job = viewModelScope.launch {
@@ -102,7 +102,7 @@ class ScheduleBottlePickupViewModel(
    * Unskip a scheduled delivery
    */
   fun unskipDelivery() {
-    cancelIfActive(job).also {
+    job.cancelIfActive().also {
       job = viewModelScope.launch {
         // With no delivery loaded, nothing is emitted and the view state is left unchanged.
         delivery?.let {
@@ -139,7 +139,7 @@ class ScheduleBottlePickupViewModel(
    * reset after the delivery is loaded instead of being recomputed.
    */
   fun getNextDelivery(useCache: Boolean = false, refreshState: Boolean = false) =
-    cancelIfActive(job).also {
+    job.cancelIfActive().also {
       job = viewModelScope.launch {
         scheduleBottlePickupRepository.getNextDelivery(useCache, refreshState).collect { result ->
           when (result) {
@@ -161,7 +161,7 @@ class ScheduleBottlePickupViewModel(
   /**
    * Refreshes the oauth token and publishes the updated view state.
    */
-  fun refreshToken() = cancelIfActive(job).also {
+  fun refreshToken() = job.cancelIfActive().also {
     job = viewModelScope.launch {
       loginRepository.refreshToken().collect { result ->
         when (result) {
@@ -179,7 +179,7 @@ class ScheduleBottlePickupViewModel(
   /**
    * Request bottle pick up.
    */
-  fun scheduleBottlePickup() = cancelIfActive(job).also {
+  fun scheduleBottlePickup() = job.cancelIfActive().also {
     job = viewModelScope.launch {
       // delivery is null until getNextDelivery has succeeded once.
       scheduleBottlePickupRepository.requestDeliveryBottlePickup(delivery).collect { result ->

@@ -12,8 +12,8 @@ import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.Bank
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.BankPaymentModel
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.CreditCardPaymentMapper
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.CreditCardPaymentModel
-import com.lanrevo.us.waters.readyrefresh.util.extensions.applyCommonSideEffects
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -17,10 +17,10 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDeliver
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsRepository
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

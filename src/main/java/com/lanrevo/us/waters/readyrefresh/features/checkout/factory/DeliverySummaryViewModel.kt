@@ -19,10 +19,10 @@ import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepository
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect

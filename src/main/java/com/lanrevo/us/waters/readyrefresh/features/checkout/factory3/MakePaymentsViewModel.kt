@@ -50,7 +50,7 @@ class MakePaymentsViewModel(
     private var paymentConfirmed: Boolean = false
 
     fun fetchPaymentMethods() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             accountRepository.getAccountForPaymentMethods().collect {
                 when (it) {
@@ -72,7 +72,7 @@ class MakePaymentsViewModel(
     private fun getPaymentMethodsInternal() {
         // When reached from fetchPaymentMethods, job is still the coroutine collecting the account
         // flow, so that collector is the one cancelled here.
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             makePaymentsRepository.getPaymentMethods().collect {
                 when (it) {
@@ -102,7 +102,7 @@ class MakePaymentsViewModel(
         futureDate: String = "",
         paymentInfoId: String
     ) {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             makePaymentsRepository.confirmPayment(fee, amount, cvs, futureDate, paymentInfoId)
                 .collect {
@@ -130,7 +130,7 @@ class MakePaymentsViewModel(
         }
 
     fun refreshToken() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             loginRepository.refreshToken().collect {
                 when (it) {

@@ -10,8 +10,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.features.coupon.CouponRepository
 import com.lanrevo.us.waters.readyrefresh.features.common.view.coupon.ApplyCouponViewState
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.coupon.viewmodel;
 
 import com.lanrevo.us.waters.readyrefresh.features.coupon.CouponRepository;
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -12,9 +12,9 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Promot
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDelivery
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.CartEntriesLoader
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.DeliveryMapper
-import com.lanrevo.us.waters.readyrefresh.util.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository;
 
 import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi;
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 

@@ -22,9 +22,9 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryR
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.Oauth
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ class DeliveryDetailsViewModel(
   private var day: String = ""
 
   internal fun deleteActiveDelivery() {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       nextDeliveryRepository.deleteActiveFutureDelivery().collect {
         // Runs once per emission of the delete flow, each time reloading the account and then the
@@ -87,7 +87,7 @@ class DeliveryDetailsViewModel(
   }
 
   private fun reloadDeliveryDetails() {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       // Nothing is emitted when no details are loaded, so a Success with null data leaves the
       // previous state in place.
@@ -111,7 +111,7 @@ class DeliveryDetailsViewModel(
   }
 
   private fun getLocalNextDelivery() {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       nextDeliveryRepository.getLocalNextDelivery().collect { result ->
         delivery = result.data
@@ -135,7 +135,7 @@ class DeliveryDetailsViewModel(
   }
 
   private fun loadAccount(updateUserDetails: Boolean = false) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       loginRepository.getAccounts(accountId = "").collect { result ->
         when (result) {
@@ -182,7 +182,7 @@ class DeliveryDetailsViewModel(
   internal fun hasCartChanged(): Boolean = cartEntries?.hasChanged ?: false
 
   fun updateDeliveryDetails(deliveryId: String, year: String, month: String, day: String) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       loadAccount(updateUserDetails = true)
       deliveryId.let {
@@ -202,7 +202,7 @@ class DeliveryDetailsViewModel(
   }
 
   fun disablePromotionCancellationAlert(deliveryDate: String) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       // The promotion cancellation alert is turned off for this delivery date; the result is not
       // reported to the view.
@@ -213,7 +213,7 @@ class DeliveryDetailsViewModel(
   }
 
   fun scheduleFutureDelivery(delivery: Delivery, isFutureDelivery: Boolean) {
-    cancelIfActive(futureDeliveryJob)
+    futureDeliveryJob.cancelIfActive()
     futureDeliveryJob = viewModelScope.launch {
       // loadAccount cancels and replaces `job` only; futureDeliveryJob is unaffected, so the
       // account lookup below still runs.
@@ -264,7 +264,7 @@ class DeliveryDetailsViewModel(
   }
 
   fun getAccountCart() {
-    cancelIfActive(accountCartJob)
+    accountCartJob.cancelIfActive()
     accountCartJob = viewModelScope.launch {
       // No active cart leaves cartEntries null, which hasCartChanged reports as false.
       cartEntries = requestHelper.getActiveCart()?.entries
@@ -294,7 +294,7 @@ class DeliveryDetailsViewModel(
   }
 
   fun getCustomerSupportSubtopics(topicId: String) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       customerSupportRepository.getTopics(topicId).collect { result ->
         when (result) {
@@ -319,7 +319,7 @@ class DeliveryDetailsViewModel(
     day: String,
     orderId: String? = null
   ) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       deliveryDetailsRepository.getDeliveryDetails(
         year = year,
@@ -347,7 +347,7 @@ class DeliveryDetailsViewModel(
   fun getViewStateLiveData(): LiveData<Result<DeliveryDetailsViewState>> = viewState
 
   fun getDisplayPromotionCancellationAlert(deliveryDate: String) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       nextDeliveryRepository.getDisplayPromotionCancellationAlert(deliveryDate).collect { result ->
         val displayPromotionCancellation = result.data.displayPromotionCancellation
@@ -367,7 +367,7 @@ class DeliveryDetailsViewModel(
   }
 
   fun getLocalDelivery() {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       // collect suspends until the flow completes, so the active-delivery lookup below starts only
       // after the local next-delivery flow has finished.
@@ -397,7 +397,7 @@ class DeliveryDetailsViewModel(
   }
 
   fun refreshToken() {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       loginRepository.refreshToken().collect { result ->
         when (result) {
@@ -434,7 +434,7 @@ class DeliveryDetailsViewModel(
     couponCode: String,
     couponName: String
   ) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       couponRepository.removeCouponFromDelivery(
         year = year,
@@ -466,7 +466,7 @@ class DeliveryDetailsViewModel(
   }
 
   fun setDeliveryState(state: String) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       // Collected only to run the update; the results are not reported to the view.
       cartRepository.setDeliveryState(state = state).collect()
@@ -474,7 +474,7 @@ class DeliveryDetailsViewModel(
   }
 
   fun setFutureActiveDelivery(delivery: Delivery, isFutureDelivery: Boolean) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       // This local shadows the field; the state built below reports the stored activeDelivery,
       // delivery and isFutureDelivery, not the ones passed in.
@@ -502,7 +502,7 @@ class DeliveryDetailsViewModel(
   }
 
   fun setDeliveryDate(year: String, month: String, day: String) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       nextDeliveryRepository.skipNextDelivery(year, month, day).collect { result ->
         when (result) {
@@ -533,7 +533,7 @@ class DeliveryDetailsViewModel(
   }
 
   fun setDeliveryTime(year: String, month: String, day: String) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       nextDeliveryRepository.unskipNextDelivery(year, month, day).collect { result ->
         when (result) {
@@ -565,12 +565,12 @@ class DeliveryDetailsViewModel(
 
   /** The coupon code is fetched first; DeliveryStateCollector builds the rest of the state. */
   fun getDeliveryState() {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch { DeliveryStateCoroutine(this@DeliveryDetailsViewModel)() }
   }
 
   fun getNextDelivery(showProgress: Boolean) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       nextDeliveryRepository.getDeliveries(forceFetchDelivery = true)
         .collect(LoadDeliveryCollector(this@DeliveryDetailsViewModel, showProgress))
@@ -578,14 +578,14 @@ class DeliveryDetailsViewModel(
   }
 
   fun cancelNextDelivery(deliveryId: String, month: String, day: String, year: String) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch {
       CancelNextDeliveryCoroutine(this@DeliveryDetailsViewModel, deliveryId, month, day, year)()
     }
   }
 
   fun discardCart(delivery: Delivery, isFuture: Boolean) {
-    cancelIfActive(job)
+    job.cancelIfActive()
     job = viewModelScope.launch { DiscardCartCoroutine(this@DeliveryDetailsViewModel, delivery, isFuture)() }
   }
 }

@@ -7,7 +7,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFai
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
 import com.lanrevo.us.waters.readyrefresh.deliveryinstructions.DeliveryInstructionsApi
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
-import com.lanrevo.us.waters.readyrefresh.ui.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.repository;
 
-import com.lanrevo.us.waters.readyrefresh.core.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.deliveryinstructions.DeliveryInstructionsApi;
 
 import dagger.internal.Factory;

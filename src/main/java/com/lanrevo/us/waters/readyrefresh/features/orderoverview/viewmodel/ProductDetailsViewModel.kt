@@ -20,9 +20,9 @@ import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.Pro
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.view.ProductDetailsViewState
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepository
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -10,10 +10,10 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
-import com.lanrevo.us.waters.readyrefresh.core.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.core.util.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.ActiveCart
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository
@@ -50,7 +50,7 @@ class RescheduleDeliveryViewModel(
     fun refreshToken() {
         // A token refresh replaces any running action. Its result overwrites whatever was
         // published before.
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             loginRepository.refreshToken()
                 .collect { result: Result<Oauth> ->
@@ -78,7 +78,7 @@ class RescheduleDeliveryViewModel(
         deliveryMonth: String,
         deliveryDay: String
     ) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             val cart = requestHelper.getNonNullActiveCart()
             AnalyticsTracker.trackActiveCartEntries(cart.entries, "RescheduleDeliveryViewModel.checkCartState")
@@ -126,7 +126,7 @@ class RescheduleDeliveryViewModel(
         fromTime: String,
         toTime: String
     ) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             // Times are expected in "h:mma" form, such as "9:00AM".
             val fromDate = DeliveryHelper.parseHourOfDay("h:mma", fromTime)
@@ -188,7 +188,7 @@ class RescheduleDeliveryViewModel(
     }
 
     fun getCartDeliverySchedules(selectedDate: String) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             rescheduleDeliveryRepository.getDeliveries(selectedDate)
                 .collect { result: Result<Deliveries> ->
@@ -221,7 +221,7 @@ class RescheduleDeliveryViewModel(
         month: String,
         day: String
     ) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             rescheduleDeliveryRepository
                 .getNextDeliverySchedules(year, month, day, cartId)
@@ -255,7 +255,7 @@ class RescheduleDeliveryViewModel(
         orderTime: String,
         orderNumber: String?
     ) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             val activeDelivery = requestHelper.getActiveDelivery()
             // The delivery counts as active only when its date string equals the stored active
@@ -370,7 +370,7 @@ class RescheduleDeliveryViewModel(
         isNextDelivery: Boolean,
         isActiveDelivery: Boolean
     ) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             nextDeliveryRepository
                 .fetchDeliveriesForDate(

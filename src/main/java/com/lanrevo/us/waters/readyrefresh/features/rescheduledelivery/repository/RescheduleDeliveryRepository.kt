@@ -8,9 +8,9 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFai
 import com.lanrevo.us.waters.readyrefresh.network.api.cart.CartService
 import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.ActiveCart
-import com.lanrevo.us.waters.readyrefresh.util.extensions.withCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -81,7 +81,7 @@ class RescheduleDeliveryRepository(
     fun getDeliveries(selectedDate: String): Flow<Result<Deliveries>> =
         flow {
             emit(fetchDeliveries(selectedDate))
-        }.withCommonSideEffects().catch { e ->
+        }.applyCommonSideEffects().catch { e ->
             emit(Failure(e))
         }
 
@@ -96,7 +96,7 @@ class RescheduleDeliveryRepository(
             // no Result at all, not even a Failure.
             requestHelper.getActiveDelivery() ?: return@flow
             emit(fetchDeliverySchedules(year, month, day, selectedDate))
-        }.withCommonSideEffects().catch { e ->
+        }.applyCommonSideEffects().catch { e ->
             emit(Failure(e))
         }
 
@@ -106,7 +106,7 @@ class RescheduleDeliveryRepository(
             // emitted as Failure.
             val cartId = requestHelper.getNonNullActiveCart().cartId
             emit(processDeliverySchedules(selectedDate, fromTime, toTime, cartId))
-        }.withCommonSideEffects().catch { e ->
+        }.applyCommonSideEffects().catch { e ->
             emit(Failure(e))
         }
 
@@ -207,7 +207,7 @@ class RescheduleDeliveryRepository(
     ): Flow<Result<RescheduledDelivery>> =
         flow {
             emit(rescheduleDelivery(year, month, day, timeInterval, refreshCart))
-        }.withCommonSideEffects().catch { e ->
+        }.applyCommonSideEffects().catch { e ->
             emit(Failure(e))
         }
 }

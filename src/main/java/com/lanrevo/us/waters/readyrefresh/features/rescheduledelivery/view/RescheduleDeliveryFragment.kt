@@ -38,7 +38,7 @@ import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.TimeInterval
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.TimeWindow
 import com.lanrevo.us.waters.readyrefresh.features.reschedule.viewmodel.RescheduleDeliveryViewModel
-import com.lanrevo.us.waters.readyrefresh.util.extensions.observeOnceOnSuccess
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.CalendarView
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper

@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model;
 
 import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi;
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

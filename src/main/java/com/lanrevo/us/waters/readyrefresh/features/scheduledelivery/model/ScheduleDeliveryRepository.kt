@@ -16,10 +16,10 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDeliver
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryDate
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.Deliveries
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.DeliveriesRepository
-import com.lanrevo.us.waters.readyrefresh.util.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

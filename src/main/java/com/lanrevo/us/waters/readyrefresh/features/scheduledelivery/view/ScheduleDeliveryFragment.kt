@@ -29,7 +29,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NoInte
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ServerErrorException
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.SnackbarHelper
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
-import com.lanrevo.us.waters.readyrefresh.common.extensions.observeOnceOnSuccess
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.CalendarView
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper

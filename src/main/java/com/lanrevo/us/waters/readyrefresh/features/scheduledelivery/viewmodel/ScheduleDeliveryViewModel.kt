@@ -48,7 +48,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
      */
     private var tokenRefreshed:Boolean = false
     fun addProductToCart(productCode: String, quantity: Int, oneTimeDeliveryDate:String,cartId:String) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
 
         currentJob = viewModelScope.launch {
             cartRepository.addProductToCartForCartId(productCode, quantity,true, cartId,"ONE_TIME", false)
@@ -69,7 +69,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
      * The default is evaluated on each call, so it is the current time of that call.
      */
     fun getNewDeliverySchedules(startDate: Date = Calendar.getInstance().time) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
 
         currentJob = viewModelScope.launch {
 
@@ -90,7 +90,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
     }
 
     fun refreshToken(){
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
 
         currentJob = viewModelScope.launch{
             loginRepository.refreshToken()
@@ -111,7 +111,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
     }
 
     fun scheduleDelivery(month: String, day: String, year: String, deliveryTime: String,productCode: String, quantity: Int,deliveryDate:String, arrivingFrom:String, arrivingTo: String, recurring: Boolean,analyticsDeliveryDate: String,analyticsDeliveryTime: String) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
 
         currentJob = viewModelScope.launch {
             scheduleDeliveryRepository.scheduleDelivery(month, day, year, deliveryTime, deliveryDate, arrivingFrom, arrivingTo)
@@ -149,7 +149,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
     }
 
     private fun requestCartBottlePickup(deliveryDate:String){
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
 
         currentJob = viewModelScope.launch {
             scheduleBottlePickupRepository.requestCartBottlePickup().collect { result ->
