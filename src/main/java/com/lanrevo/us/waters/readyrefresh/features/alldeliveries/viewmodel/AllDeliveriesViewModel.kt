@@ -97,12 +97,12 @@ class AllDeliveriesViewModel(
                     is Success -> {
                         // Day-month-year, dash separated, for analytics only. The cart comparison
                         // below uses toDateKey instead.
-                        val deliveryDate = DeliveryHelper.padTwoDigits(day) + "-" + DeliveryHelper.padTwoDigits(month) + "-" + year
+                        val deliveryDate = DeliveryHelper.INSTANCE.padTwoDigits(day) + "-" + DeliveryHelper.INSTANCE.padTwoDigits(month) + "-" + year
                         AnalyticsTracker.trackCancelDelivery(day, month, year, deliveryDate, orderTime)
                         // Only when the cancelled date matches the active cart's delivery date is
                         // the active delivery deleted and reloaded. Otherwise only page 0 of
                         // future deliveries reloads.
-                        val hasChange = requestHelper.getActiveCart()?.deliveryDate == DeliveryHelper.toDateKey(year, month, day)
+                        val hasChange = requestHelper.getActiveCart()?.deliveryDate == DeliveryHelper.INSTANCE.toDateKey(year, month, day)
                         if (hasChange) {
                             deleteActiveDelivery(true)
                         } else {
@@ -196,8 +196,8 @@ class AllDeliveriesViewModel(
                     // deliveryDate must hold at least three ':'-separated parts, or indexing
                     // throws. Part 1 is taken as the month and part 2 as the day, e.g.
                     // "2024:03:05" gives toMonthName("03") + " " + stripLeadingZero("05").
-                    val result = HtmlTextUtils.splitByPattern(cart.deliveryDate, ":")
-                    pickupTime = DeliveryHelper.toMonthName(result[1]) + " " + DeliveryHelper.stripLeadingZero(result[2])
+                    val result = HtmlTextUtils.INSTANCE.splitByPattern(cart.deliveryDate, ":")
+                    pickupTime = DeliveryHelper.INSTANCE.toMonthName(result[1]) + " " + DeliveryHelper.INSTANCE.stripLeadingZero(result[2])
                 }
             }
             // With an active one-time delivery the delivery lookup is skipped, so delivery keeps
@@ -407,9 +407,9 @@ class AllDeliveriesViewModel(
                 when (it) {
                     is Loading -> updateLoading(it)
                     is Success -> {
-                        val deliveryDate = DeliveryHelper.padTwoDigits(day) + "-" + DeliveryHelper.padTwoDigits(month) + "-" + year
+                        val deliveryDate = DeliveryHelper.INSTANCE.padTwoDigits(day) + "-" + DeliveryHelper.INSTANCE.padTwoDigits(month) + "-" + year
                         AnalyticsTracker.trackSkipDelivery(day, month, year, orderType, deliveryDate, orderTime)
-                        val hasChanged = requestHelper.getActiveCart()?.deliveryDate == DeliveryHelper.toDateKey(year, month, day)
+                        val hasChanged = requestHelper.getActiveCart()?.deliveryDate == DeliveryHelper.INSTANCE.toDateKey(year, month, day)
                         if (!hasChanged) {
                             getFutureDeliveries(0, false)
                         } else {
@@ -439,9 +439,9 @@ class AllDeliveriesViewModel(
                 when (it) {
                     is Loading -> updateLoading(it)
                     is Success -> {
-                        val deliveryDate = DeliveryHelper.padTwoDigits(day) + "-" + DeliveryHelper.padTwoDigits(month) + "-" + year
+                        val deliveryDate = DeliveryHelper.INSTANCE.padTwoDigits(day) + "-" + DeliveryHelper.INSTANCE.padTwoDigits(month) + "-" + year
                         AnalyticsTracker.trackUnskipDelivery(day, month, year, orderType, deliveryDate, orderTime)
-                        val hasChanged = requestHelper.getActiveCart()?.deliveryDate == DeliveryHelper.toDateKey(year, month, day)
+                        val hasChanged = requestHelper.getActiveCart()?.deliveryDate == DeliveryHelper.INSTANCE.toDateKey(year, month, day)
                         if (!hasChanged) {
                             getFutureDeliveries(0, false)
                         } else {

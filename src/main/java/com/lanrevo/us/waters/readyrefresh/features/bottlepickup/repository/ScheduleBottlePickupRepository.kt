@@ -37,7 +37,7 @@ class ScheduleBottlePickupRepository(
                 val nextDelivery = DeliveryMapper(serverResponse, null).loadAsync()
                 if (shouldCache) {
                     requestHelper.saveActiveDelivery(
-                        DeliveryHelper.mapToActiveDelivery(
+                        DeliveryHelper.INSTANCE.mapToActiveDelivery(
                             nextDelivery,
                             nextDelivery.nextDeliveryDate,
                             true
@@ -163,7 +163,7 @@ class ScheduleBottlePickupRepository(
                 emit(
                     requestBottlePickupForDelivery(
                         year,
-                        DeliveryHelper.toMonthNumber(month),
+                        DeliveryHelper.INSTANCE.toMonthNumber(month),
                         day
                     )
                 )

@@ -108,7 +108,7 @@ class ScheduleBottlePickupViewModel(
         delivery?.let {
           // The delivery stores the month abbreviated, and the request needs it as a number.
           deliveryRepository.unskipNextDelivery(
-            year = it.year, month = DeliveryHelper.abbreviatedMonthToNumber(it
+            year = it.year, month = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(it
               .month), day = it.day
           ).collect { result ->
             when (result) {

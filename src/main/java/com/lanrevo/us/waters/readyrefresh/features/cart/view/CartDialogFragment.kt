@@ -33,8 +33,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.Generi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NoInternetException
 import com.lanrevo.us.waters.readyrefresh.binding.ActivityMainBinding
 import com.lanrevo.us.waters.readyrefresh.binding.CartItemBinding
-import com.lanrevo.us.waters.readyrefresh.databinding.FragmentCartBinding
-import com.lanrevo.us.waters.readyrefresh.databinding.ShoppingCartBinding
+import com.lanrevo.us.waters.readyrefresh.binding.CartBinding
+import com.lanrevo.us.waters.readyrefresh.binding.CartItemsCounterBinding
 import com.lanrevo.us.waters.readyrefresh.features.analytics.Items
 import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment
 import com.lanrevo.us.waters.readyrefresh.features.cart.viewmodel.CartViewModel
@@ -46,9 +46,9 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.Appl
 import com.lanrevo.us.waters.readyrefresh.features.common.view.frequency.PromotionAdapter
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsViewData
 import com.lanrevo.us.waters.readyrefresh.analytics.events.Analytics
-import com.lanrevo.us.waters.readyrefresh.helpers.extensions.dimItemWhenUnavailable
-import com.lanrevo.us.waters.readyrefresh.helpers.extensions.setOnDoneListener
-import com.lanrevo.us.waters.readyrefresh.util.DeliveryDateFormatter
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.setImageAlphaForOutOfStock
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.onDone
+import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2
 import com.lanrevo.us.waters.readyrefresh.helpers.util.cart.CartHelper
 import com.lanrevo.us.waters.readyrefresh.helpers.util.cart.CartHelperImpl
@@ -109,8 +109,8 @@ class CartDialogFragment : BaseBottomSheetFragment() {
      * depend on it.
      */
     private var hasCartChanged = false
-    private lateinit var binding: FragmentCartBinding
-    private lateinit var shoppingCartBinding: ShoppingCartBinding
+    private lateinit var binding: CartBinding
+    private lateinit var shoppingCartBinding: CartItemsCounterBinding
     private lateinit var inflaterLayout: LayoutInflater
     private var containerLayout: ViewGroup? = null
     /**
@@ -138,7 +138,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         inflaterLayout = inflater
         containerLayout = container
-        binding = FragmentCartBinding.inflate(inflater, container, false)
+        binding = CartBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -149,7 +149,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val activityBinding = ActivityMainBinding.bind(requireParentFragment().requireView().parent as View)
         val toolbar = activityBinding.toolbar.topAppBar
         val cartMenuItem = toolbar.menu.findItem(R.id.action_cart)
-        shoppingCartBinding = ShoppingCartBinding.bind(cartMenuItem.actionView)
+        shoppingCartBinding = CartItemsCounterBinding.bind(cartMenuItem.actionView)
         cartHelperImpl = CartHelperImpl(requireContext())
         // Not cancelable, so a pending cart update can't be dismissed. State rendering and errors
         // hide it, and onDismiss dismisses it.
@@ -496,7 +496,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                     setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary))
                     setOnClickListener {
                         Navigation.findNavController(this)
-                            .navigate(CartDialogFragmentDirections.actionToBrowseFragment())
+                            .navigate(CartDirections.factory.actionToBrowseFragment(null))
                     }
                 }
             }
@@ -593,7 +593,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                     order,
                     items
                 )
-                navigateSafely(CartDialogFragmentDirections.actionToCheckoutFragment())
+                navigateSafely(CartDirections.factory.actionToDeliverySummaryFragment())
             }
         }
     }
@@ -660,7 +660,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                 futureDeliveryLayout.futureDeliveryHolder.isVisible = true
                 horizontalLine1.isVisible = true
                 futureDeliveryLayout.futureDeliveryButton.setOnClickListener {
-                    DeliveryDateFormatter.showFutureDeliveryDialog(futureNextDeliveryDate, month, day, context, future)
+                    DeliveryHelper.INSTANCE.showFutureDeliveryDialog(futureNextDeliveryDate, month, day, context, future)
                 }
             }
         }
@@ -952,7 +952,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                     productImage,
                     product.image
                 )
-                productImage.dimItemWhenUnavailable(product.isInStock)
+                productImage.setImageAlphaForOutOfStock(product.isInStock)
                 productName.text = product.name
                 productQuantityValue.setText(product.quantity.toString())
                 cartHelperImpl.updateQuantityButtons(product.quantity, this, product.isInStock)
@@ -990,7 +990,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val frequencyChanged = hasFrequencyChanged()
         val newlyAdded = isNewlyAdded()
         val quantityChanged = hasQuantityChanged()
-        with(itemBinding.updateMessage) {
+        with(itemBinding.quantityChangedInfo) {
             // Messages stay hidden while an edit awaits confirmation. When both flags hold, the
             // combined frequency text wins over the single ones.
             isVisible = (frequencyChanged || newlyAdded || quantityChanged) && isEditAllowed
@@ -1060,7 +1060,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                 }
             })
 
-            productQuantityValue.setOnDoneListener { commitTypedQuantity(itemBinding, product) }
+            productQuantityValue.onDone { commitTypedQuantity(itemBinding, product) }
         }
     }
 
@@ -1231,21 +1231,21 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun navigateToHome() = navigateSafely(CartDialogFragmentDirections.actionToHomeFragment())
+    private fun navigateToHome() = navigateSafely(CartDirections.factory.actionToHomeFragment(null, false, "false"))
 
-    private fun navigateToBrowse() = navigateSafely(CartDialogFragmentDirections.actionToBrowseFragment())
+    private fun navigateToBrowse() = navigateSafely(CartDirections.factory.actionToBrowseFragment(null))
 
     private fun navigateToDeliveryDetails() =
-        navigateSafely(CartDialogFragmentDirections.actionToDeliveryDetailsFragment())
+        navigateSafely(CartDirections.factory.actionToDeliveryDetailsFragment(null))
 
     private fun navigateToPayments() =
-        navigateSafely(CartDialogFragmentDirections.actionToPaymentsFragment())
+        navigateSafely(CartDirections.factory.actionToPaymentsFragment())
 
     private fun navigateToCreateDelivery() =
-        navigateSafely(CartDialogFragmentDirections.actionToDeliverySummaryFragment())
+        navigateSafely(CartDirections.factory.actionToDeliverySummaryFragment())
 
     private fun navigateToTermsAndConditions(url: String) {
-        navigateSafely(CartDialogFragmentDirections.actionToTermsAndConditionsDialogFragment(url))
+        navigateSafely(CartDirections.factory.actionToTermsAndConditionsDialogFragment(url))
     }
 
     private fun openProductDetailsForCooler(
@@ -1255,9 +1255,9 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         // Cooler details open on the base product when one is given.
         val coolerProductCode = product.baseProductCode ?: product.code
         val deliveryDate =
-            "${DeliveryDateFormatter.formatMonth(cartForNextDelivery.month.take(3))} ${cartForNextDelivery.day.toInt()}"
+            "${DeliveryHelper.INSTANCE.toMonthName(DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(cartForNextDelivery.month.take(3)))} ${cartForNextDelivery.day.toInt()}"
         navigateSafely(
-            CartDialogFragmentDirections.actionToCoolerProductDetailsFragment(
+            CartDirections.factory.actionToCoolerProductDetailsFragment(
                 ProductDetailsViewData(coolerProductCode, deliveryDate, "", true, "Cart")
             )
         )
@@ -1269,9 +1269,9 @@ class CartDialogFragment : BaseBottomSheetFragment() {
     ) {
         val productCode = product.code
         val deliveryDate =
-            "${DeliveryDateFormatter.formatMonth(cartForNextDelivery.month.take(3))} ${cartForNextDelivery.day.toInt()}"
+            "${DeliveryHelper.INSTANCE.toMonthName(DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(cartForNextDelivery.month.take(3)))} ${cartForNextDelivery.day.toInt()}"
         navigateSafely(
-            CartDialogFragmentDirections.actionToProductDetailsFragment(
+            CartDirections.factory.actionToProductDetailsFragment(
                 ProductDetailsViewData(productCode, deliveryDate, "", true, "Cart")
             )
         )
@@ -1281,7 +1281,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val date = if (deliveryMonth.isNullOrEmpty() || deliveryDay.isNullOrEmpty()) {
             ""
         } else {
-            "${DeliveryDateFormatter.formatMonth(deliveryMonth)} $deliveryDay"
+            "${DeliveryHelper.INSTANCE.toMonthName(DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(deliveryMonth))} $deliveryDay"
         }
         val alertContent = getString(R.string.discardAlertDialogMessage, date)
         // Removes the " ()" that an empty date leaves when the message wraps the date in

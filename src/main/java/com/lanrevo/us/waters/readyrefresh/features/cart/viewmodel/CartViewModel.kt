@@ -256,9 +256,9 @@ class CartViewModel(
 
     private fun updateDeliveryDate(deliveryDate : String){
         // The date is colon separated: index 1 holds the month, index 2 the day
-        var deliveryDateArray = HtmlTextUtils.splitByPattern(deliveryDate, ":")
-        month = DeliveryHelper.toMonthName(deliveryDateArray[1])
-        val deliveryDateDay = DeliveryHelper.stripLeadingZero(deliveryDateArray[2])
+        var deliveryDateArray = HtmlTextUtils.INSTANCE.splitByPattern(deliveryDate, ":")
+        month = DeliveryHelper.INSTANCE.toMonthName(deliveryDateArray[1])
+        val deliveryDateDay = DeliveryHelper.INSTANCE.stripLeadingZero(deliveryDateArray[2])
         day = deliveryDateDay
 
         _cartForDelivery.value = Success(CartForDeliveryViewState(cartForNextDelivery,limitOnPurchasing, limitOnRenting,localCartEntries,
@@ -274,7 +274,7 @@ class CartViewModel(
         job = viewModelScope.launch {
             // Year is set only by fetchDeliveryDate, so after updateDeliveryDate it still holds
             // the earlier value. The key is built from the text forms of year, month and day.
-            nextDeliveryRepository.resetPromotionCancellationAlert(PromotionCancellation(displayPromotionCancellation= false, deliveryDateKey = DeliveryHelper.toDateKey("$year", "$month", "$day"))).collect {
+            nextDeliveryRepository.resetPromotionCancellationAlert(PromotionCancellation(displayPromotionCancellation= false, deliveryDateKey = DeliveryHelper.INSTANCE.toDateKey("$year", "$month", "$day"))).collect {
                 // Every emission of the reset flow sends navigation. The cart fields are left at
                 // their defaults.
                 _cartForDelivery.value = Success(CartForDeliveryViewState(navigateTo = "browse", isAys = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, membershipData = membershipData))

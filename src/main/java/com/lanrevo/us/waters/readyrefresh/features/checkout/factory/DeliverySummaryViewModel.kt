@@ -164,7 +164,7 @@ class DeliverySummaryViewModel(
                             it.defaultMethod
                         }
                         this@DeliverySummaryViewModel.billingAddress = paymentMethod?.billingAddress?.let {
-                            DeliveryHelper.formatAddress(it.line1, it.line2, it.town, it.state, it.postalCode)
+                            DeliveryHelper.INSTANCE.formatAddress(it.line1, it.line2, it.town, it.state, it.postalCode)
                         }?: ""
 
                         // Fall back to the account's default billing address

@@ -74,8 +74,8 @@ class DeliveryDetailsRepository(
             // Reuse the cached details when they belong to the requested date
             emit(
                 if (details != null &&
-                    DeliveryHelper.toDateKey(details.delivery.year, details.delivery.month, details.delivery.day) ==
-                    DeliveryHelper.toDateKey(year, month, day)
+                    DeliveryHelper.INSTANCE.toDateKey(details.delivery.year, details.delivery.month, details.delivery.day) ==
+                    DeliveryHelper.INSTANCE.toDateKey(year, month, day)
                 )
                     Success(details)
                 else
@@ -103,10 +103,10 @@ class DeliveryDetailsRepository(
             // month and day.
             requestHelper.saveActiveCart(
                 ActiveCart(
-                    DeliveryHelper.toDateKey(delivery.year, delivery.month, delivery.day),
+                    DeliveryHelper.INSTANCE.toDateKey(delivery.year, delivery.month, delivery.day),
                     "",
                     entries,
-                    PromotionCancellation(true, DeliveryHelper.toDateKey(delivery.year, delivery.month, delivery.day))
+                    PromotionCancellation(true, DeliveryHelper.INSTANCE.toDateKey(delivery.year, delivery.month, delivery.day))
                 )
             )
             // Emits only when the active delivery has a delivery; otherwise the flow completes

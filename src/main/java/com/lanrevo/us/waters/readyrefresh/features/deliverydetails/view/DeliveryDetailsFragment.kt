@@ -99,9 +99,9 @@ class DeliveryDetailsFragment : BaseFragment() {
         }
     }
 
-    private fun month(delivery: Delivery) = DeliveryHelper.abbreviatedMonthToNumber(delivery.month)
+    private fun month(delivery: Delivery) = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(delivery.month)
 
-    private fun day(delivery: Delivery) = DeliveryHelper.stripLeadingZero(delivery.day)
+    private fun day(delivery: Delivery) = DeliveryHelper.INSTANCE.stripLeadingZero(delivery.day)
 
     private fun render(state: DeliveryDetailsViewState) {
         promoDescriptionVisibility(false, false)

@@ -19,8 +19,8 @@ internal class CancelNextDeliveryCollector(private val coroutine: CancelNextDeli
             is Success -> {
                 // Joins month-day-year with dashes, with month and day passed through padTwoDigits
                 // and the year used as given.
-                val cancelledNextDelDateDate = "${DeliveryHelper.padTwoDigits(coroutine.month)}-" +
-                    "${DeliveryHelper.padTwoDigits(coroutine.day)}-${coroutine.year}"
+                val cancelledNextDelDateDate = "${DeliveryHelper.INSTANCE.padTwoDigits(coroutine.month)}-" +
+                    "${DeliveryHelper.INSTANCE.padTwoDigits(coroutine.day)}-${coroutine.year}"
                 // String templates print a null delivery or null dates as "null", so a missing
                 // delivery yields "null-null".
                 val deliveryRange = "${coroutine.viewModel.delivery?.arrivingFromDate}-" +
@@ -36,7 +36,7 @@ internal class CancelNextDeliveryCollector(private val coroutine: CancelNextDeli
                 )
 
                 // The active cart belongs to the cancelled delivery date
-                if (coroutine.viewModel.requestHelper.getActiveCart()?.deliveryDate == DeliveryHelper.toDateKey(
+                if (coroutine.viewModel.requestHelper.getActiveCart()?.deliveryDate == DeliveryHelper.INSTANCE.toDateKey(
                         coroutine.year,
                         coroutine.day,
                         coroutine.month

@@ -127,8 +127,8 @@ class DeliveryDetailsViewModel(
         // request.
         getDeliveryDetails(
           year = year,
-          month = DeliveryHelper.abbreviatedMonthToNumber(month),
-          day = DeliveryHelper.stripLeadingZero(value = day)
+          month = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(month),
+          day = DeliveryHelper.INSTANCE.stripLeadingZero(value = day)
         )
       }
     }
@@ -385,8 +385,8 @@ class DeliveryDetailsViewModel(
             day = activeDelivery.day
             getDeliveryDetails(
               year = year,
-              month = DeliveryHelper.abbreviatedMonthToNumber(month),
-              day = DeliveryHelper.stripLeadingZero(day),
+              month = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(month),
+              day = DeliveryHelper.INSTANCE.stripLeadingZero(day),
               // The order id is only sent for deliveries of type -1 or with status 1
               orderId = activeDelivery.delivery?.let { if (-1 == it.type) it.orderId else if (1 == it.status) it.orderId else null }
             )
@@ -479,7 +479,7 @@ class DeliveryDetailsViewModel(
       // This local shadows the field; the state built below reports the stored activeDelivery,
       // delivery and isFutureDelivery, not the ones passed in.
       val activeDelivery =
-        DeliveryHelper.mapToActiveDelivery(delivery, delivery.nextDeliveryDate, isFutureDelivery)
+        DeliveryHelper.INSTANCE.mapToActiveDelivery(delivery, delivery.nextDeliveryDate, isFutureDelivery)
       deliveryDetailsRepository.setFutureActiveDelivery(activeDelivery).collect {
         viewState.value = Success(
           DeliveryDetailsViewState(

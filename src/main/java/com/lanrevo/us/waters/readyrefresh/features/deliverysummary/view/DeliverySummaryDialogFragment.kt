@@ -184,7 +184,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
                 // The year is appended because formatDate takes the date text and the year
                 // together.
                 val rawDeliveryDate = viewState.deliveryDate + " " + viewState.year
-                val rawDate = DeliveryHelper.formatDate(rawDeliveryDate)
+                val rawDate = DeliveryHelper.INSTANCE.formatDate(rawDeliveryDate)
                 // One-time customers never pass a future-delivery flag to the reschedule screen.
                 val isFutureDelivery = deliveryCart.isFutureDelivery && !isOneTimeCustomer
                 // The reschedule screen gets the pending choice only when a new date and time both
@@ -434,7 +434,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
     private fun bindPromotionBadge(product: Product, productBinding: DeliveryDetailsCardItemBinding) {
         if (product.promotionApplied && product.promotionBadge != null && !product.promotionBadge.description.isNullOrEmpty()) {
             productBinding.promotionBadge.visibility = View.VISIBLE
-            productBinding.promotionBadge.text = HtmlTextUtils.fromHtml(product.promotionBadge.description)
+            productBinding.promotionBadge.text = HtmlTextUtils.INSTANCE.fromHtml(product.promotionBadge.description)
             val termsAndConditions = product.promotionBadge.termsAndConditions
             productBinding.promotionBadge.setOnClickListener { navigateToTermsAndConditions(termsAndConditions) }
 
@@ -567,7 +567,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
             deliveryLayoutBinding.futureDeliveryHorizontalLine.visibility = View.VISIBLE
 
             deliveryLayoutBinding.futureDeliveryLayout.futureDeliveryInfo.setOnClickListener {
-                DeliveryHelper.showFutureDeliveryDialog(
+                DeliveryHelper.INSTANCE.showFutureDeliveryDialog(
                     deliveryDate,
                     month,
                     day,
@@ -585,7 +585,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         it.cartForNextDelivery?.order?.let { order ->
             val couponName = if (savedCouponCode.isNotEmpty()) {
                 order.appliedCouponNames?.let { coupons ->
-                    DeliveryHelper.findCouponName(savedCouponCode, coupons)
+                    DeliveryHelper.INSTANCE.findCouponName(savedCouponCode, coupons)
                 }
             } else {
                 ""
@@ -596,7 +596,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
             if (!couponName.isNullOrEmpty()) {
                 isCouponUpdated = true
                 val couponNameFound = order.appliedCouponNames?.let { coupons ->
-                    DeliveryHelper.findCouponName(savedCouponCode, coupons)
+                    DeliveryHelper.INSTANCE.findCouponName(savedCouponCode, coupons)
                 }
                 showSnackBar(getString(R.string.coupon_applied, couponNameFound))
             }
@@ -822,16 +822,16 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
     // Places the order, rescheduling it first when the customer picked another date.
     private fun scheduleDelivery(it: DeliverySummaryViewState) {
-        val newFrontedDate = DeliveryHelper.formatDate(it.deliveryDate + " " + it.year)
+        val newFrontedDate = DeliveryHelper.INSTANCE.formatDate(it.deliveryDate + " " + it.year)
         // Only customers who are not one-time, and who have a different date and a time window,
         // reschedule before placing. In this method a one-time customer always places the order on
         // the cart's date.
         if (newDate.isNotEmpty() && newFrontedDate != newDate && newTime.isNotEmpty() && !isOneTimeCustomer) {
             viewModel.scheduleDeliveryAndPlaceOrder(
-                DeliveryHelper.toDashedDate(newDate),
+                DeliveryHelper.INSTANCE.toDashedDate(newDate),
                 newFrontedDate,
-                DeliveryHelper.parseHourOfDay("h:mma", splitString(newTime, " - ")[0]),
-                DeliveryHelper.parseHourOfDay("h:mma", splitString(newTime, " - ")[1]),
+                DeliveryHelper.INSTANCE.parseHourOfDay("h:mma", splitString(newTime, " - ")[0]),
+                DeliveryHelper.INSTANCE.parseHourOfDay("h:mma", splitString(newTime, " - ")[1]),
                 timeDescription
             )
         } else {
@@ -844,7 +844,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         // travels in OneTimePaymentViewData.
         if (it.isAysCustomer && this@DeliverySummaryDialogFragment.isOneTimeCustomer) {
             val rawDeliveryDate = it.deliveryDate + " " + it.year
-            val newFormat = DeliveryHelper.formatDate(rawDeliveryDate)
+            val newFormat = DeliveryHelper.INSTANCE.formatDate(rawDeliveryDate)
             val action = if (newDate.isNotEmpty() && newFormat != newDate && newTime.isNotEmpty()) {
                 // The raw "MM/d/yyyy" newDate is forwarded only on this rescheduled path. The
                 // other path passes null in that slot.

@@ -223,7 +223,7 @@ class ProductDetailsViewModel(
                     is Loading -> loading = true
                     is Success -> {
                         requestHelper.getActiveDelivery()?.let { localDelivery ->
-                            val dateKey = DeliveryHelper.toDateKey(localDelivery.year, localDelivery.month, localDelivery.day)
+                            val dateKey = DeliveryHelper.INSTANCE.toDateKey(localDelivery.year, localDelivery.month, localDelivery.day)
                             // The terminal collect() suspends until the reset flow completes, so
                             // the alert is reset for the delivery date before the frequency checks
                             // run.

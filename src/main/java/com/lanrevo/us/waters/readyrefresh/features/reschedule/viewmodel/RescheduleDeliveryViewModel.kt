@@ -129,8 +129,8 @@ class RescheduleDeliveryViewModel(
         currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             // Times are expected in "h:mma" form, such as "9:00AM".
-            val fromDate = DeliveryHelper.parseHourOfDay("h:mma", fromTime)
-            val toDate = DeliveryHelper.parseHourOfDay("h:mma", toTime)
+            val fromDate = DeliveryHelper.INSTANCE.parseHourOfDay("h:mma", fromTime)
+            val toDate = DeliveryHelper.INSTANCE.parseHourOfDay("h:mma", toTime)
             rescheduleDeliveryRepository.postDeliverySchedules(
                 cartId = selectedDate,
                 fromDateInMillis = fromDate,
@@ -175,7 +175,7 @@ class RescheduleDeliveryViewModel(
         if (activeCart != null) {
             requestHelper.saveActiveCart(
                 ActiveCart(
-                    tag = DeliveryHelper.toDateKey(year, month, day),
+                    tag = DeliveryHelper.INSTANCE.toDateKey(year, month, day),
                     cartId = activeCart.cartId,
                     entries = activeCart.entries?.copy(deliveryDate = deliveryDate),
                     promotionCancellation = activeCart.promotionCancellation,
@@ -315,16 +315,16 @@ class RescheduleDeliveryViewModel(
                             // timeStatus2 then does the same for the new date. The code reads 0 as
                             // matching the next delivery and 1 as later. A move from 1 to -1 is
                             // treated as a later delivery brought ahead of the next one.
-                            val timeStatus = DeliveryHelper.getTimeStatus2(
+                            val timeStatus = DeliveryHelper.INSTANCE.getTimeStatus2(
                                 year,
-                                DeliveryHelper.toMonthName(month),
+                                DeliveryHelper.INSTANCE.toMonthName(month),
                                 day,
                                 activeDelivery?.nextDeliveryDate
                             )
                             val timeStatus2 =
-                                DeliveryHelper.getTimeStatus2(
+                                DeliveryHelper.INSTANCE.getTimeStatus2(
                                     currentYear,
-                                    DeliveryHelper.toMonthName(monthInDigit),
+                                    DeliveryHelper.INSTANCE.toMonthName(monthInDigit),
                                     currentDay,
                                     activeDelivery?.nextDeliveryDate
                                 )
@@ -385,9 +385,9 @@ class RescheduleDeliveryViewModel(
                         is Loading -> updateLoading(result)
                         is Success -> {
                             val activeDelivery = requestHelper.getActiveDelivery()
-                            val timeStatus = DeliveryHelper.getTimeStatus2(
+                            val timeStatus = DeliveryHelper.INSTANCE.getTimeStatus2(
                                 year,
-                                DeliveryHelper.toMonthName(month),
+                                DeliveryHelper.INSTANCE.toMonthName(month),
                                 day,
                                 activeDelivery?.nextDeliveryDate
                             )

@@ -56,8 +56,8 @@ class RescheduleDeliveryRepository(
         val latestAccountId = requestHelper.getAccountId()
         // Month and day are converted by DeliveryHelper before the call; year and selectedDate are
         // sent unchanged.
-        val formattedMonth = DeliveryHelper.abbreviatedMonthToNumber(month)
-        val formattedDay = DeliveryHelper.stripLeadingZero(day)
+        val formattedMonth = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(month)
+        val formattedDay = DeliveryHelper.INSTANCE.stripLeadingZero(day)
         val deliverySchedules = deliveriesServiceApi.getDeliverySchedules(
             authorizationToken,
             latestAccountId,
@@ -174,7 +174,7 @@ class RescheduleDeliveryRepository(
             val activeCart = requestHelper.getNonNullActiveCart()
             // The cart keeps its id, entries and promotionCancellation; only the date comes from
             // the chosen interval's end.
-            val desiredDate = DeliveryHelper.extractDatePart(timeInterval.toDate)
+            val desiredDate = DeliveryHelper.INSTANCE.extractDatePart(timeInterval.toDate)
             // A new cart is built with the new delivery date; the remaining fields take their defaults
             requestHelper.saveActiveCart(
                 ActiveCart(

@@ -1,8 +1,8 @@
 package com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository;
 
-import com.lanrevo.us.waters.readyrefresh.common.remote.RemoteSource;
-import com.lanrevo.us.waters.readyrefresh.data.source.service.api.ApiService;
-import com.lanrevo.us.waters.readyrefresh.data.source.service.cache.CacheService;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi;
+import com.lanrevo.us.waters.readyrefresh.network.api.cart.CartService;
 
 import dagger.internal.Factory;
 
@@ -14,17 +14,17 @@ import javax.inject.Provider;
  */
 public final class RescheduleDeliveryRepositoryFactory implements Factory<RescheduleDeliveryRepository> {
 
-    private final Provider<ApiService> apiProvider;
-    private final Provider<CacheService> cacheProvider;
-    private final Provider<RemoteSource> remoteProvider;
+    private final Provider<DeliveryApi> apiProvider;
+    private final Provider<CartService> cacheProvider;
+    private final Provider<RequestHelper> remoteProvider;
 
-    public RescheduleDeliveryRepositoryFactory(final Provider<ApiService> apiProvider, final Provider<CacheService> cacheProvider, final Provider<RemoteSource> remoteProvider) {
+    public RescheduleDeliveryRepositoryFactory(final Provider<DeliveryApi> apiProvider, final Provider<CartService> cacheProvider, final Provider<RequestHelper> remoteProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
         this.remoteProvider = remoteProvider;
     }
 
-    public static RescheduleDeliveryRepositoryFactory create(Provider<ApiService> apiProvider, Provider<CacheService> cacheProvider, Provider<RemoteSource> remoteProvider) {
+    public static RescheduleDeliveryRepositoryFactory create(Provider<DeliveryApi> apiProvider, Provider<CartService> cacheProvider, Provider<RequestHelper> remoteProvider) {
         return new RescheduleDeliveryRepositoryFactory(apiProvider, cacheProvider, remoteProvider);
     }
 
@@ -37,7 +37,7 @@ public final class RescheduleDeliveryRepositoryFactory implements Factory<Resche
     /**
      * Builds the repository directly from dependencies that are already resolved.
      */
-    public static RescheduleDeliveryRepository newInstance(ApiService api, CacheService cache, RemoteSource remote) {
+    public static RescheduleDeliveryRepository newInstance(DeliveryApi api, CartService cache, RequestHelper remote) {
         return new RescheduleDeliveryRepository(api, cache, remote);
     }
 }

@@ -42,7 +42,7 @@ import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.CalendarView
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.util.common.StringUtils
+import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -219,12 +219,12 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         // currentDeliveryDate is split on spaces as "EEEE, MMMM d". Index 0 is the weekday with
         // its comma, index 1 the month name and index 2 the day. Fewer than three parts would
         // throw here.
-        var dateSplit = StringUtils.split(currentDeliveryDate, " ")
+        var dateSplit = HtmlTextUtils.INSTANCE.splitByPattern(currentDeliveryDate, " ")
         deliveryDate.text = resources.getString(
             R.string.nextDeliveryFormat,
             dateSplit[0],
             dateSplit[1],
-            DeliveryHelper.stripLeadingZero(dateSplit[2])
+            DeliveryHelper.INSTANCE.stripLeadingZero(dateSplit[2])
         )
         chevronRight.visibility = View.GONE
         skippedDeliveryLayout.skippedDeliveryInfo.visibility = View.GONE
@@ -252,16 +252,16 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         }
         deliveryTimeInterval.visibility = View.VISIBLE
         deliveryTimeList.visibility = View.GONE
-        val dateSplit = StringUtils.split(currentDeliveryDate, " ")
+        val dateSplit = HtmlTextUtils.INSTANCE.splitByPattern(currentDeliveryDate, " ")
         deliveryTimeSectionTitle.text = (resources.getString(
             R.string.initialDeliveryTime,
             dateSplit[1],
-            DeliveryHelper.stripLeadingZero(dateSplit[2])
+            DeliveryHelper.INSTANCE.stripLeadingZero(dateSplit[2])
         ))
         deliveryTimeInterval.text =
             resources.getString(R.string.deliveryTimeInterval,
-                DeliveryHelper.stripLeadingZero(deliveryDateFrom.lowercase(Locale.US).replace(" ", "")),
-                DeliveryHelper.stripLeadingZero(deliveryDateTo.lowercase(Locale.US).replace(" ", "")))
+                DeliveryHelper.INSTANCE.stripLeadingZero(deliveryDateFrom.lowercase(Locale.US).replace(" ", "")),
+                DeliveryHelper.INSTANCE.stripLeadingZero(deliveryDateTo.lowercase(Locale.US).replace(" ", "")))
     }
 
     /**
@@ -342,10 +342,10 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             else null
         }
         else -> {
-            DeliveryHelper.monthNameToNumber(
-                StringUtils.split(currentDeliveryDate, " ")[1]
-            ) + "/" + DeliveryHelper.stripLeadingZero(
-                StringUtils.split(currentDeliveryDate, " ")[2]
+            DeliveryHelper.INSTANCE.monthNameToNumber(
+                HtmlTextUtils.INSTANCE.splitByPattern(currentDeliveryDate, " ")[1]
+            ) + "/" + DeliveryHelper.INSTANCE.stripLeadingZero(
+                HtmlTextUtils.INSTANCE.splitByPattern(currentDeliveryDate, " ")[2]
             ) + "/" + deliveryYear
         }
     }
@@ -376,13 +376,13 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
 
             // deliveryDate is read as month/day/year, so index 1 is the day. The month name comes
             // from the calendar's current month.
-            val deliveryDate = StringUtils.split(it.deliveryDate, "/")[1]
+            val deliveryDate = HtmlTextUtils.INSTANCE.splitByPattern(it.deliveryDate, "/")[1]
 
             SnackbarHelper.showCustom(
                 binding.snackBarAnchor, resources.getString(
                     R.string.existingDeliverySnackBar,
                     CalendarView.instance.currentMonthName(),
-                    DeliveryHelper.stripLeadingZero(deliveryDate)
+                    DeliveryHelper.INSTANCE.stripLeadingZero(deliveryDate)
                 ), R.drawable.snackbar_warning, R.color.blackHighEmphasis
             )
         }
@@ -393,8 +393,8 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             binding.deliveryTime.run {
                 deliveryTimeInterval.visibility = View.GONE
                 deliveryTimeList.visibility = View.VISIBLE
-                val day: String = DeliveryHelper.stripLeadingZero(
-                    StringUtils.split(
+                val day: String = DeliveryHelper.INSTANCE.stripLeadingZero(
+                    HtmlTextUtils.INSTANCE.splitByPattern(
                         it.deliveryDate,
                         "/"
                     )[1]
@@ -461,8 +461,8 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         val rg = MaterialRadioButton(requireContext())
         rg.text = resources.getString(
             R.string.deliveryTimeInterval,
-            DeliveryHelper.stripLeadingZero(timeWindow.startTime.lowercase(Locale.US)),
-            DeliveryHelper.stripLeadingZero(timeWindow.stopTime.lowercase(Locale.US))
+            DeliveryHelper.INSTANCE.stripLeadingZero(timeWindow.startTime.lowercase(Locale.US)),
+            DeliveryHelper.INSTANCE.stripLeadingZero(timeWindow.stopTime.lowercase(Locale.US))
         )
         rg.id = View.generateViewId()
         rg.buttonTintList =
@@ -495,8 +495,8 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
     private fun confirmDeliveryTime(delivery: Delivery, deliveryTime: String) {
         // deliveryTime is expected as "start - stop" split on spaces. Index 0 is the start and
         // index 2 the stop; index 1 is the dash.
-        val timeSplit = StringUtils.split(deliveryTime, " ")
-        val displayTime = DeliveryHelper.findTimeWindowDescription(
+        val timeSplit = HtmlTextUtils.INSTANCE.splitByPattern(deliveryTime, " ")
+        val displayTime = DeliveryHelper.INSTANCE.findTimeWindowDescription(
             delivery.timeWindows,
             timeSplit[0],
             timeSplit[2]
@@ -506,10 +506,10 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             if (entryMode == "oneTimeDelivery" || hasNewTimeOptions) {
                 val year = deliveryYear
                 val month =
-                    DeliveryHelper.toMonthNumber(
-                        StringUtils.split(delivery.deliveryDate, "/")[0]
+                    DeliveryHelper.INSTANCE.toMonthNumber(
+                        HtmlTextUtils.INSTANCE.splitByPattern(delivery.deliveryDate, "/")[0]
                     )
-                val day = DeliveryHelper.dayOfMonth(delivery.deliveryDate)
+                val day = DeliveryHelper.INSTANCE.dayOfMonth(delivery.deliveryDate)
                 // The booking date uses hyphens in month-day-year order, unlike the slash form of
                 // deliveryDate.
                 val date = "$month-$day-$year"
@@ -518,8 +518,8 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                     year,
                     month,
                     day,
-                    StringUtils.split(deliveryTime, " ")[0],
-                    StringUtils.split(deliveryTime, " ")[2]
+                    HtmlTextUtils.INSTANCE.splitByPattern(deliveryTime, " ")[0],
+                    HtmlTextUtils.INSTANCE.splitByPattern(deliveryTime, " ")[2]
                 )
             } else {
                 storeSelectedDelivery(delivery, deliveryTime, displayTime)
@@ -531,11 +531,11 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         } else {
             rescheduleViewModel.rescheduleDeliveryDate(
                 deliveryYear,
-                DeliveryHelper.toMonthNumber(
-                    StringUtils.split(currentDeliveryDate, " ")[1]
+                DeliveryHelper.INSTANCE.toMonthNumber(
+                    HtmlTextUtils.INSTANCE.splitByPattern(currentDeliveryDate, " ")[1]
                 ),
-                DeliveryHelper.stripLeadingZero(
-                    StringUtils.split(currentDeliveryDate, " ")[2]
+                DeliveryHelper.INSTANCE.stripLeadingZero(
+                    HtmlTextUtils.INSTANCE.splitByPattern(currentDeliveryDate, " ")[2]
                 ),
                 TimeInterval(
                     formatNewDelivery(delivery.deliveryDate, deliveryTime, 0),
@@ -608,7 +608,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         if(newDate.isEmpty()){
             newDate = resources.getString(
                 R.string.newDeliveryFormat,
-                DeliveryHelper.toMonthNumber(deliveryMonth),
+                DeliveryHelper.INSTANCE.toMonthNumber(deliveryMonth),
                 deliveryDay,
                 deliveryYear
             )
@@ -635,13 +635,13 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         timeDescription = displayTime
         calendarMonthYear = resources.getString(
             R.string.calendarMonthYear,
-            CalendarView.instance.currentMonthName(), StringUtils.split(delivery.deliveryDate, "/")[1]
+            CalendarView.instance.currentMonthName(), HtmlTextUtils.INSTANCE.splitByPattern(delivery.deliveryDate, "/")[1]
         )
         deliveryUpdatedMessage = resources.getString(
             R.string.deliveryUpdated,
             calendarMonthYear,
-            DeliveryHelper.stripLeadingZero(StringUtils.split(it, " ")[0].lowercase(Locale.US).replace(" ", "")),
-            DeliveryHelper.stripLeadingZero(StringUtils.split(it, " ")[2].lowercase(Locale.US).replace(" ", ""))
+            DeliveryHelper.INSTANCE.stripLeadingZero(HtmlTextUtils.INSTANCE.splitByPattern(it, " ")[0].lowercase(Locale.US).replace(" ", "")),
+            DeliveryHelper.INSTANCE.stripLeadingZero(HtmlTextUtils.INSTANCE.splitByPattern(it, " ")[2].lowercase(Locale.US).replace(" ", ""))
         )
     }
 
@@ -796,13 +796,13 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         GlobalScope.launch(Dispatchers.Main) {
             delay(2000)
             if (currentDeliveryDate != selectedDeliveryDate || isDeliveryChanged()) {
-                val dateSplit = StringUtils.split(selectedDeliveryDate, " ")
+                val dateSplit = HtmlTextUtils.INSTANCE.splitByPattern(selectedDeliveryDate, " ")
                 context?.resources?.getString(
                     R.string.nextDeliveryUpdated,
                     dateSplit[1],
-                    DeliveryHelper.stripLeadingZero(dateSplit[2]),
-                    DeliveryHelper.stripLeadingZero(deliveryDateFrom.lowercase(Locale.US).replace(" ", "")),
-                    DeliveryHelper.stripLeadingZero(deliveryDateTo.lowercase(Locale.US).replace(" ", ""))
+                    DeliveryHelper.INSTANCE.stripLeadingZero(dateSplit[2]),
+                    DeliveryHelper.INSTANCE.stripLeadingZero(deliveryDateFrom.lowercase(Locale.US).replace(" ", "")),
+                    DeliveryHelper.INSTANCE.stripLeadingZero(deliveryDateTo.lowercase(Locale.US).replace(" ", ""))
                 )?.let {
                     SnackbarHelper.showCustom(
                         binding.snackBarAnchor, it,
@@ -819,20 +819,20 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
      * same one. Index 2 must be a numeric day.
      */
     private fun isDeliveryChanged(): Boolean {
-        val selectedDelivery = StringUtils.split(selectedDeliveryDate, " ")
-        val nextDelivery = StringUtils.split(nextDeliveryDate, " ")
+        val selectedDelivery = HtmlTextUtils.INSTANCE.splitByPattern(selectedDeliveryDate, " ")
+        val nextDelivery = HtmlTextUtils.INSTANCE.splitByPattern(nextDeliveryDate, " ")
 
         if (nextDelivery.isEmpty() || selectedDelivery.isEmpty()) {
             return false
         }
 
-        val selectedDate = DeliveryHelper.buildDate(
+        val selectedDate = DeliveryHelper.INSTANCE.buildDate(
             selectedDelivery[2].toInt(),
             selectedDeliveryYear, selectedDelivery[1]
         )
 
         val nextDate =
-            DeliveryHelper.buildDate(nextDelivery[2].toInt(), nextDeliveryYear, nextDelivery[1])
+            DeliveryHelper.INSTANCE.buildDate(nextDelivery[2].toInt(), nextDeliveryYear, nextDelivery[1])
 
         return selectedDate.before(nextDate) && nextDeliveryDate != selectedDeliveryDate && !isSameDelivery
     }
@@ -886,12 +886,12 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             SimpleDateFormat(
                 "HH:mm",
                 Locale.US
-            ).format(it.parse(StringUtils.split(timeWindow, " ")[position])).run {
+            ).format(it.parse(HtmlTextUtils.INSTANCE.splitByPattern(timeWindow, " ")[position])).run {
                 resources.getString(
                     R.string.newDeliveryDate,
-                    StringUtils.split(deliveryDate, "/")[2],
-                    StringUtils.split(deliveryDate, "/")[0],
-                    DeliveryHelper.dayOfMonth(deliveryDate),
+                    HtmlTextUtils.INSTANCE.splitByPattern(deliveryDate, "/")[2],
+                    HtmlTextUtils.INSTANCE.splitByPattern(deliveryDate, "/")[0],
+                    DeliveryHelper.INSTANCE.dayOfMonth(deliveryDate),
                     this
                 )
             }

@@ -98,7 +98,7 @@ class ScheduleDeliveryRepository(
 
         var newDelDate = NextDeliveryDate(
             month = currentDeliveryMonth,
-            shortMonth = DeliveryHelper.toMonthName(currentDeliveryDate),
+            shortMonth = DeliveryHelper.INSTANCE.toMonthName(currentDeliveryDate),
             day = currentDeliveryDay,
             year = currentDeliveryYear,
             isFromCalendar = false
@@ -108,9 +108,9 @@ class ScheduleDeliveryRepository(
             // The day strings go through toInt(), so a non-numeric day throws
             // NumberFormatException. From scheduleDelivery, that arrives as a Failure.
             val currentDate =
-                DeliveryHelper.buildDateUnadjusted(currentDelDate.getDay().toInt(), currentDelDate.getYear(), currentDelDate.getMonth())
+                DeliveryHelper.INSTANCE.buildDateUnadjusted(currentDelDate.getDay().toInt(), currentDelDate.getYear(), currentDelDate.getMonth())
             val selectedDate =
-                DeliveryHelper.buildDateUnadjusted(newDelDate.getDay().toInt(), newDelDate.getYear(), newDelDate.getMonth())
+                DeliveryHelper.INSTANCE.buildDateUnadjusted(newDelDate.getDay().toInt(), newDelDate.getYear(), newDelDate.getMonth())
 
             newDelDate = if (currentDate.after(selectedDate)) newDelDate else currentDelDate
 
@@ -164,7 +164,7 @@ class ScheduleDeliveryRepository(
         val authorizationToken = requestHelper.getAuthorizationToken()
         val accountId = requestHelper.getAccountId()
 
-        val deliveryDate = DeliveryHelper.toDashDate(
+        val deliveryDate = DeliveryHelper.INSTANCE.toDashDate(
             currentDeliveryMonth,
             currentDeliveryDay,
             currentDeliveryYear
@@ -214,7 +214,7 @@ class ScheduleDeliveryRepository(
 
         requestHelper.saveActiveCart(
             ActiveCart(
-                DeliveryHelper.toDateKey(currentDeliveryYear, currentDeliveryMonth, currentDeliveryDay),
+                DeliveryHelper.INSTANCE.toDateKey(currentDeliveryYear, currentDeliveryMonth, currentDeliveryDay),
                 oneTimeDelivery.getCartId(),
                 LocalCartEntries(deliveryDate = currentDeliveryDate),
                 promotionCancellation,

@@ -33,7 +33,7 @@ import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.CalendarView
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
-import com.lanrevo.us.waters.readyrefresh.common.util.StringHelper
+import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils
 import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment
 import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseViewData
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.Deliveries
@@ -160,12 +160,12 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
         delivery?.let {
             // deliveryDate is expected as "MM/dd/yyyy" (the pattern given to formatDate below), so
             // the segments are month, day and year in that order.
-            val dateSegments = StringHelper.splitByPattern(delivery.deliveryDate, "/")
+            val dateSegments = HtmlTextUtils.INSTANCE.splitByPattern(delivery.deliveryDate, "/")
             // selectedTime must contain " - " between start and stop; the code reads both halves.
-            val startEndTime = StringHelper.splitByPattern(selectedTime, " - ")
+            val startEndTime = HtmlTextUtils.INSTANCE.splitByPattern(selectedTime, " - ")
 
-            val startTime = DeliveryHelper.toHourLabel(startEndTime[0])
-            val endTime = DeliveryHelper.toHourLabel(startEndTime[1])
+            val startTime = DeliveryHelper.INSTANCE.toHourLabel(startEndTime[0])
+            val endTime = DeliveryHelper.INSTANCE.toHourLabel(startEndTime[1])
 
             viewModel.scheduleDelivery(
                 dateSegments[0],
@@ -187,7 +187,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
                     "dd-MM-yyyy",
                     "MM/dd/yyyy"
                 ),
-                DeliveryHelper.findTimeWindowDescription(
+                DeliveryHelper.INSTANCE.findTimeWindowDescription(
                     delivery.timeWindows,
                     startEndTime[0],
                     startEndTime[1]
@@ -244,10 +244,10 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
 
     private fun showExistingDeliverySnackBar(delivery: Delivery?) {
         delivery?.let {
-            val dateSegments = StringHelper.splitByPattern(delivery.deliveryDate, "/")
+            val dateSegments = HtmlTextUtils.INSTANCE.splitByPattern(delivery.deliveryDate, "/")
 
             // The second segment is the day, since the date is month first.
-            val day = DeliveryHelper.stripLeadingZero(dateSegments[1])
+            val day = DeliveryHelper.INSTANCE.stripLeadingZero(dateSegments[1])
             SnackbarHelper.showCustom(
                 binding.snackBarAnchor,
                 resources.getString(
@@ -264,9 +264,9 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
         delivery?.let {
             binding.deliveryTime.root.visibility = View.VISIBLE
 
-            val dateSegments = StringHelper.splitByPattern(delivery.deliveryDate, "/")
+            val dateSegments = HtmlTextUtils.INSTANCE.splitByPattern(delivery.deliveryDate, "/")
 
-            val day = DeliveryHelper.stripLeadingZero(dateSegments[1])
+            val day = DeliveryHelper.INSTANCE.stripLeadingZero(dateSegments[1])
             binding.deliveryTime.deliveryTimeSectionTitle.text =
                 resources.getString(R.string.deliveryTime, CalendarView.instance.formatMonthName(), day)
 
@@ -282,8 +282,8 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
 
             materialButton.text = resources.getString(
                 R.string.deliveryTimeInterval,
-                DeliveryHelper.stripLeadingZero(it.startTime.lowercase(Locale.US)),
-                DeliveryHelper.stripLeadingZero(it.stopTime.lowercase(Locale.US))
+                DeliveryHelper.INSTANCE.stripLeadingZero(it.startTime.lowercase(Locale.US)),
+                DeliveryHelper.INSTANCE.stripLeadingZero(it.stopTime.lowercase(Locale.US))
             )
             // The RadioGroup tracks the checked button by id, so each button needs a unique one.
             materialButton.id = View.generateViewId()

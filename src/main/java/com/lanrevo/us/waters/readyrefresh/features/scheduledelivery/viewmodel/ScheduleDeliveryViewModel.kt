@@ -122,10 +122,10 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
                             // Tracked as soon as the schedule call succeeds, so it is recorded
                             // even if the follow-up cart or pickup request fails.
                             AnalyticsTracker.trackDeliveryScheduled(deliveryDate = analyticsDeliveryDate, deliveryTime = analyticsDeliveryTime)
-                            // The day passes through DeliveryHelper.stripLeadingZero before being
+                            // The day passes through DeliveryHelper.INSTANCE.stripLeadingZero before being
                             // joined to the month with one space. This string is then carried into
                             // every later success state of this flow.
-                            var deliveryDateFinal:String=result.data.month+" "+ DeliveryHelper.stripLeadingZero(result.data.day)
+                            var deliveryDateFinal:String=result.data.month+" "+ DeliveryHelper.INSTANCE.stripLeadingZero(result.data.day)
                             // A product with a non-zero quantity takes precedence over recurring.
                             // The bottle pickup is requested only when there is no product code or
                             // the quantity is zero.
