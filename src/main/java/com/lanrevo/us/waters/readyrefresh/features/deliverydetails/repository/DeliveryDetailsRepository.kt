@@ -11,7 +11,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Active
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.PromotionCancellation
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDelivery
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.CartEntriesLoader
-import com.lanrevo.us.waters.readyrefresh.features.home.repository.DeliveryMapper
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.DeliveryDetailsMapper as DeliveryMapper
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
@@ -33,7 +33,7 @@ class DeliveryDetailsRepository(
         val token = requestHelper.getAuthorizationToken()
         val accountId = requestHelper.getAccountId()
         val response =
-            deliveriesServiceApi.getDeliveryDetails(token, accountId, year, month, day, apiKey = apiKey)
+            deliveriesServiceApi.getDeliveryDetails(token, accountId, year, month, day, "FULL", apiKey)
         return when {
             response.isSuccessful -> {
                 // A successful status with no body still becomes a failure, built from the same
@@ -45,12 +45,12 @@ class DeliveryDetailsRepository(
                 // No active cart gives null products, which the mapper receives as is.
                 val productsFromCart = currentCart?.entries
                 val deliveryMapper = DeliveryMapper(delivery, productsFromCart, currentDelivery).run {
-                    this.getDelivery()
+                    this.map()
                 }
                 Success(
                     DeliveryDetailsMapper(
                         delivery, deliveryMapper
-                    ).toDeliveryDetailsSuspend()
+                    ).map()
                 )
             }
             else -> ApiFailureMapper(

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.lanrevo.us.waters.readyrefresh.features.deliverydetails.viewmodel
 
 /**
