@@ -12,7 +12,7 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextNonSkippe
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.PagedDeliveries
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Product
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.capitalize
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper2
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper
 import java.util.Calendar
 import java.util.Locale
@@ -95,34 +95,34 @@ class AllDeliveriesLoader(private val apiAllDeliveries: ApiAllDeliveries,
           // date. With no cart entries, any non-null date differs. isDefaultDelivery needs skip to
           // be exactly false, so a null skip is never default.
           Delivery(
-                  deliveryDateFrom = deliveryDateFrom ?: "",
-                  deliveryDateTo = deliveryDateTo ?: "",
+                  arrivingFromDate = deliveryDateFrom ?: "",
+                  arrivingToDate = deliveryDateTo ?: "",
                   deliveryDate = (deliveryDate ?: ""),
                   year = year.toString(),
                   month = (calendarValues.get(Calendar.MONTH) + 1).toString(), // month starts with zero
                   day = (calendarValues.get(Calendar.DAY_OF_MONTH)).toString(),
-                  inStockCount = countInStock(apiDelivery),
-                  outofStockCount = countOutOfStock(apiDelivery),
-                  serviceRequestId = order.rmsServiceRequestId,
+                  filteredItemsQuantity = countInStock(apiDelivery),
+                  filteredOutOfStockItemsQuantity = countOutOfStock(apiDelivery),
+                  rmsServiceRequestId = order.rmsServiceRequestId,
                   products = mapProducts(apiDelivery),
                   nextNonSkippedDelivery = getNextNonSkippedDelivery(apiDelivery),
                   isEditable = isEditable ?: false,
-                  showInCart = (apiDelivery.deliveryDate != localCartEntries?.deliveryDate)
+                  shouldRequestNewCart = (apiDelivery.deliveryDate != localCartEntries?.deliveryDate)
                           && currentFlag == 0,
                   orderType = orderType ?: "",
                   etaFrom = etaFrom?.lowercase(Locale.US),
                   etaTo = etaTo?.lowercase(Locale.US),
-                  currentFlag = currentFlag,
-                  isNonMRO = isNonMRO,
-                  statusFlags = statusFlags,
+                  type = currentFlag,
+                  recurringType = isNonMRO,
+                  status = statusFlags,
                   ticketDeliveryStatus = order.ticketDeliveryStatus?.lowercase(Locale.US)?.capitalize(),
-                  isDefaultDelivery = statusFlags == 0.toByte() && skip == false && isNonMRO == 0.toByte(),
-                  isCancelable = cancelable == true,
-                  nextDeliveryDateInfo = nextDeliveryDate,
-                  isLastDeliveryOrder = false,
-                numberOfCups = "",
-                rawAmount = "",
-                orderCode = order.code,
+                  skippable = statusFlags == 0.toByte() && skip == false && isNonMRO == 0.toByte(),
+                  cancellable = cancelable == true,
+                  nextDeliveryDate = nextDeliveryDate,
+                  isDelivered = false,
+                deliveredDeliveryDate = "",
+                deliveredAtDate = "",
+                orderId = order.code,
                 mroProduct = mroProduct
           )
         }
@@ -179,14 +179,14 @@ class AllDeliveriesLoader(private val apiAllDeliveries: ApiAllDeliveries,
                 .map {
                     val product = it.product
                     Product(
-                            imageUrl = ProductViewHelper2.getImageUrl(product.images, Image.Size.MEDIUM),
+                            image = PriceFormatter.INSTANCE.getImageUrl(product.images, Image.ImageVariant.MEDIUM),
                             name = product.name,
                             volumeDescription = product.volumeDescription,
                             quantity = it.quantity,
-                            baseItemCode = product.code,
-                            code = product.baseOptions.firstOrNull()?.selected?.code,
+                            code = product.code,
+                            baseProductCode = product.baseOptions.firstOrNull()?.selected?.code,
                             productType = product.productType,
-                            coolerPriceType = PromotionMapper.getCoolerPriceType(product),
+                            priceType = PromotionMapper.INSTANCE.getCoolerPriceType(product),
                             isInStock = product.isInStock,
                             frequency = it.frequency ?: "ONE_TIME"
                     )

@@ -101,7 +101,7 @@ class AllDeliveriesRepository internal constructor(
 
         return Success(
             with(PastDeliveriesRepository(body, nextDeliveryDate)) {
-                this.loadSuspend()
+                this.map()
             }
         )
     }
@@ -130,7 +130,7 @@ class AllDeliveriesRepository internal constructor(
                 body,
                 activeCart?.entries,
                 nextDeliveryDate
-            ).loadAsync()
+            ).map()
         )
     }
 }

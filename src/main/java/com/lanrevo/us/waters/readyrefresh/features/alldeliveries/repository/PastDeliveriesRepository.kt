@@ -9,7 +9,7 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryD
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.PagedDeliveries
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Product
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
-import com.lanrevo.us.waters.readyrefresh.ui.utils.ProductViewHelper
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.capitalize
 
@@ -43,16 +43,16 @@ internal class PastDeliveriesRepository(
         .map {
             val baseOption = it.product.baseOptions.firstOrNull()
             Product(
-                imageURL = ProductViewHelper.getImageUrl(it.product.images, Image.ImageVariant.MEDIUM),
+                image = PriceFormatter.INSTANCE.getImageUrl(it.product.images, Image.ImageVariant.MEDIUM),
                 name = it.product.name,
-                volume = it.product.volumeDescription,
+                volumeDescription = it.product.volumeDescription,
                 quantity = it.quantity,
                 code = it.product.code,
-                baseOptionSelectedCode = baseOption?.selected?.code,
-                type = it.product.productType,
-                coolerPriceType = PromotionMapper.getCoolerPriceType(it.product),
+                baseProductCode = baseOption?.selected?.code,
+                productType = it.product.productType,
+                priceType = PromotionMapper.INSTANCE.getCoolerPriceType(it.product),
                 isInStock = it.product.isInStock,
-                frequencyOption = it.frequency ?: "ONE_TIME"
+                frequency = it.frequency ?: "ONE_TIME"
             )
         }
 
@@ -66,17 +66,16 @@ internal class PastDeliveriesRepository(
         val items = apiPastDeliveries.orderList
 
         return PagedDeliveries(
-            items = items?.map { order -> order.toDelivery() }?.toMutableList() ?: mutableListOf(),
-            nextPage = currentPage,
-            hasMore = hasMore
+            deliveries = items?.map { order -> order.toDelivery() }?.toMutableList() ?: mutableListOf(),
+            currentPage = currentPage,
+            canLoadMore = hasMore
         )
     }
 
     private fun Order.toDelivery(): Delivery {
-        // True for every orderType other than "MRO", null included; this value is what becomes
-        // isComplete.
+        // True for every orderType other than "MRO", null included; it becomes recurringType 1.
         val isMro = orderType != "MRO"
-        val statusCode = PromotionMapper.toStatusCode(ticketDeliveryStatus)
+        val statusCode = PromotionMapper.INSTANCE.toStatusCode(ticketDeliveryStatus)
         // Lowercasing uses Locale.US so the device locale cannot change which letters result.
         val tag = ticketDeliveryStatus?.lowercase(Locale.US)?.capitalize()
         // The unnamed arguments bind by position, so they must stay in the exact parameter order
@@ -84,14 +83,14 @@ internal class PastDeliveriesRepository(
         return Delivery(
             "",
             "",
-            dayOfWeek = DateFormatter.formatDate(ticketDeliveryDate ?: "", "EEEE, MMMM dd"),
+            deliveryDate = DateFormatter.formatDate(ticketDeliveryDate ?: "", "EEEE, MMMM dd"),
             year = DateFormatter.getDatePart(ticketDeliveryDate, Calendar.YEAR).toString(),
             month = DateFormatter.getDatePart(ticketDeliveryDate, Calendar.MONTH).toString(),
             day = DateFormatter.getDatePart(ticketDeliveryDate, Calendar.DAY_OF_MONTH).toString(),
-            productCount = sumInStockQuantity(this),
-            productOutOfStockCount = sumOutOfStockQuantity(this),
-            orderSapId = rmsServiceRequestId,
-            orderProducts = toProducts(),
+            filteredItemsQuantity = sumInStockQuantity(this),
+            filteredOutOfStockItemsQuantity = sumOutOfStockQuantity(this),
+            rmsServiceRequestId = rmsServiceRequestId,
+            products = toProducts(),
             null,
             false,
             false,
@@ -99,16 +98,16 @@ internal class PastDeliveriesRepository(
             null,
             null,
             -1,
-            isComplete = isMro,
-            statusCode = statusCode,
-            tag = tag,
+            recurringType = if (isMro) 1 else 0,
+            status = statusCode,
+            ticketDeliveryStatus = tag,
             false,
             false,
             nextDeliveryDate = nextDeliveryDate,
             false,
             "",
             "",
-            code = code,
+            orderId = code,
             false
         )
     }

@@ -232,7 +232,7 @@ class AllDeliveriesViewModel(
         deliveryJob = viewModelScope.launch {
             // Success and Failure both go on to load the list. Only Success replaces delivery, so
             // a failed lookup keeps the previous value.
-            nextDeliveryRepository.getDeliveries2(forceRefresh, isCanceled).collect {
+            nextDeliveryRepository.getDeliveries(forceRefresh, isCanceled).collect {
                 when (it) {
                     is Loading -> {
                         updateLoading(it)
