@@ -97,19 +97,21 @@ class DeliverySummaryViewModel(
                 // name cartId.
                 deliveryViewState.value = Success(
                     DeliverySummaryViewState(
-                        isMroOrder = isMroOrder,
-                        deliveryDate = deliveryDate,
-                        arrivingFromDate = arrivingFromDate,
-                        arrivingToDate = arrivingToDate,
-                        year = year,
+                        isMroOrder,
+                        deliveryDate,
+                        arrivingFromDate,
+                        arrivingToDate,
+                        year,
                         cartForNextDelivery,
-                        isMroCustomer = isMroCustomer,
-                        isOneTimeDelivery = isOneTimeOrder,
-                        atYourService = atYourService,
-                        paperlessBillingWithoutEmail = paperlessBillingWithoutEmail,
-                        emailAddress = emailAddress,
-                        billingAddress =billingAddress,
-                        membershipData = membershipData
+                        isMroCustomer,
+                        isOneTimeOrder,
+                        atYourService,
+                        paperlessBillingWithoutEmail,
+                        emailAddress,
+                        billingAddress,
+                        null,
+                        null,
+                        membershipData
                     )
                 )
             }
@@ -314,20 +316,21 @@ class DeliverySummaryViewModel(
                             // use to tell that the order was placed.
                             deliveryViewState.value = Success(
                                 DeliverySummaryViewState(
-                                    isMroOrder = isMroOrder,
-                                    deliveryDate = deliveryDate,
-                                    arrivingFromDate = arrivingFromDate,
-                                    arrivingToDate = arrivingToDate,
-                                    year = year,
-                                    cartId = cartForNextDelivery,
-                                    isOneTimeDelivery = isOneTimeOrder,
-                                    isMroCustomer = isMroCustomer,
-                                    atYourService = atYourService,
-                                    paperlessBillingWithoutEmail = paperlessBillingWithoutEmail,
-                                    emailAddress = emailAddress,
-                                    billingAddress = billingAddress,
-                                    orderSummary = it.data,
-                                    membershipData = membershipData
+                                    isMroOrder,
+                                    deliveryDate,
+                                    arrivingFromDate,
+                                    arrivingToDate,
+                                    year,
+                                    cartForNextDelivery,
+                                    isMroCustomer,
+                                    isOneTimeOrder,
+                                    atYourService,
+                                    paperlessBillingWithoutEmail,
+                                    emailAddress,
+                                    billingAddress,
+                                    it.data,
+                                    null,
+                                    membershipData
                                 )
                             )
                         }
@@ -359,21 +362,21 @@ class DeliverySummaryViewModel(
                             cartForNextDelivery = (it.data)
                             deliveryViewState.value = Success(
                                 DeliverySummaryViewState(
-                                    isMroOrder = isMroOrder,
-                                    deliveryDate = deliveryDate,
-                                    arrivingFromDate = arrivingFromDate,
-                                    arrivingToDate = arrivingToDate,
-                                    year = year,
-                                    cartId = cartForNextDelivery,
-                                    isOneTimeDelivery = isOneTimeOrder,
-                                    isMroCustomer = isMroCustomer,
-                                    atYourService = atYourService,
-                                    paperlessBillingWithoutEmail = paperlessBillingWithoutEmail,
-                                    emailAddress = emailAddress,
-                                    billingAddress = billingAddress,
-                                    couponName = this@DeliverySummaryViewModel.couponName,
-                                    membershipData = membershipData
-
+                                    isMroOrder,
+                                    deliveryDate,
+                                    arrivingFromDate,
+                                    arrivingToDate,
+                                    year,
+                                    cartForNextDelivery,
+                                    isMroCustomer,
+                                    isOneTimeOrder,
+                                    atYourService,
+                                    paperlessBillingWithoutEmail,
+                                    emailAddress,
+                                    billingAddress,
+                                    null,
+                                    this@DeliverySummaryViewModel.couponName,
+                                    membershipData
                                 )
                             )
                         }

@@ -112,7 +112,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         // Only one-time MRO customers see this section, and a null autoPay counts as off. Active
         // billing with an email names the email. Active billing without an email, or inactive
         // billing, names the billing address.
-        if (it.isMroCustomer == true && this.isOneTimeCustomer) {
+        if (it.mroCustomer == true && this.isOneTimeCustomer) {
             billingBinding.root.visibility = View.VISIBLE
             billingBinding.sectionMessage.text = if (it.autoPay == true && it.email.isNotEmpty()) {
                 getString(R.string.eBillingActiveMessage, it.email)
@@ -606,7 +606,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
             // A non-null couponName in the state means a removal finished. The blocking dialog and
             // progress are closed and the removed coupon is reported.
-            it.couponName?.let { removedCoupon ->
+            it.reference?.let { removedCoupon ->
                 isCouponUpdated = true
                 confirmDialog?.hide()
                 binding.deliveryDetailsLayout.coupon.removeCouponProgress.visibility = View.GONE

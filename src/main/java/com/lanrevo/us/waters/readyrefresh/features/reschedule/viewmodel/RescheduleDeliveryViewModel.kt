@@ -59,7 +59,7 @@ class RescheduleDeliveryViewModel(
                         is Success<Oauth> -> {
                             // The new token is kept in state, so later Success values carry it
                             // too.
-                            state = state.copy(oauth = result.data)
+                            state = state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, result.data, state.rescheduled, state.isFutureDelivery, state.activeOneTimeDeliveryDate)
                             resultLiveData.value = Success(state)
                         }
                         is Failure<Oauth> -> {
@@ -89,10 +89,7 @@ class RescheduleDeliveryViewModel(
             if (localEntries.hasChanged && localEntries.deliveryDate == deliveryDate) {
                 // A future delivery counts as rescheduled unless the caller marks it as the next
                 // delivery.
-                state = state.copy(
-                    rescheduled = state.isFutureDelivery && !isNextDelivery,
-                    activeOneTimeDeliveryDate = activeOneTimeDeliveryDate
-                )
+                state = state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, state.oauth, state.isFutureDelivery && !isNextDelivery, state.isFutureDelivery, activeOneTimeDeliveryDate)
                 resultLiveData.value = Success(state)
             } else {
                 fetchNextDeliverySchedules(
@@ -141,7 +138,7 @@ class RescheduleDeliveryViewModel(
                     is Success -> {
                         // Deliveries are cleared so the next mergeDeliveries starts from the
                         // fetched list rather than appending to the old one.
-                        state = state.copy(deliveries = null, rescheduled = true)
+                        state = state.copy(null, state.nextDelivery, state.rescheduledDelivery, state.oauth, true, state.isFutureDelivery, state.activeOneTimeDeliveryDate)
                         // selectedDate arrives as "MM-dd-yyyy" and is shown as weekday, month name
                         // and two-digit day.
                         val deliveryDate = DateFormatter.formatDate(selectedDate, "EEEE, MMMM dd", "MM-dd-yyyy")
@@ -199,7 +196,7 @@ class RescheduleDeliveryViewModel(
                             // one-time date together with the merged deliveries.
                             val activeOneTimeDeliveryDate = getActiveOneTimeDeliveryDate()
                             mergeDeliveries(result.data)
-                            state = state.copy(activeOneTimeDeliveryDate = activeOneTimeDeliveryDate)
+                            state = state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, state.oauth, state.rescheduled, state.isFutureDelivery, activeOneTimeDeliveryDate)
                             resultLiveData.value = Success(state)
                         }
                         is Failure -> {
@@ -232,9 +229,7 @@ class RescheduleDeliveryViewModel(
                             // Merging keeps deliveries already listed, so dates fetched earlier
                             // stay visible.
                             mergeDeliveries(result.data)
-                            state = state.copy(
-                                rescheduled = state.isFutureDelivery && !isNextDelivery
-                            )
+                            state = state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, state.oauth, state.isFutureDelivery && !isNextDelivery, state.isFutureDelivery, state.activeOneTimeDeliveryDate)
                             resultLiveData.value = Success(state)
                         }
                         is Failure -> {
@@ -272,11 +267,7 @@ class RescheduleDeliveryViewModel(
                     when (result) {
                         is Loading -> updateLoading(result)
                         is Success -> {
-                            state = state.copy(
-                                deliveries = null,
-                                rescheduledDelivery = result.data,
-                                rescheduled = true
-                            )
+                            state = state.copy(null, state.nextDelivery, result.data, state.oauth, true, state.isFutureDelivery, state.activeOneTimeDeliveryDate)
                             // fromDate must start with a "yyyy:MM:dd" part before the first space.
                             // Fewer than three colon-separated fields throws
                             // IndexOutOfBoundsException here.
@@ -393,10 +384,7 @@ class RescheduleDeliveryViewModel(
                             )
                             // isFutureDelivery feeds the rescheduled flag computed in
                             // checkCartState and fetchNextDeliverySchedules.
-                            state = state.copy(
-                                nextDelivery = result.data,
-                                isFutureDelivery = timeStatus == 1
-                            )
+                            state = state.copy(state.deliveries, result.data, state.rescheduledDelivery, state.oauth, state.rescheduled, timeStatus == 1, state.activeOneTimeDeliveryDate)
                             val cart = requestHelper.getNonNullActiveCart()
                             // Cart schedules are used only for an active delivery with a non-empty
                             // cart id. Everything else falls back to the date-based schedule
@@ -430,9 +418,7 @@ class RescheduleDeliveryViewModel(
                 }
             }
         }
-        state = state.copy(
-            deliveries = stateDeliveries ?: deliveries
-        )
+        state = state.copy(stateDeliveries ?: deliveries, state.nextDelivery, state.rescheduledDelivery, state.oauth, state.rescheduled, state.isFutureDelivery, state.activeOneTimeDeliveryDate)
     }
 
     /**
@@ -463,6 +449,6 @@ class RescheduleDeliveryViewModel(
     fun getCurrentResult(): Result<RescheduleDeliveryViewState?> {
         val result = resultLiveData.value
         return (result as? Failure<RescheduleDeliveryViewState?>)
-            ?: Success(state.copy())
+            ?: Success(state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, state.oauth, state.rescheduled, state.isFutureDelivery, state.activeOneTimeDeliveryDate))
     }
 }

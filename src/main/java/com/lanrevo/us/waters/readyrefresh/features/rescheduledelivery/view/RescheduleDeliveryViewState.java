@@ -65,6 +65,10 @@ public final class RescheduleDeliveryViewState {
         return this.nextDelivery;
     }
 
+    public final Oauth getOauth() {
+        return this.oauth;
+    }
+
     public final RescheduledDelivery getRescheduledDelivery() {
         return this.rescheduledDelivery;
     }
