@@ -33,7 +33,7 @@ class CouponRepository (
         // Case-sensitive substring test on the mapped failure message. Remove paths use it too,
         // and it always records delete = false.
         if(respString.contains(INVALID_COUPON)){
-            AnalyticsTracker.Analytics.trackCouponInteraction(couponCode = couponCode, success = false, delete = false)
+            AnalyticsTracker.trackCouponInteraction(couponCode = couponCode, applied = false, removed = false)
         }
     }
 
@@ -87,7 +87,7 @@ class CouponRepository (
         // the voucher when collectors receive it.
         requestHelper.saveDeliveryDetails(DeliveryDetailsMapper(deliveryDetails, delivery).toDeliveryDetailsSuspend())
 
-        AnalyticsTracker.Analytics.trackCouponInteraction(couponCode = voucherCode, success = true,  delete = false)
+        AnalyticsTracker.trackCouponInteraction(couponCode = voucherCode, applied = true, removed = false)
         return Success(DeliveryDetailsMapper(deliveryDetails, delivery).toDeliveryDetailsSuspend())
     }
 
@@ -107,7 +107,7 @@ class CouponRepository (
         // Without a stored active delivery this returns a failure even though the server call
         // succeeded, and no success is tracked.
         val activeDelivery = requestHelper.getActiveDelivery() ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
-        AnalyticsTracker.Analytics.trackCouponInteraction(couponCode = couponCode, success = true, delete = false)
+        AnalyticsTracker.trackCouponInteraction(couponCode = couponCode, applied = true, removed = false)
 
         return Success(CartForNextDeliveryMapper(cartForNextDelivery, activeDelivery).toCartForNextDeliverySuspend())
     }
@@ -146,7 +146,7 @@ class CouponRepository (
         val activeDelivery = requestHelper.getActiveDelivery() ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         // Removal is recorded as success = false with delete = true. This pair marks a delete, not
         // a failed apply.
-        AnalyticsTracker.Analytics.trackCouponInteraction(couponCode = couponCode, success = false, delete = true)
+        AnalyticsTracker.trackCouponInteraction(couponCode = couponCode, applied = false, removed = true)
 
         return Success(CartForNextDeliveryMapper(cartForNextDelivery, activeDelivery).toCartForNextDeliverySuspend())
     }
@@ -169,7 +169,7 @@ class CouponRepository (
         requestHelper.saveDeliveryDetails(DeliveryDetailsMapper(deliveryDetails, delivery).toDeliveryDetailsSuspend())
         // Same encoding as the cart removal path: success = false with delete = true marks a
         // delete.
-        AnalyticsTracker.Analytics.trackCouponInteraction(couponCode = voucherCode, success = false, delete = true)
+        AnalyticsTracker.trackCouponInteraction(couponCode = voucherCode, applied = false, removed = true)
 
         return Success(DeliveryDetailsMapper(deliveryDetails, delivery).toDeliveryDetailsSuspend())
     }

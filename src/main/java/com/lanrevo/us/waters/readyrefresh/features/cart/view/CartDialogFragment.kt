@@ -45,7 +45,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Produc
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.AppliedPromotion
 import com.lanrevo.us.waters.readyrefresh.features.common.view.frequency.PromotionAdapter
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsViewData
-import com.lanrevo.us.waters.readyrefresh.analytics.events.Analytics
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.setImageAlphaForOutOfStock
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.onDone
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
@@ -344,7 +344,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             }
             // ANALYTICS HANDLING SECTION
             if (shouldLogAnalytics) {
-                Analytics.trackViewCart(
+                AnalyticsTracker.trackViewCart(
                     it.items,
                     it.order.subTotal.toFloatOrNull()
                 )
@@ -589,7 +589,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             proceedToCheckout.backgroundTintList =
                 ColorStateList.valueOf(requireContext().getColor(R.color.colorPrimary))
             proceedToCheckout.setOnClickListener {
-                Analytics.trackBeginCheckout(
+                AnalyticsTracker.trackBeginCheckout(
                     order,
                     items
                 )
@@ -748,7 +748,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
     private fun showCreateDeliveryState() {
         with(binding.noDeliveryLayout) {
             startShoppingButton.setOnClickListener {
-                Analytics.trackCreateDelivery("cart")
+                AnalyticsTracker.trackCreateDelivery("cart")
                 navigateToCreateDelivery()
             }
             deliveryMessage.text = getString(R.string.browse_create_delivery)
@@ -1294,7 +1294,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         MaterialAlertDialogBuilder(context)
             .setTitle(alertContentWithoutEmptyString)
             .setPositiveButton(R.string.discardAlertDialogPositive) { _, _ ->
-                Analytics.trackDiscardCart()
+                AnalyticsTracker.trackDiscardCart()
                 viewModel.discardCartChanges()
             }
             .setNegativeButton(R.string.discardAlertDialogNegative) { _, _ -> }

@@ -272,15 +272,15 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
     private fun updateDeliveryDate(nextMonth: Date = Calendar.getInstance().time) {
         if (entryMode == "summary" || entryMode == "oneTimeDelivery") {
             rescheduleViewModel.getCartDeliverySchedules(
-                CalendarView.instance.formatDate(
+                CalendarView.formatDate(
                     nextMonth
                 )
             )
         } else {
-            val currentDate = DateFormatter.instance.getDatePart(currentDeliveryDate, Calendar.DATE, "EEEE, MMMM d").toString()
-            val currentMonth = DateFormatter.instance.getDatePart(currentDeliveryDate, Calendar.MONTH, "EEEE, MMMM d").toString()
+            val currentDate = DateFormatter.getDatePart(currentDeliveryDate, Calendar.DATE, "EEEE, MMMM d").toString()
+            val currentMonth = DateFormatter.getDatePart(currentDeliveryDate, Calendar.MONTH, "EEEE, MMMM d").toString()
             rescheduleViewModel.checkCartState(
-                CalendarView.instance.formatDate(
+                CalendarView.formatDate(
                     nextMonth
                 ),
                 true,
@@ -316,14 +316,14 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
 
         setupCalendarAdapter(deliveries)
 
-        CalendarView.instance.bindControls(
+        CalendarView.bindControls(
             requireContext(),
             month,
             previousMonth,
             nextMonth,
             help,
             onNextMonth = {
-                updateDeliveryDate(CalendarView.instance.monthStartDate)
+                updateDeliveryDate(CalendarView.monthStartDate)
             },
             onPreviousMonth = {
                 showCalendar(deliveries)
@@ -358,7 +358,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             requireContext(),
             this::showDeliveryTimeOptions,
             this::showExistingDeliverySnackBar,
-            CalendarView.instance.buildCalendarDays(
+            CalendarView.buildCalendarDays(
                 month, previousMonth
             ),
             deliveries
@@ -381,7 +381,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             SnackbarHelper.showCustom(
                 binding.snackBarAnchor, resources.getString(
                     R.string.existingDeliverySnackBar,
-                    CalendarView.instance.currentMonthName(),
+                    CalendarView.currentMonthName(),
                     DeliveryHelper.INSTANCE.stripLeadingZero(deliveryDate)
                 ), R.drawable.snackbar_warning, R.color.blackHighEmphasis
             )
@@ -401,7 +401,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                 )
 
                 deliveryTimeSectionTitle.text = resources.getString(
-                    R.string.deliveryTime, CalendarView.instance.currentMonthName(), day
+                    R.string.deliveryTime, CalendarView.currentMonthName(), day
                 )
             }
 
@@ -542,7 +542,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                     formatNewDelivery(delivery.deliveryDate, deliveryTime, 0),
                     formatNewDelivery(delivery.deliveryDate, deliveryTime, 2)
                 ),
-                CalendarView.instance.formatDate(CalendarView.instance.monthStartDate),
+                CalendarView.formatDate(CalendarView.monthStartDate),
                 currentDeliveryDate,
                 displayTime,
                 orderType
@@ -570,10 +570,10 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             "summary" -> {
                 // If nothing new was picked, the current date and window are sent back unchanged.
                 if (newDate.isEmpty()) {
-                    val currentDate = DateFormatter.instance.getDatePart(
+                    val currentDate = DateFormatter.getDatePart(
                         currentDeliveryDate, Calendar.DATE, "EEEE, MMMM d"
                     ).toString()
-                    val currentMonth = DateFormatter.instance.getDatePart(
+                    val currentMonth = DateFormatter.getDatePart(
                         currentDeliveryDate, Calendar.MONTH, "EEEE, MMMM d"
                     ).toString()
                     newDate = resources.getString(
@@ -635,7 +635,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         timeDescription = displayTime
         calendarMonthYear = resources.getString(
             R.string.calendarMonthYear,
-            CalendarView.instance.currentMonthName(), HtmlTextUtils.INSTANCE.splitByPattern(delivery.deliveryDate, "/")[1]
+            CalendarView.currentMonthName(), HtmlTextUtils.INSTANCE.splitByPattern(delivery.deliveryDate, "/")[1]
         )
         deliveryUpdatedMessage = resources.getString(
             R.string.deliveryUpdated,
@@ -670,7 +670,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        CalendarView.instance.resetToToday()
+        CalendarView.resetToToday()
     }
 
     private fun setSectionVisibility(visibility: Int) {
@@ -767,7 +767,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                     refreshDeliveryViews()
                     // Marks are cleared before showCalendar below, so the old date does not stay
                     // highlighted.
-                    CalendarView.instance.clearMarkedDates()
+                    CalendarView.clearMarkedDates()
                 }
             }
 

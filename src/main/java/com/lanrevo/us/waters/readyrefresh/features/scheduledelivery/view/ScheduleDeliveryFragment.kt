@@ -134,7 +134,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
         // A non-empty one-time date means the delivery was created, so the flow moves on to
         // browse. The product code is passed only when the product was actually added to the cart.
         if (successResource.oneTimeDeliveryDate.isNotEmpty()) {
-            if (bottlePickupScheduled) AnalyticsTracker.Analytics.trackSchedulePickUp()
+            if (bottlePickupScheduled) AnalyticsTracker.trackSchedulePickUp()
             navigateSafely(
                 ScheduleDeliveryFragmentDirections.actionScheduleDeliveryToBrowse(
                     BrowseViewData(
@@ -204,11 +204,11 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
 
         populateCalendar(successResource.deliveryDates)
 
-        CalendarView.instance.bindControls(requireContext(), currentMonth,
+        CalendarView.bindControls(requireContext(), currentMonth,
             backButton, forwardButton, helpSection,
             {
                 // Moving to another month requests schedules starting at that month's first day.
-                viewModel.loadDeliverySchedulesFrom(CalendarView.instance.getMonthStartDate())
+                viewModel.loadDeliverySchedulesFrom(CalendarView.monthStartDate)
             },
             {
                 // Rebuilds the grid from the same view state without a new request.
@@ -231,7 +231,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
             requireContext(),
             { showDeliveryTime(it) },
             { showExistingDeliverySnackBar(it) },
-            CalendarView.instance.buildCalendarDays(currentMonth, backButton),
+            CalendarView.buildCalendarDays(currentMonth, backButton),
             deliveryDates
         )
 
@@ -252,7 +252,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
                 binding.snackBarAnchor,
                 resources.getString(
                     R.string.existingDeliverySnackBar,
-                    CalendarView.instance.formatMonthName(),
+                    CalendarView.formatMonthName(),
                     day
                 ),
                 R.drawable.snackbar_warning, R.color.blackHighEmphasis
@@ -268,7 +268,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
 
             val day = DeliveryHelper.INSTANCE.stripLeadingZero(dateSegments[1])
             binding.deliveryTime.deliveryTimeSectionTitle.text =
-                resources.getString(R.string.deliveryTime, CalendarView.instance.formatMonthName(), day)
+                resources.getString(R.string.deliveryTime, CalendarView.formatMonthName(), day)
 
             addTimeWindowButtons(delivery)
         }
@@ -367,9 +367,9 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // CalendarView.instance is shared, so it is moved back to the current month when the
+        // CalendarView is shared, so it is moved back to the current month when the
         // fragment is finally destroyed. onDestroyView alone does not reset it.
-        CalendarView.instance.resetToToday()
+        CalendarView.resetToToday()
     }
 
     override fun onDestroyView() {

@@ -73,7 +73,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
 
         currentJob = viewModelScope.launch {
 
-            scheduleDeliveryRepository.getNewDeliverySchedules(CalendarView.instance.formatDate(startDate))
+            scheduleDeliveryRepository.getNewDeliverySchedules(CalendarView.formatDate(startDate))
                 .collect { result ->
                     when (result) {
                         is Loading -> _viewState.value = Loading(result.isLoading)
