@@ -13,10 +13,10 @@ import com.microsoft.appcenter.crashes.Crashes;
 import com.microsoft.appcenter.crashes.a;
 import com.microsoft.appcenter.crashes.f.a.b;
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
-import com.lanrevo.us.waters.readyrefresh.data.remote.analytics.AnalyticsTracker;
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 import com.lanrevo.us.waters.readyrefresh.di.AppComponent;
 import com.lanrevo.us.waters.readyrefresh.di.DaggerAppComponent;
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import i.o.h_2;
 
@@ -27,7 +27,7 @@ import java.util.TimeZone;
  * Startup reads localStorage, requestHelper and appLifecycleObserver, so all three must be
  * assigned, for example through ApplicationInjector, before onCreate's steps run.
  */
-public class NestleApplication extends g.a.c {
+public class NestleApplication extends dagger.android.DaggerApplication {
 
   public PreferenceStore localStorage;
 
@@ -121,7 +121,7 @@ public class NestleApplication extends g.a.c {
   }
 
   @Override
-  protected g.a.b<? extends g.a.c> a() {
+  protected dagger.android.AndroidInjector<? extends dagger.android.DaggerApplication> a() {
     AppComponent.Builder builder = DaggerAppComponent.builder();
     builder.application(this);
     return builder.build();
