@@ -10,7 +10,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartFo
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDeliveryMapper
 import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DeliveryDetails
 import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DeliveryDetailsMapper
-import com.lanrevo.us.waters.readyrefresh.features.home.repository.DeliveryMapper
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.DeliveryDetailsMapper as DeliveryMapper
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
@@ -31,7 +31,7 @@ class CouponRepository (
     // Tracks a failed coupon attempt when the server reports the code as invalid
     private fun notifyInvalidCoupon(respString: String, couponCode: String){
         // Case-sensitive substring test on the mapped failure message. Remove paths use it too,
-        // and it always records delete = false.
+        // and it always records removed = false.
         if(respString.contains(INVALID_COUPON)){
             AnalyticsTracker.trackCouponInteraction(couponCode = couponCode, applied = false, removed = false)
         }
@@ -45,7 +45,7 @@ class CouponRepository (
             emit(processCartApplyCoupon(cartId, couponCode))
         }.applyCommonSideEffects()
             .catch {
-                emit(Failure(error = it))
+                emit(Failure(it))
             }
     }
 
@@ -57,14 +57,14 @@ class CouponRepository (
             emit(processApplyCoupon(year, month, day, voucherCode))
         }.applyCommonSideEffects()
             .catch {
-                emit(Failure(error = it))
+                emit(Failure(it))
             }
     }
 
     private suspend fun processApplyCoupon(year :String, month:String, day:String, voucherCode: String):  Result<DeliveryDetails> {
         val token = requestHelper.getAuthorizationToken()
         val accountId = requestHelper.getAccountId()
-        val response = couponServiceApi.applyCoupon(token, accountId, year, month, day, voucherCode)
+        val response = couponServiceApi.applyCoupon(token, accountId, year, month, day, voucherCode, "FULL")
         if (!response.isSuccessful) {
             val failure = ApiFailure(response.code(), response.errorBody(), Exception())
             // Analytics is recorded before mapping the failure, so it fires even when the caller
@@ -82,19 +82,19 @@ class CouponRepository (
         // Neither an active cart nor an active delivery is required here. A null cart passes null
         // entries to the mapper.
         val deliveryDetailsMapper = DeliveryMapper(deliveryDetails, activeCart?.entries, activeDelivery)
-        val delivery = deliveryDetailsMapper.getDelivery()
+        val delivery = deliveryDetailsMapper.map()
         // The details are saved before the Success is emitted, so stored state already reflects
         // the voucher when collectors receive it.
-        requestHelper.saveDeliveryDetails(DeliveryDetailsMapper(deliveryDetails, delivery).toDeliveryDetailsSuspend())
+        requestHelper.saveDeliveryDetails(DeliveryDetailsMapper(deliveryDetails, delivery).map())
 
         AnalyticsTracker.trackCouponInteraction(couponCode = voucherCode, applied = true, removed = false)
-        return Success(DeliveryDetailsMapper(deliveryDetails, delivery).toDeliveryDetailsSuspend())
+        return Success(DeliveryDetailsMapper(deliveryDetails, delivery).map())
     }
 
     private suspend fun processCartApplyCoupon(cartId: String, couponCode: String):  Result<CartForNextDelivery> {
         val token = requestHelper.getAuthorizationToken()
         val accountId = requestHelper.getAccountId()
-        val response = couponServiceApi.applyCartCoupon(token, accountId, cartId, couponCode)
+        val response = couponServiceApi.applyCartCoupon(token, accountId, cartId, couponCode, "FULL")
 
         if (!response.isSuccessful) {
             val failure = ApiFailure(response.code(), response.errorBody(), Exception())
@@ -109,7 +109,7 @@ class CouponRepository (
         val activeDelivery = requestHelper.getActiveDelivery() ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         AnalyticsTracker.trackCouponInteraction(couponCode = couponCode, applied = true, removed = false)
 
-        return Success(CartForNextDeliveryMapper(cartForNextDelivery, activeDelivery).toCartForNextDeliverySuspend())
+        return Success(CartForNextDeliveryMapper(cartForNextDelivery, activeDelivery).map())
     }
 
     fun removeCartCoupon(cartId: String, couponCode: String): Flow<Result<CartForNextDelivery>> {
@@ -117,7 +117,7 @@ class CouponRepository (
             emit(processDeleteCartCoupon(cartId, couponCode))
         }.applyCommonSideEffects()
             .catch {
-                emit(Failure(error = it))
+                emit(Failure(it))
             }
     }
 
@@ -126,14 +126,14 @@ class CouponRepository (
             emit(processDeleteCoupon(year, month, day, voucherCode))
         }.applyCommonSideEffects()
             .catch {
-                emit(Failure(error = it))
+                emit(Failure(it))
             }
     }
 
     private suspend fun processDeleteCartCoupon(cartId: String, couponCode: String):  Result<CartForNextDelivery> {
         val token = requestHelper.getAuthorizationToken()
         val accountId = requestHelper.getAccountId()
-        val response = couponServiceApi.deleteCartCoupon(token, accountId, cartId, couponCode)
+        val response = couponServiceApi.deleteCartCoupon(token, accountId, cartId, couponCode, "FULL", false)
 
         if (!response.isSuccessful) {
             val failure = ApiFailure(response.code(), response.errorBody(), Exception())
@@ -144,17 +144,17 @@ class CouponRepository (
         val cartForNextDelivery = response.body() ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
 
         val activeDelivery = requestHelper.getActiveDelivery() ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
-        // Removal is recorded as success = false with delete = true. This pair marks a delete, not
+        // Removal is recorded as applied = false with removed = true. This pair marks a delete, not
         // a failed apply.
         AnalyticsTracker.trackCouponInteraction(couponCode = couponCode, applied = false, removed = true)
 
-        return Success(CartForNextDeliveryMapper(cartForNextDelivery, activeDelivery).toCartForNextDeliverySuspend())
+        return Success(CartForNextDeliveryMapper(cartForNextDelivery, activeDelivery).map())
     }
 
     private suspend fun processDeleteCoupon(year :String, month:String, day:String, voucherCode: String):  Result<DeliveryDetails> {
         val token = requestHelper.getAuthorizationToken()
         val accountId = requestHelper.getAccountId()
-        val response = couponServiceApi.deleteCoupon(token, accountId, year, month, day, voucherCode)
+        val response = couponServiceApi.deleteCoupon(token, accountId, year, month, day, voucherCode, "FULL")
         if (!response.isSuccessful) {
             val failure = ApiFailure(response.code(), response.errorBody(), Exception())
             notifyInvalidCoupon(failure.message, voucherCode)
@@ -165,13 +165,13 @@ class CouponRepository (
         val activeCart = requestHelper.getActiveCart()
         val activeDelivery = requestHelper.getActiveDelivery()
         val deliveryDetailsMapper = DeliveryMapper(deliveryDetails, activeCart?.entries, activeDelivery)
-        val delivery = deliveryDetailsMapper.getDelivery()
-        requestHelper.saveDeliveryDetails(DeliveryDetailsMapper(deliveryDetails, delivery).toDeliveryDetailsSuspend())
-        // Same encoding as the cart removal path: success = false with delete = true marks a
+        val delivery = deliveryDetailsMapper.map()
+        requestHelper.saveDeliveryDetails(DeliveryDetailsMapper(deliveryDetails, delivery).map())
+        // Same encoding as the cart removal path: applied = false with removed = true marks a
         // delete.
         AnalyticsTracker.trackCouponInteraction(couponCode = voucherCode, applied = false, removed = true)
 
-        return Success(DeliveryDetailsMapper(deliveryDetails, delivery).toDeliveryDetailsSuspend())
+        return Success(DeliveryDetailsMapper(deliveryDetails, delivery).map())
     }
 
 }

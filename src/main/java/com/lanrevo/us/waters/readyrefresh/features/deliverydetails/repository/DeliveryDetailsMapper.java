@@ -266,7 +266,7 @@ public final class DeliveryDetailsMapper implements Mapper<DeliveryDetails> {
     }
 
     // Uses the interface's default suspending implementation.
-    public Object produceAsync(Continuation<? super DeliveryDetails> continuation) {
-        return Mapper.DefaultImpls.produceAsync(this, continuation);
+    public Object map(Continuation<? super DeliveryDetails> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

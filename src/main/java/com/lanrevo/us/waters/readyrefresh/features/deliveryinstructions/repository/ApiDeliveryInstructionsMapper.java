@@ -69,7 +69,7 @@ public final class ApiDeliveryInstructionsMapper implements Mapper<DeliveryInstr
 
 
   // Delegates to the default implementation provided by Mapper.
-  public Object fetchDeliveryInstructions(@NotNull Continuation<? super DeliveryInstructions> continuation) {
-    return  Mapper.MapperHelper.map(this,continuation);
+  public Object map(@NotNull Continuation<? super DeliveryInstructions> continuation) {
+    return  Mapper.DefaultImpls.map(this, continuation);
   }
 }

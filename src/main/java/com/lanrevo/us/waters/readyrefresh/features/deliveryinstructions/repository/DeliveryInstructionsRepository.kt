@@ -29,7 +29,7 @@ class DeliveryInstructionsRepository(
             // A successful response without a body is treated as a failure
             val body = response.body()
                 ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
-            Success(ApiDeliveryInstructionsMapper(body).fetchDeliveryInstructions())
+            Success(ApiDeliveryInstructionsMapper(body).map())
         } else {
             ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         }

@@ -51,7 +51,7 @@ public final class DeliveriesRepository implements Mapper<Deliveries> {
     }
 
     // Delegates to the interface's default suspending implementation
-    public Object produceAsync(final Continuation<? super Deliveries> continuation) {
-        return Mapper.DefaultImpls.produceAsync(this, continuation);
+    public Object map(final Continuation<? super Deliveries> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

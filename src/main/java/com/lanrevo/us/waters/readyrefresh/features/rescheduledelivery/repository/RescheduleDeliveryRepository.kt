@@ -35,7 +35,7 @@ class RescheduleDeliveryRepository(
         // Both a 2xx status and a non-null body are required; otherwise the status code and error
         // body are mapped to a failure.
         return if (deliveries.isSuccessful && deliveries.body() != null) {
-            Success(DeliveriesRepository(deliveries.body()!!).fetchDeliveries())
+            Success(DeliveriesRepository(deliveries.body()!!).map())
         } else {
             ApiFailureMapper(
                 ApiFailure(
@@ -67,7 +67,7 @@ class RescheduleDeliveryRepository(
             selectedDate
         )
         return if (deliverySchedules.isSuccessful && deliverySchedules.body() != null) {
-            Success(DeliveriesRepository(deliverySchedules.body()!!).fetchDeliveries())
+            Success(DeliveriesRepository(deliverySchedules.body()!!).map())
         } else {
             ApiFailureMapper(
                 ApiFailure(
@@ -187,7 +187,7 @@ class RescheduleDeliveryRepository(
         }
 
         return if (deliveryToSchedule.body() != null) {
-            Success(RescheduledDeliveryRepository(deliveryToSchedule.body()!!).fetchRescheduledDelivery())
+            Success(RescheduledDeliveryRepository(deliveryToSchedule.body()!!).map())
         } else {
             ApiFailureMapper(
                 ApiFailure(

@@ -27,7 +27,7 @@ public final class RescheduledDeliveryRepository implements Mapper<RescheduledDe
     }
 
     // Delegates to the interface's default suspending implementation
-    public Object produceAsync(final Continuation<? super RescheduledDelivery> continuation) {
-        return Mapper.DefaultImpls.produceAsync(this, continuation);
+    public Object map(final Continuation<? super RescheduledDelivery> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

@@ -43,7 +43,7 @@ public final class OneTimeDeliveryMapper implements Mapper<OneTimeDelivery> {
         return new OneTimeDelivery(this.apiOneTimeDelivery.getCode(), getDeliveryFromDate(), splitInterval(this.apiOneTimeDelivery.getDeliveryFromIntervalTime(), ", ").get(3), splitInterval(this.apiOneTimeDelivery.getDeliveryToIntervalTime(), ", ").get(3), getDeliveryFromPart(2), getDeliveryFromPart(1), getDeliveryFromPart(3));
     }
 
-    public Object convert(Continuation<? super OneTimeDelivery> continuation) {
-        return Mapper.MapperHelper.map(this, continuation);
+    public Object map(Continuation<? super OneTimeDelivery> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

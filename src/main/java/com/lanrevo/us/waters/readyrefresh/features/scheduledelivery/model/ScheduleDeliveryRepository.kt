@@ -66,7 +66,7 @@ class ScheduleDeliveryRepository(
                 )
             ).awaitFailure()
 
-        return Success(DeliveriesRepository(deliveries).fetchDeliveries())
+        return Success(DeliveriesRepository(deliveries).map())
     }
 
     /**
@@ -198,7 +198,7 @@ class ScheduleDeliveryRepository(
 
         // The stored delivery state is reset only once the service has confirmed the booking.
         localStorage.putString("delivery_state", "")
-        val oneTimeDelivery = OneTimeDeliveryMapper(iApiOneTimeDelivery).convert()
+        val oneTimeDelivery = OneTimeDeliveryMapper(iApiOneTimeDelivery).map()
         // Read before saveActiveCart replaces the cart, so the existing promotion cancellation
         // carries over to the new cart instead of being lost.
         val promotionCancellation = requestHelper.getActiveCart()?.getPromotionCancellation()
