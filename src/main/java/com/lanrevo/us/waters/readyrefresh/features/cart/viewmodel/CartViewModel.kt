@@ -211,12 +211,12 @@ class CartViewModel(
                         }
                         _cartForDelivery.value = Success(CartForDeliveryViewState(
                             cartForNextDelivery,limitOnPurchasing, limitOnRenting,localCartEntries,
-                            displayPromotionCancellation, deliveryState = deliveryState, month = month, day = day, isAys = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, overdueBalance = overdueBalance, membershipData = membershipData)
+                            displayPromotionCancellation, deliveryState = deliveryState, deliveryMonth = month, deliveryDay = day, isAysCustomer = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, overdueBalance = overdueBalance, membershipData = membershipData)
                         )
                     }
                     is String -> {
                         _cartForDelivery.value = Success(CartForDeliveryViewState(cartForNextDelivery,limitOnPurchasing, limitOnRenting,localCartEntries,
-                            displayPromotionCancellation, deliveryState = deliveryState, month = "", day = "", isAys = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, overdueBalance = overdueBalance, membershipData = membershipData))
+                            displayPromotionCancellation, deliveryState = deliveryState, deliveryMonth = "", deliveryDay = "", isAysCustomer = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, overdueBalance = overdueBalance, membershipData = membershipData))
                     }
                 }
             }
@@ -262,7 +262,7 @@ class CartViewModel(
         day = deliveryDateDay
 
         _cartForDelivery.value = Success(CartForDeliveryViewState(cartForNextDelivery,limitOnPurchasing, limitOnRenting,localCartEntries,
-            displayPromotionCancellation, deliveryState = deliveryState, month = month, day = deliveryDateDay, isAys = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, overdueBalance = overdueBalance, membershipData = membershipData))
+            displayPromotionCancellation, deliveryState = deliveryState, deliveryMonth = month, deliveryDay = deliveryDateDay, isAysCustomer = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, overdueBalance = overdueBalance, membershipData = membershipData))
     }
 
     fun refreshIsAys(action: Boolean? = null) {
@@ -274,10 +274,10 @@ class CartViewModel(
         job = viewModelScope.launch {
             // Year is set only by fetchDeliveryDate, so after updateDeliveryDate it still holds
             // the earlier value. The key is built from the text forms of year, month and day.
-            nextDeliveryRepository.resetPromotionCancellationAlert(PromotionCancellation(displayPromotionCancellation= false, deliveryDateKey = DeliveryHelper.INSTANCE.toDateKey("$year", "$month", "$day"))).collect {
+            nextDeliveryRepository.resetPromotionCancellationAlert(PromotionCancellation(displayPromotionCancellation= false, deliveryDate = DeliveryHelper.INSTANCE.toDateKey("$year", "$month", "$day"))).collect {
                 // Every emission of the reset flow sends navigation. The cart fields are left at
                 // their defaults.
-                _cartForDelivery.value = Success(CartForDeliveryViewState(navigateTo = "browse", isAys = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, membershipData = membershipData))
+                _cartForDelivery.value = Success(CartForDeliveryViewState(isNavigationAllowed = "browse", isAysCustomer = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, membershipData = membershipData))
             }
         }
     }
@@ -285,14 +285,14 @@ class CartViewModel(
     fun discardChanges() {
         job.cancelIfActive()
         job = viewModelScope.launch {
-            cartRepository.discardChanges().collect {
+            cartRepository.discardChanges(true).collect {
                 when (it) {
                     is com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading -> {
                         _cartForDelivery.value = com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading(it.isLoading)
                     }
                     is Success -> {
                         // Navigation-only state after the changes are dropped.
-                        _cartForDelivery.value = Success(CartForDeliveryViewState(navigateTo = "home", isAys = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, membershipData = membershipData))
+                        _cartForDelivery.value = Success(CartForDeliveryViewState(isNavigationAllowed = "home", isAysCustomer = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, membershipData = membershipData))
                     }
                     is Failure -> {
                         _cartForDelivery.value = Failure(it.exception)
@@ -333,7 +333,7 @@ class CartViewModel(
                 val displayPromotionCancellation = it.data.displayPromotionCancellation
                 _cartForDelivery.value = Success(
                     CartForDeliveryViewState(
-                        cartForNextDelivery, localCartEntries = localCartEntries, displayPromotionCancellation = displayPromotionCancellation, showPromotionCancellationAlert = displayPromotionCancellation, isAys = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, membershipData = membershipData
+                        cartForNextDelivery, localCartEntries = localCartEntries, isPromotionCancellation = displayPromotionCancellation, displayPromotionCancellationAlert = displayPromotionCancellation, isAysCustomer = isAys, isOneTimeDeliveryActive = isOneTimeDeliveryActive, membershipData = membershipData
                     )
                 )
             }
