@@ -1255,7 +1255,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         // Cooler details open on the base product when one is given.
         val coolerProductCode = product.baseProductCode ?: product.code
         val deliveryDate =
-            "${DeliveryHelper.INSTANCE.toMonthName(DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(cartForNextDelivery.month.take(3)))} ${cartForNextDelivery.day.toInt()}"
+            "${DeliveryHelper.INSTANCE.formatMonth(cartForNextDelivery.month.take(3))} ${cartForNextDelivery.day.toInt()}"
         navigateSafely(
             CartDirections.factory.actionToCoolerProductDetailsFragment(
                 ProductDetailsViewData(coolerProductCode, deliveryDate, "", true, "Cart")
@@ -1269,7 +1269,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
     ) {
         val productCode = product.code
         val deliveryDate =
-            "${DeliveryHelper.INSTANCE.toMonthName(DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(cartForNextDelivery.month.take(3)))} ${cartForNextDelivery.day.toInt()}"
+            "${DeliveryHelper.INSTANCE.formatMonth(cartForNextDelivery.month.take(3))} ${cartForNextDelivery.day.toInt()}"
         navigateSafely(
             CartDirections.factory.actionToProductDetailsFragment(
                 ProductDetailsViewData(productCode, deliveryDate, "", true, "Cart")
@@ -1281,7 +1281,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val date = if (deliveryMonth.isNullOrEmpty() || deliveryDay.isNullOrEmpty()) {
             ""
         } else {
-            "${DeliveryHelper.INSTANCE.toMonthName(DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(deliveryMonth))} $deliveryDay"
+            "${DeliveryHelper.INSTANCE.formatMonth(deliveryMonth)} $deliveryDay"
         }
         val alertContent = getString(R.string.discardAlertDialogMessage, date)
         // Removes the " ()" that an empty date leaves when the message wraps the date in

@@ -395,7 +395,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
                 ctx,
                 if (showFreeDelivery) R.font.bariol_bold_webfont else R.font.bariol_regular_webfont
             )
-            PriceFormatter.bindDeliveryCost(deliveryCostBinding.orderDeliveryPrice, deliveryCostBinding.orderDelivery, isCostVisible, displayText, color, font)
+            PriceFormatter.INSTANCE.bindDeliveryCost(deliveryCostBinding.orderDeliveryPrice, deliveryCostBinding.orderDelivery, isCostVisible, displayText, color, font)
         }
     }
 
@@ -522,15 +522,15 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
                 container, false
             )
             with(productBinding) {
-                PriceFormatter.loadImage(productBinding.productImage, product.image)
+                PriceFormatter.INSTANCE.loadImage(productBinding.productImage, product.image)
                 productName.text = product.name
                 productQuantityValue.visibility=View.GONE
                 productQuantityValueText.visibility=View.VISIBLE
                 productQuantityValueText.text = product.quantity.toString()
                 // The membership price applies only when the product has the discount and the plan
                 // is an active "Hero" plan. The same plan test gates bindRefreshPlus and isHero.
-                PriceFormatter.bindPrice(productPrice,membershipSavings,(product.isMembershipDiscountApplied == true && isPlanActive && membershipPlanName.equals("Hero", ignoreCase = true)),product.priceType, product.unitPrice, product.membershipDiscountValue)
-                totalPrice.text = PriceFormatter.formatPrice(requireContext(), product.priceType, product.totalPrice)
+                PriceFormatter.INSTANCE.bindPrice(productPrice,membershipSavings,(product.isMembershipDiscountApplied == true && isPlanActive && membershipPlanName.equals("Hero", ignoreCase = true)),product.priceType, product.unitPrice, product.membershipDiscountValue)
+                totalPrice.text = PriceFormatter.INSTANCE.formatPrice(requireContext(), product.priceType, product.totalPrice)
                 bindProductTypeSpecifics(product, this)
                 bindPromotionBadge(product, this)
                 // Only the card equal to the list's last product drops its divider.
@@ -549,7 +549,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         val isMro = membershipPlanName.isNotEmpty() && isPlanActive && refreshPlusSavings != "$0.00" && membershipPlanName.equals("Hero", ignoreCase = true)
         refreshPlusLayoutBinding.horizontalLine7.visibility = if (isMro) View.VISIBLE else View.GONE
         refreshPlusLayoutBinding.horizontalLine4.visibility =  if (!isMro) View.VISIBLE else View.GONE
-        PriceFormatter.bindRefreshPlusSavings(refreshPlusLayoutBinding.refreshPlusLayout, refreshPlusSavings,
+        PriceFormatter.INSTANCE.bindRefreshPlusSavings(refreshPlusLayoutBinding.refreshPlusLayout, refreshPlusSavings,
             getString(R.string.membership_type_savings,membershipPlanName), getString(R.string.membership_savings), isMro)
 
     }

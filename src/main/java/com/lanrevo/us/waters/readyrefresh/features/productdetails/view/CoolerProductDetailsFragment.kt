@@ -27,8 +27,8 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.textview.MaterialTextView
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.binding.ActivityMainBinding
-import com.lanrevo.us.waters.readyrefresh.binding.CoolerColorLayoutBinding
-import com.lanrevo.us.waters.readyrefresh.binding.FragmentCoolerProductDetailsBinding
+import com.lanrevo.us.waters.readyrefresh.binding.CoolerColorBinding
+import com.lanrevo.us.waters.readyrefresh.binding.CoolerProductDetailsBinding
 import com.lanrevo.us.waters.readyrefresh.binding.ProductDetailsImageLayoutBinding
 import com.lanrevo.us.waters.readyrefresh.binding.ShoppingCartBinding
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.ConnectivityReceiver
@@ -53,14 +53,14 @@ import com.lanrevo.us.waters.readyrefresh.ui.extensions.capitalize
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils
-import com.lanrevo.us.waters.readyrefresh.util.helpers.ImageViewHelper
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import java.util.Locale
 
 class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
 
     private val viewModel by viewModels<ProductDetailsViewModel> { getViewModelFactory() }
     private var containerLayout: ViewGroup? = null
-    private lateinit var binding: FragmentCoolerProductDetailsBinding
+    private lateinit var binding: CoolerProductDetailsBinding
     private lateinit var inflaterLayout: LayoutInflater
     private lateinit var shoppingCartBinding: ShoppingCartBinding
     private lateinit var receiver: ConnectivityReceiver
@@ -102,7 +102,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
     ): View {
         this.inflaterLayout = inflater
         containerLayout = container
-        binding = FragmentCoolerProductDetailsBinding.inflate(inflater, container, false)
+        binding = CoolerProductDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -165,7 +165,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         // The confirm action of this alert is the only place addToCart is called. The add-to-cart
         // button itself only asks the view model for this alert state. Cancelling does nothing.
         productDetailsViewState.displayPromotionCancellationAlert?.let {
-            DeliveryHelper.showPromotionCancellationAlert(
+            DeliveryHelper.INSTANCE.showPromotionCancellationAlert(
                 it, requireContext(),
                 action = this::addToCart,
                 cancelAction = {}
@@ -313,7 +313,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         for (i in images.indices) {
             val view = ProductDetailsImageLayoutBinding.inflate(inflaterLayout, containerLayout, false).apply {
                 with(this.image) {
-                    ImageViewHelper.loadImage(this, images[i])
+                    PriceFormatter.INSTANCE.loadImage(this, images[i])
                     setOnClickListener { navigateToImageZoom(images, i) }
                 }
                 configureImageCard(this)
@@ -331,7 +331,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
                     coolerOption.rentProductCode != null && accountType == "RENT"
                 ) {
                     val colorLayout =
-                        CoolerColorLayoutBinding.inflate(inflaterLayout, containerLayout, false).apply {
+                        CoolerColorBinding.inflate(inflaterLayout, containerLayout, false).apply {
                             bindColorOption(coolerOption, parentOption.selected, this)
                         }
                     colorsContainer.addView(colorLayout.root)
@@ -343,7 +343,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
     private fun bindColorOption(
         coolParentProduct: Option,
         parentSelectedProduct: Option,
-        view: CoolerColorLayoutBinding
+        view: CoolerColorBinding
     ) {
         // For example, "STAINLESS_STEEL" becomes "stainless steel" before it is passed to
         // capitalize.
@@ -363,7 +363,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
             if (variantOptionsQualifier.isColorQualifier) {
                 parentSelectedProduct.variantOptionsQualifier?.firstOrNull()?.let {
                     if (it.isColorQualifier) {
-                        ImageViewHelper.applyColorTint(view.color, variantOptionsQualifier.value)
+                        PriceFormatter.INSTANCE.applyColorTint(view.color, variantOptionsQualifier.value)
                         // The swatch matching the parent's selection gets the check mark, and
                         // productCode is set from it.
                         if (variantOptionsQualifier.value ==
@@ -422,7 +422,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
             product.showPromotionBlueBadgeFlag
         ) {
             setBadges(true, false, false)
-            binding.promoBadge.text = HtmlTextUtils.fromHtml(product.promoBadgeText)
+            binding.promoBadge.text = HtmlTextUtils.INSTANCE.fromHtml(product.promoBadgeText)
             alignImageContainer(binding.promoBadge)
         } else if (product.badgeBlueCircleText?.isNotEmpty() == true &&
             product.showBlueBadgeFlag
