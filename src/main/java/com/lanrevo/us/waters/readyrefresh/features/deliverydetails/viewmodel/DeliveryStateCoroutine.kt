@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.lanrevo.us.waters.readyrefresh.features.deliverydetails.viewmodel
 
 internal class DeliveryStateCoroutine(
@@ -9,7 +11,7 @@ internal class DeliveryStateCoroutine(
      */
     suspend operator fun invoke() {
         this.let {
-            viewModel.cartRepository.fetchCouponCode().collect(DeliveryStateCollector(this))
+            viewModel.cartRepository.getDeliveryState().collect(DeliveryStateCollector(this))
         }
     }
 }
