@@ -16,8 +16,8 @@ public final class WhatsNewItemViewHolder extends WhatsNewBaseViewHolder {
     public final void bind(WhatsNewItem data) {
         Intrinsics.checkNotNullParameter(data, "data");
         WhatsNewItemBinding itemBinding = WhatsNewItemBinding.bind(this.itemView);
-        itemBinding.navigationHeader.navigationIcon.setImageResource(data.getIcon());
-        TextView textView = itemBinding.navigationHeader.header;
+        itemBinding.headerNavigationLayout.icon.setImageResource(data.getIcon());
+        TextView textView = itemBinding.headerNavigationLayout.header;
         Intrinsics.checkNotNullExpressionValue(textView, "headerNavigationLayout.header");
         textView.setText(data.getTitle());
         textView = itemBinding.whatsNewDescriptionText;
