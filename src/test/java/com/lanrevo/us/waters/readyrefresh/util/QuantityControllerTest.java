@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -35,7 +35,7 @@ public class QuantityControllerTest {
 
     @Before
     public void bindQuantityViews() {
-        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Theme_MaterialComponents_Light);
         ConstraintLayout root = new ConstraintLayout(context);
         root.setId(R.id.productQuantity);

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceStoreTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     /** A store over the app's two preference files, as a new process would open them. */
     private PreferenceStore openStore() {
