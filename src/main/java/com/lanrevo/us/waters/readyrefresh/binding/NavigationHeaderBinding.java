@@ -15,13 +15,13 @@ import com.lanrevo.us.waters.readyrefresh.R;
 public final class NavigationHeaderBinding {
   public final MaterialTextView header;
 
-  public final AppCompatImageView navigationIcon;
+  public final AppCompatImageView icon;
 
   private NavigationHeaderBinding(ConstraintLayout rootView,
       AppCompatImageView chevronRight, MaterialTextView header,
       ConstraintLayout root, AppCompatImageView navigationIcon) {
     this.header = header;
-    this.navigationIcon = navigationIcon;
+    this.icon = navigationIcon;
   }
 
   public static NavigationHeaderBinding bind(View rootView) {

@@ -20,7 +20,7 @@ public final class WhatsNewItemBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final NavigationHeaderBinding navigationHeader;
+  public final NavigationHeaderBinding headerNavigationLayout;
 
   @NonNull
   public final MaterialTextView whatsNewDescriptionText;
@@ -29,7 +29,7 @@ public final class WhatsNewItemBinding {
       @NonNull NavigationHeaderBinding navigationHeader,
       @NonNull MaterialTextView whatsNewDescriptionText) {
     this.rootLayout = rootView;
-    this.navigationHeader = navigationHeader;
+    this.headerNavigationLayout = navigationHeader;
     this.whatsNewDescriptionText = whatsNewDescriptionText;
   }
 
