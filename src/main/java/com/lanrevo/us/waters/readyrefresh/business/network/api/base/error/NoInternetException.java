@@ -6,6 +6,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * The default constructor with mask 1 supplies the connection-check message.
  */
 public final class NoInternetException extends Exception {
+    public NoInternetException() {
+        this(null, 1, null);
+    }
+
     public NoInternetException(String message) {
         super(message);
     }
