@@ -84,7 +84,7 @@ class HomeViewModel(
         }
     }
 
-    private fun loadHomeData(refreshDelivery: Boolean = false,
+    fun loadHomeData(refreshDelivery: Boolean = false,
                              refreshAlerts: Boolean = false,
                              refreshCart: Boolean = false) {
         deliveryJob.cancelIfActive()
@@ -133,7 +133,7 @@ class HomeViewModel(
      */
     private fun isAppVersionOutdated(): Boolean {
         val appVersion = parseVersionNumber("4.1.1")
-        val version = parseVersionNumber(whatsNewRepository.getLastDisplayedWhatsNewVersion())
+        val version = parseVersionNumber(whatsNewRepository.getLastDisplayVersion())
         return appVersion > version
     }
 
@@ -208,7 +208,7 @@ class HomeViewModel(
 
     suspend fun createExpiringCCAlerts() {
 
-        val expCC = requestHelper.getExpireSoonCC()
+        val expCC = requestHelper.getWillExpireSoonCC()
         val expiredCC = requestHelper.getHasExpiredCC()
 
         // The cases are checked in order, so a card that is both about to expire and expired gets
