@@ -28,11 +28,11 @@ object AnalyticsTracker {
 
     val instance get() = this
 
-    fun setUserProfile(businessPartnerId: String, planName: String, planFee: Float) {
+    fun setUserProfile(businessPartnerId: String, planName: String?, planFee: Float?) {
         AnalyticsLogger.instance.apply {
             setUserProperty("business_partner_id", businessPartnerId)
             setUserProperty("plan_name", planName)
-            setUserProperty("plan_fee", planFee.toString())
+            setUserProperty("plan_fee", planFee?.toString())
         }
     }
 

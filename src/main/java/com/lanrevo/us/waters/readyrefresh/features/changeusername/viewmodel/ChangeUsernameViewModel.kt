@@ -33,7 +33,7 @@ class ChangeUsernameViewModel(
     }
 
     fun changeUsername(username: String) {
-        cancelIfActive(job)
+        job.cancelIfActive()
         // The running coroutine is kept so the next call can pass it to cancelIfActive.
         job = viewModelScope.launch {
             accountDetailsRepository.editUsername(
@@ -53,7 +53,7 @@ class ChangeUsernameViewModel(
     }
 
     private fun reLogin() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             loginRepository.refreshToken().collect { result ->
                 when (result) {

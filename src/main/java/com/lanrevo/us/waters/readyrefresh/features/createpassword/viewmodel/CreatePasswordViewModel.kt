@@ -68,7 +68,7 @@ class CreatePasswordViewModel(
     }
 
     private fun loadAccounts() {
-      cancelIfActive(currentJob)
+      currentJob.cancelIfActive()
       currentJob = viewModelScope.launch {
         selectAccountRepository.getAccountsWithCustomerTypeAsync().collect { result ->
           when (result) {
@@ -108,7 +108,7 @@ class CreatePasswordViewModel(
     }
 
     private fun saveLastSignedInUser(username: String) {
-      cancelIfActive(currentJob)
+      currentJob.cancelIfActive()
       currentJob = viewModelScope.launch { loginRepository.setLastUser(username).collect() }
     }
 
@@ -120,7 +120,7 @@ class CreatePasswordViewModel(
     ) {
       // A new submission cancels any request still in flight, so only the latest one can update
       // resultLiveData.
-      cancelIfActive(createPasswordJob)
+      createPasswordJob.cancelIfActive()
       createPasswordJob = viewModelScope.launch {
         createPasswordRepository.createPassword(
             password,
@@ -138,7 +138,7 @@ class CreatePasswordViewModel(
     }
 
     fun enableKeepMeLoggedIn() {
-      cancelIfActive(enableKeepMeLoggedInJob)
+      enableKeepMeLoggedInJob.cancelIfActive()
       // Kept out of currentJob so a login or account call never cancels it.
       enableKeepMeLoggedInJob = viewModelScope.launch {
         keepMeLoggedInRepository.enableKeepMeLoggedIn().collect()
@@ -146,7 +146,7 @@ class CreatePasswordViewModel(
     }
 
     fun login(username: String, password: String) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             loginRepository.getOauthWithCredentials(username, password).collect { result ->
                 processLogin(result, username)
@@ -155,7 +155,7 @@ class CreatePasswordViewModel(
     }
 
     fun saveAccountId(accountId: String) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             selectAccountRepository.saveAccountId(accountId).collect()
         }

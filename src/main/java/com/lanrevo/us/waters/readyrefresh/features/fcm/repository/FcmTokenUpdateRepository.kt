@@ -30,7 +30,7 @@ class FcmTokenUpdateRepository (private val fcmTokenUpdateServiceApi: DeviceToke
         // call tries again.
         if (token.isNotEmpty() && fcmToken.isNotEmpty()) {
                 try {
-                    val bearerToken = requestHelper.toBearerToken(token)
+                    val bearerToken = requestHelper.getBearerToken(token)
                     // Marked before the request, so an exception is not retried unless force is
                     // passed.
                     tokenSynced = true

@@ -22,7 +22,7 @@ class DeveloperSupportFragment : BaseFragment() {
     private var protectedScreensLoaded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DeveloperSupportBinding.inflate(inflater, container, false)
+        binding = DeveloperSupportBinding.inflate(inflater, container!!, false)
         return binding.root
     }
 

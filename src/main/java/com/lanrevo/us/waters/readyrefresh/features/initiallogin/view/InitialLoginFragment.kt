@@ -30,7 +30,7 @@ import com.lanrevo.us.waters.readyrefresh.features.initiallogin.viewmodel.Initia
  */
 class InitialLoginFragment : BaseFragment() {
     private val viewModel: InitialLoginViewModel
-        by viewModels(factoryProducer = { getViewModelFactory() })
+        by viewModels(factoryProducer = { viewModelFactory })
 
     /**
      * Set in onCreateView. Reading it before then throws.
@@ -95,7 +95,7 @@ class InitialLoginFragment : BaseFragment() {
             else -> "GENERIC_MESSAGE"
         }
 
-        getErrorHandler().showError(view, errorMessage, throwable, showSnackbar = true)
+        errorHandler.showError(view, errorMessage, throwable, false, false, false, true) {}
     }
 
     private val resultObserver = Observer { result: Result<Boolean> -> handleResult(result) }

@@ -71,7 +71,7 @@ class LoginViewModel(
     }
 
     private fun setLastSignedInUser(username: String) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch() {
             loginRepository.setLastUser(username).collect()
         }
@@ -81,7 +81,7 @@ class LoginViewModel(
     private fun shouldRequestBiometrics(userName: String): Boolean {
         // This is reset first, so the flag stays false unless the coroutine below sets it.
         shouldPromptBiometrics = false
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch() {
             loginRepository.isNewUser(userName).collect { isNewUser ->
                 if (isNewUser) {
@@ -110,14 +110,14 @@ class LoginViewModel(
     }
 
     private fun getAccounts(isNewUser: Boolean) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch() {
             selectAccountRepository.getAccountsWithCustomerTypeAsync().collect { result ->
                 if (result is Loading)
                     loginState.value = Loading(result.isLoading)
                 else if (result is Success) {
 
-                    AnalyticsTracker.Analytics.trackLogin(result.data.customerType, isNewUser)
+                    AnalyticsTracker.trackLogin(result.data.customerType, isNewUser)
                     accounts = result.data.accounts
                     // isNewUser carries the shouldPromptBiometrics value passed in from
                     // handleLoginResult. It is used both for the analytics event and for the
@@ -136,7 +136,7 @@ class LoginViewModel(
     fun getLoginState(): LiveData<Result<LoginViewState>> = loginState
 
     fun logout() {
-        cancelIfActive(logoutJob)
+        logoutJob.cancelIfActive()
         logoutJob = viewModelScope.launch() {
             loginRepository.logout().collect()
             // Because collect suspends, the biometrics permission is reset to true only after the
@@ -146,14 +146,14 @@ class LoginViewModel(
     }
 
     fun saveAccountId(accountId: String) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch() {
             selectAccountRepository.saveAccountId(accountId).collect()
         }
     }
 
     fun keepMeLoggedIn() {
-        cancelIfActive(keepMeLoggedInJob)
+        keepMeLoggedInJob.cancelIfActive()
         keepMeLoggedInJob = viewModelScope.launch() {
             keepMeLoggedInRepository.getKeepMeLoggedInResult().collect { result ->
                 keepMeLoggedIn = result.data
@@ -165,21 +165,21 @@ class LoginViewModel(
     }
 
     fun disableKeepMeLoggedIn() {
-        cancelIfActive(disableKeepMeLoggedInJob)
+        disableKeepMeLoggedInJob.cancelIfActive()
         disableKeepMeLoggedInJob = viewModelScope.launch() {
             keepMeLoggedInRepository.disableKeepMeLoggedIn().collect()
         }
     }
 
     fun enableKeepMeLoggedIn() {
-        cancelIfActive(enableKeepMeLoggedInJob)
+        enableKeepMeLoggedInJob.cancelIfActive()
         enableKeepMeLoggedInJob = viewModelScope.launch() {
             keepMeLoggedInRepository.enableKeepMeLoggedIn().collect()
         }
     }
 
     fun setBiometricsPrompt(shouldPrompt: Boolean) {
-        cancelIfActive(biometricsPromptJob)
+        biometricsPromptJob.cancelIfActive()
         // GlobalScope lets both writes finish after the ViewModel is cleared. Permission is set to
         // false before the prompt preference is stored.
         biometricsPromptJob = GlobalScope.launch() {
@@ -189,7 +189,7 @@ class LoginViewModel(
     }
 
     fun checkBiometricsPrompt() {
-        cancelIfActive(biometricsPromptJob)
+        biometricsPromptJob.cancelIfActive()
         biometricsPromptJob = viewModelScope.launch {
             biometricRepository.areBiometricsAvailable().collect { biometricsAvailable ->
                 if (biometricsAvailable) {
@@ -206,7 +206,7 @@ class LoginViewModel(
     }
 
     fun login(username: String, password: String) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch() {
             loginRepository.getOauthWithCredentials(username, password).collect { resultOauth ->
                 handleLoginResult(resultOauth, username)

@@ -38,7 +38,7 @@ class RegisterForOnlineAccessViewModel (private val registerForOnlineAccessRepos
                 resultData.value = when (it) {
                     is Loading -> Loading(it.isLoading)
                     is Success -> Success(RegisterForOnlineAccessViewState(true))
-                    is Failure -> Failure(it.exception)
+                    else -> Failure((it as Failure).exception)
                 }
             }
         }

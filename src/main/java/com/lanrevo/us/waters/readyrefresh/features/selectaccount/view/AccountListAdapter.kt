@@ -139,8 +139,8 @@ class AccountListAdapter(
             val view = AccountCustomerServiceItemBinding.bind(holder.itemView)
             val phoneNumber = context.getString(R.string.customer_service_number)
             view.serviceText.makeLinks(
-                arrayOf(Pair(phoneNumber, View.OnClickListener {
-                    ContactActions.INSTANCE.showCallConfirmation(phoneNumber, context)
+                *arrayOf(Pair(phoneNumber, View.OnClickListener {
+                    ContactActions.INSTANCE.showCallConfirmation(phoneNumber, context, {}, {})
                 }))
             )
         }

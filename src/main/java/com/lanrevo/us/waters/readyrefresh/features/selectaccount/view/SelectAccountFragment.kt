@@ -75,7 +75,7 @@ class SelectAccountFragment  : BaseFragment() {
         // parent, not in this fragment's layout.
         val rootView = requireParentFragment().requireView().parent as View
         val item: MenuItem = ActivityMainBinding.bind(rootView).toolbar.topAppBar.menu.findItem(R.id.action_cart)
-        shoppingCartBinding = ShoppingCartBinding.bind(item.actionView)
+        shoppingCartBinding = ShoppingCartBinding.bind(item.actionView!!)
         // The list and the connectivity receiver are set up only when arguments are present.
         // onViewCreated never calls loadAccounts itself, so loads come from the receiver callback
         // and the retry paths.
@@ -147,16 +147,16 @@ class SelectAccountFragment  : BaseFragment() {
                 showAccounts(resultSummaries.data)
             }
             is Failure -> {
-                handleError(resultSummaries.exception,resultSummaries.message)
+                handleError(resultSummaries.exception,resultSummaries.message.orEmpty())
             }
             is Loading -> {
-                binding.loading.visibility = visibilityFor(resultSummaries)
+                binding.loading.visibility = toggleVisibility(resultSummaries, false, false)
             }
         }
     }
     private fun showUsernameUpdated(updated : Boolean) {
         if(updated){
-            SnackbarHelper.showCustom(binding.root,
+            SnackbarHelper.INSTANCE.showCustom(binding.root,
                     getString(R.string.username_updated),
                     R.drawable.snackbar_success,
                     R.color.whiteHighEmphasis)
@@ -174,7 +174,7 @@ class SelectAccountFragment  : BaseFragment() {
                     viewModel.refreshToken()
                     viewModel.results.observeOnceOnSuccess(this@SelectAccountFragment.viewLifecycleOwner, retryObserver)
                 }
-                else -> errorHandler.showError(this, message, throwable, false, false, true) { viewModel.loadAccounts() }
+                else -> errorHandler.showError(this, message, throwable, false, false, true, false) { viewModel.loadAccounts() }
             }
         }
     }

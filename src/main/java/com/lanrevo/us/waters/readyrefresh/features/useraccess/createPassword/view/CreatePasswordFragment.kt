@@ -32,7 +32,7 @@ class CreatePasswordFragment : BaseFragment() {
     private val confirmation get() = binding.confirmPasswordLayout.editText?.text?.toString().orEmpty()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = CreatePasswordBinding.inflate(inflater, container, false)
+        binding = CreatePasswordBinding.inflate(inflater, container!!, false)
         return binding.root
     }
 
@@ -54,7 +54,7 @@ class CreatePasswordFragment : BaseFragment() {
                     viewModel.login(email, password)
                 }
                 is Failure -> navigateToDestination(
-                    CreatePasswordFragmentDirections.Companion.actionToInitialLogin(ProcessingViewData(it.message, it.exception)))
+                    CreatePasswordFragmentDirections.Companion.actionToInitialLogin(ProcessingViewData(it.message.orEmpty(), it.exception)))
             }
         }
         viewModel.loginState.observe(viewLifecycleOwner) {
@@ -70,7 +70,7 @@ class CreatePasswordFragment : BaseFragment() {
                     }
                 }
                 is Failure -> navigateToDestination(
-                    CreatePasswordFragmentDirections.Companion.actionToInitialLogin(ProcessingViewData(it.message, it.exception)))
+                    CreatePasswordFragmentDirections.Companion.actionToInitialLogin(ProcessingViewData(it.message.orEmpty(), it.exception)))
             }
         }
     }
