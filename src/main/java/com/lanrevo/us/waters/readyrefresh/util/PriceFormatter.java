@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.binding.MembershipSavingsBinding;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Image;
-import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.OptionPrice;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.OfferType;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -118,7 +118,7 @@ public final class PriceFormatter {
         Intrinsics.checkNotNullParameter(price, "price");
         // The comparison is against the exact enum names, so priceType must match RENT or
         // RENTDISCOUNT case for case. Any other type returns the price unchanged.
-        if (Intrinsics.areEqual(priceType, OptionPrice.RENT.name()) || Intrinsics.areEqual(priceType, OptionPrice.RENTDISCOUNT.name())) {
+        if (Intrinsics.areEqual(priceType, OfferType.RENT.name()) || Intrinsics.areEqual(priceType, OfferType.RENTDISCOUNT.name())) {
             price = context.getString(R.string.rentPrice, price);
         }
         Intrinsics.checkNotNullExpressionValue(price, "if (priceType == OptionP\u2026      price\n            }");
@@ -132,11 +132,11 @@ public final class PriceFormatter {
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // The spinner drawable is built and started for each call, so every load gets its own
         // instance.
-        RequestOptions placeholderOptions = (RequestOptions) requestOptions.d0(createSpinnerDrawable(context)).h(R.drawable.missing_product);
+        RequestOptions placeholderOptions = (RequestOptions) requestOptions.placeholder(createSpinnerDrawable(context)).error(R.drawable.missing_product);
         Intrinsics.checkNotNullExpressionValue(placeholderOptions, "RequestOptions()\n       \u2026drawable.missing_product)");
         // The options are applied to the request manager before load, so this load uses them.
         RequestManager requestManager = Glide.with(view.getContext());
-        requestManager.x(placeholderOptions);
+        requestManager.applyDefaultRequestOptions(placeholderOptions);
         requestManager.load(url).into(view);
     }
 
@@ -145,22 +145,22 @@ public final class PriceFormatter {
         RequestOptions requestOptions = new RequestOptions();
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        RequestOptions placeholderOptions = (RequestOptions) requestOptions.d0(createSpinnerDrawable(context)).h(R.drawable.missing_product);
+        RequestOptions placeholderOptions = (RequestOptions) requestOptions.placeholder(createSpinnerDrawable(context)).error(R.drawable.missing_product);
         Intrinsics.checkNotNullExpressionValue(placeholderOptions, "RequestOptions()\n       \u2026drawable.missing_product)");
         RequestManager requestManager = Glide.with(view.getContext());
-        requestManager.x(placeholderOptions);
+        requestManager.applyDefaultRequestOptions(placeholderOptions);
         // thumbnailMultiplier is passed unchanged to the builder before into(view) starts the
         // request.
         RequestBuilder<Drawable> requestBuilder = requestManager.load(url);
-        requestBuilder.K0(thumbnailMultiplier);
+        requestBuilder.thumbnail(thumbnailMultiplier);
         requestBuilder.into(view);
     }
 
-    private final e.s.a.a createSpinnerDrawable(Context context) {
-        e.s.a.a drawable = new e.s.a.a(context);
+    private final androidx.swiperefreshlayout.widget.CircularProgressDrawable createSpinnerDrawable(Context context) {
+        androidx.swiperefreshlayout.widget.CircularProgressDrawable drawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context);
         // The drawable is started here, so callers receive it already running.
-        drawable.f(10.0f);
-        drawable.d(50.0f);
+        drawable.setStrokeWidth(10.0f);
+        drawable.setCenterRadius(50.0f);
         drawable.start();
         return drawable;
     }
@@ -440,6 +440,6 @@ public final class PriceFormatter {
         editText.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         // The confirm action runs PasswordDialogListener against this field. The close action uses
         // the no-op listener.
-        new f.b.a.d.r.b(view.getContext()).t(editText).M(R.string.enter_password_title).J(R.string.confirm_password, new PasswordDialogListener(editText, positiveButtonCallback, view)).E(R.string.close, NoOpClickListener.INSTANCE).u();
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(view.getContext()).setView(editText).setTitle(R.string.enter_password_title).setPositiveButton(R.string.confirm_password, new PasswordDialogListener(editText, positiveButtonCallback, view)).setNegativeButton(R.string.close, NoOpClickListener.INSTANCE).show();
     }
 }

@@ -11,6 +11,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.Pric
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.VariantOptionQualifier;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -127,5 +128,10 @@ public final class ProductDetailsMapper implements Mapper<ProductDetails> {
             results.add(Unit.INSTANCE);
         }
         return urls;
+    }
+
+    @Override
+    public Object map(Continuation<? super ProductDetails> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

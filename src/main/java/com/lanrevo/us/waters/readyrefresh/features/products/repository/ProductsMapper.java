@@ -304,7 +304,7 @@ public final class ProductsMapper implements Mapper<Products> {
         }
         int countSelectedValues = countSelectedValues(facets2);
         List<Item> buildItems = buildItems();
-        return new Products(mappedProducts, filters, countSelectedValues, new kotlin.Pair<>("", -1), new Items(buildItems));
+        return new Products((List) mappedProducts, filters, countSelectedValues, new kotlin.Pair<>("", -1), new Items(buildItems));
     }
 
     /**
