@@ -42,7 +42,7 @@ class ApplyCouponViewModel(
                             // their defaults.
                             mutableResult.value = Success(
                                 ApplyCouponViewState(
-                                    appliedProductCoupon = true
+                                    wasCouponCodeApplied = true
                                 )
                             )
                         }
@@ -68,12 +68,12 @@ class ApplyCouponViewModel(
 
                         is Success -> {
                             // A voucher success takes the delivery from the response and reports
-                            // hasChanged as false.
+                            // hasCartChanged as false.
                             mutableResult.value = Success(
                                 ApplyCouponViewState(
-                                    updatedDeliveryDate = it.data.delivery,
-                                    appliedProductCoupon = true,
-                                    hasChanged = false
+                                    delivery = it.data.delivery,
+                                    wasCouponCodeApplied = true,
+                                    hasCartChanged = false
                                 )
                             )
                         }
@@ -94,12 +94,12 @@ class ApplyCouponViewModel(
             // Active cart entries are tracked before the local entries are read.
             AnalyticsTracker.trackActiveCartEntries(requestHelper.getNonNullActiveCart().entries, "checkCartState")
             requestHelper.getNonNullLocalCartEntries().apply {
-                // hasChanged and deliveryDate come from the local cart entries object.
-                // appliedProductCoupon is false because no coupon is applied here.
+                // hasCartChanged and activeDeliveryDate come from the local cart entries object.
+                // wasCouponCodeApplied is false because no coupon is applied here.
                 mutableResult.value = Success(ApplyCouponViewState(
-                    appliedProductCoupon = false,
-                    hasChanged = hasChanged,
-                    newDeliveryDate = deliveryDate
+                    wasCouponCodeApplied = false,
+                    hasCartChanged = hasChanged,
+                    activeDeliveryDate = deliveryDate
                 ))
             }
         }
