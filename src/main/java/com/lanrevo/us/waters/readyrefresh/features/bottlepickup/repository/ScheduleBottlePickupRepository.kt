@@ -34,7 +34,7 @@ class ScheduleBottlePickupRepository(
         if (response.isSuccessful) {
             // A successful response with a null body falls through to the failure mapping below.
             response.body()?.let { serverResponse ->
-                val nextDelivery = DeliveryMapper(serverResponse, null).loadAsync()
+                val nextDelivery = DeliveryMapper(serverResponse, null).map()
                 if (shouldCache) {
                     requestHelper.saveActiveDelivery(
                         DeliveryHelper.INSTANCE.mapToActiveDelivery(

@@ -67,7 +67,7 @@ class ScheduleBottlePickupViewModel(
     // When reached from getNextDelivery, this replaces the job that is running the caller's
     // collection, so that collection stops at its next suspension point.
     job = viewModelScope.launch {
-      cartRepository.setDeliveryState(deliveryState = "").collect {
+      cartRepository.setDeliveryState(state = "").collect {
         deliveryStatus = ""
         viewState.value = Success(createViewState(isRefreshing = false))
       }
@@ -86,10 +86,10 @@ class ScheduleBottlePickupViewModel(
       account?.overdueBalance == 0.00f -> {
         when {
           // With a null delivery neither branch matches, so the status is empty.
-          delivery?.isEditable == false && delivery?.status == 0 -> {
+          delivery?.isEditable == false && delivery?.status == 0.toByte() -> {
             "confirmed"
           }
-          delivery?.status == 2 -> "skipped"
+          delivery?.status == 2.toByte() -> "skipped"
           else -> ""
         }
       }

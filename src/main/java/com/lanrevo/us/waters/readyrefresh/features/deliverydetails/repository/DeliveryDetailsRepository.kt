@@ -98,7 +98,7 @@ class DeliveryDetailsRepository(
                 delivery.month,
                 delivery.day,
                 activeDelivery
-            ).loadAsync()
+            ).map()
             // The cart and its promotion cancellation share one date key from the delivery's year,
             // month and day.
             requestHelper.saveActiveCart(

@@ -55,14 +55,14 @@ class RescheduleDeliveryViewModel(
             loginRepository.refreshToken()
                 .collect { result: Result<Oauth> ->
                     when (result) {
-                        is Loading<Oauth> -> updateLoading(result)
+                        is Loading -> updateLoading(result)
                         is Success<Oauth> -> {
                             // The new token is kept in state, so later Success values carry it
                             // too.
                             state = state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, result.data, state.rescheduled, state.isFutureDelivery, state.activeOneTimeDeliveryDate)
                             resultLiveData.value = Success(state)
                         }
-                        is Failure<Oauth> -> {
+                        is Failure -> {
                             resultLiveData.value = Failure(result.exception)
                         }
                     }
@@ -129,9 +129,9 @@ class RescheduleDeliveryViewModel(
             val fromDate = DeliveryHelper.INSTANCE.parseHourOfDay("h:mma", fromTime)
             val toDate = DeliveryHelper.INSTANCE.parseHourOfDay("h:mma", toTime)
             rescheduleDeliveryRepository.postDeliverySchedules(
-                cartId = selectedDate,
-                fromDateInMillis = fromDate,
-                toDateInMillis = toDate
+                selectedDate = selectedDate,
+                fromTime = fromDate,
+                toTime = toDate
             ).collect { result: Result<Int> ->
                 when (result) {
                     is Loading -> updateLoading(result)
@@ -146,8 +146,8 @@ class RescheduleDeliveryViewModel(
                             ?.let {
                                 requestHelper.saveActiveDelivery(
                                     it.copy(
-                                        fromTime = fromTime,
-                                        toTime = toTime,
+                                        arrivingFromDate = fromTime,
+                                        arrivingToDate = toTime,
                                         deliveryDate = deliveryDate,
                                         year = year,
                                         month = month,
@@ -172,12 +172,12 @@ class RescheduleDeliveryViewModel(
         if (activeCart != null) {
             requestHelper.saveActiveCart(
                 ActiveCart(
-                    tag = DeliveryHelper.INSTANCE.toDateKey(year, month, day),
+                    deliveryDate = DeliveryHelper.INSTANCE.toDateKey(year, month, day),
                     cartId = activeCart.cartId,
                     entries = activeCart.entries?.copy(deliveryDate = deliveryDate),
                     promotionCancellation = activeCart.promotionCancellation,
-                    fromDateInMills = startDateFromInMilli,
-                    toDateInMills = endDateToInMilli
+                    arrivingFromDate = startDateFromInMilli,
+                    arrivingToDate = endDateToInMilli
                 )
             )
             resultLiveData.value = Success(state)
@@ -342,7 +342,7 @@ class RescheduleDeliveryViewModel(
                                 month = monthInDigit,
                                 day = currentDay,
                                 isNextDelivery = isNextDelivery || futureIsNowNext,
-                                isActiveDelivery = isActiveDelivery || shouldBecomeActiveDelivery
+                                isNeedToUpdateLocalDelivery = isActiveDelivery || shouldBecomeActiveDelivery
                             )
                         }
                         is Failure -> {
@@ -369,7 +369,7 @@ class RescheduleDeliveryViewModel(
                     month = month,
                     day = day,
                     isNextDelivery = isNextDelivery,
-                    isActiveDelivery = isActiveDelivery
+                    isNeedToUpdateLocalDelivery = isActiveDelivery
                 )
                 .collect { result: Result<Delivery> ->
                     when (result) {
@@ -426,7 +426,7 @@ class RescheduleDeliveryViewModel(
      * zero. With two overlapping loads (true, true, false, false), only the second false hides the
      * indicator.
      */
-    private fun updateLoading(progressIndicator: Loading<*>) {
+    private fun updateLoading(progressIndicator: Loading) {
         if (progressIndicator.isLoading) {
             loadingCount++
             resultLiveData.value = Loading(progressIndicator.isLoading)
@@ -448,7 +448,7 @@ class RescheduleDeliveryViewModel(
      */
     fun getCurrentResult(): Result<RescheduleDeliveryViewState?> {
         val result = resultLiveData.value
-        return (result as? Failure<RescheduleDeliveryViewState?>)
+        return (result as? Failure)
             ?: Success(state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, state.oauth, state.rescheduled, state.isFutureDelivery, state.activeOneTimeDeliveryDate))
     }
 }

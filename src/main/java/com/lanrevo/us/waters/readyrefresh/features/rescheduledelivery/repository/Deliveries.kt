@@ -6,4 +6,4 @@ import androidx.annotation.Keep
  * The default gives an empty list when built with no arguments.
  */
 @Keep
-data class Deliveries(val deliveries: List<Delivery> = mutableListOf())
+data class Deliveries(val deliveries: MutableList<Delivery> = mutableListOf())

@@ -58,7 +58,7 @@ class RescheduleDeliveryRepository(
         // sent unchanged.
         val formattedMonth = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(month)
         val formattedDay = DeliveryHelper.INSTANCE.stripLeadingZero(day)
-        val deliverySchedules = deliveriesServiceApi.getDeliverySchedules(
+        val deliverySchedules = deliveriesServiceApi.getDeliveryDates(
             authorizationToken,
             latestAccountId,
             year,

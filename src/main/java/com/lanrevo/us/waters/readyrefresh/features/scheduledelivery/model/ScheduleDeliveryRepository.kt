@@ -94,23 +94,23 @@ class ScheduleDeliveryRepository(
     ): NextDeliveryDate {
         val delivery = requestHelper.getActiveDelivery()
 
-        val currentDelDate = delivery?.getNextDeliveryDate()
+        val currentDelDate = delivery?.nextDeliveryDate
 
         var newDelDate = NextDeliveryDate(
             month = currentDeliveryMonth,
-            shortMonth = DeliveryHelper.INSTANCE.toMonthName(currentDeliveryDate),
+            formattedDate = DeliveryHelper.INSTANCE.toMonthName(currentDeliveryDate),
             day = currentDeliveryDay,
             year = currentDeliveryYear,
-            isFromCalendar = false
+            hasStatusSkipped = false
         )
 
         if (currentDelDate != null) {
             // The day strings go through toInt(), so a non-numeric day throws
             // NumberFormatException. From scheduleDelivery, that arrives as a Failure.
             val currentDate =
-                DeliveryHelper.INSTANCE.buildDateUnadjusted(currentDelDate.getDay().toInt(), currentDelDate.getYear(), currentDelDate.getMonth())
+                DeliveryHelper.INSTANCE.buildDateUnadjusted(currentDelDate.day.toInt(), currentDelDate.year, currentDelDate.month)
             val selectedDate =
-                DeliveryHelper.INSTANCE.buildDateUnadjusted(newDelDate.getDay().toInt(), newDelDate.getYear(), newDelDate.getMonth())
+                DeliveryHelper.INSTANCE.buildDateUnadjusted(newDelDate.day.toInt(), newDelDate.year, newDelDate.month)
 
             newDelDate = if (currentDate.after(selectedDate)) newDelDate else currentDelDate
 
@@ -201,43 +201,43 @@ class ScheduleDeliveryRepository(
         val oneTimeDelivery = OneTimeDeliveryMapper(iApiOneTimeDelivery).map()
         // Read before saveActiveCart replaces the cart, so the existing promotion cancellation
         // carries over to the new cart instead of being lost.
-        val promotionCancellation = requestHelper.getActiveCart()?.getPromotionCancellation()
+        val promotionCancellation = requestHelper.getActiveCart()?.promotionCancellation
         // Must run before saveActiveDelivery below, because it compares against the active
         // delivery that is stored now. Calling it after would compare the new date with itself.
         val nextDeliveryDate =
             getNextDeliveryDate(
-                currentDeliveryMonth,
-                currentDeliveryDay,
-                currentDeliveryYear,
-                currentDeliveryDate
+                currentDeliveryDate = currentDeliveryDate,
+                currentDeliveryDay = currentDeliveryDay,
+                currentDeliveryMonth = currentDeliveryMonth,
+                currentDeliveryYear = currentDeliveryYear
             )
 
         requestHelper.saveActiveCart(
             ActiveCart(
                 DeliveryHelper.INSTANCE.toDateKey(currentDeliveryYear, currentDeliveryMonth, currentDeliveryDay),
-                oneTimeDelivery.getCartId(),
+                oneTimeDelivery.cartId,
                 LocalCartEntries(deliveryDate = currentDeliveryDate),
                 promotionCancellation,
-                DateFormatter.convertDateFormat("hh:mm a", "HH:mm", oneTimeDelivery.getDeliveryFromIntervalTime()),
-                DateFormatter.convertDateFormat("hh:mm a", "HH:mm", oneTimeDelivery.getDeliveryToIntervalTime())
+                DateFormatter.convertDateFormat("hh:mm a", "HH:mm", oneTimeDelivery.deliveryFromIntervalTime),
+                DateFormatter.convertDateFormat("hh:mm a", "HH:mm", oneTimeDelivery.deliveryToIntervalTime)
             )
         )
 
-        // Replaces the whole active delivery. Products are emptied, any pending one-time flag is
-        // cleared, and the delivery is marked as rescheduled.
+        // Replaces the whole active delivery. Products are emptied, and the delivery is marked as a
+        // one-time delivery that is not the next recurring one.
         requestHelper.saveActiveDelivery(
             ActiveDelivery(
-                hasPendingOneTimeDelv = false,
-                deliveryFromTime = nextDeliveryDefaultDay,
-                deliveryToTime = nextDeliveryDefaultMonth,
-                nextDeliveryDate = currentDeliveryDate,
+                isNextDeliveryActive = false,
+                arrivingFromDate = nextDeliveryDefaultDay,
+                arrivingToDate = nextDeliveryDefaultMonth,
+                deliveryDate = currentDeliveryDate,
                 year = currentDeliveryYear,
                 month = currentDeliveryMonth,
                 day = currentDeliveryDay,
                 products = listOf(),
-                nextDeliveryDateCalendar = nextDeliveryDate,
-                paymentFailure = null,
-                isRescheduled = true,
+                nextDeliveryDate = nextDeliveryDate,
+                delivery = null,
+                isOneTimeDelivery = true,
             )
         )
 

@@ -100,7 +100,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
                         is Success -> {
                             // Cached so that later view states include the refreshed token.
                             oauth = result.data
-                            _viewState.value = Success(ScheduleDeliveryViewState(deliveries, oauth = oauth, tokenRefreshed = tokenRefreshed))
+                            _viewState.value = Success(ScheduleDeliveryViewState(deliveries, oauth = oauth, isProductAddedToCart = tokenRefreshed))
                         }
                         is Failure ->_viewState.value = Failure(result.exception)
                     }
@@ -121,7 +121,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
                         is Success -> {
                             // Tracked as soon as the schedule call succeeds, so it is recorded
                             // even if the follow-up cart or pickup request fails.
-                            AnalyticsTracker.trackDeliveryScheduled(deliveryDate = analyticsDeliveryDate, deliveryTime = analyticsDeliveryTime)
+                            AnalyticsTracker.trackScheduleNewDelivery(orderDate = analyticsDeliveryDate, orderTime = analyticsDeliveryTime)
                             // The day passes through DeliveryHelper.INSTANCE.stripLeadingZero before being
                             // joined to the month with one space. This string is then carried into
                             // every later success state of this flow.
