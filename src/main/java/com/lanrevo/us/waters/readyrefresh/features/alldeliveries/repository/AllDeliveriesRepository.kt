@@ -27,7 +27,7 @@ class AllDeliveriesRepository internal constructor(
 
     internal suspend fun fetchFutureDeliveries(
         pageIndex: Int,
-        accountId: String
+        accountId: String?
     ): Result<PagedDeliveries> {
 
         val token = requestHelper.getAuthorizationToken()
@@ -43,7 +43,7 @@ class AllDeliveriesRepository internal constructor(
 
     internal suspend fun fetchPastDeliveries(
         pageIndex: Int,
-        accountId: String
+        accountId: String?
     ): Result<PagedDeliveries> {
 
         val token = requestHelper.getAuthorizationToken()
@@ -64,7 +64,7 @@ class AllDeliveriesRepository internal constructor(
 
     fun getFutureDeliveries(
         pageIndex: Int,
-        accountId: String
+        accountId: String?
     ): Flow<Result<PagedDeliveries>> = flow {
         emit(fetchFutureDeliveries(pageIndex, accountId))
     }
@@ -73,7 +73,7 @@ class AllDeliveriesRepository internal constructor(
 
     fun getPastDeliveries(
         pageIndex: Int,
-        accountId: String
+        accountId: String?
     ): Flow<Result<PagedDeliveries>> = flow {
         emit(fetchPastDeliveries(pageIndex, accountId))
     }
@@ -83,10 +83,10 @@ class AllDeliveriesRepository internal constructor(
     private suspend fun Response<*>.toErrorResult() = ApiFailureMapper(
         ApiFailure(
             this.code(),
-            this.message(),
+            this.errorBody(),
             Exception()
         )
-    ).awaitFailure<PagedDeliveries>()
+    ).awaitFailure()
 
     private suspend fun mapPastDeliveries(
         response: Response<ApiPastDeliveries>

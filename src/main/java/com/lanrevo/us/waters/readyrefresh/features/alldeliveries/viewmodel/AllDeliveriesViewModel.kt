@@ -142,7 +142,7 @@ class AllDeliveriesViewModel(
                                     -1,
                                     false
                                 ),
-                                account, pageNumber, false, cartActive, pickupTime, delivery)
+                                account, pageNumber, false, cartActive, pickupTime, delivery, false)
                         )
                     }
                     is Loading -> {
@@ -322,7 +322,8 @@ class AllDeliveriesViewModel(
                                     isCartChanged,
                                     cartActive,
                                     pickupTime,
-                                    delivery
+                                    delivery,
+                                    false
                                 )
                             )
                     }
@@ -360,7 +361,7 @@ class AllDeliveriesViewModel(
                         // than a list, carrying the current state along.
                         deliveriesResult.value = Success(DeliveryListViewData(
                             PagedDeliveries(emptyList(), -1, false),
-                            account, pageNumber, isCartChanged, cartActive, pickupTime, delivery))
+                            account, pageNumber, isCartChanged, cartActive, pickupTime, delivery, false))
                     }
                     is Failure -> {
                         deliveriesResult.value =

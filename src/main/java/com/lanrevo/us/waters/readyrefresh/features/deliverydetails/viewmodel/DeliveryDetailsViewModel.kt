@@ -130,7 +130,7 @@ class DeliveryDetailsViewModel(
         getDeliveryDetails(
           year = year,
           month = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(month),
-          day = DeliveryHelper.INSTANCE.stripLeadingZero(value = day)
+          day = DeliveryHelper.INSTANCE.stripLeadingZero(day)
         )
       }
     }
@@ -139,9 +139,8 @@ class DeliveryDetailsViewModel(
   private fun loadAccount(updateUserDetails: Boolean = false) {
     job.cancelIfActive()
     job = viewModelScope.launch {
-      loginRepository.getAccounts(accountId = "").collect { result ->
+      nextDeliveryRepository.getCurrentAccount().collect { result ->
         when (result) {
-          is Loading -> viewState.value = Loading(isLoading = result.isLoading)
           is Success -> {
             membershipData = result.data.membershipData
             hasTextNotifications = result.data.hasTextNotifications
@@ -169,9 +168,6 @@ class DeliveryDetailsViewModel(
                 )
               )
             }
-          }
-          is Failure -> {
-            viewState.value = Failure(exception = result.exception)
           }
         }
       }
@@ -222,12 +218,11 @@ class DeliveryDetailsViewModel(
       loadAccount(updateUserDetails = true)
       nextDeliveryRepository.getCurrentAccount().collect { result ->
         when (result) {
-          is Loading -> viewState.value = Loading(isLoading = result.isLoading)
           is Success -> {
-            // With an active delivery date already stored, that delivery is deleted first and the
+            // With an active delivery already stored, that delivery is deleted first and the
             // state omits deliveryDetails and the coupon; otherwise the full state is kept and
-            // acknowledgeFutureDelivery is set.
-            if (result.data.activeDeliveryDate != null) {
+            // cartCleared is set.
+            if (requestHelper.getActiveDelivery() != null) {
               // deleteActiveDelivery uses `job`, not futureDeliveryJob, so it runs alongside this
               // coroutine instead of cancelling it.
               deleteActiveDelivery()
@@ -259,7 +254,6 @@ class DeliveryDetailsViewModel(
               )
             }
           }
-          is Failure -> viewState.value = Failure(exception = result.exception)
         }
       }
     }
@@ -298,7 +292,7 @@ class DeliveryDetailsViewModel(
   fun getCustomerSupportSubtopics(topicId: String) {
     job.cancelIfActive()
     job = viewModelScope.launch {
-      customerSupportRepository.getTopics(topicId).collect { result ->
+      customerSupportRepository.getCustomerSupportSubtopics(topicId).collect { result ->
         when (result) {
           is Loading -> viewState.value = Loading(isLoading = result.isLoading)
           is Success -> {
@@ -390,7 +384,7 @@ class DeliveryDetailsViewModel(
               month = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(month),
               day = DeliveryHelper.INSTANCE.stripLeadingZero(day),
               // The order id is only sent for deliveries of type -1 or with status 1
-              orderId = activeDelivery.delivery?.let { if (-1 == it.type) it.orderId else if (1 == it.status) it.orderId else null }
+              orderId = activeDelivery.delivery?.let { if (-1 == it.type) it.orderId else if (1.toByte() == it.status) it.orderId else null }
             )
           }
         }
@@ -438,11 +432,11 @@ class DeliveryDetailsViewModel(
   ) {
     job.cancelIfActive()
     job = viewModelScope.launch {
-      couponRepository.removeCouponFromDelivery(
+      couponRepository.removeVoucherCode(
         year = year,
         month = month,
         day = day,
-        couponCode = couponCode
+        voucherCode = couponCode
       ).collect { result ->
         when (result) {
           is Loading -> viewState.value = Loading(isLoading = result.isLoading)
@@ -513,16 +507,10 @@ class DeliveryDetailsViewModel(
             // Exceptions thrown while deleting the local copy are logged and surfaced as Failure
             // instead of escaping the coroutine.
             try {
-              // The local copy is deleted only after the server call succeeds; a successful delete
-              // emits no new state.
-              nextDeliveryRepository.deleteLocalDelivery(year, month, day).collect { result ->
-                when (result) {
-                  is Loading -> viewState.value = Loading(isLoading = result.isLoading)
-                  is Success -> Unit /*no-op*/
-                  is Failure -> viewState.value =
-                    Failure(exception = result.exception)
-                }
-              }
+              // The local copy is deleted only after the server call succeeds; the details are then
+              // fetched again, so the state shows the skipped delivery.
+              requestHelper.clearDeliveryDetails()
+              getDeliveryDetails(year, month, day)
             } catch (exception: Exception) {
               Timber.e(exception)
               viewState.value = Failure(exception)
@@ -543,15 +531,9 @@ class DeliveryDetailsViewModel(
           is Success -> {
             try {
               // Same order as setDeliveryDate: the local copy is removed only after the server
-              // call succeeds, and success emits nothing.
-              nextDeliveryRepository.deleteLocalDelivery(year, month, day).collect { result ->
-                when (result) {
-                  is Loading -> viewState.value = Loading(isLoading = result.isLoading)
-                  is Success -> Unit /*no-op*/
-                  is Failure -> viewState.value =
-                    Failure(exception = result.exception)
-                }
-              }
+              // call succeeds, and the details are fetched again.
+              requestHelper.clearDeliveryDetails()
+              getDeliveryDetails(year, month, day)
             } catch (exception: Exception) {
               Timber.e(exception)
               viewState.value = Failure(exception)

@@ -2,10 +2,12 @@
 
 package com.lanrevo.us.waters.readyrefresh.features.deliverydetails.viewmodel
 
+import kotlinx.coroutines.flow.flow
+
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery
 
 /**
- * discardCart is always called with true. The delivery and isFuture values are only used once the
+ * deleteCart is always called with true. The delivery and isFuture values are only used once the
  * discard succeeds.
  */
 internal class DiscardCartCoroutine(
@@ -15,7 +17,7 @@ internal class DiscardCartCoroutine(
 
     suspend operator fun invoke() {
         this.let {
-            viewModel.cartRepository.discardCart(true).collect(DiscardCartCollector(this))
+            flow { emit(viewModel.cartRepository.deleteCart(true)) }.collect(DiscardCartCollector(this))
         }
     }
 }

@@ -342,7 +342,7 @@ class RescheduleDeliveryViewModel(
                                 month = monthInDigit,
                                 day = currentDay,
                                 isNextDelivery = isNextDelivery || futureIsNowNext,
-                                isNeedToUpdateLocalDelivery = isActiveDelivery || shouldBecomeActiveDelivery
+                                isActiveDelivery = isActiveDelivery || shouldBecomeActiveDelivery
                             )
                         }
                         is Failure -> {
