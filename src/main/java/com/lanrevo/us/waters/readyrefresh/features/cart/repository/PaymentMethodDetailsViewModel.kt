@@ -50,7 +50,7 @@ class PaymentMethodDetailsViewModel(
                     // delete happened through methodDeleted = true.
                     when (it) {
                         is Loading -> resultLiveData.postValue(Loading(it.isLoading))
-                        is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags(methodDeleted = true)))
+                        is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags(false, true, false)))
                         is Failure -> resultLiveData.postValue(Failure(it.exception, it.message))
                     }
                 }
@@ -84,7 +84,7 @@ class PaymentMethodDetailsViewModel(
                     // address change, so observers refresh both.
                     when (it) {
                         is Loading -> resultLiveData.postValue(Loading(it.isLoading))
-                        is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags(methodAdded = true, billingAddressChanged = true)))
+                        is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags(true, false, true)))
                         is Failure -> resultLiveData.postValue(Failure(it.exception, it.message))
                     }
                 }
@@ -105,7 +105,7 @@ class PaymentMethodDetailsViewModel(
                     // as adding one.
                     when (it) {
                         is Loading -> resultLiveData.postValue(Loading(it.isLoading))
-                        is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags(methodAdded = true)))
+                        is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags(true, false, false)))
                         is Failure -> resultLiveData.postValue(Failure(it.exception, it.message))
                     }
                 }
@@ -126,7 +126,7 @@ class PaymentMethodDetailsViewModel(
                     // true.
                     when (it) {
                         is Loading -> resultLiveData.postValue(Loading(it.isLoading))
-                        is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags(methodAdded = true)))
+                        is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags(true, false, false)))
                         is Failure -> resultLiveData.postValue(Failure(it.exception, it.message))
                     }
                 }

@@ -75,12 +75,12 @@ class ProductDetailsViewModel(
      */
     private fun buildViewState() = ProductDetailsViewState(
             productDetails = productDetails, localCartEntries = localCartEntries,
-            oneTimeOnly = oneTimeOnly, limitOnPurchasing = limitOnPurchasing, limitOnRenting = limitOnRenting,
-            products = products, productAdded = productAdded, addedQuantity = addedQuantity,
-            displayPromotionCancellationAlert = null, productModalTriggered = null,
-            deliveryFrequency = "", recurringProductFrequency = "", aysRequired = aysRequired,
-            recurringCart = recurring, frequency = frequency, frequencies = frequencies, membershipData = membershipData,
-            cooler = cooler
+            isOneTimeDeliveryActive = oneTimeOnly, limitOnPurchasing = limitOnPurchasing, limitOnRenting = limitOnRenting,
+            deliveryProducts = products, isProductAddedSuccessfully = productAdded, updatedTotalCart = addedQuantity,
+            displayPromotionCancellationAlert = null, displayChangeFrequencyAlert = null,
+            currentProductFrequency = "", initialProductFrequency = "", isAys = aysRequired,
+            hasNextDelivery = recurring, defaultFrequency = frequency, frequencies = frequencies, membershipData = membershipData,
+            isMRODelivery = cooler
     )
 
     private fun getCoolerProductLimit() {
@@ -246,10 +246,10 @@ class ProductDetailsViewModel(
                             // example, a recurring frequency other than the selected one with
                             // forceOnce=true, changeFrequency=true and cancelRecurring=false skips
                             // this branch.
-                            resultLiveData.value = Success(ProductDetailsViewState(productModalTriggered = true, localCartEntries = localCartEntries, deliveryFrequency = recurringProduct?.frequency.orEmpty(), recurringProductFrequency = recurringProduct?.frequency.orEmpty()))
+                            resultLiveData.value = Success(ProductDetailsViewState(displayChangeFrequencyAlert = true, localCartEntries = localCartEntries, currentProductFrequency = recurringProduct?.frequency.orEmpty(), initialProductFrequency = recurringProduct?.frequency.orEmpty()))
                         } else if (changeCartEntryFrequency && !cancelRecurring) {
-                            resultLiveData.value = Success(ProductDetailsViewState(productModalTriggered = true, localCartEntries = localCartEntries,
-                                deliveryFrequency = localCartEntry?.frequency.orEmpty(), recurringProductFrequency = recurringProduct?.frequency.orEmpty()))
+                            resultLiveData.value = Success(ProductDetailsViewState(displayChangeFrequencyAlert = true, localCartEntries = localCartEntries,
+                                currentProductFrequency = localCartEntry?.frequency.orEmpty(), initialProductFrequency = recurringProduct?.frequency.orEmpty()))
                         } else {
                             // shouldAddToCart is true only for a forced add of a product that has
                             // no recurring entry yet.
