@@ -27,6 +27,7 @@ class AllDeliveriesFragment : BaseFragment() {
     private lateinit var adapter: DeliveryCardAdapter
     private val viewModel: AllDeliveriesViewModel by viewModels { viewModelFactory }
     private var upcoming = true
+    private val directions = AllDeliveriesFragmentDirections.Companion(null)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AllDeliveriesBinding.inflate(inflater, container, false)
@@ -52,10 +53,10 @@ class AllDeliveriesFragment : BaseFragment() {
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
         binding.overdueButton.setOnClickListener {
-            navigateToDestination(AllDeliveriesFragmentDirections.Companion.actionToPaymentsFragment())
+            navigateToDestination(directions.actionToPaymentsFragment())
         }
         binding.noDeliveryLayout.startShoppingButton.setOnClickListener {
-            navigateToDestination(AllDeliveriesFragmentDirections.Companion.actionToBrowseFragment(null))
+            navigateToDestination(directions.actionToBrowseFragment(null))
         }
         binding.errorLayout.retryButton.setOnClickListener { viewModel.refreshDeliveries(upcoming) }
         viewModel.deliveriesLiveData.observe(viewLifecycleOwner) { result ->
@@ -64,7 +65,7 @@ class AllDeliveriesFragment : BaseFragment() {
                 is Success -> showDeliveries(result.data)
                 is Failure -> {
                     binding.errorLayout.container.visibility = View.VISIBLE
-                    binding.errorLayout.errorMessage.text = result.exception.message ?: getString(R.string.generic_error_message)
+                    binding.errorLayout.errorMessage.text = result.exception.message ?: ""
                 }
             }
         }
@@ -91,7 +92,7 @@ class AllDeliveriesFragment : BaseFragment() {
     private fun openDetails(delivery: Delivery, day: String?, month: String?) {
         viewModel.setEditingNonActiveDelivery(delivery)
         navigateToDestination(
-            AllDeliveriesFragmentDirections.Companion.actionToDeliveryDetailsFragment(
+            directions.actionToDeliveryDetailsFragment(
                 DeliveryDetailsViewData(delivery, day ?: "", month ?: "", backTo = if (upcoming) "" else "pastDeliveries")
             )
         )

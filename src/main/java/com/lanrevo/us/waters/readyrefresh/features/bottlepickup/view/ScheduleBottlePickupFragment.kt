@@ -23,6 +23,7 @@ class ScheduleBottlePickupFragment : BaseBottomSheetFragment() {
 
     private lateinit var binding: FragmentScheduleBottlePickupBinding
     private val viewModel: ScheduleBottlePickupViewModel by viewModels { viewModelFactory }
+    private val directions = BottlePickupFragmentDirections.Companion(null)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentScheduleBottlePickupBinding.inflate(inflater, container, false)
@@ -35,7 +36,7 @@ class ScheduleBottlePickupFragment : BaseBottomSheetFragment() {
         binding.scheduleBottlePickup.setOnClickListener { viewModel.scheduleBottlePickup() }
         binding.requestDate.setOnClickListener {
             navigateSafely(
-                BottlePickupFragmentDirections.Companion.toScheduleDeliveryFragment(
+                directions.toScheduleDeliveryFragment(
                     ScheduleDeliveryViewData(isBottlePickupScheduled = true)
                 )
             )
@@ -59,7 +60,7 @@ class ScheduleBottlePickupFragment : BaseBottomSheetFragment() {
         binding.errorLayout.container.visibility = View.GONE
         if (state.isBottlePickupScheduled) {
             navigateSafely(
-                BottlePickupFragmentDirections.Companion.toDeliveryDetailsFragment(
+                directions.toDeliveryDetailsFragment(
                     DeliveryDetailsViewData(state.delivery, isBottlePickupScheduled = true)
                 )
             )
@@ -74,13 +75,13 @@ class ScheduleBottlePickupFragment : BaseBottomSheetFragment() {
         binding.viewHolder.visibility = if (blocked == null) View.VISIBLE else View.GONE
         binding.scheduleBottlePickup.isEnabled = state.delivery != null
         binding.uneditableLayout.root.visibility = if (blocked == null) View.GONE else View.VISIBLE
-        blocked?.let { binding.uneditableLayout.deliveryMessage.setText(it) }
+        blocked?.let { binding.uneditableLayout.deliveryMessage.text = getString(it) }
         binding.uneditableLayout.viewDeliveryDetailsButton.setOnClickListener {
             when (state.deliveryState) {
-                "overdue_balance" -> navigateSafely(BottlePickupFragmentDirections.Companion.toPaymentsFragment())
+                "overdue_balance" -> navigateSafely(directions.toPaymentsFragment())
                 "skipped" -> viewModel.unskipDelivery()
                 else -> navigateSafely(
-                    BottlePickupFragmentDirections.Companion.toDeliveryDetailsFragment(DeliveryDetailsViewData(state.delivery))
+                    directions.toDeliveryDetailsFragment(DeliveryDetailsViewData(state.delivery))
                 )
             }
         }

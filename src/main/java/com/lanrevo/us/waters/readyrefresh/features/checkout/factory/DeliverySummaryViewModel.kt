@@ -240,7 +240,7 @@ class DeliverySummaryViewModel(
     fun loadCart() {
         loadJob.cancelIfActive()
         loadJob = viewModelScope.launch {
-            cartRepository.fetchCart(false)
+            cartRepository.getCart(false)
                 .collect {
                     when (it) {
                         is Loading -> {
@@ -285,7 +285,7 @@ class DeliverySummaryViewModel(
             // Must finish before placeOrder is collected, so the captured totals are the pre-order
             // ones.
             initCartLoggingData()
-            cartRepository.placeOrder()
+            cartRepository.placeOrder("")
                 .collect {
                     when (it) {
                         is Loading -> deliveryViewState.value = Loading(it.isLoading)

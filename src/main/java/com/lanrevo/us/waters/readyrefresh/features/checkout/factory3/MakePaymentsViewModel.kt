@@ -82,7 +82,7 @@ class MakePaymentsViewModel(
                     is Success -> {
                         paymentMethods = it.data
                         resultLiveData.value =
-                            Success(PaymentMethodsViewState(paymentMethods))
+                            Success(PaymentMethodsViewState(paymentMethods, false))
                     }
                     is Failure -> {
                         resultLiveData.value = (Failure(it.exception))
@@ -141,7 +141,7 @@ class MakePaymentsViewModel(
                         // A successful refresh republishes the cached payment methods rather than
                         // any token data.
                         resultLiveData.value =
-                            Success(PaymentMethodsViewState(paymentMethods))
+                            Success(PaymentMethodsViewState(paymentMethods, false))
                     }
                     is Failure -> {
                         resultLiveData.value = Failure(it.exception)
