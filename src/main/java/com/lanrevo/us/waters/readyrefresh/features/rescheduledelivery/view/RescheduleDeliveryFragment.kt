@@ -70,7 +70,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
     private var shouldClose = false
     private lateinit var receiver: ConnectivityReceiver
     private var orderType: String? = null
-    private val deliveryObserver = Observer<Result<RescheduleDeliveryViewState>> {
+    private val deliveryObserver = Observer<Result<RescheduleDeliveryViewState?>> {
         handleResult(it)
     }
 
@@ -97,7 +97,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
      * This is only used once after a token refresh. Non-success results are ignored here because
      * deliveryObserver already handles them.
      */
-    private val resultObserver = Observer<Result<RescheduleDeliveryViewState>> { result ->
+    private val resultObserver = Observer<Result<RescheduleDeliveryViewState?>> { result ->
         when (result) {
             is Success -> {
                 Log.d("Ready Refresh", "Exception observer called, on success")
@@ -110,7 +110,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Results are observed before the sections are hidden. All sections stay GONE until
         // applyDeliveryState gets a deliveries list and sets them VISIBLE.
-        rescheduleViewModel.resultLiveData.observe(viewLifecycleOwner, deliveryObserver)
+        rescheduleViewModel.getResultLiveData().observe(viewLifecycleOwner, deliveryObserver)
         setSectionVisibility(View.GONE)
 
         arguments?.let {
@@ -148,7 +148,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         }
         // This overlay is not cancelable, so the user cannot dismiss it while a request is
         // loading.
-        loadingOverlay = MaterialAlertDialogBuilder(context)
+        loadingOverlay = MaterialAlertDialogBuilder(requireContext())
             .setCancelable(false)
             .create()
     }
@@ -162,7 +162,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
     fun registerConnectivityReceiver() {
         receiver = ConnectivityReceiver {
             if (it) {
-                with(rescheduleViewModel.resultLiveData.value) {
+                with(rescheduleViewModel.getResultLiveData().value) {
                     if (this != null) {
                         if (this is Loading) {
                             if (!this.isLoading) {
@@ -227,7 +227,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             DeliveryHelper.INSTANCE.stripLeadingZero(dateSplit[2])
         )
         chevronRight.visibility = View.GONE
-        skippedDeliveryLayout.skippedDeliveryInfo.visibility = View.GONE
+        skippedDeliveryLayout.skippedDeliveryDetails.visibility = View.GONE
     }
 
     /**
@@ -322,10 +322,10 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             previousMonth,
             nextMonth,
             help,
-            onNextMonth = {
-                updateDeliveryDate(CalendarView.monthStartDate)
+            getDeliveries = {
+                updateDeliveryDate(CalendarView.getMonthStartDate())
             },
-            onPreviousMonth = {
+            getLocalDeliveries = {
                 showCalendar(deliveries)
             }
         )
@@ -342,7 +342,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             else null
         }
         else -> {
-            DeliveryHelper.INSTANCE.monthNameToNumber(
+            DeliveryHelper.INSTANCE.toMonthNumber(
                 HtmlTextUtils.INSTANCE.splitByPattern(currentDeliveryDate, " ")[1]
             ) + "/" + DeliveryHelper.INSTANCE.stripLeadingZero(
                 HtmlTextUtils.INSTANCE.splitByPattern(currentDeliveryDate, " ")[2]
@@ -366,8 +366,8 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
 
         binding.calendarView.calendar.run {
             // There are seven columns, one per weekday.
-            calendarRecycler.layoutManager = GridLayoutManager(requireContext(), 7)
-            calendarRecycler.adapter = calendarAdapter
+            calendarRecyclerView.layoutManager = GridLayoutManager(requireContext(), 7)
+            calendarRecyclerView.adapter = calendarAdapter
         }
     }
 
@@ -378,10 +378,10 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             // from the calendar's current month.
             val deliveryDate = HtmlTextUtils.INSTANCE.splitByPattern(it.deliveryDate, "/")[1]
 
-            SnackbarHelper.showCustom(
+            SnackbarHelper.INSTANCE.showCustom(
                 binding.snackBarAnchor, resources.getString(
                     R.string.existingDeliverySnackBar,
-                    CalendarView.currentMonthName(),
+                    CalendarView.formatMonthName(),
                     DeliveryHelper.INSTANCE.stripLeadingZero(deliveryDate)
                 ), R.drawable.snackbar_warning, R.color.blackHighEmphasis
             )
@@ -401,7 +401,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                 )
 
                 deliveryTimeSectionTitle.text = resources.getString(
-                    R.string.deliveryTime, CalendarView.currentMonthName(), day
+                    R.string.deliveryTime, CalendarView.formatMonthName(), day
                 )
             }
 
@@ -509,7 +509,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                     DeliveryHelper.INSTANCE.toMonthNumber(
                         HtmlTextUtils.INSTANCE.splitByPattern(delivery.deliveryDate, "/")[0]
                     )
-                val day = DeliveryHelper.INSTANCE.dayOfMonth(delivery.deliveryDate)
+                val day = HtmlTextUtils.INSTANCE.splitByPattern(delivery.deliveryDate, "/")[1]
                 // The booking date uses hyphens in month-day-year order, unlike the slash form of
                 // deliveryDate.
                 val date = "$month-$day-$year"
@@ -542,7 +542,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                     formatNewDelivery(delivery.deliveryDate, deliveryTime, 0),
                     formatNewDelivery(delivery.deliveryDate, deliveryTime, 2)
                 ),
-                CalendarView.formatDate(CalendarView.monthStartDate),
+                CalendarView.formatDate(CalendarView.getMonthStartDate()),
                 currentDeliveryDate,
                 displayTime,
                 orderType
@@ -614,14 +614,14 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             )
         }
         val displayData = DeliveryDetailsViewData(
-            displayDate = newDate
+            newDate = newDate
         )
-        navigateSafely(RescheduleDeliveryDirections.toDeliveryDetailsFragment(displayData))
+        navigateSafely(RescheduleDeliveryDirections.Companion(null).toDeliveryDetailsFragment(displayData))
     }
 
     private fun returnToHome() {
         navigateSafely(
-            RescheduleDeliveryDirections.toHome())
+            RescheduleDeliveryDirections.Companion(null).toHomeFragment(null, false, "false"))
     }
 
     private fun storeSelectedDelivery(
@@ -635,7 +635,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         timeDescription = displayTime
         calendarMonthYear = resources.getString(
             R.string.calendarMonthYear,
-            CalendarView.currentMonthName(), HtmlTextUtils.INSTANCE.splitByPattern(delivery.deliveryDate, "/")[1]
+            CalendarView.formatMonthName(), HtmlTextUtils.INSTANCE.splitByPattern(delivery.deliveryDate, "/")[1]
         )
         deliveryUpdatedMessage = resources.getString(
             R.string.deliveryUpdated,
@@ -684,10 +684,10 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         binding.updateDeliveryButton.visibility = visibility
     }
 
-    private fun handleResult(result: Result<RescheduleDeliveryViewState>) {
+    private fun handleResult(result: Result<RescheduleDeliveryViewState?>) {
         when (result) {
             is Success -> applyDeliveryState(result.data)
-            is Failure -> handleError(result.exception, result.message)
+            is Failure -> handleError(result.exception, result.message ?: "")
             is Loading -> showLoading(result)
         }
     }
@@ -707,7 +707,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                 rescheduleViewModel.refreshToken()
                 // After the token refresh, the schedule is reloaded once when the next Success
                 // arrives.
-                rescheduleViewModel.resultLiveData.observeOnceOnSuccess(
+                rescheduleViewModel.getResultLiveData().observeOnceOnSuccess(
                     viewLifecycleOwner,
                     resultObserver
                 )
@@ -716,7 +716,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                 binding.snackBarAnchor,
                 message,
                 t,
-                incDateDisplay = true
+                false, false, true, false
             ) {
                 // Retry loading the schedule.
                 updateDeliveryDate()
@@ -785,7 +785,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
     }
 
     private fun showDeliveryUpdatedSnackBar() {
-        SnackbarHelper.showCustom(
+        SnackbarHelper.INSTANCE.showCustom(
             binding.snackBarAnchor,
             deliveryUpdatedMessage,
             R.drawable.snackbar_success,
@@ -804,7 +804,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                     DeliveryHelper.INSTANCE.stripLeadingZero(deliveryDateFrom.lowercase(Locale.US).replace(" ", "")),
                     DeliveryHelper.INSTANCE.stripLeadingZero(deliveryDateTo.lowercase(Locale.US).replace(" ", ""))
                 )?.let {
-                    SnackbarHelper.showCustom(
+                    SnackbarHelper.INSTANCE.showCustom(
                         binding.snackBarAnchor, it,
                         R.drawable.snackbar_warning, R.color.blackHighEmphasis
                     )
@@ -868,7 +868,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             it.viewDeliveryDetailsButton.text = resources.getString(R.string.cart_proceed_to_cart)
             it.viewDeliveryDetailsButton.setOnClickListener {
                 // navigate to cart
-                navigateSafely(RescheduleDeliveryDirections.toCartFragment())
+                navigateSafely(RescheduleDeliveryDirections.Companion(null).toCartFragment(""))
             }
         }
     }
@@ -891,7 +891,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                     R.string.newDeliveryDate,
                     HtmlTextUtils.INSTANCE.splitByPattern(deliveryDate, "/")[2],
                     HtmlTextUtils.INSTANCE.splitByPattern(deliveryDate, "/")[0],
-                    DeliveryHelper.INSTANCE.dayOfMonth(deliveryDate),
+                    HtmlTextUtils.INSTANCE.splitByPattern(deliveryDate, "/")[1],
                     this
                 )
             }
@@ -925,7 +925,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                 deliveryTime.deliveryTimeList.findViewById<MaterialRadioButton>(
                     deliveryTime.deliveryTimeList.checkedRadioButtonId
                 )
-            val deliveryTimeText = radioButton.text.toString().uppercase(Locale.US)
+            val deliveryTimeText = radioButton!!.text.toString().uppercase(Locale.US)
             fragment.binding.updateDeliveryButton.setOnClickListener {
                 fragment.confirmDeliveryTime(
                     delivery,

@@ -49,7 +49,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
     private var productQuantity: Int = 0
     private var bottlePickupScheduled = false
     private var timeWindowAdapter: CalendarAdapter? = null
-    private val viewModel: ScheduleDeliveryViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: ScheduleDeliveryViewModel by viewModels { viewModelFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,7 +83,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
         // Registered here and unregistered in onDestroyView, so each view gets exactly one
         // receiver. Schedules are requested from its callback, not directly here.
         registerConnectivityReceiver()
-        viewModel.getViewState()
+        viewModel.viewState
             .observe(viewLifecycleOwner, deliveryObserver)
     }
 
@@ -100,7 +100,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
             is Loading -> binding.loadingIndicator.visibility =
                 (if (result.isLoading) View.VISIBLE else View.GONE)
             is Success -> showSuccessState(result.data)
-            is Failure -> handleError(result.exception, result.message)
+            is Failure -> handleError(result.exception, result.message ?: "")
         }
     }
 
@@ -118,7 +118,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
     private fun showErrorMessage(message: String) {
         binding.errorLayout.errorHolder.visibility = View.VISIBLE
         binding.errorLayout.retryButton.setOnClickListener {
-            viewModel.loadNewDeliverySchedules()
+            viewModel.getNewDeliverySchedules()
         }
         binding.errorLayout.errorMessage.text = message
         binding.errorLayout.errorTitle.visibility =
@@ -136,7 +136,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
         if (successResource.oneTimeDeliveryDate.isNotEmpty()) {
             if (bottlePickupScheduled) AnalyticsTracker.trackSchedulePickUp()
             navigateSafely(
-                ScheduleDeliveryFragmentDirections.actionScheduleDeliveryToBrowse(
+                ScheduleDeliveryFragmentDirections.Companion(null).actionScheduleDeliveryToBrowse(
                     BrowseViewData(
                         true,
                         if (successResource.isProductAddedToCart) productCode else "",
@@ -202,13 +202,13 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
         val forwardButton = binding.calendarView.calendar.arrowNext
         val helpSection = binding.calendarView.calendarSectionHelp
 
-        populateCalendar(successResource.deliveryDates)
+        populateCalendar(successResource.deliveryDates ?: Deliveries())
 
         CalendarView.bindControls(requireContext(), currentMonth,
             backButton, forwardButton, helpSection,
             {
                 // Moving to another month requests schedules starting at that month's first day.
-                viewModel.loadDeliverySchedulesFrom(CalendarView.monthStartDate)
+                viewModel.getNewDeliverySchedules(CalendarView.getMonthStartDate())
             },
             {
                 // Rebuilds the grid from the same view state without a new request.
@@ -235,7 +235,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
             deliveryDates
         )
 
-        with(binding.calendarView.calendar.calendarDays) {
+        with(binding.calendarView.calendar.calendarRecyclerView) {
             // One column per day of the week
             layoutManager = GridLayoutManager(requireContext(), 7)
             adapter = timeWindowAdapter
@@ -248,7 +248,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
 
             // The second segment is the day, since the date is month first.
             val day = DeliveryHelper.INSTANCE.stripLeadingZero(dateSegments[1])
-            SnackbarHelper.showCustom(
+            SnackbarHelper.INSTANCE.showCustom(
                 binding.snackBarAnchor,
                 resources.getString(
                     R.string.existingDeliverySnackBar,
@@ -356,7 +356,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
             val checkedTime = deliveryTime.deliveryTimeList.findViewById<MaterialRadioButton>(
                 deliveryTime.deliveryTimeList.checkedRadioButtonId
             )
-            val checkedId = checkedTime.text.toString().uppercase(Locale.US)
+            val checkedId = checkedTime!!.text.toString().uppercase(Locale.US)
             // Each new check replaces the click listener, so the last checked window is the one
             // submitted.
             fragment.binding.updateDeliveryButton.setOnClickListener {
@@ -385,13 +385,13 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
             // After a token refresh, the next Success on the view state triggers a fresh load
             // through exceptionObserver.
             viewModel.refreshToken()
-            viewModel.getViewState()
+            viewModel.viewState
                 .observeOnceOnSuccess(viewLifecycleOwner, exceptionObserver)
         }
         else -> {
             // Any other error shows a snackbar whose retry button reloads the schedules.
-            getErrorHandler().showError(binding.snackBarAnchor, message, error, showRetry = true) {
-                viewModel.loadNewDeliverySchedules()
+            errorHandler.showError(binding.snackBarAnchor, message, error, false, false, true, false) {
+                viewModel.getNewDeliverySchedules()
             }
         }
     }
@@ -401,7 +401,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
             if (isConnected) {
                 // Regaining connectivity always reloads, which also clears an earlier no-internet
                 // error once Success arrives.
-                viewModel.loadNewDeliverySchedules()
+                viewModel.getNewDeliverySchedules()
             } else {
                 val exception = NoInternetException()
                 handleError(
@@ -426,7 +426,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
     private val exceptionObserver = Observer<Result<ScheduleDeliveryViewState>> {
         if (it is Success) {
             Log.d("Ready Refresh", "Exception observer called, on success")
-            viewModel.loadNewDeliverySchedules()
+            viewModel.getNewDeliverySchedules()
         }
     }
 }
