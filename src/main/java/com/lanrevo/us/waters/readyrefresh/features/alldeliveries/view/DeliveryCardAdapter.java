@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.binding.ConfirmedDeliveryBinding;
 import com.lanrevo.us.waters.readyrefresh.binding.CurrentBalanceBinding;
-import com.lanrevo.us.waters.readyrefresh.binding.NextDeliveryCardBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.NextDeliveryCardItemBinding;
 import com.lanrevo.us.waters.readyrefresh.binding.SkippedDeliveryLayoutBinding;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery;
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper;
@@ -138,8 +138,8 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
     public void onBindViewHolder(DeliveryCardViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A fresh binding is made on every bind, so the holder keeps nothing but the root view.
-        NextDeliveryCardBinding bind = NextDeliveryCardBinding.bind(holder.itemView);
-        Intrinsics.checkNotNullExpressionValue(bind, "NextDeliveryCardBinding.bind(holder.itemView)");
+        NextDeliveryCardItemBinding bind = NextDeliveryCardItemBinding.bind(holder.itemView);
+        Intrinsics.checkNotNullExpressionValue(bind, "NextDeliveryCardItemBinding.bind(holder.itemView)");
         Delivery delivery = this.deliveries.get(position);
         int type = delivery.getType();
 
@@ -162,7 +162,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
     public DeliveryCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        NextDeliveryCardBinding inflate = NextDeliveryCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        NextDeliveryCardItemBinding inflate = NextDeliveryCardItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "NextDeliveryCardItemBind….context), parent, false)");
         ConstraintLayout root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "NextDeliveryCardItemBind…ext), parent, false).root");
@@ -183,7 +183,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         return this.deliveries.size();
     }
 
-    private final void bindNextDelivery(NextDeliveryCardBinding nextDeliveryCardBinding, Delivery delivery, boolean showFutureHeader) {
+    private final void bindNextDelivery(NextDeliveryCardItemBinding nextDeliveryCardBinding, Delivery delivery, boolean showFutureHeader) {
         // Arrival text, confirmation badge and button are set first. bindConfirmedDelivery
         // overrides some of them afterwards, so this order must stay.
         bindArrivalText(nextDeliveryCardBinding, delivery);
@@ -229,7 +229,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         nextDeliveryCardBinding.rootLayout.setOnClickListener(new DeliveryDetailsClickListener(firstUnskipped, this, nextDeliveryCardBinding, delivery, showFutureHeader));
     }
 
-    private final void bindConfirmedDelivery(NextDeliveryCardBinding nextDeliveryCardBinding, Delivery delivery) {
+    private final void bindConfirmedDelivery(NextDeliveryCardItemBinding nextDeliveryCardBinding, Delivery delivery) {
         // Reuses the next-delivery binding with the future header off, then swaps in the
         // next-delivery header and shows it.
         bindNextDelivery(nextDeliveryCardBinding, delivery, false);
@@ -260,7 +260,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         }
     }
 
-    private final void bindUpcomingDelivery(NextDeliveryCardBinding nextDeliveryCardBinding, Delivery delivery) {
+    private final void bindUpcomingDelivery(NextDeliveryCardItemBinding nextDeliveryCardBinding, Delivery delivery) {
         TextView textView = nextDeliveryCardBinding.deliveryDate;
         Intrinsics.checkNotNullExpressionValue(textView, "deliveryDate");
         textView.setText(delivery.getDeliveryDate());
@@ -301,7 +301,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         });
     }
 
-    private final void bindArrivalText(NextDeliveryCardBinding nextDeliveryCardBinding, Delivery delivery) {
+    private final void bindArrivalText(NextDeliveryCardItemBinding nextDeliveryCardBinding, Delivery delivery) {
         boolean isSkipped = true;
         // Status 16 is treated as on the way and status 2 as skipped.
         boolean isOnTheWay = delivery.getStatus() == 16;
@@ -333,7 +333,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         textView.setTextColor(i);
     }
 
-    private final void bindCardButton(NextDeliveryCardBinding nextDeliveryCardBinding, Delivery delivery) {
+    private final void bindCardButton(NextDeliveryCardItemBinding nextDeliveryCardBinding, Delivery delivery) {
         boolean isSkipped = delivery.getStatus() == 2;
         // A recurringType of 0 counts as recurring. That is what chooses between skip and cancel.
         boolean isRecurring = delivery.getRecurringType() == 0;
@@ -363,7 +363,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         button2.setEnabled((delivery.getSkippable() && isRecurring) || (delivery.getCancellable() && !isRecurring) || isSkipped);
     }
 
-    private final void bindConfirmationStatus(NextDeliveryCardBinding nextDeliveryCardBinding, Delivery delivery) {
+    private final void bindConfirmationStatus(NextDeliveryCardItemBinding nextDeliveryCardBinding, Delivery delivery) {
         boolean isOnTheWay = delivery.getStatus() == 16;
         boolean isConfirmed = delivery.getStatus() == 8;
         ConfirmedDeliveryBinding confirmedDeliveryBinding = nextDeliveryCardBinding.confirmedDeliveryLayout;

@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.alldeliveries.view;
 
 import android.view.View;
 
-import com.lanrevo.us.waters.readyrefresh.binding.NextDeliveryCardBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.NextDeliveryCardItemBinding;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery;
 
 /**
@@ -16,7 +16,7 @@ final class DeliveryDetailsClickListener implements View.OnClickListener {
 
     DeliveryDetailsClickListener(Delivery nextDelivery,
                                  DeliveryCardAdapter deliveryCardAdapter,
-                                 NextDeliveryCardBinding nextDeliveryCardBinding,
+                                 NextDeliveryCardItemBinding nextDeliveryCardBinding,
                                  Delivery delivery,
                                  boolean showFutureHeader) {
         this.nextDelivery = nextDelivery;

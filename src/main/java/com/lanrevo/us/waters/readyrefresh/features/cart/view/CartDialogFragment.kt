@@ -33,8 +33,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.Generi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NoInternetException
 import com.lanrevo.us.waters.readyrefresh.binding.ActivityMainBinding
 import com.lanrevo.us.waters.readyrefresh.binding.CartItemBinding
-import com.lanrevo.us.waters.readyrefresh.binding.CartBinding
-import com.lanrevo.us.waters.readyrefresh.binding.CartItemsCounterBinding
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentCartBinding
+import com.lanrevo.us.waters.readyrefresh.binding.ShoppingCartBinding
 import com.lanrevo.us.waters.readyrefresh.features.analytics.Items
 import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment
 import com.lanrevo.us.waters.readyrefresh.features.cart.viewmodel.CartViewModel
@@ -109,8 +109,8 @@ class CartDialogFragment : BaseBottomSheetFragment() {
      * depend on it.
      */
     private var hasCartChanged = false
-    private lateinit var binding: CartBinding
-    private lateinit var shoppingCartBinding: CartItemsCounterBinding
+    private lateinit var binding: FragmentCartBinding
+    private lateinit var shoppingCartBinding: ShoppingCartBinding
     private lateinit var inflaterLayout: LayoutInflater
     private var containerLayout: ViewGroup? = null
     /**
@@ -138,7 +138,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         inflaterLayout = inflater
         containerLayout = container
-        binding = CartBinding.inflate(inflater, container, false)
+        binding = FragmentCartBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -149,7 +149,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val activityBinding = ActivityMainBinding.bind(requireParentFragment().requireView().parent as View)
         val toolbar = activityBinding.toolbar.topAppBar
         val cartMenuItem = toolbar.menu.findItem(R.id.action_cart)
-        shoppingCartBinding = CartItemsCounterBinding.bind(cartMenuItem.actionView)
+        shoppingCartBinding = ShoppingCartBinding.bind(cartMenuItem.actionView)
         cartHelperImpl = CartHelperImpl(requireContext())
         // Not cancelable, so a pending cart update can't be dismissed. State rendering and errors
         // hide it, and onDismiss dismisses it.

@@ -22,8 +22,8 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.binding.DeliveryDetailsCardItemBinding
-import com.lanrevo.us.waters.readyrefresh.binding.FilterChipBinding
-import com.lanrevo.us.waters.readyrefresh.binding.DeliverySummaryBinding
+import com.lanrevo.us.waters.readyrefresh.binding.FilterChipViewBinding
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentDeliverySummaryBinding
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.ConnectivityReceiver
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
@@ -54,7 +54,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         viewModelFactory
     }
    
-    private lateinit var binding: DeliverySummaryBinding
+    private lateinit var binding: FragmentDeliverySummaryBinding
 
     private lateinit var inflaterLayout: LayoutInflater
     private var container: ViewGroup? = null
@@ -621,8 +621,8 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         binding.deliveryDetailsLayout.couponChipGroup.removeAllViews()
         val nextDelivery = viewState.cartForNextDelivery
         nextDelivery?.order?.appliedCouponNames?.forEach { item ->
-            val itemBinding: FilterChipBinding = FilterChipBinding.inflate(layoutInflater)
-            val chip: Chip = itemBinding.rootView
+            val itemBinding: FilterChipViewBinding = FilterChipViewBinding.inflate(layoutInflater)
+            val chip: Chip = itemBinding.root
             chip.text = item.name
             // The tag carries the coupon code and the text carries the display name. Both are read
             // back when the close icon is tapped.
@@ -670,7 +670,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
     private fun handleResult(result: Result<DeliverySummaryViewState>) {
         when(result){
-            is Loading -> binding.loadingIndicator.visibility = result.toggleVisibility()
+            is Loading -> binding.loading.visibility = result.toggleVisibility()
             is Success -> bindDeliveryContent(result.data)
             is Failure -> showErrorState(result.exception, result.message)
         }
@@ -893,7 +893,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         // Kept for bindProducts, which inflates product cards later.
         this.inflaterLayout = inflater
         this.container = container
-        binding = DeliverySummaryBinding.inflate(inflater, container, false)
+        binding = FragmentDeliverySummaryBinding.inflate(inflater, container, false)
         return binding.root
     }
 
