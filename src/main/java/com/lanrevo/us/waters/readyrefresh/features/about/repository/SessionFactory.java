@@ -1,9 +1,9 @@
 package com.lanrevo.us.waters.readyrefresh.features.about.repository;
 
 import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi;
-import com.lanrevo.us.waters.readyrefresh.util.network.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import com.lanrevo.us.waters.readyrefresh.features.cart.view.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

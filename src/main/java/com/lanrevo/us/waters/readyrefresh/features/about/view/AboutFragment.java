@@ -36,9 +36,9 @@ public final class AboutFragment extends BaseFragment {
     }
 
     @Override
-    public void C0() {
+    public void onDestroyView() {
         // super.C0 already invokes the clearViewCache override, so this map is cleared twice.
-        super.C0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -51,8 +51,8 @@ public final class AboutFragment extends BaseFragment {
     }
 
     @Override
-    public void U0(View view, Bundle bundle) {
-        super.U0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Registered on every view creation, so back press pops the nav controller.
         registerBackPressedCallback();
         // binding is assigned only in z0. If z0 has not run first, the access below fails on null.
@@ -61,10 +61,10 @@ public final class AboutFragment extends BaseFragment {
         // 8 is View.GONE, which hides the arrow. The version row gets no click listener.
         imageView.setVisibility(8);
         TextView textView = fragmentAboutBinding.appVersion.aboutCardItemText;
-        textView.setText(T(R.string.app_version_prod, "4.1.1"));
+        textView.setText(getString(R.string.app_version_prod, "4.1.1"));
 
         TextView textView2 = fragmentAboutBinding.termsAndConditions.aboutCardItemText;
-        textView2.setText(S(R.string.about_terms_and_conditions));
+        textView2.setText(getString(R.string.about_terms_and_conditions));
         fragmentAboutBinding.termsAndConditions.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -75,7 +75,7 @@ public final class AboutFragment extends BaseFragment {
         });
 
         TextView textView3 = fragmentAboutBinding.privacyPolicy.aboutCardItemText;
-        textView3.setText(S(R.string.about_privacy_policy));
+        textView3.setText(getString(R.string.about_privacy_policy));
         fragmentAboutBinding.privacyPolicy.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -86,7 +86,7 @@ public final class AboutFragment extends BaseFragment {
     }
 
     @Override
-    public View z0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         FragmentAboutBinding fragmentAboutBinding = FragmentAboutBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = fragmentAboutBinding;
         return fragmentAboutBinding.getRoot();

@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.about.viewmodel;
 
 import com.lanrevo.us.waters.readyrefresh.features.about.repository.AboutRepository;
 
-import com.lanrevo.us.waters.readyrefresh.features.cart.view.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

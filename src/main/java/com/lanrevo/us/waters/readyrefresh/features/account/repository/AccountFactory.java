@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.account.repository;
 
-import com.lanrevo.us.waters.readyrefresh.common.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi;
 
 import dagger.internal.Factory;

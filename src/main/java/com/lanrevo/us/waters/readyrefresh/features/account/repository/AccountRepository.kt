@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.account.repository
 
-import com.lanrevo.us.waters.readyrefresh.analytics.AnalyticsTracker
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
 import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
@@ -9,8 +9,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFai
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.ApiAccountsMapper
-import com.lanrevo.us.waters.readyrefresh.util.extensions.applyCommonSideEffects
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

@@ -36,9 +36,9 @@ import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountViewData
-import com.lanrevo.us.waters.readyrefresh.util.extensions.observeOnce
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnce
 import com.lanrevo.us.waters.readyrefresh.util.AccountUiHelper
-import com.lanrevo.us.waters.readyrefresh.util.helpers.PriceFormatter
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import com.lanrevo.us.waters.readyrefresh.util.helpers.ResourceHelper
 
 class AccountFragment : BaseFragment() {

@@ -20,7 +20,7 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginReposit
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.Oauth
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
-import com.lanrevo.us.waters.readyrefresh.util.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect

@@ -6,38 +6,39 @@ import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedI
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import g.b.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountViewModel from seven held sources, one for each dependency.
  */
-public final class MainViewModelFactory implements d_2<AccountViewModel> {
-  private final h.a.a<AccountRepository> accountRepository;
+public final class MainViewModelFactory implements Factory<AccountViewModel> {
+  private final Provider<AccountRepository> accountRepository;
 
-  private final h.a.a<KeepMeLoggedInRepository> preferences;
+  private final Provider<KeepMeLoggedInRepository> preferences;
 
-  private final h.a.a<LoginRepository> loginRepository;
+  private final Provider<LoginRepository> loginRepository;
 
-  private final h.a.a<BiometricRepository> session;
+  private final Provider<BiometricRepository> session;
 
-  private final h.a.a<NextDeliveryRepository> homeRepository;
+  private final Provider<NextDeliveryRepository> homeRepository;
 
-  private final h.a.a<CartRepository> cartRepository;
+  private final Provider<CartRepository> cartRepository;
 
   /**
    * The field names do not always match the types they hold, for example session holds a
    * BiometricRepository. Go by the type when wiring.
    */
-  private final h.a.a<RequestHelper> pricing;
+  private final Provider<RequestHelper> pricing;
 
-  public MainViewModelFactory(h.a.a<AccountRepository> accountRepository,
-      h.a.a<KeepMeLoggedInRepository> preferences,
-      h.a.a<LoginRepository> loginRepository,
-      h.a.a<BiometricRepository> session,
-      h.a.a<NextDeliveryRepository> homeRepository,
-      h.a.a<CartRepository> cartRepository, h.a.a<RequestHelper> pricing) {
+  public MainViewModelFactory(Provider<AccountRepository> accountRepository,
+      Provider<KeepMeLoggedInRepository> preferences,
+      Provider<LoginRepository> loginRepository,
+      Provider<BiometricRepository> session,
+      Provider<NextDeliveryRepository> homeRepository,
+      Provider<CartRepository> cartRepository, Provider<RequestHelper> pricing) {
     this.accountRepository = accountRepository;
     this.preferences = preferences;
     this.loginRepository = loginRepository;
@@ -53,12 +54,12 @@ public final class MainViewModelFactory implements d_2<AccountViewModel> {
   }
 
   public static MainViewModelFactory create(
-      h.a.a<AccountRepository> accountRepository,
-      h.a.a<KeepMeLoggedInRepository> preferences,
-      h.a.a<LoginRepository> loginRepository,
-      h.a.a<BiometricRepository> session,
-      h.a.a<NextDeliveryRepository> homeRepository,
-      h.a.a<CartRepository> cartRepository, h.a.a<RequestHelper> pricing) {
+      Provider<AccountRepository> accountRepository,
+      Provider<KeepMeLoggedInRepository> preferences,
+      Provider<LoginRepository> loginRepository,
+      Provider<BiometricRepository> session,
+      Provider<NextDeliveryRepository> homeRepository,
+      Provider<CartRepository> cartRepository, Provider<RequestHelper> pricing) {
     return new MainViewModelFactory(accountRepository, preferences, loginRepository, session, homeRepository, cartRepository, pricing);
   }
 

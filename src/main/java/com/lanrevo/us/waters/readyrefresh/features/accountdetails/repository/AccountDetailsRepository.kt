@@ -10,8 +10,8 @@ import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi
 import com.lanrevo.us.waters.readyrefresh.features.account.repository.Accounts
 import com.lanrevo.us.waters.readyrefresh.features.account.repository.MasterAccountMapper
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
-import com.lanrevo.us.waters.readyrefresh.util.extensions.applyCommonSideEffects
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

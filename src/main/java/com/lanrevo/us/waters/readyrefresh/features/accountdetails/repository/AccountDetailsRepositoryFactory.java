@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository;
 
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
 import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi;
-import com.lanrevo.us.waters.readyrefresh.util.network.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 

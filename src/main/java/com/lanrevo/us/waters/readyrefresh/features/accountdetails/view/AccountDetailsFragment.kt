@@ -31,8 +31,8 @@ import com.lanrevo.us.waters.readyrefresh.features.BaseFragment
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountWsDTO
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.viewmodel.AccountDetailsViewModel
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
-import com.lanrevo.us.waters.readyrefresh.util.extensions.addHighlightedLinks
-import com.lanrevo.us.waters.readyrefresh.util.extensions.hideKeyboard
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.addHighlightedLinks
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.hideKeyboard
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions
 import com.lanrevo.us.waters.readyrefresh.util.helpers.EmailValidator
 

@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.alerts.repository;
 
+import kotlin.collections.CollectionsKt;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.selectaccount.model.ApiAccountAlert;
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 

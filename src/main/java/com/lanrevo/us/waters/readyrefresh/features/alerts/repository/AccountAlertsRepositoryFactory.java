@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.alerts.repository;
 
 import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi;
-import com.lanrevo.us.waters.readyrefresh.util.network.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 

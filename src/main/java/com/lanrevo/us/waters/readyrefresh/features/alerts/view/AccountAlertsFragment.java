@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.alerts.view;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,28 +1,28 @@
 package com.lanrevo.us.waters.readyrefresh.features.autopay.repository;
 
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi;
-import com.lanrevo.us.waters.readyrefresh.util.network.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import g.b.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds AutoPayEnrollmentRepository from providers. The PaymentApi comes from
  * autoPayStore and the RequestHelper from autoPayApi, in that order.
  */
-public final class AutoPayRepositoryFactory implements d_2<AutoPayEnrollmentRepository> {
-  private final a<PaymentApi> autoPayStore;
+public final class AutoPayRepositoryFactory implements Factory<AutoPayEnrollmentRepository> {
+  private final Provider<PaymentApi> autoPayStore;
 
-  private final a<RequestHelper> autoPayApi;
+  private final Provider<RequestHelper> autoPayApi;
 
-  public AutoPayRepositoryFactory(a<PaymentApi> autoPayStore,
-      a<RequestHelper> autoPayApi) {
+  public AutoPayRepositoryFactory(Provider<PaymentApi> autoPayStore,
+      Provider<RequestHelper> autoPayApi) {
     this.autoPayStore = autoPayStore;
     this.autoPayApi = autoPayApi;
   }
 
-  public static AutoPayRepositoryFactory create(a<PaymentApi> autoPayStore,
-      a<RequestHelper> autoPayApi) {
+  public static AutoPayRepositoryFactory create(Provider<PaymentApi> autoPayStore,
+      Provider<RequestHelper> autoPayApi) {
     return new AutoPayRepositoryFactory(autoPayStore, autoPayApi);
   }
 

@@ -29,7 +29,7 @@ import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPay
 import com.lanrevo.us.waters.readyrefresh.features.autopay.viewmodel.AutoPayEnrollmentViewModel
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginViewData
 import com.lanrevo.us.waters.readyrefresh.features.login.view.BiometricPromptFactory
-import com.lanrevo.us.waters.readyrefresh.util.extensions.observeOnceOnSuccess
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.AccountUiHelper
 
 class AutoPayEnrollmentFragment  : BaseFragment() {

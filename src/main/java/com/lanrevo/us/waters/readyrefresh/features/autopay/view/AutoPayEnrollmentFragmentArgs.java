@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public final class AutoPayEnrollmentFragmentArgs {
   }
 
   // Default-argument constructor: bit 0 of mask means viewData was omitted.
-  public AutoPayEnrollmentFragmentArgs(AutoPayViewData viewData, int mask, g_2 defaultConstructorMarker) {
+  public AutoPayEnrollmentFragmentArgs(AutoPayViewData viewData, int mask, DefaultConstructorMarker defaultConstructorMarker) {
     this((mask & 1) != 0 ? null : viewData);
   }
 
@@ -48,7 +48,7 @@ public final class AutoPayEnrollmentFragmentArgs {
     if (this != other) {
       if (other instanceof AutoPayEnrollmentFragmentArgs) {
         AutoPayEnrollmentFragmentArgs autoPayEnrollmentFragmentArgs = (AutoPayEnrollmentFragmentArgs) other;
-        if (l_2.b(viewData, autoPayEnrollmentFragmentArgs.viewData)) {
+        if (Intrinsics.areEqual(viewData, autoPayEnrollmentFragmentArgs.viewData)) {
           return true;
         }
       }
@@ -73,7 +73,7 @@ public final class AutoPayEnrollmentFragmentArgs {
     private Companion() {
     }
 
-    public Companion(g_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 
@@ -82,7 +82,7 @@ public final class AutoPayEnrollmentFragmentArgs {
      * null.
      */
     public final AutoPayEnrollmentFragmentArgs fromBundle(Bundle bundle) {
-      l_2.d(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader is set before any read so that the bundle can rebuild app classes stored
       // in it.
       bundle.setClassLoader(AutoPayEnrollmentFragmentArgs.class.getClassLoader());

@@ -8,8 +8,8 @@ import androidx.navigation.NavDirections;
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -59,7 +59,7 @@ public final class AutoPayEnrollmentFragmentDirections {
       if (this != other) {
         if (other instanceof ToLoginFragment) {
           ToLoginFragment toLoginFragment = (ToLoginFragment) other;
-          if (l_2.b(viewData, toLoginFragment.viewData)) {
+          if (Intrinsics.areEqual(viewData, toLoginFragment.viewData)) {
             return true;
           }
         }
@@ -80,7 +80,7 @@ public final class AutoPayEnrollmentFragmentDirections {
     }
 
     // Default-argument constructor: bit 0 of mask means viewData was omitted.
-    public ToLoginFragment(LoginViewData loginViewData, int mask, g_2 defaultConstructorMarker) {
+    public ToLoginFragment(LoginViewData loginViewData, int mask, DefaultConstructorMarker defaultConstructorMarker) {
       this((mask & 1) != 0 ? null : loginViewData);
     }
   }
@@ -89,7 +89,7 @@ public final class AutoPayEnrollmentFragmentDirections {
     private Companion() {
     }
 
-    public Companion(g_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 

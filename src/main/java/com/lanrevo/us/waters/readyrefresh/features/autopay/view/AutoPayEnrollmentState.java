@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.autopay.view;
 import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPay;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.Oauth;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class AutoPayEnrollmentState {
       boolean loading, boolean eligible, long createdAt, long updatedAt) {
     // The list is checked under the name "autoPayEnrollments" before any field is assigned. It is
     // then stored by reference, not copied.
-    l_2.d(autoPayEnrollments, "autoPayEnrollments");
+    Intrinsics.checkNotNullParameter(autoPayEnrollments, "autoPayEnrollments");
     this.autoPayEnrollments = autoPayEnrollments;
     this.enabled = enabled;
     this.loading = loading;

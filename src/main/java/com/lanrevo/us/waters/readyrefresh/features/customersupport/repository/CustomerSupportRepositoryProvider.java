@@ -1,22 +1,24 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.repository;
 
 import com.lanrevo.us.waters.readyrefresh.customersupport.CustomerSupportApi;
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 /**
  * Builds a new CustomerSupportRepository on every get call. Both dependencies are pulled from
  * their providers at that moment, not when this factory is constructed.
  */
-public final class CustomerSupportRepositoryProvider implements g.b.d_2<CustomerSupportRepository> {
-    private final h.a.a<CustomerSupportApi> dataSourceProvider;
-    private final h.a.a<RequestHelper> serviceProvider;
+public final class CustomerSupportRepositoryProvider implements Factory<CustomerSupportRepository> {
+    private final Provider<CustomerSupportApi> dataSourceProvider;
+    private final Provider<RequestHelper> serviceProvider;
 
-    public CustomerSupportRepositoryProvider(h.a.a<CustomerSupportApi> dataSourceProvider, h.a.a<RequestHelper> serviceProvider) {
+    public CustomerSupportRepositoryProvider(Provider<CustomerSupportApi> dataSourceProvider, Provider<RequestHelper> serviceProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.serviceProvider = serviceProvider;
     }
 
-    public static CustomerSupportRepositoryProvider create(h.a.a<CustomerSupportApi> dataSourceProvider, h.a.a<RequestHelper> serviceProvider) {
+    public static CustomerSupportRepositoryProvider create(Provider<CustomerSupportApi> dataSourceProvider, Provider<RequestHelper> serviceProvider) {
         return new CustomerSupportRepositoryProvider(dataSourceProvider, serviceProvider);
     }
 

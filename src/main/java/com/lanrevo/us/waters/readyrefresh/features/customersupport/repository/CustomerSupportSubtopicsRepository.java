@@ -1,9 +1,11 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.repository;
 
+import kotlin.coroutines.Continuation;
+
 import com.lanrevo.us.waters.readyrefresh.business.network.api.customersupport.model.ApiCustomerSupportSubtopics;
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,7 +18,7 @@ public final class CustomerSupportSubtopicsRepository implements Mapper<CSTopics
     private final ApiCustomerSupportSubtopics apiSubtopics;
 
     public CustomerSupportSubtopicsRepository(ApiCustomerSupportSubtopics apiCustomerSupportSubtopics) {
-        l_2.d(apiCustomerSupportSubtopics, "apiCustomerSupportSubtopics");
+        Intrinsics.checkNotNullParameter(apiCustomerSupportSubtopics, "apiCustomerSupportSubtopics");
         this.apiSubtopics = apiCustomerSupportSubtopics;
     }
 
@@ -48,7 +50,7 @@ public final class CustomerSupportSubtopicsRepository implements Mapper<CSTopics
         return new CSTopicsModel(null, buildSubtopicsMap(), 1, null);
     }
 
-    public Object loadTopics(i.q.d_2<? super CSTopicsModel> continuation) {
+    public Object loadTopics(Continuation<? super CSTopicsModel> continuation) {
         return Mapper.MapperHelper.map(this, continuation);
     }
 }

@@ -1,10 +1,12 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.repository;
 
+import kotlin.coroutines.Continuation;
+
 import com.lanrevo.us.waters.readyrefresh.business.network.api.customersupport.model.ApCustomerSupportTopics;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.customersupport.model.ApiCustomerSupportSubtopics;
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,7 +19,7 @@ public final class CustomerSupportTopicsRepository implements Mapper<CSTopicsMod
     private final ApCustomerSupportTopics apiTopics;
 
     public CustomerSupportTopicsRepository(ApCustomerSupportTopics apCustomerSupportTopics) {
-        l_2.d(apCustomerSupportTopics, "apiContactUs");
+        Intrinsics.checkNotNullParameter(apCustomerSupportTopics, "apiContactUs");
         this.apiTopics = apCustomerSupportTopics;
     }
 
@@ -70,7 +72,7 @@ public final class CustomerSupportTopicsRepository implements Mapper<CSTopicsMod
         return new CSTopicsModel(buildSubtopicNames(), buildSubtopicsMap());
     }
 
-    public Object loadTopics(i.q.d_2<? super CSTopicsModel> continuation) {
+    public Object loadTopics(Continuation<? super CSTopicsModel> continuation) {
         return Mapper.MapperHelper.map(this, continuation);
     }
 }

@@ -66,7 +66,7 @@ public final class CustomerSupportDirections {
         }
 
         @Override // androidx.navigation.NavDirections
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The key is written only if the view data type is Parcelable or Serializable;
             // otherwise the bundle stays empty and the key is absent.
@@ -79,7 +79,7 @@ public final class CustomerSupportDirections {
         }
 
         @Override // androidx.navigation.NavDirections
-        public int b() {
+        public int getActionId() {
             return R.id.to_accountDetailsFragment;
         }
 
@@ -87,7 +87,7 @@ public final class CustomerSupportDirections {
         public boolean equals(Object obj) {
             if (this != obj) {
                 // Equality is based on the carried view data only.
-                return (obj instanceof ToAccountDetailsFragment) && Intrinsics.b(this.viewData, ((ToAccountDetailsFragment) obj).viewData);
+                return (obj instanceof ToAccountDetailsFragment) && Intrinsics.areEqual(this.viewData, ((ToAccountDetailsFragment) obj).viewData);
             }
             return true;
         }
@@ -127,7 +127,7 @@ public final class CustomerSupportDirections {
         }
 
         @Override // androidx.navigation.NavDirections
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // A null view data is still written under the key, so the reading side finds the key
             // and gets null.
@@ -140,14 +140,14 @@ public final class CustomerSupportDirections {
         }
 
         @Override // androidx.navigation.NavDirections
-        public int b() {
+        public int getActionId() {
             return R.id.to_CSSubtopicsDialogFragment;
         }
 
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof ToCSSubtopicsDialogFragment) && Intrinsics.b(this.csSubtopicsViewData, ((ToCSSubtopicsDialogFragment) obj).csSubtopicsViewData);
+                return (obj instanceof ToCSSubtopicsDialogFragment) && Intrinsics.areEqual(this.csSubtopicsViewData, ((ToCSSubtopicsDialogFragment) obj).csSubtopicsViewData);
             }
             return true;
         }

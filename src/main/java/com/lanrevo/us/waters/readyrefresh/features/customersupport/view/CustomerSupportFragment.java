@@ -1,5 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.view;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -11,14 +13,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0;
-import androidx.lifecycle.h0;
-import androidx.lifecycle.m0;
-import androidx.lifecycle.o;
-import androidx.lifecycle.s;
-import androidx.lifecycle.u;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,14 +48,15 @@ import com.lanrevo.us.waters.readyrefresh.features.customersupport.viewmodel.Cus
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
 import com.lanrevo.us.waters.readyrefresh.util.HtmlTextUtils;
 
-import i.f_2;
-import i.h_2;
-import i.n;
-import i.t.b.p;
-import i.t.c.j_2;
-import i.t.c.l_2;
-import i.t.c.m;
-import i.t.c.q;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -68,7 +71,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
      * Set from the fragment arguments or from the saved-state entry. While it is set, every
      * successful load navigates straight to that topic.
      */
-    private h_2<String, String> csTopic;
+    private Pair<String, String> csTopic;
     private CustomerSupportBinding binding;
     private boolean isAysWithNoAutoPay;
     private boolean isEmailEmpty;
@@ -77,49 +80,49 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
      * Stays null until the first successful load. Until then navigateToSubtopics does nothing.
      */
     private LinkedHashMap<String, CSSubtopicsModel> subtopicsMap;
-    private final f_2 viewModel$delegate;
-    private final d0<Result<CustomerSupportViewState>> stateObserver;
+    private final Lazy viewModel$delegate;
+    private final Observer<Result<CustomerSupportViewState>> stateObserver;
     // Reloads the topics once the pending request has succeeded.
-    private final d0<Result<CustomerSupportViewState>> exceptionObserver;
+    private final Observer<Result<CustomerSupportViewState>> exceptionObserver;
     private HashMap viewCache;
 
     public CustomerSupportFragment() {
-        final class ViewModelFactoryProducer extends m<m0.b> implements i.t.b.a<m0.b> {
+        final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             ViewModelFactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final m0.b b() {
+            public final ViewModelProvider.Factory invoke() {
                 return CustomerSupportFragment.this.getViewModelFactory();
             }
         }
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer();
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        this.viewModel$delegate = y.a(this, q.b(CustomerSupportViewModel.class),
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomerSupportViewModel.class),
                 new ViewModelStoreProvider(ownerProvider), factoryProducer);
         // Forwards every state result to handleResult. It is attached in U0 for the life of each
         // view.
-        this.stateObserver = new d0() {
+        this.stateObserver = new Observer() {
             @Override
-            public void a(Object value) {
-                a((Result) value);
+            public void onChanged(Object value) {
+                onChanged((Result<CustomerSupportViewState>) value);
             }
 
-            public final void a(Result<CustomerSupportViewState> result) {
+            public final void onChanged(Result<CustomerSupportViewState> result) {
                 CustomerSupportFragment customerSupportFragment = CustomerSupportFragment.this;
-                l_2.c(result, "it");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 CustomerSupportFragment.access$handleResult(customerSupportFragment, result);
             }
         };
         // Loading and Failure results do nothing here.
-        this.exceptionObserver = new d0() {
+        this.exceptionObserver = new Observer() {
             @Override
-            public void a(Object value) {
-                a((Result) value);
+            public void onChanged(Object value) {
+                onChanged((Result<CustomerSupportViewState>) value);
             }
 
-            public final void a(Result<CustomerSupportViewState> result) {
+            public final void onChanged(Result<CustomerSupportViewState> result) {
                 if (result instanceof Success) {
                     Log.d("Spring Drop", "Exception observer called, on success");
                     CustomerSupportFragment.access$getViewModel(CustomerSupportFragment.this).getCustomerSupportTopics();
@@ -148,7 +151,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         customerSupportFragment.navigateToSubtopics(topicId, topicName);
     }
 
-    public static final void access$setCsTopic$p(CustomerSupportFragment customerSupportFragment, h_2 csTopic) {
+    public static final void access$setCsTopic$p(CustomerSupportFragment customerSupportFragment, Pair csTopic) {
         customerSupportFragment.csTopic = csTopic;
     }
 
@@ -169,16 +172,16 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
             // success from it reloads the topics.
             getViewModel().refreshSession();
             LiveData stateLiveData = getViewModel().getStateLiveData();
-            u lifecycleOwner = Y();
-            l_2.c(lifecycleOwner, "viewLifecycleOwner");
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+            Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
             ExtensionsKt.observeOnce(stateLiveData, lifecycleOwner, this.exceptionObserver);
         } else {
             // With no view, the error is dropped without being shown.
-            View view = X();
+            View view = getView();
             if (view != null) {
                 ErrorMessageHandler errorHandler = getErrorHandler();
-                l_2.c(view, "it");
-                final class RetryAction extends m implements i.t.b.a {
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                final class RetryAction extends Lambda implements Function0 {
                     RetryAction(String message, Throwable exception) {
                         super(0);
                     }
@@ -188,9 +191,9 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
                     }
 
                     @Override
-                    public Object b() {
+                    public Object invoke() {
                         retry();
-                        return n.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // The retry action reloads the topics.
@@ -210,11 +213,11 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
             // Reading binding before z0 has assigned it ends in a thrown exception; the same holds
             // in every binding check below.
             if (customerSupportBinding == null) {
-                l_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar = customerSupportBinding.loading;
-            l_2.c(progressBar, "binding.loading");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
             progressBar.setVisibility(BaseFragment.getLoadingVisibility$default(this, (Loading) result, false, false, 6, null));
         } else if (result instanceof Success) {
             showContent((CustomerSupportViewState) ((Success) result).getData());
@@ -244,12 +247,12 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
     private final void setupHelpSection(boolean showHelp) {
         CustomerSupportBinding customerSupportBinding = this.binding;
         if (customerSupportBinding == null) {
-            l_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ContactCustomerSupportBinding contactCustomerSupportLayout = customerSupportBinding.contactCustomerSupportLayout;
         View root = contactCustomerSupportLayout.getRoot();
-        l_2.c(root, "root");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         // 0 is View.VISIBLE and 8 is View.GONE.
         root.setVisibility(showHelp ? 0 : 8);
         MaterialTextView materialTextView = contactCustomerSupportLayout.helpText;
@@ -257,7 +260,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         // formatted version.
         String linkText = HtmlTextUtils.INSTANCE.extractLinkText(materialTextView.getText().toString());
         materialTextView.setText(ExtensionsKt.formatLinkText(materialTextView.getText().toString()));
-        ExtensionsKt.setClickableLinks$default(materialTextView, new h_2[]{new h_2<>(linkText, new View.OnClickListener() {
+        ExtensionsKt.setClickableLinks$default(materialTextView, new Pair[]{new Pair<>(linkText, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CustomerSupportFragment.this.navigateSafely(CustomerSupportDirections.Companion
@@ -274,14 +277,14 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         this.isAysWithNoAutoPay = customerSupportViewState.isAysWithNoAutoPay();
         CustomerSupportBinding customerSupportBinding = this.binding;
         if (customerSupportBinding == null) {
-            l_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewGroup errorHolder = customerSupportBinding.errorLayout.errorHolder;
-        l_2.c(errorHolder, "errorLayout.errorHolder");
+        Intrinsics.checkNotNullExpressionValue(errorHolder, "errorLayout.errorHolder");
         errorHolder.setVisibility(8);
         TextView textView = customerSupportBinding.selectTopic;
-        l_2.c(textView, "selectTopic");
+        Intrinsics.checkNotNullExpressionValue(textView, "selectTopic");
         textView.setVisibility(0);
         setupHelpSection(z);
         // Replaced on every success, so navigation always uses the latest load.
@@ -295,44 +298,44 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
             // 1 is LinearLayoutManager.VERTICAL. The list is not reversed.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             // Reference to navigateToSubtopics handed to the topics adapter.
-            final class NavigateToSubtopicsReference extends j_2 implements p {
+            final class NavigateToSubtopicsReference extends FunctionReference implements Function2 {
                 NavigateToSubtopicsReference(CustomerSupportFragment customerSupportFragment) {
                     super(2, customerSupportFragment);
                 }
 
                 @Override
-                public final String f() {
+                public final String getName() {
                     return "navigateToSubtopics";
                 }
 
                 @Override
-                public final i.w.c g() {
-                    return q.b(CustomerSupportFragment.class);
+                public final KDeclarationContainer getOwner() {
+                    return Reflection.getOrCreateKotlinClass(CustomerSupportFragment.class);
                 }
 
                 @Override
-                public Object i(Object first, Object second) {
+                public Object invoke(Object first, Object second) {
                     invoke((String) first, (String) second);
-                    return n.a;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final String k() {
+                public final String getSignature() {
                     return "navigateToSubtopics(Ljava/lang/String;Ljava/lang/String;)V";
                 }
 
                 public final void invoke(String p1, String p2) {
-                    l_2.d(p1, "p1");
-                    l_2.d(p2, "p2");
-                    CustomerSupportFragment.access$navigateToSubtopics((CustomerSupportFragment) f, p1, p2);
+                    Intrinsics.checkNotNullParameter(p1, "p1");
+                    Intrinsics.checkNotNullParameter(p2, "p2");
+                    CustomerSupportFragment.access$navigateToSubtopics((CustomerSupportFragment) receiver, p1, p2);
                 }
             }
             recyclerView.setAdapter(new ProductsNavigationAdapter(new NavigateToSubtopicsReference(this), customerSupportTopics, z));
         }
         // This runs last so that the lookup sees the subtopicsMap and flags just stored.
-        h_2<String, String> hVar = this.csTopic;
+        Pair<String, String> hVar = this.csTopic;
         if (hVar != null) {
-            navigateToSubtopics(hVar.c(), hVar.d());
+            navigateToSubtopics(hVar.getFirst(), hVar.getSecond());
         }
     }
 
@@ -343,18 +346,18 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
     private final void showErrorState(String message) {
         CustomerSupportBinding customerSupportBinding = this.binding;
         if (customerSupportBinding == null) {
-            l_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = customerSupportBinding.topicsNavigationRecyclerView;
-        l_2.c(recyclerView, "topicsNavigationRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "topicsNavigationRecyclerView");
         recyclerView.setVisibility(8);
         TextView textView = customerSupportBinding.selectTopic;
-        l_2.c(textView, "selectTopic");
+        Intrinsics.checkNotNullExpressionValue(textView, "selectTopic");
         textView.setVisibility(8);
         ErrorStateBinding errorStateBinding = customerSupportBinding.errorLayout;
         ViewGroup root = errorStateBinding.getRoot();
-        l_2.c(root, "root");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         root.setVisibility(0);
         errorStateBinding.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -363,14 +366,14 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
             }
         });
         TextView textView2 = errorStateBinding.errorMessage;
-        l_2.c(textView2, "errorMessage");
+        Intrinsics.checkNotNullExpressionValue(textView2, "errorMessage");
         textView2.setText(message);
         View view = errorStateBinding.errorTitle;
-        l_2.c(view, "errorTitle");
+        Intrinsics.checkNotNullExpressionValue(view, "errorTitle");
         // The title is hidden only when the message equals this exact no-internet text. Any other
         // wording shows it, so the text must stay identical to the fallback in
         // registerConnectivityReceiver.
-        view.setVisibility(l_2.b(message, "No internet connection. Please check your internet connection and try again.") ^ true ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.") ^ true ? 0 : 8);
     }
 
     /**
@@ -378,9 +381,9 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
      * has to run before the next U0.
      */
     @Override
-    public void C0() {
+    public void onDestroyView() {
         unregisterConnectivityReceiver();
-        super.C0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -397,16 +400,16 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
      * arguments only fill an empty csTopic.
      */
     @Override
-    public void U0(View view, Bundle bundle) {
-        l_2.d(view, "view");
-        super.U0(view, bundle);
-        BackNavigationReceiver backNavigationReceiver = new BackNavigationReceiver(this, androidx.navigation.fragment.a.a(this), this);
-        Bundle arguments = u();
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        BackNavigationReceiver backNavigationReceiver = new BackNavigationReceiver(this, androidx.navigation.fragment.NavHostFragment.findNavController(this), this);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             CustomerSupportFragmentArgs.Companion argsCompanion = CustomerSupportFragmentArgs.Companion;
-            l_2.c(arguments, "it");
+            Intrinsics.checkNotNullExpressionValue(arguments, "it");
             CustomerSupportViewData viewData = argsCompanion.fromBundle(arguments).getViewData();
-            h_2<String, String> topic = this.csTopic;
+            Pair<String, String> topic = this.csTopic;
             if (topic == null) {
                 if (viewData != null) {
                     topic = viewData.getCsTopic();
@@ -418,25 +421,25 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         }
         backNavigationReceiver.manageObserver();
         registerBackPressedCallback();
-        getViewModel().getStateLiveData().g(Y(), this.stateObserver);
+        getViewModel().getStateLiveData().observe(getViewLifecycleOwner(), this.stateObserver);
         registerConnectivityReceiver();
     }
 
     // Picks up the topic handed back through the saved state when the screen resumes.
     @Override
-    public s createObserver(final h0 savedStateHandle) {
-        l_2.d(savedStateHandle, "savedStateHandle");
-        return new s() {
+    public LifecycleEventObserver createObserver(final SavedStateHandle savedStateHandle) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        return new LifecycleEventObserver() {
             @Override
-            public final void d(u owner, o.a event) {
-                l_2.d(owner, "<anonymous parameter 0>");
-                l_2.d(event, "event");
-                if (event == o.a.ON_RESUME && savedStateHandle.a("cs_subtopic")) {
-                    h_2 topic = (h_2) savedStateHandle.c("cs_subtopic");
+            public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+                Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
+                if (event == Lifecycle.Event.ON_RESUME && savedStateHandle.contains("cs_subtopic")) {
+                    Pair topic = (Pair) savedStateHandle.get("cs_subtopic");
                     CustomerSupportFragment.access$setCsTopic$p(CustomerSupportFragment.this, topic);
                     // Removing the key means the same topic is applied once, not again on every
                     // later resume.
-                    savedStateHandle.d("cs_subtopic");
+                    savedStateHandle.remove("cs_subtopic");
                 }
             }
         };
@@ -447,7 +450,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
      * through handleError as a no-internet error.
      */
     public void registerConnectivityReceiver() {
-        final class ConnectivityCallback extends m implements i.t.b.l_2 {
+        final class ConnectivityCallback extends Lambda implements Function1 {
             ConnectivityCallback() {
                 super(1);
             }
@@ -466,18 +469,18 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
             }
 
             @Override
-            public Object j(Object value) {
+            public Object invoke(Object value) {
                 onConnectivityChanged((Boolean) value);
-                return n.a;
+                return Unit.INSTANCE;
             }
         }
         this.receiver = new ConnectivityReceiver(new ConnectivityCallback());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        Activity activity = t1();
+        Activity activity = requireActivity();
         ConnectivityReceiver connectivityReceiver = this.receiver;
         if (connectivityReceiver == null) {
-            l_2.j("receiver");
+            Intrinsics.throwUninitializedPropertyAccessException("receiver");
             throw null;
         }
         activity.registerReceiver(connectivityReceiver, intentFilter);
@@ -492,10 +495,10 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
      * Throws if registerConnectivityReceiver never ran, since receiver is still unset.
      */
     public void unregisterConnectivityReceiver() {
-        Activity activity = t1();
+        Activity activity = requireActivity();
         ConnectivityReceiver connectivityReceiver = this.receiver;
         if (connectivityReceiver == null) {
-            l_2.j("receiver");
+            Intrinsics.throwUninitializedPropertyAccessException("receiver");
             throw null;
         }
         activity.unregisterReceiver(connectivityReceiver);
@@ -506,17 +509,17 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
      * the current view.
      */
     @Override
-    public View z0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        l_2.d(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         CustomerSupportBinding inflate = CustomerSupportBinding.inflate(layoutInflater, viewGroup, false);
-        l_2.c(inflate, "FragmentCustomerSupportB…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentCustomerSupportB…flater, container, false)");
         this.binding = inflate;
         if (inflate != null) {
             ConstraintLayout root = inflate.getRoot();
-            l_2.c(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        l_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

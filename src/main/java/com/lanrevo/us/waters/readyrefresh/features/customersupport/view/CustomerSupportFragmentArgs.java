@@ -44,7 +44,7 @@ public final class CustomerSupportFragmentArgs {
     public boolean equals(Object obj) {
         // Two args objects are equal when their viewData values are equal, including both null.
         if (this != obj) {
-            return (obj instanceof CustomerSupportFragmentArgs) && Intrinsics.b(this.viewData, ((CustomerSupportFragmentArgs) obj).viewData);
+            return (obj instanceof CustomerSupportFragmentArgs) && Intrinsics.areEqual(this.viewData, ((CustomerSupportFragmentArgs) obj).viewData);
         }
         return true;
     }
@@ -73,7 +73,7 @@ public final class CustomerSupportFragmentArgs {
         }
 
         public final CustomerSupportFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set first so the bundle can rebuild the app's own view data
             // class.
             bundle.setClassLoader(CustomerSupportFragmentArgs.class.getClassLoader());

@@ -15,8 +15,8 @@ import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.reposito
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesViewData;
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodsViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -38,7 +38,7 @@ public final class CustomerSupportNavDirections {
     private NavActions() {
     }
 
-    public NavActions(g_2 marker) {
+    public NavActions(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -118,7 +118,7 @@ public final class CustomerSupportNavDirections {
     /**
      * Bit 1 of mask forces null, which matches the defaults helper in NavActions.
      */
-    public ToAccountDetailsFragment(AccountDetailsViewData accountDetailsViewData, int mask, g_2 marker) {
+    public ToAccountDetailsFragment(AccountDetailsViewData accountDetailsViewData, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? (AccountDetailsViewData) null : accountDetailsViewData);
     }
 
@@ -156,7 +156,7 @@ public final class CustomerSupportNavDirections {
       if (this != other) {
         if (other instanceof ToAccountDetailsFragment) {
           ToAccountDetailsFragment toaccountdetailsfragment = (ToAccountDetailsFragment) other;
-          if (l_2.b(viewData, toaccountdetailsfragment.viewData)) {
+          if (Intrinsics.areEqual(viewData, toaccountdetailsfragment.viewData)) {
             return true;
           }
         }
@@ -197,7 +197,7 @@ public final class CustomerSupportNavDirections {
       this.viewData = paymentMethodsViewData;
     }
 
-    public ToPaymentMethodsFragment(PaymentMethodsViewData paymentMethodsViewData, int mask, g_2 marker) {
+    public ToPaymentMethodsFragment(PaymentMethodsViewData paymentMethodsViewData, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? (PaymentMethodsViewData) null : paymentMethodsViewData);
     }
 
@@ -224,7 +224,7 @@ public final class CustomerSupportNavDirections {
       if (this != other) {
         if (other instanceof ToPaymentMethodsFragment) {
           ToPaymentMethodsFragment topaymentmethodsfragment = (ToPaymentMethodsFragment) other;
-          if (l_2.b(viewData, topaymentmethodsfragment.viewData)) {
+          if (Intrinsics.areEqual(viewData, topaymentmethodsfragment.viewData)) {
             return true;
           }
         }
@@ -264,7 +264,7 @@ public final class CustomerSupportNavDirections {
       this.viewData = autoPayViewData;
     }
 
-    public ToAutoPayEnrollmentFragment(AutoPayViewData autoPayViewData, int mask, g_2 marker) {
+    public ToAutoPayEnrollmentFragment(AutoPayViewData autoPayViewData, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? (AutoPayViewData) null : autoPayViewData);
     }
 
@@ -289,7 +289,7 @@ public final class CustomerSupportNavDirections {
       if (this != other) {
         if (other instanceof ToAutoPayEnrollmentFragment) {
           ToAutoPayEnrollmentFragment toautopayenrollmentfragment = (ToAutoPayEnrollmentFragment) other;
-          if (l_2.b(viewData, toautopayenrollmentfragment.viewData)) {
+          if (Intrinsics.areEqual(viewData, toautopayenrollmentfragment.viewData)) {
             return true;
           }
         }
@@ -329,7 +329,7 @@ public final class CustomerSupportNavDirections {
       this.viewData = deliveryInstructionsViewData;
     }
 
-    public ToDeliveryInstructionsFragment(DeliveryInstructionsViewData deliveryInstructionsViewData, int mask, g_2 marker) {
+    public ToDeliveryInstructionsFragment(DeliveryInstructionsViewData deliveryInstructionsViewData, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? (DeliveryInstructionsViewData) null : deliveryInstructionsViewData);
     }
 
@@ -354,7 +354,7 @@ public final class CustomerSupportNavDirections {
       if (this != other) {
         if (other instanceof ToDeliveryInstructionsFragment) {
           ToDeliveryInstructionsFragment todeliveryinstructionsfragment = (ToDeliveryInstructionsFragment) other;
-          if (l_2.b(viewData, todeliveryinstructionsfragment.viewData)) {
+          if (Intrinsics.areEqual(viewData, todeliveryinstructionsfragment.viewData)) {
             return true;
           }
         }
@@ -393,7 +393,7 @@ public final class CustomerSupportNavDirections {
       this.viewData = allDeliveriesViewData;
     }
 
-    public ToAllDeliveriesFragment(AllDeliveriesViewData allDeliveriesViewData, int mask, g_2 marker) {
+    public ToAllDeliveriesFragment(AllDeliveriesViewData allDeliveriesViewData, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? (AllDeliveriesViewData) null : allDeliveriesViewData);
     }
 
@@ -418,7 +418,7 @@ public final class CustomerSupportNavDirections {
       if (this != other) {
         if (other instanceof ToAllDeliveriesFragment) {
           ToAllDeliveriesFragment toalldeliveriesfragment = (ToAllDeliveriesFragment) other;
-          if (l_2.b(viewData, toalldeliveriesfragment.viewData)) {
+          if (Intrinsics.areEqual(viewData, toalldeliveriesfragment.viewData)) {
             return true;
           }
         }
@@ -458,7 +458,7 @@ public final class CustomerSupportNavDirections {
       this.viewData = notificationPreferencesViewData;
     }
 
-    public ToNotificationPreferencesFragment(NotificationPreferencesViewData notificationPreferencesViewData, int mask, g_2 marker) {
+    public ToNotificationPreferencesFragment(NotificationPreferencesViewData notificationPreferencesViewData, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? (NotificationPreferencesViewData) null : notificationPreferencesViewData);
     }
 
@@ -483,7 +483,7 @@ public final class CustomerSupportNavDirections {
       if (this != other) {
         if (other instanceof ToNotificationPreferencesFragment) {
           ToNotificationPreferencesFragment tonotificationpreferencesfragment = (ToNotificationPreferencesFragment) other;
-          if (l_2.b(viewData, tonotificationpreferencesfragment.viewData)) {
+          if (Intrinsics.areEqual(viewData, tonotificationpreferencesfragment.viewData)) {
             return true;
           }
         }
@@ -523,7 +523,7 @@ public final class CustomerSupportNavDirections {
       this.customerSupportMessageViewData = customerSupportMessageViewData;
     }
 
-    public ToCustomerSupportMessageFragment(CustomerSupportMessageViewData customerSupportMessageViewData, int mask, g_2 marker) {
+    public ToCustomerSupportMessageFragment(CustomerSupportMessageViewData customerSupportMessageViewData, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? (CustomerSupportMessageViewData) null : customerSupportMessageViewData);
     }
 
@@ -550,7 +550,7 @@ public final class CustomerSupportNavDirections {
       if (this != other) {
         if (other instanceof ToCustomerSupportMessageFragment) {
           ToCustomerSupportMessageFragment tocustomersupportmessagefragment = (ToCustomerSupportMessageFragment) other;
-          if (l_2.b(customerSupportMessageViewData, tocustomersupportmessagefragment.customerSupportMessageViewData)) {
+          if (Intrinsics.areEqual(customerSupportMessageViewData, tocustomersupportmessagefragment.customerSupportMessageViewData)) {
             return true;
           }
         }

@@ -148,11 +148,11 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
         CsSubtopicsBinding csSubtopicsBinding = this.binding;
         // The binding is assigned in z0, so calling this before z0 does not return normally.
         if (csSubtopicsBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = csSubtopicsBinding.title;
-        Intrinsics.c(textView, "title");
+        Intrinsics.checkNotNullExpressionValue(textView, "title");
         textView.setText(cSSubtopicsViewData.getTopicName());
         setupNoEmailBanner(cSSubtopicsViewData.isUserWithoutEmail());
         LinkedHashMap<String, String> subtopics = cSSubtopicsViewData.getSubtopics();
@@ -180,12 +180,12 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
     private final void setupNoEmailBanner(boolean isUserWithoutEmail) {
         CsSubtopicsBinding csSubtopicsBinding = this.binding;
         if (csSubtopicsBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ContactCustomerSupportBinding contactCustomerSupportBinding = csSubtopicsBinding.contactCustomerSupportLayout;
         View root = contactCustomerSupportBinding.getRoot();
-        Intrinsics.c(root, "root");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         // 0 is View.VISIBLE and 8 is View.GONE; the text below is processed even when the banner
         // is hidden.
         root.setVisibility(isUserWithoutEmail ? 0 : 8);
@@ -217,34 +217,34 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
     }
 
     @Override
-    public void C0() {
+    public void onDestroyView() {
         // The superclass call runs before the cache is cleared.
-        super.C0();
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
     @Override
-    public void U0(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
-        super.U0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // Requires the binding assigned in z0, which runs before this method.
         CsSubtopicsBinding csSubtopicsBinding = this.binding;
         if (csSubtopicsBinding == null) {
-            Intrinsics.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         csSubtopicsBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                O1();
+                dismiss();
             }
         });
         // Without arguments, or without view data in them, nothing is bound and only the close
         // button is wired.
-        Bundle args = u();
+        Bundle args = getArguments();
         if (args != null) {
             CustomerSupportSubtopicsFragmentArgs.Companion companion = CustomerSupportSubtopicsFragmentArgs.Companion;
-            Intrinsics.c(args, "it");
+            Intrinsics.checkNotNullExpressionValue(args, "it");
             CSSubtopicsViewData csSubtopicsViewData = companion.fromBundle(args).getCsSubtopicsViewData();
             if (csSubtopicsViewData != null) {
                 bindData(csSubtopicsViewData);
@@ -253,20 +253,20 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
     }
 
     @Override
-    public View z0(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.d(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.z0(inflater, viewGroup, bundle);
         // Inflated with attachToRoot false; the returned root is what the caller attaches.
         CsSubtopicsBinding csSubtopicsBindingInflate = CsSubtopicsBinding.inflate(inflater, viewGroup, false);
-        Intrinsics.c(csSubtopicsBindingInflate, "FragmentCsSubtopicsBindi…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(csSubtopicsBindingInflate, "FragmentCsSubtopicsBindi…flater, container, false)");
         // Stored before returning so that U0, bindData and setupNoEmailBanner can reach the views.
         this.binding = csSubtopicsBindingInflate;
         if (csSubtopicsBindingInflate != null) {
             CoordinatorLayout coordinatorLayoutRoot = csSubtopicsBindingInflate.getRoot();
-            Intrinsics.c(coordinatorLayoutRoot, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayoutRoot, "binding.root");
             return coordinatorLayoutRoot;
         }
-        Intrinsics.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -45,7 +45,7 @@ public final class CustomerSupportSubtopicsFragmentArgs {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof CustomerSupportSubtopicsFragmentArgs) && Intrinsics.b(this.csSubtopicsViewData, ((CustomerSupportSubtopicsFragmentArgs) obj).csSubtopicsViewData);
+            return (obj instanceof CustomerSupportSubtopicsFragmentArgs) && Intrinsics.areEqual(this.csSubtopicsViewData, ((CustomerSupportSubtopicsFragmentArgs) obj).csSubtopicsViewData);
         }
         return true;
     }
@@ -73,7 +73,7 @@ public final class CustomerSupportSubtopicsFragmentArgs {
         }
 
         public final CustomerSupportSubtopicsFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before reading so the bundle can rebuild the app's own view data class.
             bundle.setClassLoader(CustomerSupportSubtopicsFragmentArgs.class.getClassLoader());
             CSSubtopicsViewData csSubtopicsViewData;

@@ -1,14 +1,15 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.view;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import i.t.c.m;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment it was built with. ViewModelStoreProvider uses it as the owner of
  * the view model store.
  */
-public final class FragmentOwnerProvider extends m<Fragment> implements i.t.b.a<Fragment> {
+public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {
@@ -17,7 +18,7 @@ public final class FragmentOwnerProvider extends m<Fragment> implements i.t.b.a<
     }
 
     @Override
-    public final Fragment b() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

@@ -31,8 +31,8 @@ final class SubtopicSelectedHandler extends Lambda implements Function2 {
     }
 
     public final void onSubtopicSelected(String categoryId, String categoryName) {
-        Intrinsics.d(categoryId, "categoryId");
-        Intrinsics.d(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
 
         // The topic id, name and auto-pay flag come from the captured view data, not from the
         // selected row.
@@ -41,10 +41,10 @@ final class SubtopicSelectedHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object i(Object o, Object o2) {
+    public Object invoke(Object o, Object o2) {
         // Arguments are in the order (categoryId, categoryName); a non-String argument throws
         // ClassCastException.
         onSubtopicSelected((String) o, (String) o2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

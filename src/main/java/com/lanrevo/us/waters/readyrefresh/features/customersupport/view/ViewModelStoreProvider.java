@@ -1,25 +1,26 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.view;
 
-import androidx.lifecycle.n0;
-import androidx.lifecycle.o0;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.t.c.l_2;
-import i.t.c.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends m<n0> implements i.t.b.a<n0> {
-    final i.t.b.a ownerProducer;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(i.t.b.a ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public final n0 b() {
+    public final ViewModelStore invoke() {
         // The store is read on each call and not cached. The cast fails if the producer returns
-        // anything that is not an o0.
-        n0 viewModelStore = ((o0) this.ownerProducer.b()).k();
-        l_2.c(viewModelStore, "ownerProducer().viewModelStore");
+        // anything that is not an ViewModelStoreOwner.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

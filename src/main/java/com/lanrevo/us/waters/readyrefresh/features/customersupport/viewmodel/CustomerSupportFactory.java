@@ -2,9 +2,9 @@ package com.lanrevo.us.waters.readyrefresh.features.customersupport.viewmodel;
 
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CustomerSupportRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -13,7 +13,7 @@ import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.Cu
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.view.CustomerSupportViewState
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.Oauth
-import com.lanrevo.us.waters.readyrefresh.utils.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect

@@ -3,13 +3,13 @@ package com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.view;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.n;
+import androidx.navigation.NavDirections;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public final class EditBillingAddressDirections {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -33,7 +33,7 @@ public final class EditBillingAddressDirections {
          * Bit 2 of mask defaults billingAddressChanged to true and bit 4 defaults methodAdded to
          * false; no bit replaces viewData, so callers always pass it.
          */
-        public static n toNewPaymentFragment$default(Companion companion, NewPaymentMethodViewData newPaymentMethodViewData, boolean billingAddressChanged, boolean methodAdded, int mask, Object unused) {
+        public static NavDirections toNewPaymentFragment$default(Companion companion, NewPaymentMethodViewData newPaymentMethodViewData, boolean billingAddressChanged, boolean methodAdded, int mask, Object unused) {
             if ((mask & 2) != 0) {
                 billingAddressChanged = true;
             }
@@ -43,12 +43,12 @@ public final class EditBillingAddressDirections {
             return companion.toNewPaymentFragment(newPaymentMethodViewData, billingAddressChanged, methodAdded);
         }
 
-        public final n toNewPaymentFragment(NewPaymentMethodViewData viewData, boolean billingAddressChanged, boolean methodAdded) {
+        public final NavDirections toNewPaymentFragment(NewPaymentMethodViewData viewData, boolean billingAddressChanged, boolean methodAdded) {
             return new ToNewPaymentFragment(viewData, billingAddressChanged, methodAdded);
         }
     }
 
-    private static final class ToNewPaymentFragment implements n {
+    private static final class ToNewPaymentFragment implements NavDirections {
 
         private final NewPaymentMethodViewData viewData;
         private final boolean billingAddressChanged;
@@ -65,12 +65,12 @@ public final class EditBillingAddressDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.to_newPaymentFragment;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // The check is on the declared class, not the instance, so the same branch runs on
             // every call; the exception is reached only if the type is neither Parcelable nor
@@ -94,7 +94,7 @@ public final class EditBillingAddressDirections {
             if (this != obj) {
                 if (obj instanceof ToNewPaymentFragment) {
                     ToNewPaymentFragment toNewPaymentFragment = (ToNewPaymentFragment) obj;
-                    if (l_2.b(this.viewData, toNewPaymentFragment.viewData) && this.billingAddressChanged == toNewPaymentFragment.billingAddressChanged && this.methodAdded == toNewPaymentFragment.methodAdded) {
+                    if (Intrinsics.areEqual(this.viewData, toNewPaymentFragment.viewData) && this.billingAddressChanged == toNewPaymentFragment.billingAddressChanged && this.methodAdded == toNewPaymentFragment.methodAdded) {
                         return true;
                     }
                 }

@@ -90,7 +90,7 @@ public final class EditBillingAddressFragmentDirections {
          * Returns the navigation action id R.id.to_paymentMethodDetailsFragment.
          */
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.to_paymentMethodDetailsFragment;
         }
 
@@ -101,7 +101,7 @@ public final class EditBillingAddressFragmentDirections {
          * first) or Serializable; otherwise the key is left out.
          */
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle arguments = new Bundle();
             if (Parcelable.class.isAssignableFrom(NewPaymentMethodViewData.class)) {
                 arguments.putParcelable("viewData", (Parcelable) (Object) this.viewData);

@@ -29,9 +29,9 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
   private HashMap cachedViews;
 
   @Override
-  public void U0(View view, Bundle savedInstanceState) {
-    Intrinsics.d(view, "view");
-    Bundle arguments = u();
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    Bundle arguments = getArguments();
     if (arguments != null) {
       NewPaymentMethodViewData viewData = EditNewBillingAddressFragmentArgs.Companion.createFromBundle(arguments).getViewData();
       this.viewData = viewData;
@@ -42,10 +42,10 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
     this.billingAddress = copyBillingAddress(viewData != null ? viewData.getBillingAddress() : null);
     BillingAddressBinding binding = getBinding();
     binding.closeDialog.setOnClickListener((v) -> {
-      androidx.navigation.fragment.a.a(this).w();
+      androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
     });
-    binding.backButton.setOnClickListener((v) -> O1());
-    super.U0(view, savedInstanceState);
+    binding.backButton.setOnClickListener((v) -> dismiss());
+    super.onViewCreated(view, savedInstanceState);
   }
 
   /**
@@ -114,7 +114,7 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
 
   @Override
   protected void populateAddress(PaymentMethodState viewState) {
-    Intrinsics.d(viewState, "viewState");
+    Intrinsics.checkNotNullParameter(viewState, "viewState");
     EditBillingAddressDirections.Companion companion = EditBillingAddressDirections.Companion;
     NewPaymentMethodViewData viewData = buildViewData();
     // populateAddress reads only isSelected from the state it receives.
@@ -154,7 +154,7 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
     // The field is read into a local so the null check and the reads below see the same object.
     BillingAddress billingAddress = this.billingAddress;
     if (billingAddress == null) {
-      Intrinsics.j("billingAddress");
+      Intrinsics.throwUninitializedPropertyAccessException("billingAddress");
       throw null;
     }
 
@@ -183,7 +183,7 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
     BillingAddressBinding binding = getBinding();
     BillingAddress billingAddress = this.billingAddress;
     if (billingAddress == null) {
-      Intrinsics.j("billingAddress");
+      Intrinsics.throwUninitializedPropertyAccessException("billingAddress");
       throw null;
     }
     binding.firstNameEditText
@@ -221,14 +221,14 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
     if (newPaymentMethodViewData != null) {
       BillingAddress billingAddress = newPaymentMethodViewData.getBillingAddress();
       // false as soon as any field differs from the original address
-      if (billingAddress != null && (!Intrinsics.b(getFirstName(), billingAddress.getFirstName())
-          || !Intrinsics.b(getMiddleInitial(), billingAddress.getMiddleName())
-          || !Intrinsics.b(getLastName(), billingAddress.getLastName())
-          || !Intrinsics.b(getAddressLine1(), billingAddress.getLine1())
-          || !Intrinsics.b(getAddressLine2(), billingAddress.getLine2())
-          || !Intrinsics.b(getState(), billingAddress.getState())
-          || !Intrinsics.b(getCity(), billingAddress.getTown())
-          || !Intrinsics.b(getZipCode(), billingAddress.getPostalCode()))) {
+      if (billingAddress != null && (!Intrinsics.areEqual(getFirstName(), billingAddress.getFirstName())
+          || !Intrinsics.areEqual(getMiddleInitial(), billingAddress.getMiddleName())
+          || !Intrinsics.areEqual(getLastName(), billingAddress.getLastName())
+          || !Intrinsics.areEqual(getAddressLine1(), billingAddress.getLine1())
+          || !Intrinsics.areEqual(getAddressLine2(), billingAddress.getLine2())
+          || !Intrinsics.areEqual(getState(), billingAddress.getState())
+          || !Intrinsics.areEqual(getCity(), billingAddress.getTown())
+          || !Intrinsics.areEqual(getZipCode(), billingAddress.getPostalCode()))) {
         result = false;
       }
     }
@@ -253,15 +253,15 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
   }
 
   @Override
-  public void C0() {
-    super.C0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.clearViewCache();
   }
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    Intrinsics.d(dialog, "dialog");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
     // Dismissing the dialog takes the same navigation call as the closeDialog button.
-    androidx.navigation.fragment.a.a(this).w();
+    androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
   }
 }

@@ -2,12 +2,12 @@ package com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.vie
 
 import android.os.Bundle;
 
-import androidx.navigation.n;
+import androidx.navigation.NavDirections;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action builders used to leave the FAQ list. Their bundle keys must match the names read by the
@@ -17,7 +17,7 @@ public final class FaqNavigation {
     
     public static final FaqActionFactory factory = new FaqActionFactory(null);
     
-    private static final class ToQuestionContentDialogFragmentAction implements n {
+    private static final class ToQuestionContentDialogFragmentAction implements NavDirections {
         private final String questionCategory;
         
         private final boolean isWaterDispensers;
@@ -29,13 +29,13 @@ public final class FaqNavigation {
         }
         
         public ToQuestionContentDialogFragmentAction(String questionCategory, boolean isWaterDispensers) {
-            l_2.d(questionCategory, "questionCategory");
+            Intrinsics.checkNotNullParameter(questionCategory, "questionCategory");
             this.questionCategory = questionCategory;
             this.isWaterDispensers = isWaterDispensers;
         }
         
         // Default-argument constructor: mask bit 1 defaults the category, bit 2 the flag
-        public ToQuestionContentDialogFragmentAction(String questionCategory, boolean isWaterDispensers, int defaultsMask, g_2 marker) {
+        public ToQuestionContentDialogFragmentAction(String questionCategory, boolean isWaterDispensers, int defaultsMask, DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? "" : questionCategory, (defaultsMask & 2) != 0 ? false : isWaterDispensers);
         }
         
@@ -43,7 +43,7 @@ public final class FaqNavigation {
          * Returns a bundle with the questionCategory and isWaterDispensers argument values
          */
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             // The keys "questionCategory" and "isWaterDispensers" must match what
             // QuestionsContentDialogFragmentArgs.fromBundle reads, or the dialog falls back to
             // defaults.
@@ -54,7 +54,7 @@ public final class FaqNavigation {
         }
         
         @Override
-        public int b() {
+        public int getActionId() {
             // Same destination id as the content action in QuestionContentNavigation.
             return R.id.to_questionContentDialogFragment;
         }
@@ -64,7 +64,7 @@ public final class FaqNavigation {
             if (this != other) {
                 if (other instanceof ToQuestionContentDialogFragmentAction) {
                     ToQuestionContentDialogFragmentAction action = (ToQuestionContentDialogFragmentAction) other;
-                    if (l_2.b(questionCategory, action.questionCategory) && isWaterDispensers == action.isWaterDispensers) {
+                    if (Intrinsics.areEqual(questionCategory, action.questionCategory) && isWaterDispensers == action.isWaterDispensers) {
                         return true;
                     }
                 }
@@ -89,7 +89,7 @@ public final class FaqNavigation {
         }
     }
     
-    private static final class ToQuestionsSubcategoryFragmentAction implements n {
+    private static final class ToQuestionsSubcategoryFragmentAction implements NavDirections {
         private final String questionCategory;
         
         private final boolean hasSubcategories;
@@ -100,13 +100,13 @@ public final class FaqNavigation {
         }
         
         public ToQuestionsSubcategoryFragmentAction(String questionCategory, boolean hasSubcategories) {
-            l_2.d(questionCategory, "questionCategory");
+            Intrinsics.checkNotNullParameter(questionCategory, "questionCategory");
             this.questionCategory = questionCategory;
             this.hasSubcategories = hasSubcategories;
         }
         
         // Default-argument constructor: mask bit 1 defaults the category, bit 2 the flag
-        public ToQuestionsSubcategoryFragmentAction(String questionCategory, boolean hasSubcategories, int defaultsMask, g_2 marker) {
+        public ToQuestionsSubcategoryFragmentAction(String questionCategory, boolean hasSubcategories, int defaultsMask, DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? "" : questionCategory, (defaultsMask & 2) != 0 ? false : hasSubcategories);
         }
         
@@ -114,7 +114,7 @@ public final class FaqNavigation {
          * Returns a bundle with the questionCategory and hasSubcategories argument values
          */
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             result.putString("questionCategory", questionCategory);
             // The key "hasSubcategories" must match what
@@ -125,7 +125,7 @@ public final class FaqNavigation {
         }
         
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.to_questionsSubcategoryFragment;
         }
         
@@ -134,7 +134,7 @@ public final class FaqNavigation {
             if (this != other) {
                 if (other instanceof ToQuestionsSubcategoryFragmentAction) {
                     ToQuestionsSubcategoryFragmentAction action = (ToQuestionsSubcategoryFragmentAction) other;
-                    if (l_2.b(questionCategory, action.questionCategory) && hasSubcategories == action.hasSubcategories) {
+                    if (Intrinsics.areEqual(questionCategory, action.questionCategory) && hasSubcategories == action.hasSubcategories) {
                         return true;
                     }
                 }
@@ -162,12 +162,12 @@ public final class FaqNavigation {
     public static final class FaqActionFactory {
         private FaqActionFactory() {}
         
-        public FaqActionFactory(g_2 marker) {
+        public FaqActionFactory(DefaultConstructorMarker marker) {
             this();
         }
         
         // Default-argument variant of toQuestionContentDialog
-        public static n toQuestionContentDialog$default(FaqActionFactory factory, String questionCategory, boolean isWaterDispensers, int defaultsMask, Object marker) {
+        public static NavDirections toQuestionContentDialog$default(FaqActionFactory factory, String questionCategory, boolean isWaterDispensers, int defaultsMask, Object marker) {
             // Bit 1 replaces the category with an empty string and bit 2 replaces the flag with
             // false. The FAQ fragment passes 2, keeping its category.
             return factory.toQuestionContentDialog((defaultsMask & 1) != 0 ? "" : questionCategory, (defaultsMask & 2) != 0 ? false : isWaterDispensers);
@@ -176,16 +176,16 @@ public final class FaqNavigation {
         /**
          * Creates a navigation action to the question content dialog
          */
-        public final n toQuestionContentDialog(String questionCategory, boolean isWaterDispensers) {
-            l_2.d(questionCategory, "questionCategory");
+        public final NavDirections toQuestionContentDialog(String questionCategory, boolean isWaterDispensers) {
+            Intrinsics.checkNotNullParameter(questionCategory, "questionCategory");
             return new ToQuestionContentDialogFragmentAction(questionCategory, isWaterDispensers);
         }
         
         /**
          * Creates a navigation action to the questions subcategory screen
          */
-        public final n toQuestionsSubcategory(String questionCategory, boolean hasSubcategories) {
-            l_2.d(questionCategory, "questionCategory");
+        public final NavDirections toQuestionsSubcategory(String questionCategory, boolean hasSubcategories) {
+            Intrinsics.checkNotNullParameter(questionCategory, "questionCategory");
             return new ToQuestionsSubcategoryFragmentAction(questionCategory, hasSubcategories);
         }
     }

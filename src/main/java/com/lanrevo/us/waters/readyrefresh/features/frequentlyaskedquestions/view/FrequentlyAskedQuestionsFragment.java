@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.navigation.n;
+import androidx.navigation.NavDirections;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.binding.FrequentlyAskedQuestionsBinding;
 import com.lanrevo.us.waters.readyrefresh.binding.ProductsNavigationItemBinding;
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragment;
 
-import i.o.h_2;
-import i.t.c.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,8 +41,8 @@ public final class FrequentlyAskedQuestionsFragment extends BaseFragment {
         fm.navigateTo(isWaterDispensers, category);
     }
     
-    @Override public void C0() {
-        super.C0();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
     
@@ -54,7 +54,7 @@ public final class FrequentlyAskedQuestionsFragment extends BaseFragment {
     }
     
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-        l_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         registerBackPressedCallback();
         // Rows are built only after onCreateView has set the binding and inflater;
@@ -63,21 +63,21 @@ public final class FrequentlyAskedQuestionsFragment extends BaseFragment {
     }
     
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflater and container are kept because populateCategories inflates each row with
         // them after onCreateView returns.
         this.inflater = inflater;
         this.containerLayout = container;
         FrequentlyAskedQuestionsBinding binding = FrequentlyAskedQuestionsBinding.inflate(inflater, container, false);
-        l_2.c(binding, "FragmentFrequentlyAskedQ…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentFrequentlyAskedQ…flater, container, false)");
         this.binding = binding;
         if (binding != null) {
             NestedScrollView view = binding.getRootView();
-            l_2.c(view, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }
         else {
-            l_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -98,16 +98,16 @@ public final class FrequentlyAskedQuestionsFragment extends BaseFragment {
             array[5] = this.getString(R.string.caring_for_the_environment);
             array[6] = this.getString(R.string.the_lumina_dispenser);
             array[7] = this.getString(R.string.security_and_privacy);
-            List<String> list = h_2.f(array);
+            List<String> list = CollectionsKt.listOf(array);
             for (String question : list) {
                 LayoutInflater inflater = this.inflater;
                 if (inflater != null) {
                     // The row is not attached on inflate because it is added to questionsList
                     // below; attaching here as well would put it into the container too.
                     ProductsNavigationItemBinding item = ProductsNavigationItemBinding.inflate(inflater, this.containerLayout, false);
-                    l_2.c(item, "ProductsNavigationItemBi…, containerLayout, false)");
+                    Intrinsics.checkNotNullExpressionValue(item, "ProductsNavigationItemBi…, containerLayout, false)");
                     TextView itemTextView = item.itemTextView;
-                    l_2.c(itemTextView, "itemTextView");
+                    Intrinsics.checkNotNullExpressionValue(itemTextView, "itemTextView");
                     itemTextView.setText(question);
                     item.itemTextView.setOnClickListener(new QuestionClickListener(question, item, this));
                     FrequentlyAskedQuestionsBinding frequentlyAskedQuestionsBinding1 = this.binding;
@@ -115,18 +115,18 @@ public final class FrequentlyAskedQuestionsFragment extends BaseFragment {
                         frequentlyAskedQuestionsBinding1.questionsList.addView(item.getRootView());
                     }
                     else {
-                        l_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 else {
-                    l_2.j("inflaterLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("inflaterLayout");
                     throw null;
                 }
             }
         }
         else {
-            l_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -134,7 +134,7 @@ public final class FrequentlyAskedQuestionsFragment extends BaseFragment {
     private final void navigateTo(boolean isWaterDispensers, String category) {
         // The subcategory route is always given a true flag here. The content route uses mask 2,
         // which keeps the category and defaults the flag to false.
-        n to = isWaterDispensers ? FaqNavigation.factory.toQuestionsSubcategory(category, isWaterDispensers) : FaqNavigation.FaqActionFactory.toQuestionContentDialog$default(FaqNavigation.factory, category, false, 2, null);
+        NavDirections to = isWaterDispensers ? FaqNavigation.factory.toQuestionsSubcategory(category, isWaterDispensers) : FaqNavigation.FaqActionFactory.toQuestionContentDialog$default(FaqNavigation.factory, category, false, 2, null);
         navigateToDestination(to);
     }
     
@@ -145,10 +145,10 @@ public final class FrequentlyAskedQuestionsFragment extends BaseFragment {
     private final boolean isWaterDispenserCategory(String category) {
         boolean matches = false;
         // Matching is by displayed text, so two resources with identical strings would both match.
-        if (!(!l_2.b(category, this.getString(R.string.deliveries)) && !l_2.b(category, this.getString(R.string.billing_payments_and_fees)) && !l_2.b(category, this.getString(R.string.water_dispensers)))) {
+        if (!(!Intrinsics.areEqual(category, this.getString(R.string.deliveries)) && !Intrinsics.areEqual(category, this.getString(R.string.billing_payments_and_fees)) && !Intrinsics.areEqual(category, this.getString(R.string.water_dispensers)))) {
             matches = true;
         }
-        if (!matches && !l_2.b(category, this.getString(R.string.the_lumina_dispenser))) {
+        if (!matches && !Intrinsics.areEqual(category, this.getString(R.string.the_lumina_dispenser))) {
             return false;
         }
         return true;

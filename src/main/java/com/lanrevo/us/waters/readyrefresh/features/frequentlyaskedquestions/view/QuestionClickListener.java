@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanrevo.us.waters.readyrefresh.binding.ProductsNavigationItemBinding;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The row text is both the label shown and the category passed on, so editing a label resource
@@ -24,11 +24,11 @@ final class QuestionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         FrequentlyAskedQuestionsFragment fm = this.this$0;
         String question = this.question;
-        l_2.c(question, "question");
+        Intrinsics.checkNotNullExpressionValue(question, "question");
         // Routing is decided again on every click from the stored text, not cached per row.
         boolean isWaterDispensersCategory = FrequentlyAskedQuestionsFragment.isWaterDispenserCategory(fm, question);
         String question2 = this.question;
-        l_2.c(question2, "question");
+        Intrinsics.checkNotNullExpressionValue(question2, "question");
         FrequentlyAskedQuestionsFragment.openQuestion(fm, isWaterDispensersCategory, question2);
     }
 }

@@ -2,12 +2,12 @@ package com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.vie
 
 import android.os.Bundle;
 
-import androidx.navigation.n;
+import androidx.navigation.NavDirections;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A second builder for the same content dialog destination and keys. Changing a key or default
@@ -17,7 +17,7 @@ public final class QuestionContentNavigation {
     
     public static final QuestionContentActionFactory factory = new QuestionContentActionFactory(null);
     
-    private static final class ToQuestionContentDialogFragmentAction implements n {
+    private static final class ToQuestionContentDialogFragmentAction implements NavDirections {
         private final String questionCategory;
         
         private final boolean isWaterDispensers;
@@ -27,13 +27,13 @@ public final class QuestionContentNavigation {
         }
         
         public ToQuestionContentDialogFragmentAction(String questionCategory, boolean isWaterDispensers) {
-            l_2.d(questionCategory, "questionCategory");
+            Intrinsics.checkNotNullParameter(questionCategory, "questionCategory");
             this.questionCategory = questionCategory;
             this.isWaterDispensers = isWaterDispensers;
         }
         
         // Default-argument constructor: mask bit 1 defaults the category, bit 2 the flag
-        public ToQuestionContentDialogFragmentAction(String questionCategory, boolean isWaterDispensers, int defaultsMask, g_2 marker) {
+        public ToQuestionContentDialogFragmentAction(String questionCategory, boolean isWaterDispensers, int defaultsMask, DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? "" : questionCategory, (defaultsMask & 2) != 0 ? false : isWaterDispensers);
         }
         
@@ -41,7 +41,7 @@ public final class QuestionContentNavigation {
          * Returns a bundle with the questionCategory and isWaterDispensers argument values
          */
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             result.putString("questionCategory", questionCategory);
             result.putBoolean("isWaterDispensers", isWaterDispensers);
@@ -49,7 +49,7 @@ public final class QuestionContentNavigation {
         }
         
         @Override
-        public int b() {
+        public int getActionId() {
             // Same destination id as FaqNavigation's content action, so both routes open one
             // dialog.
             return R.id.to_questionContentDialogFragment;
@@ -60,7 +60,7 @@ public final class QuestionContentNavigation {
             if (this != other) {
                 if (other instanceof ToQuestionContentDialogFragmentAction) {
                     ToQuestionContentDialogFragmentAction action = (ToQuestionContentDialogFragmentAction) other;
-                    if (l_2.b(questionCategory, action.questionCategory) && isWaterDispensers == action.isWaterDispensers) {
+                    if (Intrinsics.areEqual(questionCategory, action.questionCategory) && isWaterDispensers == action.isWaterDispensers) {
                         return true;
                     }
                 }
@@ -87,12 +87,12 @@ public final class QuestionContentNavigation {
     public static final class QuestionContentActionFactory {
         private QuestionContentActionFactory() {}
         
-        public QuestionContentActionFactory(g_2 marker) {
+        public QuestionContentActionFactory(DefaultConstructorMarker marker) {
             this();
         }
         
         // Default-argument variant of toQuestionContentDialog
-        public static n toQuestionContentDialog$default(QuestionContentActionFactory factory, String questionCategory, boolean isWaterDispensers, int defaultsMask, Object marker) {
+        public static NavDirections toQuestionContentDialog$default(QuestionContentActionFactory factory, String questionCategory, boolean isWaterDispensers, int defaultsMask, Object marker) {
             // Bit 1 empties the category and bit 2 forces the flag false; any other mask bits have
             // no effect.
             return factory.toQuestionContentDialog((defaultsMask & 1) != 0 ? "" : questionCategory, (defaultsMask & 2) != 0 ? false : isWaterDispensers);
@@ -101,8 +101,8 @@ public final class QuestionContentNavigation {
         /**
          * Creates a navigation action to the question content dialog
          */
-        public final n toQuestionContentDialog(String questionCategory, boolean isWaterDispensers) {
-            l_2.d(questionCategory, "questionCategory");
+        public final NavDirections toQuestionContentDialog(String questionCategory, boolean isWaterDispensers) {
+            Intrinsics.checkNotNullParameter(questionCategory, "questionCategory");
             return new ToQuestionContentDialogFragmentAction(questionCategory, isWaterDispensers);
         }
     }

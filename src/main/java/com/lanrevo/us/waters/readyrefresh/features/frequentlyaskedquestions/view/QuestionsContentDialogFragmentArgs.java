@@ -2,8 +2,8 @@ package com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.vie
 
 import android.os.Bundle;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the content dialog. A missing key gets the same default the action builders use:
@@ -21,13 +21,13 @@ public final class QuestionsContentDialogFragmentArgs {
     }
     
     public QuestionsContentDialogFragmentArgs(String questionCategory, boolean isWaterDispensers) {
-        l_2.d(questionCategory, "questionCategory");
+        Intrinsics.checkNotNullParameter(questionCategory, "questionCategory");
         this.questionCategory = questionCategory;
         this.isWaterDispensers = isWaterDispensers;
     }
     
     // Default-argument constructor: mask bit 1 defaults the category, bit 2 the flag
-    public QuestionsContentDialogFragmentArgs(String questionCategory, boolean isWaterDispensers, int defaultsMask, g_2 marker) {
+    public QuestionsContentDialogFragmentArgs(String questionCategory, boolean isWaterDispensers, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? "" : questionCategory, (defaultsMask & 2) != 0 ? false : isWaterDispensers);
     }
     
@@ -48,7 +48,7 @@ public final class QuestionsContentDialogFragmentArgs {
         if (this != other) {
             if (other instanceof QuestionsContentDialogFragmentArgs) {
                 QuestionsContentDialogFragmentArgs args = (QuestionsContentDialogFragmentArgs) other;
-                if (l_2.b(questionCategory, args.questionCategory) && isWaterDispensers == args.isWaterDispensers) {
+                if (Intrinsics.areEqual(questionCategory, args.questionCategory) && isWaterDispensers == args.isWaterDispensers) {
                     return true;
                 }
             }
@@ -74,12 +74,12 @@ public final class QuestionsContentDialogFragmentArgs {
     public static final class QuestionsContentDialogFragmentArgsFactory {
         private QuestionsContentDialogFragmentArgsFactory() {}
         
-        public QuestionsContentDialogFragmentArgsFactory(g_2 marker) {
+        public QuestionsContentDialogFragmentArgsFactory(DefaultConstructorMarker marker) {
             this();
         }
         
         public final QuestionsContentDialogFragmentArgs fromBundle(Bundle bundle) {
-            l_2.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before reading so that stored values are unmarshalled with this class's loader.
             bundle.setClassLoader(QuestionsContentDialogFragmentArgs.class.getClassLoader());
             String questionCategory;

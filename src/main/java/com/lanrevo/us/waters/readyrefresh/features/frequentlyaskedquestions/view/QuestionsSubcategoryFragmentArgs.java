@@ -2,8 +2,8 @@ package com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.vie
 
 import android.os.Bundle;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the subcategory screen. The defaults match ToQuestionsSubcategoryFragmentAction:
@@ -22,13 +22,13 @@ public final class QuestionsSubcategoryFragmentArgs {
     }
     
     public QuestionsSubcategoryFragmentArgs(String questionCategory, boolean hasSubcategories) {
-        l_2.d(questionCategory, "questionCategory");
+        Intrinsics.checkNotNullParameter(questionCategory, "questionCategory");
         this.questionCategory = questionCategory;
         this.hasSubcategories = hasSubcategories;
     }
     
     // Default-argument constructor: mask bit 1 defaults the category, bit 2 the flag
-    public QuestionsSubcategoryFragmentArgs(String questionCategory, boolean hasSubcategories, int defaultsMask, g_2 marker) {
+    public QuestionsSubcategoryFragmentArgs(String questionCategory, boolean hasSubcategories, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? "" : questionCategory, (defaultsMask & 2) != 0 ? false : hasSubcategories);
     }
     
@@ -49,7 +49,7 @@ public final class QuestionsSubcategoryFragmentArgs {
         if (this != other) {
             if (other instanceof QuestionsSubcategoryFragmentArgs) {
                 QuestionsSubcategoryFragmentArgs args = (QuestionsSubcategoryFragmentArgs) other;
-                if (l_2.b(questionCategory, args.questionCategory) && hasSubcategories == args.hasSubcategories) {
+                if (Intrinsics.areEqual(questionCategory, args.questionCategory) && hasSubcategories == args.hasSubcategories) {
                     return true;
                 }
             }
@@ -75,12 +75,12 @@ public final class QuestionsSubcategoryFragmentArgs {
     public static final class QuestionsSubcategoryFragmentArgsFactory {
         private QuestionsSubcategoryFragmentArgsFactory() {}
         
-        public QuestionsSubcategoryFragmentArgsFactory(g_2 marker) {
+        public QuestionsSubcategoryFragmentArgsFactory(DefaultConstructorMarker marker) {
             this();
         }
         
         public final QuestionsSubcategoryFragmentArgs fromBundle(Bundle bundle) {
-            l_2.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(QuestionsSubcategoryFragmentArgs.class.getClassLoader());
             String questionCategory;
             // A missing key means an empty category. A key present with a null value throws

@@ -2,11 +2,11 @@ package com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.vie
 
 import android.os.Bundle;
 
-import androidx.navigation.n;
+import androidx.navigation.NavDirections;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 
-import i.t.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds the action to the terms dialog; privacyContent is its only argument.
@@ -15,7 +15,7 @@ public final class TermsAndConditionsNavigation {
     
     public static final TermsAndConditionsActionFactory factory = new TermsAndConditionsActionFactory(null);
     
-    private static final class ToTermsAndConditionsDialogFragmentAction implements n {
+    private static final class ToTermsAndConditionsDialogFragmentAction implements NavDirections {
         private final boolean privacyContent;
         
         public ToTermsAndConditionsDialogFragmentAction() {
@@ -28,7 +28,7 @@ public final class TermsAndConditionsNavigation {
         }
         
         // Default-argument constructor: mask bit 1 defaults the flag
-        public ToTermsAndConditionsDialogFragmentAction(boolean privacyContent, int defaultsMask, g_2 marker) {
+        public ToTermsAndConditionsDialogFragmentAction(boolean privacyContent, int defaultsMask, DefaultConstructorMarker marker) {
             this((defaultsMask & 1) != 0 ? false : privacyContent);
         }
         
@@ -36,7 +36,7 @@ public final class TermsAndConditionsNavigation {
          * Returns a bundle with the privacyContent argument value
          */
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             // The dialog must read this same key name; a mismatch silently yields the default.
             result.putBoolean("privacyContent", privacyContent);
@@ -44,7 +44,7 @@ public final class TermsAndConditionsNavigation {
         }
         
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.to_termsAndConditionsDialogFragment;
         }
         
@@ -79,14 +79,14 @@ public final class TermsAndConditionsNavigation {
     public static final class TermsAndConditionsActionFactory {
         private TermsAndConditionsActionFactory() {}
         
-        public TermsAndConditionsActionFactory(g_2 marker) {
+        public TermsAndConditionsActionFactory(DefaultConstructorMarker marker) {
             this();
         }
         
         /**
          * Creates a navigation action to the terms and conditions dialog
          */
-        public final n toTermsAndConditionsDialog(boolean privacyContent) {
+        public final NavDirections toTermsAndConditionsDialog(boolean privacyContent) {
             return new ToTermsAndConditionsDialogFragmentAction(privacyContent);
         }
     }

@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.invoices.repository;
 import android.app.Application;
 
 import com.lanrevo.us.waters.readyrefresh.api.invoices.InvoiceApi;
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 

@@ -3,23 +3,23 @@ package com.lanrevo.us.waters.readyrefresh.features.invoices.viewmodel;
 import com.lanrevo.us.waters.readyrefresh.features.invoices.repository.InvoicesRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 
-import g.b.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an InvoicesViewModel, not a repository, from the two repository sources it holds.
  */
-public final class InvoicesRepositoryFactory implements d_2<InvoicesViewModel> {
-    private final a<InvoicesRepository> invoicesRepository;
+public final class InvoicesRepositoryFactory implements Factory<InvoicesViewModel> {
+    private final Provider<InvoicesRepository> invoicesRepository;
 
-    private final a<LoginRepository> loginRepository;
+    private final Provider<LoginRepository> loginRepository;
 
-    public InvoicesRepositoryFactory(a<InvoicesRepository> invoicesRepositoryProvider, a<LoginRepository> loginRepositoryProvider) {
+    public InvoicesRepositoryFactory(Provider<InvoicesRepository> invoicesRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider) {
         invoicesRepository = invoicesRepositoryProvider;
         loginRepository = loginRepositoryProvider;
     }
 
-    public static InvoicesRepositoryFactory create(a<InvoicesRepository> invoicesRepositoryProvider, a<LoginRepository> loginRepositoryProvider) {
+    public static InvoicesRepositoryFactory create(Provider<InvoicesRepository> invoicesRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider) {
         return new InvoicesRepositoryFactory(invoicesRepositoryProvider, loginRepositoryProvider);
     }
 

@@ -5,8 +5,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
-import com.lanrevo.us.waters.readyrefresh.common.extensions.applyCommonSideEffects
-import com.lanrevo.us.waters.readyrefresh.common.util.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi
 import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.AccountBalanceApi
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodsMapper

@@ -22,7 +22,7 @@ public final class PaymentMethodsSource implements Mapper<PaymentMethods> {
   private final List<PaymentMethod> paymentMethods;
 
   public PaymentMethodsSource(List<? extends PaymentMethod> paymentMethods) {
-    Intrinsics.d(paymentMethods, "paymentMethods");
+    Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
     this.paymentMethods = (List<PaymentMethod>) paymentMethods;
   }
 

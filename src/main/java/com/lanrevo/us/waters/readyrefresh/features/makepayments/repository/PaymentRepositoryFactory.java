@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.makepayments.repository;
 
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi;
 import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.AccountBalanceApi;
-import com.lanrevo.us.waters.readyrefresh.util.common.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 

@@ -35,17 +35,17 @@ public final class AmountTextWatcher implements TextWatcher, TextView.OnEditorAc
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    Intrinsics.d(s, "s");
+    Intrinsics.checkNotNullParameter(s, "s");
   }
 
   @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    Intrinsics.d(s, "s");
+    Intrinsics.checkNotNullParameter(s, "s");
   }
 
   @Override
   public void afterTextChanged(Editable editable) {
-    Intrinsics.d(editable, "editable");
+    Intrinsics.checkNotNullParameter(editable, "editable");
     EditText editText = (EditText) this.editTextRef.get();
     if (editText != null) {
       String value = editable.toString();
@@ -60,7 +60,7 @@ public final class AmountTextWatcher implements TextWatcher, TextView.OnEditorAc
       } else {
         // Example: "$12.34"
         // Strip off the $ sign, then prefix it again:
-        editText.setText("$" + StringsKt.replace$default(value, "$", "", false, 4, (Object) null));
+        editText.setText("$" + StringsKt.replace(value, "$", "", false));
         // Setup the selection
         editText.setSelection(editText.getText().length());
 
@@ -94,7 +94,7 @@ public final class AmountTextWatcher implements TextWatcher, TextView.OnEditorAc
     if (editText != null) {
       editText.removeTextChangedListener(this);
       String amountText = StringsKt
-          .replace$default(editText.getText().toString(), "$", "", false, 4, (Object) null);
+          .replace(editText.getText().toString(), "$", "", false);
       // When only "$" was left there is nothing to format, and the callback is not called.
       if (amountText.length() > 0) {
         // Mode 3 is BigDecimal.ROUND_FLOOR, so "12.349" becomes 12.34 and "5" becomes 5.00. The
@@ -109,7 +109,7 @@ public final class AmountTextWatcher implements TextWatcher, TextView.OnEditorAc
         editText.setSelection(editText.getText().length());
         // The callback receives the same rounded value that is shown in the field.
         Function1<BigDecimal, Unit> callback = this.paymentAmountCallback;
-        Intrinsics.c(rounded, "rounded");
+        Intrinsics.checkNotNullExpressionValue(rounded, "rounded");
         callback.invoke(rounded);
       }
 
@@ -120,7 +120,7 @@ public final class AmountTextWatcher implements TextWatcher, TextView.OnEditorAc
 
   public AmountTextWatcher(EditText editText,
       Function1<? super BigDecimal, Unit> paymentAmountCallback) {
-    Intrinsics.d(paymentAmountCallback, "paymentAmountCallback");
+    Intrinsics.checkNotNullParameter(paymentAmountCallback, "paymentAmountCallback");
     this.paymentAmountCallback = (Function1<BigDecimal, Unit>) paymentAmountCallback;
     this.editTextRef = new WeakReference<>(editText);
   }

@@ -42,7 +42,7 @@ final class DatePickerClickListener implements View.OnClickListener {
         constraintsBuilderRange.setValidator(validator);
         datePickerBuilder.setCalendarConstraints(constraintsBuilderRange.build());
         MaterialDatePicker<Long> datePicker = datePickerBuilder.build();
-        datePicker.show(this.fragment.v(), datePicker.toString());
+        datePicker.show(this.fragment.getChildFragmentManager(), datePicker.toString());
         datePicker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Long>() {
             @Override
             public final void onPositiveButtonClick(Long selection) {

@@ -101,7 +101,7 @@ public final class MakePaymentsFragmentArgs {
     public final MakePaymentsFragmentArgs fromBundle(Bundle bundle) {
       // Stays null when the bundle has no viewData key.
       NewPaymentMethodViewData viewData = null;
-      Intrinsics.d(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // Set before reading so that viewData can be rebuilt with this app's classes.
       bundle.setClassLoader(MakePaymentsFragmentArgs.class.getClassLoader());
       boolean methodAdded;

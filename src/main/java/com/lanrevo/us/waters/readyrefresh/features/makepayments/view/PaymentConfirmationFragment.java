@@ -66,14 +66,14 @@ public final class PaymentConfirmationFragment extends BaseFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     // Arguments are optional. When they are absent or carry no confirmation, the confirmation held
     // before is kept.
     Bundle arguments = getArguments();
     if (arguments != null) {
       PaymentConfirmationFragmentArgs.Companion companion = PaymentConfirmationFragmentArgs.companion;
-      Intrinsics.c(arguments, "it");
+      Intrinsics.checkNotNullExpressionValue(arguments, "it");
       PaymentConfirmationFragmentArgs args = companion.fromBundle(arguments);
       PaymentConfirmation fromArgs = args.getPaymentConfirmation();
       if (fromArgs != null) {
@@ -85,7 +85,7 @@ public final class PaymentConfirmationFragment extends BaseFragment {
     // binding is set in onCreateView, which runs before this method.
     PaymentConfirmationBinding currentBinding = binding;
     if (currentBinding == null) {
-      Intrinsics.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -93,7 +93,7 @@ public final class PaymentConfirmationFragment extends BaseFragment {
     // filled.
     PaymentConfirmation current = paymentConfirmation;
     if (current == null) {
-      Intrinsics.j("paymentConfirmation");
+      Intrinsics.throwUninitializedPropertyAccessException("paymentConfirmation");
       throw null;
     }
 
@@ -107,11 +107,11 @@ public final class PaymentConfirmationFragment extends BaseFragment {
     PaymentConfirmation confirmation;
     if (hasEmail) {
       textView = currentBinding.emailConfirmation;
-      Intrinsics.c(textView, "emailConfirmation");
+      Intrinsics.checkNotNullExpressionValue(textView, "emailConfirmation");
       Object[] formatArgs = new Object[1];
       confirmation = paymentConfirmation;
       if (confirmation == null) {
-        Intrinsics.j("paymentConfirmation");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentConfirmation");
         throw null;
       }
 
@@ -119,40 +119,40 @@ public final class PaymentConfirmationFragment extends BaseFragment {
       // The address is placed into the string resource and the result is parsed as HTML, so the
       // resource may carry markup.
       String emailText = getString(R.string.confirm_payment_email, formatArgs);
-      Intrinsics.c(emailText,
+      Intrinsics.checkNotNullExpressionValue(emailText,
           "getString(R.string.confi\u2026mation.emailConfirmation)");
       Spanned emailValue = formatEmailHtml(emailText);
       textView.setText(emailValue);
     } else {
       textView = currentBinding.emailConfirmation;
-      Intrinsics.c(textView, "emailConfirmation");
+      Intrinsics.checkNotNullExpressionValue(textView, "emailConfirmation");
       // 8 is View.GONE, so the line also gives up its space in the layout.
       textView.setVisibility(8);
     }
 
     textView = currentBinding.transactionDateValue;
-    Intrinsics.c(textView, "transactionDateValue");
+    Intrinsics.checkNotNullExpressionValue(textView, "transactionDateValue");
     confirmation = paymentConfirmation;
     if (confirmation == null) {
-      Intrinsics.j("paymentConfirmation");
+      Intrinsics.throwUninitializedPropertyAccessException("paymentConfirmation");
       throw null;
     }
 
     textView.setText(confirmation.getTransactionDate());
     textView = currentBinding.yourPaymentValue;
-    Intrinsics.c(textView, "yourPaymentValue");
+    Intrinsics.checkNotNullExpressionValue(textView, "yourPaymentValue");
     confirmation = paymentConfirmation;
     if (confirmation == null) {
-      Intrinsics.j("paymentConfirmation");
+      Intrinsics.throwUninitializedPropertyAccessException("paymentConfirmation");
       throw null;
     }
 
     textView.setText(confirmation.getPaymentAmount());
     textView = currentBinding.paymentMethodValue;
-    Intrinsics.c(textView, "paymentMethodValue");
+    Intrinsics.checkNotNullExpressionValue(textView, "paymentMethodValue");
     confirmation = paymentConfirmation;
     if (confirmation == null) {
-      Intrinsics.j("paymentConfirmation");
+      Intrinsics.throwUninitializedPropertyAccessException("paymentConfirmation");
       throw null;
     }
 
@@ -169,14 +169,14 @@ public final class PaymentConfirmationFragment extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    Intrinsics.d(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     PaymentConfirmationBinding result = PaymentConfirmationBinding
         .inflate(inflater, container, false);
-    Intrinsics.c(result, "FragmentPaymentConfirmat\u2026flater, container, false)");
+    Intrinsics.checkNotNullExpressionValue(result, "FragmentPaymentConfirmat\u2026flater, container, false)");
     binding = result;
     result = binding;
     if (result == null) {
-      Intrinsics.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 

@@ -83,7 +83,7 @@ public final class PaymentConfirmationFragmentArgs {
 
     public final PaymentConfirmationFragmentArgs fromBundle(Bundle bundle) {
       PaymentConfirmation confirmation = null;
-      Intrinsics.d(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // Set before reading so that the confirmation can be rebuilt with this app's classes.
       bundle.setClassLoader(PaymentConfirmationFragmentArgs.class.getClassLoader());
       // A missing key leaves the confirmation null, and the fragment then keeps whatever it held

@@ -2,21 +2,22 @@ package com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.factory;
 
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodRepository;
 
-import g.b.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a NewPaymentMethodViewModel from its single repository field.
  */
-public final class NewPaymentMethodFactory implements d_2<NewPaymentMethodViewModel> {
-  private final h.a.a<NewPaymentMethodRepository> newPaymentMethodRepository;
+public final class NewPaymentMethodFactory implements Factory<NewPaymentMethodViewModel> {
+  private final Provider<NewPaymentMethodRepository> newPaymentMethodRepository;
 
   public NewPaymentMethodFactory(
-      h.a.a<NewPaymentMethodRepository> newPaymentMethodRepository) {
+      Provider<NewPaymentMethodRepository> newPaymentMethodRepository) {
     this.newPaymentMethodRepository = newPaymentMethodRepository;
   }
 
   public static NewPaymentMethodFactory create(
-      h.a.a<NewPaymentMethodRepository> newPaymentMethodRepository) {
+      Provider<NewPaymentMethodRepository> newPaymentMethodRepository) {
     return new NewPaymentMethodFactory(newPaymentMethodRepository);
   }
 

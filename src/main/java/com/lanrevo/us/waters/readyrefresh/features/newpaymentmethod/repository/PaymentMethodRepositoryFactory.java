@@ -3,9 +3,9 @@ package com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository;
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi;
 import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricApi;
 import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricValidationApi;
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

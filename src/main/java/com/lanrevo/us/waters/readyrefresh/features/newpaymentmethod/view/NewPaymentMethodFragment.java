@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanrevo.us.waters.readyrefresh.R;
@@ -41,33 +41,33 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
      */
     private NewPaymentMethodViewData viewData;
     /**
-     * One callback does nothing. One tints a tab icon blackDisabled. One passes tab.f() to
+     * One callback does nothing. One tints a tab icon blackDisabled. One passes tab.getPosition() to
      * selectTab and tints the icon colorPrimary. Keep that colour in step with setTabTint.
      */
-    private final TabLayout.d_2 tabListener = new TabLayout.d_2() {
+    private final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             if (tab != null) {
-                final Drawable drawable = tab.e();
+                final Drawable drawable = tab.getIcon();
                 if (drawable != null) {
-                    drawable.setTint(ContextCompat.getColor(u1(), R.color.blackDisabled));
+                    drawable.setTint(ContextCompat.getColor(requireContext(), R.color.blackDisabled));
                 }
             }
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             if (tab != null) {
                 // A new child fragment is built on every call, so the previous child's state is
                 // not carried over.
-                selectTab(tab.f());
-                final Drawable drawable = tab.e();
+                selectTab(tab.getPosition());
+                final Drawable drawable = tab.getIcon();
                 if (drawable != null) {
-                    drawable.setTint(ContextCompat.getColor(u1(), R.color.colorPrimary));
+                    drawable.setTint(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
                 }
             }
         }
@@ -87,8 +87,8 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -98,7 +98,7 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
         // Without arguments, or without view data, the screen falls back to the single credit card
         // layout.
         boolean isMROCustomer = false;
-        Bundle bundle = u();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             NewPaymentMethodFragmentArgs.Companion companion = NewPaymentMethodFragmentArgs.Companion;
             Intrinsics.checkNotNullExpressionValue(bundle, "it");
@@ -121,9 +121,9 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
         if (isMROCustomer) {
             setupTabs();
             // Index 1 is the bank account tab because setupTabs adds it second. It is passed to
-            // tabLayout.C only when bank account data exists.
+            // tabLayout.selectTab only when bank account data exists.
             if (viewData !=null && viewData.getBaData() != null)
-                newPaymentMethodBinding.tabLayout.C(newPaymentMethodBinding.tabLayout.getTabAt(1));
+                newPaymentMethodBinding.tabLayout.selectTab(newPaymentMethodBinding.tabLayout.getTabAt(1));
         } else {
             TabLayout tabLayout = newPaymentMethodBinding.tabLayout;
             Intrinsics.checkNotNullExpressionValue(tabLayout, "tabLayout");
@@ -143,27 +143,27 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
         tabLayout.setVisibility(View.VISIBLE);
         final TabLayout.Tab creditCardTab = tabLayout.newTab();
         creditCardTab.setText(tabLayout.getContext().getString(R.string.credit_card));
-        creditCardTab.o(R.drawable.ic_credit_card);
+        creditCardTab.setIcon(R.drawable.ic_credit_card);
         Intrinsics.checkNotNullExpressionValue(creditCardTab, "newTab().setText(context\u2026.drawable.ic_credit_card)");
         final TabLayout.Tab bankAccountTab = tabLayout.newTab();
         bankAccountTab.setText(tabLayout.getContext().getString(R.string.bank_account));
-        bankAccountTab.o(R.drawable.ic_account_bank);
+        bankAccountTab.setIcon(R.drawable.ic_account_bank);
         Intrinsics.checkNotNullExpressionValue(bankAccountTab, "newTab().setText(context\u2026drawable.ic_account_bank)");
         // Adding order fixes the indices: credit card is 0 and bank account is 1.
         // showPaymentFragment depends on this mapping.
-        tabLayout.d(creditCardTab);
-        tabLayout.d(bankAccountTab);
+        tabLayout.addTab(creditCardTab);
+        tabLayout.addTab(bankAccountTab);
         setTabTint(creditCardTab);
         tabLayout.setInlineLabel(true);
-        tabLayout.c(tabListener);
+        tabLayout.addOnTabSelectedListener(tabListener);
         // Show the CC tab by default.
         showPaymentFragment(0);
     }
 
     private void setupBackButton() {
         NewPaymentMethodBinding newPaymentMethodBinding = binding;
-        // In the one-time delivery flow, back calls O1 and close goes through
-        // androidx.navigation.fragment.a. Otherwise back is hidden and close calls O1.
+        // In the one-time delivery flow, back calls dismiss and close goes through
+        // NavHostFragment. Otherwise back is hidden and close calls dismiss.
         boolean isOneTimeDelivery = viewData != null &&
                 (viewData.getOneTimePaymentViewData() != null);
         if (isOneTimeDelivery) {
@@ -173,13 +173,13 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
             newPaymentMethodBinding.backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    O1();
+                    dismiss();
                 }
             });
             newPaymentMethodBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    androidx.navigation.fragment.a.a(NewPaymentMethodFragment.this).w();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(NewPaymentMethodFragment.this).navigateUp();
                 }
             });
         } else {
@@ -189,7 +189,7 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
             newPaymentMethodBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    O1();
+                    dismiss();
                 }
             });
         }
@@ -205,10 +205,10 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
      */
     private void setTabTint(TabLayout.Tab tab) {
         if (tab != null) {
-            tab.k();
-            final Drawable drawable = tab.e();
+            tab.select();
+            final Drawable drawable = tab.getIcon();
             if (drawable != null) {
-                drawable.setTint(ContextCompat.getColor(u1(), R.color.colorPrimary));
+                drawable.setTint(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
             }
         }
     }
@@ -223,10 +223,10 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
         // The key must stay "viewData", the key CCPaymentMethodFragmentArgs.fromBundle reads. A
         // null viewData is stored as-is.
         bundle.putSerializable("viewData", this.viewData);
-        fragment.B1(bundle);
-        t transaction = v().i();
-        transaction.q(R.id.fragment_container, fragment);
-        transaction.i();
+        fragment.setArguments(bundle);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -238,8 +238,8 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Dismissing the sheet goes through the same androidx.navigation.fragment.a call as the
+        // Dismissing the sheet goes through the same NavHostFragment call as the
         // one-time delivery close button.
-        androidx.navigation.fragment.a.a(this).w();
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
     }
 }

@@ -13,7 +13,7 @@ import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferences
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesRepository
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
-import com.lanrevo.us.waters.readyrefresh.ui.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -1,24 +1,25 @@
 package com.lanrevo.us.waters.readyrefresh.features.notificationprefs.factory;
 
-import com.lanrevo.us.waters.readyrefresh.common.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesRepository;
 
-import g.b.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationPreferencesViewModel. The field named preferences holds a RequestHelper.
  */
-public final class NotificationPrefsFactory implements d_2<NotificationPreferencesViewModel> {
-  private final h.a.a<NotificationPreferencesRepository> notificationPrefsRepository;
+public final class NotificationPrefsFactory implements Factory<NotificationPreferencesViewModel> {
+  private final Provider<NotificationPreferencesRepository> notificationPrefsRepository;
 
-  private final h.a.a<LoginRepository> loginRepository;
+  private final Provider<LoginRepository> loginRepository;
 
-  private final h.a.a<RequestHelper> preferences;
+  private final Provider<RequestHelper> preferences;
 
   public NotificationPrefsFactory(
-      h.a.a<NotificationPreferencesRepository> notificationPrefsRepository,
-      h.a.a<LoginRepository> loginRepository, h.a.a<RequestHelper> preferences) {
+      Provider<NotificationPreferencesRepository> notificationPrefsRepository,
+      Provider<LoginRepository> loginRepository, Provider<RequestHelper> preferences) {
     this.notificationPrefsRepository = notificationPrefsRepository;
     this.loginRepository = loginRepository;
     this.preferences = preferences;
@@ -28,8 +29,8 @@ public final class NotificationPrefsFactory implements d_2<NotificationPreferenc
    * Static twin of the constructor, with the same argument order.
    */
   public static NotificationPrefsFactory create(
-      h.a.a<NotificationPreferencesRepository> notificationPrefsRepository,
-      h.a.a<LoginRepository> loginRepository, h.a.a<RequestHelper> preferences) {
+      Provider<NotificationPreferencesRepository> notificationPrefsRepository,
+      Provider<LoginRepository> loginRepository, Provider<RequestHelper> preferences) {
     return new NotificationPrefsFactory(notificationPrefsRepository, loginRepository, preferences);
   }
 

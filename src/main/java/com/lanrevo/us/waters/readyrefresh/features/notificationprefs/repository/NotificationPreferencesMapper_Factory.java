@@ -1,9 +1,9 @@
 package com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository;
 
 import com.lanrevo.us.waters.readyrefresh.api.notificationprefs.NotificationPreferencesApi;
-import com.lanrevo.us.waters.readyrefresh.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

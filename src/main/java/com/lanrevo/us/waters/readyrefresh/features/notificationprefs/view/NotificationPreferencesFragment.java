@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.notificationprefs.view;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -128,14 +129,14 @@ public final class NotificationPreferencesFragment extends BaseFragment {
             public void handleOnBackPressed() {
                 if (NotificationPreferencesFragment.this.shouldRedirectToCustomerSupport) {
                     // Hand the support topic back to the previous screen before leaving.
-                    NavBackStackEntry entry = androidx.navigation.fragment.a.a(NotificationPreferencesFragment.this).n();
+                    NavBackStackEntry entry = androidx.navigation.fragment.NavHostFragment.findNavController(NotificationPreferencesFragment.this).n();
                     if (entry != null) {
                         SavedStateHandle handle = entry.getSavedStateHandle();
                         if (handle != null) {
                             handle.set("cs_subtopic", NotificationPreferencesFragment.this.csTopic);
                         }
                     }
-                    androidx.navigation.fragment.a.a(NotificationPreferencesFragment.this).w();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(NotificationPreferencesFragment.this).navigateUp();
                 } else {
                     NotificationPreferencesFragment.this.navigateToDestination(
                             NotificationPreferencesFragmentDirections.Companion.actionToAccountFragment());
@@ -217,7 +218,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         // The description explains a missing phone number or email, so it is shown only then.
         notificationsDescription.setVisibility(!(hasText && hasEmail) ? 0 : 8);
         if (notificationsDescription.getVisibility() == 0) {
-            String descriptionText = this.S(descriptionRes);
+            String descriptionText = this.getString(descriptionRes);
             // The link text is read before removeLinkDelimiters rewrites the string, so these two
             // calls must stay in this order.
             String linkText = HtmlTextUtils.INSTANCE.extractBracketedText(descriptionText);
@@ -234,11 +235,11 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         // disables a switch that setSwitchesEnabled will leave off anyway.
         List<SwitchMaterial> switches = this.switchesToDisable;
         if (hasEmail) {
-            switches.addAll(i.o.h_2.f(new SwitchMaterial[]{binding.deliveryEmailSwitch, binding.accountEmailSwitch, binding.promotionsSwitch, binding.paperlessBillingSwitch}));
+            switches.addAll(CollectionsKt.listOf(new SwitchMaterial[]{binding.deliveryEmailSwitch, binding.accountEmailSwitch, binding.promotionsSwitch, binding.paperlessBillingSwitch}));
         }
 
         if (hasText) {
-            switches.addAll(i.o.h_2.f(new SwitchMaterial[]{binding.deliveryTextSwitch, binding.accountTextSwitch}));
+            switches.addAll(CollectionsKt.listOf(new SwitchMaterial[]{binding.deliveryTextSwitch, binding.accountTextSwitch}));
         }
 
         if (hasPhone) {
@@ -283,13 +284,13 @@ public final class NotificationPreferencesFragment extends BaseFragment {
      */
     private final void setSwitchesEnabled(boolean hasTextNotification, boolean hasCallNotification, boolean hasEmailNotification) {
         NotificationPreferencesBinding binding = this.binding;
-        Iterator iterator = i.o.h_2.f(new SwitchMaterial[]{binding.deliveryEmailSwitch, binding.accountEmailSwitch, binding.accountTextSwitch, binding.promotionsSwitch, binding.paperlessBillingSwitch}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new SwitchMaterial[]{binding.deliveryEmailSwitch, binding.accountEmailSwitch, binding.accountTextSwitch, binding.promotionsSwitch, binding.paperlessBillingSwitch}).iterator();
         while (iterator.hasNext()) {
             CompoundButton button = (SwitchMaterial) iterator.next();
             button.setEnabled(hasEmailNotification);
         }
 
-        Iterator textIterator = i.o.h_2.f(new SwitchMaterial[]{binding.deliveryTextSwitch, binding.accountTextSwitch}).iterator();
+        Iterator textIterator = CollectionsKt.listOf(new SwitchMaterial[]{binding.deliveryTextSwitch, binding.accountTextSwitch}).iterator();
         while (textIterator.hasNext()) {
             CompoundButton button = (SwitchMaterial) textIterator.next();
             button.setEnabled(hasTextNotification);
@@ -315,15 +316,15 @@ public final class NotificationPreferencesFragment extends BaseFragment {
      */
     private final String buildPromotionsText(String email) {
         return email.length() == 0
-                ? S(R.string.account_information_description_no_email)
-                : T(R.string.promotions_and_billing_description, email);
+                ? getString(R.string.account_information_description_no_email)
+                : getString(R.string.promotions_and_billing_description, email);
     }
 
     /**
-     * Does nothing once X() returns null, so errors arriving after the view is gone are dropped.
+     * Does nothing once getView() returns null, so errors arriving after the view is gone are dropped.
      */
     private final void handleError(Throwable throwable, String message) {
-        View view = this.X();
+        View view = this.getView();
         if (view != null) {
             // Generic and no-internet errors replace the whole screen with the inline error state.
             // The other branches keep the preferences visible.
@@ -374,8 +375,8 @@ public final class NotificationPreferencesFragment extends BaseFragment {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NotificationPreferencesFragment.this.getViewModel().updatePreference(new InvoicePreference(isChecked));
-                String section = NotificationPreferencesFragment.this.S(R.string.delivery_status_header);
-                String title = NotificationPreferencesFragment.this.S(R.string.delivery_email_label);
+                String section = NotificationPreferencesFragment.this.getString(R.string.delivery_status_header);
+                String title = NotificationPreferencesFragment.this.getString(R.string.delivery_email_label);
                 NotificationPreferencesFragment.this.logToggle(section, title, isChecked);
             }
         });
@@ -383,8 +384,8 @@ public final class NotificationPreferencesFragment extends BaseFragment {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NotificationPreferencesFragment.this.getViewModel().updatePreference(new CallPreference(isChecked));
-                String section = NotificationPreferencesFragment.this.S(R.string.delivery_status_header);
-                String title = NotificationPreferencesFragment.this.S(R.string.delivery_call_label);
+                String section = NotificationPreferencesFragment.this.getString(R.string.delivery_status_header);
+                String title = NotificationPreferencesFragment.this.getString(R.string.delivery_call_label);
                 NotificationPreferencesFragment.this.logToggle(section, title, isChecked);
             }
         });
@@ -392,8 +393,8 @@ public final class NotificationPreferencesFragment extends BaseFragment {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NotificationPreferencesFragment.this.getViewModel().updatePreference(new ReceiveAllCommunicationsPreference(isChecked));
-                String section = NotificationPreferencesFragment.this.S(R.string.delivery_status_header);
-                String title = NotificationPreferencesFragment.this.S(R.string.delivery_text_label);
+                String section = NotificationPreferencesFragment.this.getString(R.string.delivery_status_header);
+                String title = NotificationPreferencesFragment.this.getString(R.string.delivery_text_label);
                 NotificationPreferencesFragment.this.logToggle(section, title, isChecked);
             }
         });
@@ -401,8 +402,8 @@ public final class NotificationPreferencesFragment extends BaseFragment {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NotificationPreferencesFragment.this.getViewModel().updatePreference(new PromotionalEmailsPreference(isChecked));
-                String section = NotificationPreferencesFragment.this.S(R.string.promotions_and_billing);
-                String title = NotificationPreferencesFragment.this.S(R.string.promotions_and_billing_promotions_label);
+                String section = NotificationPreferencesFragment.this.getString(R.string.promotions_and_billing);
+                String title = NotificationPreferencesFragment.this.getString(R.string.promotions_and_billing_promotions_label);
                 NotificationPreferencesFragment.this.logToggle(section, title, isChecked);
             }
         });
@@ -410,8 +411,8 @@ public final class NotificationPreferencesFragment extends BaseFragment {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NotificationPreferencesFragment.this.getViewModel().updatePreference(new AllEmailsPreference(isChecked));
-                String section = NotificationPreferencesFragment.this.S(R.string.promotions_and_billing);
-                String title = NotificationPreferencesFragment.this.S(R.string.promotions_and_billing_billing_label);
+                String section = NotificationPreferencesFragment.this.getString(R.string.promotions_and_billing);
+                String title = NotificationPreferencesFragment.this.getString(R.string.promotions_and_billing_billing_label);
                 NotificationPreferencesFragment.this.logToggle(section, title, isChecked);
             }
         });
@@ -419,8 +420,8 @@ public final class NotificationPreferencesFragment extends BaseFragment {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NotificationPreferencesFragment.this.getViewModel().updatePreference(new EmailPreference(isChecked));
-                String section = NotificationPreferencesFragment.this.S(R.string.account_information_header);
-                String title = NotificationPreferencesFragment.this.S(R.string.account_information_email_label);
+                String section = NotificationPreferencesFragment.this.getString(R.string.account_information_header);
+                String title = NotificationPreferencesFragment.this.getString(R.string.account_information_email_label);
                 NotificationPreferencesFragment.this.logToggle(section, title, isChecked);
             }
         });
@@ -428,8 +429,8 @@ public final class NotificationPreferencesFragment extends BaseFragment {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 NotificationPreferencesFragment.this.getViewModel().updatePreference(new SmsPreference(isChecked));
-                String section = NotificationPreferencesFragment.this.S(R.string.account_information_header);
-                String title = NotificationPreferencesFragment.this.S(R.string.account_information_text_label);
+                String section = NotificationPreferencesFragment.this.getString(R.string.account_information_header);
+                String title = NotificationPreferencesFragment.this.getString(R.string.account_information_text_label);
                 NotificationPreferencesFragment.this.logToggle(section, title, isChecked);
             }
         });
@@ -457,7 +458,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         }
 
         MaterialTextView disclosures = binding.accountInformationDescription;
-        disclosures.setText(this.S(R.string.account_information_disclosures_label));
+        disclosures.setText(this.getString(R.string.account_information_disclosures_label));
         // As above, the bracketed text is read before the delimiters are removed. Doing it the
         // other way round would leave nothing to link.
         String disclosuresLink = HtmlTextUtils.INSTANCE.extractBracketedText(disclosures.getText().toString());
@@ -466,7 +467,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
                 new Pair[]{new Pair<>(disclosuresLink, new ConsentPdfClickListener(disclosures))}, false, 2, null);
 
         MaterialTextView pushDescription = binding.pushNotificationsDescription;
-        pushDescription.setText(this.S(R.string.push_notifications_description));
+        pushDescription.setText(this.getString(R.string.push_notifications_description));
         String pushLink = HtmlTextUtils.INSTANCE.extractBracketedText(pushDescription.getText().toString());
         pushDescription.setText(ExtensionsKt.removeLinkDelimiters(pushDescription.getText().toString()));
         ExtensionsKt.makeLinks$default(pushDescription, new Pair[]{new Pair<>(pushLink, new View.OnClickListener() {
@@ -494,9 +495,9 @@ public final class NotificationPreferencesFragment extends BaseFragment {
      * registration has a matching unregistration.
      */
     @Override
-    public void C0() {
+    public void onDestroyView() {
         this.unregisterConnectivityReceiver();
-        super.C0();
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -521,7 +522,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Bundle arguments = this.u();
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             NotificationPreferencesFragmentArgs.Companion companion = NotificationPreferencesFragmentArgs.Companion;
             NotificationPreferencesViewData viewData = companion.fromBundle(arguments).getViewData();
@@ -575,12 +576,12 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         this.connectivityReceiver = new ConnectivityReceiver(new ConnectivityCallback());
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        Activity activity = this.t1();
+        Activity activity = this.requireActivity();
         activity.registerReceiver(this.connectivityReceiver, filter);
     }
 
     public void unregisterConnectivityReceiver() {
-        Activity activity = this.t1();
+        Activity activity = this.requireActivity();
         activity.unregisterReceiver(this.connectivityReceiver);
     }
 

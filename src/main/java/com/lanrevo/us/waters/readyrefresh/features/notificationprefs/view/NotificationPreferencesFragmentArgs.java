@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -26,7 +26,7 @@ public final class NotificationPreferencesFragmentArgs {
     }
 
     // Falls back to the default value for every argument flagged in mask
-    public NotificationPreferencesFragmentArgs(NotificationPreferencesViewData copy, int mask, g_2 code) {
+    public NotificationPreferencesFragmentArgs(NotificationPreferencesViewData copy, int mask, DefaultConstructorMarker code) {
         this((mask & 1) != 0 ? null : copy);
     }
 
@@ -47,13 +47,13 @@ public final class NotificationPreferencesFragmentArgs {
         private Companion() {
         }
 
-        public Companion(g_2 code) {
+        public Companion(DefaultConstructorMarker code) {
             this();
         }
 
         public final NotificationPreferencesFragmentArgs fromBundle(Bundle bundle) {
             NotificationPreferencesViewData notificationPreferencesViewData;
-            l_2.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before reading so that a Parcelable or Serializable viewData is unmarshalled
             // with this app's class loader.
             bundle.setClassLoader(NotificationPreferencesFragmentArgs.class.getClassLoader());
@@ -79,7 +79,7 @@ public final class NotificationPreferencesFragmentArgs {
         if (this != obj) {
             if (obj instanceof NotificationPreferencesFragmentArgs) {
                 NotificationPreferencesFragmentArgs other = (NotificationPreferencesFragmentArgs) obj;
-                if (l_2.b(viewData, other.viewData)) {
+                if (Intrinsics.areEqual(viewData, other.viewData)) {
                     return true;
                 }
             }

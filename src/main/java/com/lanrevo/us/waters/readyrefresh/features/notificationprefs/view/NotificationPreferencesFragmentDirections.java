@@ -3,13 +3,13 @@ package com.lanrevo.us.waters.readyrefresh.features.notificationprefs.view;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.n;
+import androidx.navigation.NavDirections;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public final class NotificationPreferencesFragmentDirections {
     /**
      * Action that carries one optional AccountDetailsViewData under the bundle key "viewData".
      */
-    private static final class ToAccountDetailsFragment implements n {
+    private static final class ToAccountDetailsFragment implements NavDirections {
         private final AccountDetailsViewData viewData;
 
         public ToAccountDetailsFragment(AccountDetailsViewData accountDetailsViewData) {
@@ -28,7 +28,7 @@ public final class NotificationPreferencesFragmentDirections {
         }
 
         // Falls back to the default value for every argument flagged in mask
-        public ToAccountDetailsFragment(AccountDetailsViewData copy, int mask, g_2 code) {
+        public ToAccountDetailsFragment(AccountDetailsViewData copy, int mask, DefaultConstructorMarker code) {
             this((mask & 1) != 0 ? null : copy);
         }
 
@@ -38,13 +38,13 @@ public final class NotificationPreferencesFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             // Destination id paired with the arguments built in a().
             return R.id.to_account_details_fragment;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Parcelable is checked first, so a type implementing both is written as Parcelable.
             // If the type is neither, nothing is put and the receiver finds no "viewData" key.
@@ -62,7 +62,7 @@ public final class NotificationPreferencesFragmentDirections {
             if (this != obj) {
                 if (obj instanceof ToAccountDetailsFragment) {
                     ToAccountDetailsFragment toAccountDetailsFragment = (ToAccountDetailsFragment) obj;
-                    if (l_2.b(this.viewData, toAccountDetailsFragment.viewData)) {
+                    if (Intrinsics.areEqual(this.viewData, toAccountDetailsFragment.viewData)) {
                         return true;
                     }
                 }
@@ -88,15 +88,15 @@ public final class NotificationPreferencesFragmentDirections {
         private Companion() {
         }
 
-        public Companion(g_2 code) {
+        public Companion(DefaultConstructorMarker code) {
             this();
         }
 
-        public final n actionToAccountDetails(AccountDetailsViewData accountDetailsViewData) {
+        public final NavDirections actionToAccountDetails(AccountDetailsViewData accountDetailsViewData) {
             return new ToAccountDetailsFragment(accountDetailsViewData);
         }
 
-        public final n actionToAccountFragment() {
+        public final NavDirections actionToAccountFragment() {
             // Only the destination id is passed; this action builds no arguments.
             return new androidx.navigation.a(R.id.to_account_fragment);
         }
@@ -104,7 +104,7 @@ public final class NotificationPreferencesFragmentDirections {
         /**
          * Bit 1 of mask replaces the view data with null; obj is ignored.
          */
-        public static n actionToAccountDetailsDefault(Companion companion, AccountDetailsViewData accountDetailsViewData, int mask, Object obj) {
+        public static NavDirections actionToAccountDetailsDefault(Companion companion, AccountDetailsViewData accountDetailsViewData, int mask, Object obj) {
             return companion.actionToAccountDetails((mask & 1) != 0 ? null : accountDetailsViewData);
         }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.repository.OneTimePaymentViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public final class OneTimePaymentDialogFragmentArgs {
     }
 
     // Falls back to the default value for every argument flagged in mask
-    public OneTimePaymentDialogFragmentArgs(OneTimePaymentViewData oneTimePaymentViewData, int mask, g_2 code) {
+    public OneTimePaymentDialogFragmentArgs(OneTimePaymentViewData oneTimePaymentViewData, int mask, DefaultConstructorMarker code) {
         this((mask & 1) != 0 ? null : oneTimePaymentViewData);
     }
 
@@ -41,7 +41,7 @@ public final class OneTimePaymentDialogFragmentArgs {
     }
 
     public static final class Companion {
-        public Companion(g_2 code) {
+        public Companion(DefaultConstructorMarker code) {
             this();
         }
 
@@ -49,7 +49,7 @@ public final class OneTimePaymentDialogFragmentArgs {
         }
 
         public final OneTimePaymentDialogFragmentArgs fromBundle(Bundle bundle) {
-            l_2.d(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before reading so that viewData is unmarshalled with this app's class loader.
             bundle.setClassLoader(OneTimePaymentDialogFragmentArgs.class.getClassLoader());
             OneTimePaymentViewData oneTimePaymentViewData;
@@ -72,7 +72,7 @@ public final class OneTimePaymentDialogFragmentArgs {
         if (this != obj) {
             if (obj instanceof OneTimePaymentDialogFragmentArgs) {
                 OneTimePaymentDialogFragmentArgs other = (OneTimePaymentDialogFragmentArgs) obj;
-                if (l_2.b(this.viewData, other.viewData)) {
+                if (Intrinsics.areEqual(this.viewData, other.viewData)) {
                     return true;
                 }
             }

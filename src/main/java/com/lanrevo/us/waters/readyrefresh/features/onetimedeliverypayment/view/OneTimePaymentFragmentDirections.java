@@ -3,14 +3,14 @@ package com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.n;
+import androidx.navigation.NavDirections;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.PlaceOrderViewData;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public final class OneTimePaymentFragmentDirections {
      * Action that carries two flags and optional view data. The bundle keys written in a() are
      * what the destination must read, so renaming one breaks the handoff.
      */
-    private static final class ToNewPaymentMethodFragment implements n {
+    private static final class ToNewPaymentMethodFragment implements NavDirections {
         private final boolean billingAddressChanged;
         private final boolean methodAdded;
         private final NewPaymentMethodViewData viewData;
@@ -39,19 +39,19 @@ public final class OneTimePaymentFragmentDirections {
         }
 
         // Falls back to the default value for every argument flagged in mask
-        public ToNewPaymentMethodFragment(boolean methodAdded, boolean billingAddressChanged, NewPaymentMethodViewData newPaymentMethodViewData, int mask, g_2 code) {
+        public ToNewPaymentMethodFragment(boolean methodAdded, boolean billingAddressChanged, NewPaymentMethodViewData newPaymentMethodViewData, int mask, DefaultConstructorMarker code) {
             // Example: mask 5 (1|4) resets methodAdded to false and viewData to null, but keeps
             // billingAddressChanged as passed.
             this((mask & 1) != 0 ? false : methodAdded, (mask & 2) != 0 ? false : billingAddressChanged, (mask & 4) != 0 ? null : newPaymentMethodViewData);
         }
 
         @Override // androidx.navigation.n
-        public int b() {
+        public int getActionId() {
             return R.id.to_newPaymentMethodFragment;
         }
 
         @Override // androidx.navigation.n
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Both flags are always written, even when false, so the receiver never lacks these
             // keys.
@@ -72,7 +72,7 @@ public final class OneTimePaymentFragmentDirections {
                 if (obj instanceof ToNewPaymentMethodFragment) {
                     ToNewPaymentMethodFragment toNewPaymentMethodFragment = (ToNewPaymentMethodFragment) obj;
                     // All three values must match; any difference makes the actions unequal.
-                    if (!(this.methodAdded == toNewPaymentMethodFragment.methodAdded && this.billingAddressChanged == toNewPaymentMethodFragment.billingAddressChanged && l_2.b(this.viewData, toNewPaymentMethodFragment.viewData))) {
+                    if (!(this.methodAdded == toNewPaymentMethodFragment.methodAdded && this.billingAddressChanged == toNewPaymentMethodFragment.billingAddressChanged && Intrinsics.areEqual(this.viewData, toNewPaymentMethodFragment.viewData))) {
                         return false;
                     }
                     return true;
@@ -96,7 +96,7 @@ public final class OneTimePaymentFragmentDirections {
         }
     }
 
-    private static final class ToDeliveryConfirmationDialogFragment implements n {
+    private static final class ToDeliveryConfirmationDialogFragment implements NavDirections {
         private final PlaceOrderViewData viewData;
 
         public ToDeliveryConfirmationDialogFragment() {
@@ -109,17 +109,17 @@ public final class OneTimePaymentFragmentDirections {
         }
 
         // Falls back to the default value for every argument flagged in mask
-        public ToDeliveryConfirmationDialogFragment(PlaceOrderViewData placeOrderViewData, int mask, g_2 code) {
+        public ToDeliveryConfirmationDialogFragment(PlaceOrderViewData placeOrderViewData, int mask, DefaultConstructorMarker code) {
             this((mask & 1) != 0 ? null : placeOrderViewData);
         }
 
         @Override // androidx.navigation.n
-        public int b() {
+        public int getActionId() {
             return R.id.to_deliveryConfirmationDialogFragment;
         }
 
         @Override // androidx.navigation.n
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(PlaceOrderViewData.class)) {
                 // A null viewData is still put under the key, so the receiver sees the key with a
@@ -135,7 +135,7 @@ public final class OneTimePaymentFragmentDirections {
             if (this != obj) {
                 if (obj instanceof ToDeliveryConfirmationDialogFragment) {
                     ToDeliveryConfirmationDialogFragment toDeliveryConfirmationDialogFragment = (ToDeliveryConfirmationDialogFragment) obj;
-                    if (l_2.b(this.viewData, toDeliveryConfirmationDialogFragment.viewData)) {
+                    if (Intrinsics.areEqual(this.viewData, toDeliveryConfirmationDialogFragment.viewData)) {
                         return true;
                     }
                 }
@@ -158,22 +158,22 @@ public final class OneTimePaymentFragmentDirections {
     }
 
     public static final class Companion {
-        public Companion(g_2 code) {
+        public Companion(DefaultConstructorMarker code) {
             this();
         }
 
         private Companion() {
         }
 
-        public final n actionToDeliveryConfirmation(PlaceOrderViewData placeOrderViewData) {
+        public final NavDirections actionToDeliveryConfirmation(PlaceOrderViewData placeOrderViewData) {
             return new ToDeliveryConfirmationDialogFragment(placeOrderViewData);
         }
 
-        public final n actionToNewPaymentMethod(boolean methodAdded, boolean billingAddressChanged, NewPaymentMethodViewData newPaymentMethodViewData) {
+        public final NavDirections actionToNewPaymentMethod(boolean methodAdded, boolean billingAddressChanged, NewPaymentMethodViewData newPaymentMethodViewData) {
             return new ToNewPaymentMethodFragment(methodAdded, billingAddressChanged, newPaymentMethodViewData);
         }
 
-        public static n actionToNewPaymentMethodDefault(Companion companion, boolean methodAdded, boolean billingAddressChanged, NewPaymentMethodViewData newPaymentMethodViewData, int mask, Object obj) {
+        public static NavDirections actionToNewPaymentMethodDefault(Companion companion, boolean methodAdded, boolean billingAddressChanged, NewPaymentMethodViewData newPaymentMethodViewData, int mask, Object obj) {
             // Uses the same mask bits as the constructor: 1 for methodAdded, 2 for
             // billingAddressChanged, 4 for viewData. obj is ignored.
             return companion.actionToNewPaymentMethod((mask & 1) != 0 ? false : methodAdded, (mask & 2) != 0 ? false : billingAddressChanged, (mask & 4) != 0 ? null : newPaymentMethodViewData);

@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.DeliveryConfirmation;
 import com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.PaymentMethods;
 
-import i.t.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both parts are optional and may be null; the no-arg form leaves both unset.
@@ -23,7 +23,7 @@ public final class PaymentFlowData {
     }
 
     // Falls back to the default value for every argument flagged in mask
-    public PaymentFlowData(PaymentMethods paymentMethods, DeliveryConfirmation deliveryConfirmation, int mask, g_2 code) {
+    public PaymentFlowData(PaymentMethods paymentMethods, DeliveryConfirmation deliveryConfirmation, int mask, DefaultConstructorMarker code) {
         this((mask & 1) != 0 ? null : paymentMethods, (mask & 2) != 0 ? null : deliveryConfirmation);
     }
 

@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view;
 
-import i.t.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentSelectionState {
     /**
@@ -13,7 +13,7 @@ public final class PaymentSelectionState {
     }
 
     public final void setSelectedMethod(String str) {
-        l_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.selectedMethod = str;
     }
 }

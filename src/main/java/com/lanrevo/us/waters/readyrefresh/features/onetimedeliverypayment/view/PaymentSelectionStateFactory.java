@@ -1,8 +1,8 @@
 package com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view;
 
-import g.b.d_2;
+import dagger.internal.Factory;
 
-public final class PaymentSelectionStateFactory implements d_2<PaymentSelectionState> {
+public final class PaymentSelectionStateFactory implements Factory<PaymentSelectionState> {
 
     /**
      * The holder delays creating the shared factory until create() is first called; class

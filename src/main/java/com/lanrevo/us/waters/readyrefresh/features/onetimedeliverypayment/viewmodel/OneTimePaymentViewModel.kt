@@ -16,8 +16,8 @@ import com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.MakeP
 import com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.PaymentMethods
 import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.PaymentFlowData
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
-import com.lanrevo.us.waters.readyrefresh.util.extensions.cancelIfActive
-import com.lanrevo.us.waters.readyrefresh.util.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

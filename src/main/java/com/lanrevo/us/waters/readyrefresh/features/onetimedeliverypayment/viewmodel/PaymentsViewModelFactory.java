@@ -1,31 +1,32 @@
 package com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.viewmodel;
 
-import com.lanrevo.us.waters.readyrefresh.core.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
 import com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.MakePaymentsRepository;
 
-import g.b.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OneTimePaymentViewModel. All three dependencies are pulled from their
  * providers at that moment, not when the factory is built.
  */
-public final class PaymentsViewModelFactory implements d_2<OneTimePaymentViewModel> {
-    private final h.a.a<CartRepository> cartRepositoryProvider;
-    private final h.a.a<MakePaymentsRepository> makePaymentsRepositoryProvider;
-    private final h.a.a<RequestHelper> requestHelperProvider;
+public final class PaymentsViewModelFactory implements Factory<OneTimePaymentViewModel> {
+    private final Provider<CartRepository> cartRepositoryProvider;
+    private final Provider<MakePaymentsRepository> makePaymentsRepositoryProvider;
+    private final Provider<RequestHelper> requestHelperProvider;
 
     /**
      * Parameter order is payments repository, cart repository, request helper, the same order the
      * view model's constructor takes.
      */
-    public PaymentsViewModelFactory(h.a.a<MakePaymentsRepository> makePaymentsRepositoryProvider, h.a.a<CartRepository> cartRepositoryProvider, h.a.a<RequestHelper> requestHelperProvider) {
+    public PaymentsViewModelFactory(Provider<MakePaymentsRepository> makePaymentsRepositoryProvider, Provider<CartRepository> cartRepositoryProvider, Provider<RequestHelper> requestHelperProvider) {
         this.makePaymentsRepositoryProvider = makePaymentsRepositoryProvider;
         this.cartRepositoryProvider = cartRepositoryProvider;
         this.requestHelperProvider = requestHelperProvider;
     }
 
-    public static PaymentsViewModelFactory create(h.a.a<MakePaymentsRepository> makePaymentsRepositoryProvider, h.a.a<CartRepository> cartRepositoryProvider, h.a.a<RequestHelper> requestHelperProvider) {
+    public static PaymentsViewModelFactory create(Provider<MakePaymentsRepository> makePaymentsRepositoryProvider, Provider<CartRepository> cartRepositoryProvider, Provider<RequestHelper> requestHelperProvider) {
         return new PaymentsViewModelFactory(makePaymentsRepositoryProvider, cartRepositoryProvider, requestHelperProvider);
     }
 

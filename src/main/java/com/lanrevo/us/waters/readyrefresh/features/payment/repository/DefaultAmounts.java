@@ -7,7 +7,7 @@ public final class DefaultAmounts {
   public static final DefaultAmounts instance = new DefaultAmounts();
 
   // Used when the balance response leaves an amount out.
-  private static final float defaultValue = i.t.c.h_2.b.a();
+  private static final float defaultValue = kotlin.jvm.internal.FloatCompanionObject.INSTANCE.getMIN_VALUE();
 
   private DefaultAmounts() {}
 

@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.payment.repository;
 
+import kotlin.collections.CollectionsKt;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.paymenthistory.model.ApiPayment;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.paymenthistory.model.ApiPaymentHistory;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.paymenthistory.model.ApiPayments;
@@ -22,9 +23,9 @@ public final class PaymentHistoryMapper implements Mapper<PaymentHistoryModel> {
 
   private List<PaymentModel> toPaymentModels(List<ApiPayment> apiItems) {
     // Returned as is when the response has no payment list.
-    List<PaymentModel> hist = i.o.h_2.c();
+    List<PaymentModel> hist = CollectionsKt.emptyList();
     if (apiItems != null) {
-      Collection<PaymentModel> mapped = new ArrayList<>(i.o.h_2.k(apiItems, 10));
+      Collection<PaymentModel> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(apiItems, 10));
       for (ApiPayment it : apiItems) {
         String adjustDesc = it.getAdjustDesc();
         String amount = it.getAmount();
@@ -35,7 +36,7 @@ public final class PaymentHistoryMapper implements Mapper<PaymentHistoryModel> {
         mapped.add(new PaymentModel(adjustDesc != null ? adjustDesc : "", amount != null ? amount : "", date != null ? date : "", paymentMethodName != null ? paymentMethodName : "", status != null ? status : ""));
       }
 
-      Iterable<PaymentModel> payments = i.o.h_2.I(mapped);
+      Iterable<PaymentModel> payments = CollectionsKt.reversed(mapped);
       // A fresh list receives only the kept entries, in the order they are iterated.
       hist = new ArrayList<>();
       // The match is exact and case-sensitive. A missing method name has already become an empty

@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.payment.repository;
 
 import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi;
 import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.AccountBalanceApi;
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.payment.repository;
 
 import com.lanrevo.us.waters.readyrefresh.api.paymenthistory.PaymentHistoryApi;
-import com.lanrevo.us.waters.readyrefresh.util.helper.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 

@@ -1,5 +1,10 @@
 package com.lanrevo.us.waters.readyrefresh.features.payment.view;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -20,11 +25,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y;
-import androidx.lifecycle.d0;
-import androidx.lifecycle.m0;
-import androidx.lifecycle.n0;
-import androidx.lifecycle.o0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanrevo.us.waters.readyrefresh.R;
@@ -54,13 +59,13 @@ import com.lanrevo.us.waters.readyrefresh.features.paymenthistory.view.PaymentIt
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodsViewData;
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
 
-import i.f_2;
-import i.n;
-import i.o.h_2;
-import i.t.c.l_2;
-import i.t.c.m;
-import i.t.c.q;
-import i.t.c.s;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.File;
 import java.util.Arrays;
@@ -74,69 +79,69 @@ import java.util.NoSuchElementException;
 
 public final class PaymentsFragment extends BaseFragment {
     private PaymentsBinding binding;
-    private androidx.appcompat.app.b tooltipDialog;
+    private AlertDialog tooltipDialog;
     private File invoiceFile;
     private View currentView;
     private ConnectivityReceiver connectivityReceiver;
     /**
      * Every result from the view model goes through handleResultState.
      */
-    private final d0<Result<InvoiceData>> balanceObserver = new d0<Result<InvoiceData>>() {
+    private final Observer<Result<InvoiceData>> balanceObserver = new Observer<Result<InvoiceData>>() {
         @Override
-        public final void a(Result<InvoiceData> result) {
+        public final void onChanged(Result<InvoiceData> result) {
             PaymentsFragment fragment = PaymentsFragment.this;
-            l_2.c(result, "it");
+            Intrinsics.checkNotNullExpressionValue(result, "it");
             PaymentsFragment.handleResult(fragment, result);
         }
     };
     private HashMap viewCache37;
-    private final f_2 viewModel;
-    private final d0<Result<InvoiceData>> exceptionObserver;
+    private final Lazy viewModel;
+    private final Observer<Result<InvoiceData>> exceptionObserver;
 
     public PaymentsFragment() {
         // The view model factory comes from getViewModelFactory.
-        final class ViewModelFactoryProvider extends m<m0.b> implements i.t.b.a<m0.b> {
+        final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             ViewModelFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final m0.b b() {
+            public final ViewModelProvider.Factory invoke() {
                 return PaymentsFragment.this.getViewModelFactory();
             }
         }
-        final class FragmentProvider extends m<Fragment> implements i.t.b.a<Fragment> {
+        final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
             FragmentProvider() {
                 super(0);
             }
 
             @Override
-            public final Fragment b() {
+            public final Fragment invoke() {
                 return PaymentsFragment.this;
             }
         }
-        final class ViewModelStoreProvider extends m<n0> implements i.t.b.a<n0> {
-            final i.t.b.a ownerProducer;
+        final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+            final Function0 ownerProducer;
 
-            ViewModelStoreProvider(i.t.b.a ownerProducer) {
+            ViewModelStoreProvider(Function0 ownerProducer) {
                 super(0);
                 this.ownerProducer = ownerProducer;
             }
 
             @Override
-            public final n0 b() {
-                n0 store = ((o0) ownerProducer.b()).k();
-                l_2.c(store, "ownerProducer().viewModelStore");
+            public final ViewModelStore invoke() {
+                ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
                 return store;
             }
         }
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
         FragmentProvider fragmentProvider = new FragmentProvider();
         // The store owner passed here is this fragment itself, not its activity.
-        viewModel = y.a(this, q.b(PaymentsViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
-        exceptionObserver = new d0<Result<InvoiceData>>() {
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentsViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+        exceptionObserver = new Observer<Result<InvoiceData>>() {
             @Override
-            public final void a(Result<InvoiceData> result) {
+            public final void onChanged(Result<InvoiceData> result) {
                 if (result instanceof Success) {
                     Log.d("Ready Refresh", "Exception observer called, on success");
                     PaymentsViewModel.loadAccountBalance$default(getViewModel(PaymentsFragment.this), false, 1, null);
@@ -148,8 +153,8 @@ public final class PaymentsFragment extends BaseFragment {
     /**
      * Throws NullPointerException until z0 has created the dialog.
      */
-    public static final androidx.appcompat.app.b getTooltipDialog(PaymentsFragment PaymentsFragment) {
-        androidx.appcompat.app.b bVar = PaymentsFragment.tooltipDialog;
+    public static final AlertDialog getTooltipDialog(PaymentsFragment PaymentsFragment) {
+        AlertDialog bVar = PaymentsFragment.tooltipDialog;
         if (bVar == null) {
             throw null;
         }
@@ -222,7 +227,7 @@ public final class PaymentsFragment extends BaseFragment {
         int balanceVisibility = (balance == DefaultAmounts.instance.getDefaultValue() || balance == 0.0f) ? 8 : 0;
         amountDueLabel.setVisibility(balanceVisibility);
         amountDueValue.setVisibility(balanceVisibility);
-        amountDueValue.setText(T(R.string.payment_due_value, formatBalance(balance)));
+        amountDueValue.setText(getString(R.string.payment_due_value, formatBalance(balance)));
     }
 
     private final void bindCurrentBalance(AccountBalanceModel accountBalanceModel) {
@@ -233,31 +238,31 @@ public final class PaymentsFragment extends BaseFragment {
         // An empty due date hides both the due-date label and its value.
         boolean hasDueDateAvailable = accountBalanceModel.getDueDate().length() > 0;
         View currentBalanceDueDateLabel = binding.currentBalanceDueDateLabel;
-        l_2.c(currentBalanceDueDateLabel, "currentBalanceDueDateLabel");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceDueDateLabel, "currentBalanceDueDateLabel");
         currentBalanceDueDateLabel.setVisibility(hasDueDateAvailable ? 0 : 8);
         View currentBalanceDueDateValue = binding.currentBalanceDueDateValue;
-        l_2.c(currentBalanceDueDateValue, "currentBalanceDueDateValue");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceDueDateValue, "currentBalanceDueDateValue");
         currentBalanceDueDateValue.setVisibility(hasDueDateAvailable ? 0 : 8);
         TextView currentBalanceDueDateValue2 = binding.currentBalanceDueDateValue;
-        l_2.c(currentBalanceDueDateValue2, "currentBalanceDueDateValue");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceDueDateValue2, "currentBalanceDueDateValue");
         currentBalanceDueDateValue2.setText(accountBalanceModel.getDueDate());
         float amountDue = accountBalanceModel.getAmountDue();
         MaterialTextView currentBalanceAmountDueLabel = binding.currentBalanceAmountDueLabel;
-        l_2.c(currentBalanceAmountDueLabel, "currentBalanceAmountDueLabel");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceAmountDueLabel, "currentBalanceAmountDueLabel");
         MaterialTextView currentBalanceAmountDueValue = binding.currentBalanceAmountDueValue;
-        l_2.c(currentBalanceAmountDueValue, "currentBalanceAmountDueValue");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceAmountDueValue, "currentBalanceAmountDueValue");
         bindAmountRow(amountDue, currentBalanceAmountDueLabel, currentBalanceAmountDueValue);
         float minimumPayment = accountBalanceModel.getMinimumPayment();
         MaterialTextView currentBalanceMinimumPaymentLabel = binding.currentBalanceMinimumPaymentLabel;
-        l_2.c(currentBalanceMinimumPaymentLabel, "currentBalanceMinimumPaymentLabel");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceMinimumPaymentLabel, "currentBalanceMinimumPaymentLabel");
         MaterialTextView currentBalanceMinimumPaymentValue = binding.currentBalanceMinimumPaymentValue;
-        l_2.c(currentBalanceMinimumPaymentValue, "currentBalanceMinimumPaymentValue");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceMinimumPaymentValue, "currentBalanceMinimumPaymentValue");
         bindAmountRow(minimumPayment, currentBalanceMinimumPaymentLabel, currentBalanceMinimumPaymentValue);
         View currentBalanceLine = binding.currentBalanceLine;
-        l_2.c(currentBalanceLine, "currentBalanceLine");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceLine, "currentBalanceLine");
         // The divider shows when at least one of the three labels is VISIBLE after the rows above
         // were bound.
-        List itemsToCheck = h_2.f(new MaterialTextView[]{binding.currentBalanceDueDateLabel, binding.currentBalanceAmountDueLabel, binding.currentBalanceMinimumPaymentLabel});
+        List itemsToCheck = CollectionsKt.listOf(new MaterialTextView[]{binding.currentBalanceDueDateLabel, binding.currentBalanceAmountDueLabel, binding.currentBalanceMinimumPaymentLabel});
         boolean visibility = false;
         if (!(itemsToCheck instanceof Collection) || !itemsToCheck.isEmpty()) {
             Iterator<Object> iterator = itemsToCheck.iterator();
@@ -266,7 +271,7 @@ public final class PaymentsFragment extends BaseFragment {
                     break;
                 }
                 Object next = iterator.next();
-                l_2.c(next, "it");
+                Intrinsics.checkNotNullExpressionValue(next, "it");
                 if (((MaterialTextView) next).getVisibility() == 0) {
                     visibility = true;
                     break;
@@ -276,14 +281,14 @@ public final class PaymentsFragment extends BaseFragment {
         currentBalanceLine.setVisibility(visibility ? 0 : 8);
     }
 
-    private final androidx.appcompat.app.b createTooltipDialog() {
-        androidx.appcompat.app.b create = new f.b.a.d.r.b(w(), R.style.ThemeOverlay_App_MaterialAlertDialog).D(S(R.string.payment_tooltip_text)).r(S(R.string.payment_tooltip_title)).K(M().getString(R.string.close), new DialogInterface.OnClickListener() {
+    private final AlertDialog createTooltipDialog() {
+        AlertDialog create = new MaterialAlertDialogBuilder(getContext(), R.style.ThemeOverlay_App_MaterialAlertDialog).setMessage(getString(R.string.payment_tooltip_text)).setTitle(getString(R.string.payment_tooltip_title)).setPositiveButton(getResources().getString(R.string.close), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 getTooltipDialog(PaymentsFragment.this).dismiss();
             }
-        }).z(true).a();
-        l_2.c(create, "MaterialAlertDialogBuild…                .create()");
+        }).setCancelable(true).create();
+        Intrinsics.checkNotNullExpressionValue(create, "MaterialAlertDialogBuild…                .create()");
         return create;
     }
 
@@ -297,12 +302,12 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         ConstraintLayout currentBalanceContainer = binding.currentBalanceContainer;
-        l_2.c(currentBalanceContainer, "currentBalanceContainer");
-        androidx.constraintlayout.widget.b bVar = new androidx.constraintlayout.widget.b();
+        Intrinsics.checkNotNullExpressionValue(currentBalanceContainer, "currentBalanceContainer");
+        ConstraintSet bVar = new ConstraintSet();
         View findLastVisibleLabel = findLastVisibleLabel();
-        bVar.c(currentBalanceContainer);
-        bVar.f(findLastVisibleLabel.getId(), 4, 0, 4, M().getDimensionPixelSize(R.dimen.spacing_16dp));
-        bVar.a(currentBalanceContainer);
+        bVar.clone(currentBalanceContainer);
+        bVar.connect(findLastVisibleLabel.getId(), 4, 0, 4, getResources().getDimensionPixelSize(R.dimen.spacing_16dp));
+        bVar.applyTo(currentBalanceContainer);
     }
 
     /**
@@ -319,7 +324,7 @@ public final class PaymentsFragment extends BaseFragment {
         if (filePath == null) {
             throw null;
         }
-        Uri uriForFile = FileProvider.e(context, sb.toString(), filePath);
+        Uri uriForFile = FileProvider.getUriForFile(context, sb.toString(), filePath);
         Intent intent = new Intent("android.intent.action.VIEW", uriForFile);
         // Flag value 1 grants the receiving app read access to the content URI.
         intent.setFlags(1);
@@ -334,7 +339,7 @@ public final class PaymentsFragment extends BaseFragment {
             }
             file.delete();
             String message = context.getString(R.string.pdf_app_unavailable);
-            l_2.c(message, "context.getString(R.string.pdf_app_unavailable)");
+            Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.pdf_app_unavailable)");
             SnackbarHelper.INSTANCE.showError(view, message);
         }
         return intent2;
@@ -345,11 +350,11 @@ public final class PaymentsFragment extends BaseFragment {
      * is rounded to two places: 3.456f gives "3.46" and 7f gives "7.00".
      */
     private final String formatBalance(float f) {
-        s companionObject = s.a;
+        StringCompanionObject companionObject = StringCompanionObject.INSTANCE;
         Locale locale = Locale.US;
-        l_2.c(locale, "Locale.US");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
         String format = String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
-        l_2.c(format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         return format;
     }
 
@@ -359,14 +364,14 @@ public final class PaymentsFragment extends BaseFragment {
         if (binding == null) {
             throw null;
         }
-        List labels = h_2.f(new MaterialTextView[]{binding.currentBalanceTotalAmount, binding.currentBalanceDueDateLabel,
+        List labels = CollectionsKt.listOf(new MaterialTextView[]{binding.currentBalanceTotalAmount, binding.currentBalanceDueDateLabel,
                 binding.currentBalanceAmountDueLabel, binding.currentBalanceMinimumPaymentLabel});
         ListIterator it = labels.listIterator(labels.size());
         while (it.hasPrevious()) {
             View it2 = (MaterialTextView) it.previous();
-            l_2.c(it2, "it");
+            Intrinsics.checkNotNullExpressionValue(it2, "it");
             if (it2.getVisibility() == 0) {
-                l_2.c(it2, "listOf(\n                \u2026   .last { it.isVisible }");
+                Intrinsics.checkNotNullExpressionValue(it2, "listOf(\n                \u2026   .last { it.isVisible }");
                 currentView = it2;
                 return it2;
             }
@@ -395,10 +400,10 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         View viewInvoiceButton = binding.viewInvoiceButton;
-        l_2.c(viewInvoiceButton, "viewInvoiceButton");
+        Intrinsics.checkNotNullExpressionValue(viewInvoiceButton, "viewInvoiceButton");
         viewInvoiceButton.setVisibility(isVisible ? 0 : 8);
         View currentBalanceInvoiceLine = binding.currentBalanceInvoiceLine;
-        l_2.c(currentBalanceInvoiceLine, "currentBalanceInvoiceLine");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceInvoiceLine, "currentBalanceInvoiceLine");
         currentBalanceInvoiceLine.setVisibility(isVisible ? 0 : 8);
         // Undoes the constraint added by an earlier bind before a new one is chosen. It must run
         // before constrainBelowLastVisibleLabel, which records the newly chosen label in
@@ -444,24 +449,24 @@ public final class PaymentsFragment extends BaseFragment {
                     PaymentsFragment.openPaymentHistory(PaymentsFragment.this, paymentHistoryModel);
                 }
             });
-            List<PaymentHistoryItemBinding> listOf = h_2.f(new PaymentHistoryItemBinding[]{binding.paymentHistoryFirstItem, binding.paymentHistorySecondItem});
+            List<PaymentHistoryItemBinding> listOf = CollectionsKt.listOf(new PaymentHistoryItemBinding[]{binding.paymentHistoryFirstItem, binding.paymentHistorySecondItem});
             // At most two rows are bound and made visible. For example, 5 payments fill 2 rows and
             // 1 payment fills 1 row.
             int internalIndex = Math.min(paymentHistoryModel.getPayments().size(), 2);
             for (int i = 0; i < internalIndex; i++) {
-                l_2.c(listOf.get(i), "historyViews[index]");
+                Intrinsics.checkNotNullExpressionValue(listOf.get(i), "historyViews[index]");
                 PaymentItemBinder.bind(listOf.get(i), paymentHistoryModel.getPayments().get(i));
-                l_2.c(listOf.get(i), "historyViews[index]");
+                Intrinsics.checkNotNullExpressionValue(listOf.get(i), "historyViews[index]");
                 View root = listOf.get(i).getRoot();
-                l_2.c(root, "historyViews[index].root");
+                Intrinsics.checkNotNullExpressionValue(root, "historyViews[index].root");
                 root.setVisibility(0);
             }
         }
         Button viewFullPaymentHistoryButton = binding.viewFullPaymentHistoryButton;
-        l_2.c(viewFullPaymentHistoryButton, "viewFullPaymentHistoryButton");
+        Intrinsics.checkNotNullExpressionValue(viewFullPaymentHistoryButton, "viewFullPaymentHistoryButton");
         viewFullPaymentHistoryButton.setEnabled(!paymentHistoryEmpty);
         View noHistoryMessage = binding.noHistoryMessage;
-        l_2.c(noHistoryMessage, "noHistoryMessage");
+        Intrinsics.checkNotNullExpressionValue(noHistoryMessage, "noHistoryMessage");
         noHistoryMessage.setVisibility(paymentHistoryEmpty ? 0 : 8);
     }
 
@@ -474,7 +479,7 @@ public final class PaymentsFragment extends BaseFragment {
             List<PaymentModel> payments = paymentHistoryModel.getPayments();
             if (!(payments instanceof Collection) || !payments.isEmpty()) {
                 for (PaymentModel it : payments) {
-                    if (l_2.b(it.getStatus(), "Pending")) {
+                    if (Intrinsics.areEqual(it.getStatus(), "Pending")) {
                         return true;
                     }
                 }
@@ -492,25 +497,25 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         View currentBalanceLine = binding.currentBalanceLine;
-        l_2.c(currentBalanceLine, "currentBalanceLine");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceLine, "currentBalanceLine");
         currentBalanceLine.setVisibility(8);
         TextView currentBalanceDueDateLabel = binding.currentBalanceDueDateLabel;
-        l_2.c(currentBalanceDueDateLabel, "currentBalanceDueDateLabel");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceDueDateLabel, "currentBalanceDueDateLabel");
         currentBalanceDueDateLabel.setVisibility(8);
         TextView currentBalanceDueDateValue = binding.currentBalanceDueDateValue;
-        l_2.c(currentBalanceDueDateValue, "currentBalanceDueDateValue");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceDueDateValue, "currentBalanceDueDateValue");
         currentBalanceDueDateValue.setVisibility(8);
         TextView currentBalanceAmountDueLabel = binding.currentBalanceAmountDueLabel;
-        l_2.c(currentBalanceAmountDueLabel, "currentBalanceAmountDueLabel");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceAmountDueLabel, "currentBalanceAmountDueLabel");
         currentBalanceAmountDueLabel.setVisibility(8);
         TextView currentBalanceAmountDueValue = binding.currentBalanceAmountDueValue;
-        l_2.c(currentBalanceAmountDueValue, "currentBalanceAmountDueValue");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceAmountDueValue, "currentBalanceAmountDueValue");
         currentBalanceAmountDueValue.setVisibility(8);
         TextView currentBalanceMinimumPaymentLabel = binding.currentBalanceMinimumPaymentLabel;
-        l_2.c(currentBalanceMinimumPaymentLabel, "currentBalanceMinimumPaymentLabel");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceMinimumPaymentLabel, "currentBalanceMinimumPaymentLabel");
         currentBalanceMinimumPaymentLabel.setVisibility(8);
         TextView currentBalanceMinimumPaymentValue = binding.currentBalanceMinimumPaymentValue;
-        l_2.c(currentBalanceMinimumPaymentValue, "currentBalanceMinimumPaymentValue");
+        Intrinsics.checkNotNullExpressionValue(currentBalanceMinimumPaymentValue, "currentBalanceMinimumPaymentValue");
         currentBalanceMinimumPaymentValue.setVisibility(8);
     }
 
@@ -520,12 +525,12 @@ public final class PaymentsFragment extends BaseFragment {
      */
     private final void openInvoice(String invoiceUrl) {
         if (invoiceUrl.length() != 0) {
-            Context requireContext = u1();
-            l_2.c(requireContext, "requireContext()");
+            Context requireContext = requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             PaymentsBinding binding = this.binding;
             if (binding != null) {
                 ConstraintLayout root = binding.getRoot();
-                l_2.c(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 Intent intent = createInvoiceIntent(invoiceUrl, requireContext, root);
                 if (intent != null) {
                     // Request code 1 is the one q0 checks before deleting the invoice file.
@@ -543,11 +548,11 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         ConstraintLayout currentBalanceContainer = binding.currentBalanceContainer;
-        l_2.c(currentBalanceContainer, "currentBalanceContainer");
-        androidx.constraintlayout.widget.b bVar = new androidx.constraintlayout.widget.b();
-        bVar.c(currentBalanceContainer);
-        bVar.f(view.getId(), 4, -1, 4, 0);
-        bVar.a(currentBalanceContainer);
+        Intrinsics.checkNotNullExpressionValue(currentBalanceContainer, "currentBalanceContainer");
+        ConstraintSet bVar = new ConstraintSet();
+        bVar.clone(currentBalanceContainer);
+        bVar.connect(view.getId(), 4, -1, 4, 0);
+        bVar.applyTo(currentBalanceContainer);
         currentView = null;
     }
 
@@ -558,7 +563,7 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         Button paymentButton = binding.paymentButton;
-        l_2.c(paymentButton, "binding.paymentButton");
+        Intrinsics.checkNotNullExpressionValue(paymentButton, "binding.paymentButton");
         paymentButton.setEnabled(false);
     }
 
@@ -569,7 +574,7 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         Button paymentButton = binding.paymentButton;
-        l_2.c(paymentButton, "binding.paymentButton");
+        Intrinsics.checkNotNullExpressionValue(paymentButton, "binding.paymentButton");
         paymentButton.setEnabled(z && z2);
     }
 
@@ -580,7 +585,7 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         Button paymentButton = binding.paymentButton;
-        l_2.c(paymentButton, "binding.paymentButton");
+        Intrinsics.checkNotNullExpressionValue(paymentButton, "binding.paymentButton");
         paymentButton.setEnabled(false);
     }
 
@@ -591,7 +596,7 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         Button paymentButton = binding.paymentButton;
-        l_2.c(paymentButton, "binding.paymentButton");
+        Intrinsics.checkNotNullExpressionValue(paymentButton, "binding.paymentButton");
         paymentButton.setEnabled(z && z2);
     }
 
@@ -602,7 +607,7 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         Button paymentButton = binding.paymentButton;
-        l_2.c(paymentButton, "binding.paymentButton");
+        Intrinsics.checkNotNullExpressionValue(paymentButton, "binding.paymentButton");
         paymentButton.setEnabled(z && z2);
     }
 
@@ -613,7 +618,7 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         Button paymentButton = binding.paymentButton;
-        l_2.c(paymentButton, "binding.paymentButton");
+        Intrinsics.checkNotNullExpressionValue(paymentButton, "binding.paymentButton");
         paymentButton.setEnabled(z && z2);
     }
 
@@ -624,7 +629,7 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         Button paymentButton = binding.paymentButton;
-        l_2.c(paymentButton, "binding.paymentButton");
+        Intrinsics.checkNotNullExpressionValue(paymentButton, "binding.paymentButton");
         paymentButton.setEnabled(false);
     }
 
@@ -635,8 +640,8 @@ public final class PaymentsFragment extends BaseFragment {
         }
         binding.infoIcon.setImageResource(i);
         TextView infoMessageText = binding.infoMessageText;
-        l_2.c(infoMessageText, "infoMessageText");
-        infoMessageText.setText(S(i2));
+        Intrinsics.checkNotNullExpressionValue(infoMessageText, "infoMessageText");
+        infoMessageText.setText(getString(i2));
     }
 
     /**
@@ -646,10 +651,10 @@ public final class PaymentsFragment extends BaseFragment {
         PaymentsBinding binding = this.binding;
         if (binding != null) {
             View infoIcon = binding.infoIcon;
-            l_2.c(infoIcon, "infoIcon");
+            Intrinsics.checkNotNullExpressionValue(infoIcon, "infoIcon");
             infoIcon.setVisibility(z ? 0 : 8);
             View infoMessageText = binding.infoMessageText;
-            l_2.c(infoMessageText, "infoMessageText");
+            Intrinsics.checkNotNullExpressionValue(infoMessageText, "infoMessageText");
             // Same rule as the icon: GONE when false, VISIBLE when true.
             infoMessageText.setVisibility(z ^ true ? 8 : 0);
             return;
@@ -658,12 +663,12 @@ public final class PaymentsFragment extends BaseFragment {
     }
 
     /**
-     * Nothing happens when X() returns null. Generic and no-internet errors replace the content
+     * Nothing happens when getView() returns null. Generic and no-internet errors replace the content
      * with the full error state. A server error refreshes the token and waits for
      * exceptionObserver. Any other error goes to the error handler with a balance-only retry.
      */
     private final void showError(Throwable th, String str) {
-        View current = X();
+        View current = getView();
         if (current != null) {
             if ((th instanceof GenericErrorException) || (th instanceof NoInternetException)) {
                 showErrorState(str);
@@ -671,9 +676,9 @@ public final class PaymentsFragment extends BaseFragment {
                 getViewModelInstance().refreshToken();
                 // exceptionObserver reloads the account balance when it receives a Success, so the
                 // balance is fetched again after the token refresh.
-                ExtensionsKt.observeOnceOnSuccess(getViewModelInstance().getResults(), Y(), exceptionObserver);
+                ExtensionsKt.observeOnceOnSuccess(getViewModelInstance().getResults(), getViewLifecycleOwner(), exceptionObserver);
             } else {
-                l_2.c(current, "view");
+                Intrinsics.checkNotNullExpressionValue(current, "view");
                 showRequestError(th, str, current);
             }
         }
@@ -686,7 +691,7 @@ public final class PaymentsFragment extends BaseFragment {
         }
         ErrorStateBinding errorLayout = binding.errorLayout;
         ViewGroup errorHolder = errorLayout.errorHolder;
-        l_2.c(errorHolder, "errorHolder");
+        Intrinsics.checkNotNullExpressionValue(errorHolder, "errorHolder");
         errorHolder.setVisibility(0);
         // Retry reloads all four data sets with true. The connectivity callback reloads them with
         // the default argument instead.
@@ -701,28 +706,28 @@ public final class PaymentsFragment extends BaseFragment {
             }
         });
         TextView errorMessage = errorLayout.errorMessage;
-        l_2.c(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullExpressionValue(errorMessage, "errorMessage");
         errorMessage.setText(str);
         View errorTitle = errorLayout.errorTitle;
-        l_2.c(errorTitle, "errorTitle");
+        Intrinsics.checkNotNullExpressionValue(errorTitle, "errorTitle");
         // The title is hidden only when the message equals this exact text. That is the same
         // fallback text the connectivity callback uses when the exception has no message.
-        errorTitle.setVisibility(l_2.b(str, "No internet connection. Please check your internet connection and try again.") ? 8 : 0);
+        errorTitle.setVisibility(Intrinsics.areEqual(str, "No internet connection. Please check your internet connection and try again.") ? 8 : 0);
         FrameLayout paymentsLayout = binding.paymentsLayout;
-        l_2.c(paymentsLayout, "paymentsLayout");
+        Intrinsics.checkNotNullExpressionValue(paymentsLayout, "paymentsLayout");
         paymentsLayout.setVisibility(8);
     }
 
     private final void showRequestError(Throwable th, String str, View view) {
-        ErrorMessageHandler.showError$default(getErrorHandler(), view, str, th, false, false, true, false, new i.t.b.a() {
+        ErrorMessageHandler.showError$default(getErrorHandler(), view, str, th, false, false, true, false, new Function0() {
             public final void retry() {
                 PaymentsViewModel.loadAccountBalance$default(getViewModel(PaymentsFragment.this), false, 1, null);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 retry();
-                return n.a;
+                return Unit.INSTANCE;
             }
         }, 88, null);
     }
@@ -732,7 +737,7 @@ public final class PaymentsFragment extends BaseFragment {
             PaymentsBinding binding = this.binding;
             if (binding != null) {
                 ProgressBar loading = binding.loading;
-                l_2.c(loading, "binding.loading");
+                Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
                 loading.setVisibility(BaseFragment.getLoadingVisibility$default(this, (Loading) result, false, false, 6, null));
                 return;
             }
@@ -749,33 +754,33 @@ public final class PaymentsFragment extends BaseFragment {
         PaymentsBinding binding = this.binding;
         if (binding != null) {
             ConstraintLayout currentBalanceContainer = binding.currentBalanceContainer;
-            l_2.c(currentBalanceContainer, "currentBalanceContainer");
+            Intrinsics.checkNotNullExpressionValue(currentBalanceContainer, "currentBalanceContainer");
             currentBalanceContainer.setVisibility(0);
             TextView infoMessageText = binding.infoMessageText;
-            l_2.c(infoMessageText, "infoMessageText");
+            Intrinsics.checkNotNullExpressionValue(infoMessageText, "infoMessageText");
             infoMessageText.setVisibility(0);
             ImageView infoIcon = binding.infoIcon;
-            l_2.c(infoIcon, "infoIcon");
+            Intrinsics.checkNotNullExpressionValue(infoIcon, "infoIcon");
             infoIcon.setVisibility(0);
             Button paymentButton = binding.paymentButton;
-            l_2.c(paymentButton, "paymentButton");
+            Intrinsics.checkNotNullExpressionValue(paymentButton, "paymentButton");
             paymentButton.setVisibility(0);
             PaymentMethodsItemBinding selectPaymentMethod = binding.selectPaymentMethod;
-            l_2.c(selectPaymentMethod, "selectPaymentMethod");
+            Intrinsics.checkNotNullExpressionValue(selectPaymentMethod, "selectPaymentMethod");
             ViewGroup root = selectPaymentMethod.getRoot();
-            l_2.c(root, "selectPaymentMethod.root");
+            Intrinsics.checkNotNullExpressionValue(root, "selectPaymentMethod.root");
             root.setVisibility(0);
             View paymentHistoryDivider = binding.paymentHistoryDivider;
-            l_2.c(paymentHistoryDivider, "paymentHistoryDivider");
+            Intrinsics.checkNotNullExpressionValue(paymentHistoryDivider, "paymentHistoryDivider");
             paymentHistoryDivider.setVisibility(0);
             ImageView paymentHistoryIcon = binding.paymentHistoryIcon;
-            l_2.c(paymentHistoryIcon, "paymentHistoryIcon");
+            Intrinsics.checkNotNullExpressionValue(paymentHistoryIcon, "paymentHistoryIcon");
             paymentHistoryIcon.setVisibility(0);
             TextView paymentHistoryHeader = binding.paymentHistoryHeader;
-            l_2.c(paymentHistoryHeader, "paymentHistoryHeader");
+            Intrinsics.checkNotNullExpressionValue(paymentHistoryHeader, "paymentHistoryHeader");
             paymentHistoryHeader.setVisibility(0);
             Button viewFullPaymentHistoryButton = binding.viewFullPaymentHistoryButton;
-            l_2.c(viewFullPaymentHistoryButton, "viewFullPaymentHistoryButton");
+            Intrinsics.checkNotNullExpressionValue(viewFullPaymentHistoryButton, "viewFullPaymentHistoryButton");
             viewFullPaymentHistoryButton.setVisibility(0);
             return;
         }
@@ -791,12 +796,12 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         ErrorStateBinding errorLayout = binding.errorLayout;
-        l_2.c(errorLayout, "errorLayout");
+        Intrinsics.checkNotNullExpressionValue(errorLayout, "errorLayout");
         ViewGroup root = errorLayout.getRoot();
-        l_2.c(root, "errorLayout.root");
+        Intrinsics.checkNotNullExpressionValue(root, "errorLayout.root");
         root.setVisibility(8);
         FrameLayout paymentsLayout = binding.paymentsLayout;
-        l_2.c(paymentsLayout, "paymentsLayout");
+        Intrinsics.checkNotNullExpressionValue(paymentsLayout, "paymentsLayout");
         paymentsLayout.setVisibility(0);
         AccountBalanceModel accountBalance = invoiceData.getAccountBalance();
         // A null account balance skips all balance binding, so those views keep their earlier
@@ -806,9 +811,9 @@ public final class PaymentsFragment extends BaseFragment {
             AccountBalanceModel it = accountBalance;
             float balance = it.getBalance();
             TextView currentBalanceTotalAmount = binding.currentBalanceTotalAmount;
-            l_2.c(currentBalanceTotalAmount, "currentBalanceTotalAmount");
+            Intrinsics.checkNotNullExpressionValue(currentBalanceTotalAmount, "currentBalanceTotalAmount");
             // The total shows an empty amount when the balance equals the DefaultAmounts default.
-            currentBalanceTotalAmount.setText(T(R.string.payment_current_balance_value, balance == DefaultAmounts.instance.getDefaultValue() ? "" : formatBalance(balance)));
+            currentBalanceTotalAmount.setText(getString(R.string.payment_current_balance_value, balance == DefaultAmounts.instance.getDefaultValue() ? "" : formatBalance(balance)));
             // A balance of zero or below hides the detail rows instead of binding them.
             if (balance <= 0.0f) {
                 hideCurrentBalance();
@@ -932,7 +937,7 @@ public final class PaymentsFragment extends BaseFragment {
                     throw null;
                 }
                 Button paymentButton = binding.paymentButton;
-                l_2.c(paymentButton, "binding.paymentButton");
+                Intrinsics.checkNotNullExpressionValue(paymentButton, "binding.paymentButton");
                 paymentButton.setEnabled(!isMasterAccount || !hasTransactionPending ? false : true);
             }
         }
@@ -943,19 +948,19 @@ public final class PaymentsFragment extends BaseFragment {
     }
 
     @Override
-    public void U0(View view, Bundle bundle) {
-        l_2.d(view, "view");
-        super.U0(view, bundle);
-        // Results are observed with the Y() owner. The connectivity receiver registered here is
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // Results are observed with the getViewLifecycleOwner() owner. The connectivity receiver registered here is
         // unregistered in C0.
-        getViewModelInstance().getResults().g(Y(), balanceObserver);
+        getViewModelInstance().getResults().observe(getViewLifecycleOwner(), balanceObserver);
         registerConnectivityReceiver();
         PaymentsBinding binding = this.binding;
         if (binding == null) {
             throw null;
         }
         PaymentMethodsItemBinding selectPaymentMethod = binding.selectPaymentMethod;
-        l_2.c(selectPaymentMethod, "selectPaymentMethod");
+        Intrinsics.checkNotNullExpressionValue(selectPaymentMethod, "selectPaymentMethod");
         selectPaymentMethod.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -971,17 +976,17 @@ public final class PaymentsFragment extends BaseFragment {
     }
 
     @Override
-    public void C0() {
+    public void onDestroyView() {
         unregisterConnectivityReceiver();
         // The receiver is unregistered before the superclass call, and the view cache is cleared
         // after it.
-        super.C0();
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void q0(int i, int i2, Intent intent) {
-        super.q0(i, i2, intent);
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
         // Only results for request code 1 delete the file that createInvoiceIntent stored. Any
         // other request code keeps the file.
         if (i == 1) {
@@ -1000,7 +1005,7 @@ public final class PaymentsFragment extends BaseFragment {
      * must follow a register.
      */
     public void unregisterConnectivityReceiver() {
-        Activity t1 = t1();
+        Activity t1 = requireActivity();
         ConnectivityReceiver connectivityReceiver2 = connectivityReceiver;
         if (connectivityReceiver2 != null) {
             t1.unregisterReceiver(connectivityReceiver2);
@@ -1010,10 +1015,10 @@ public final class PaymentsFragment extends BaseFragment {
     }
 
     @Override
-    public View z0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        l_2.d(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         PaymentsBinding inflate = PaymentsBinding.inflate(layoutInflater, viewGroup, false);
-        l_2.c(inflate, "FragmentPaymentsBinding.…flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentPaymentsBinding.…flater, container, false)");
         this.binding = inflate;
         tooltipDialog = createTooltipDialog();
         PaymentsBinding binding = this.binding;
@@ -1024,7 +1029,7 @@ public final class PaymentsFragment extends BaseFragment {
     }
 
     public void registerConnectivityReceiver() {
-        final class ConnectivityCallback extends m implements i.t.b.l_2 {
+        final class ConnectivityCallback extends Lambda implements Function1 {
             ConnectivityCallback() {
                 super(1);
             }
@@ -1055,16 +1060,16 @@ public final class PaymentsFragment extends BaseFragment {
             }
 
             @Override
-            public Object j(Object obj) {
+            public Object invoke(Object obj) {
                 onConnectivityChanged(((Boolean) obj).booleanValue());
-                return n.a;
+                return Unit.INSTANCE;
             }
         }
 
         connectivityReceiver = new ConnectivityReceiver(new ConnectivityCallback());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        Activity activity = t1();
+        Activity activity = requireActivity();
         ConnectivityReceiver bVar = connectivityReceiver;
         if (bVar != null) {
             activity.registerReceiver(bVar, intentFilter);

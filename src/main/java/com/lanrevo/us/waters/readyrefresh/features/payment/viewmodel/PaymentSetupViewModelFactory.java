@@ -5,36 +5,36 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginReposit
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHistoryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentRepository;
 
-import g.b.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory that builds PaymentsViewModel from providers. The four providers are taken in
  * constructor order: payment, invoices, login, then payment history.
  */
-public final class PaymentSetupViewModelFactory implements d_2<PaymentsViewModel> {
-  private final a<PaymentRepository> paymentRepository;
+public final class PaymentSetupViewModelFactory implements Factory<PaymentsViewModel> {
+  private final Provider<PaymentRepository> paymentRepository;
 
-  private final a<InvoicesRepository> invoiceRepository;
+  private final Provider<InvoicesRepository> invoiceRepository;
 
-  private final a<LoginRepository> loginRepository;
+  private final Provider<LoginRepository> loginRepository;
 
-  private final a<PaymentHistoryRepository> paymentPreferences;
+  private final Provider<PaymentHistoryRepository> paymentPreferences;
 
-  public PaymentSetupViewModelFactory(a<PaymentRepository> paymentRepository,
-      a<InvoicesRepository> invoiceRepository,
-      a<LoginRepository> loginRepository,
-      a<PaymentHistoryRepository> paymentPreferences) {
+  public PaymentSetupViewModelFactory(Provider<PaymentRepository> paymentRepository,
+      Provider<InvoicesRepository> invoiceRepository,
+      Provider<LoginRepository> loginRepository,
+      Provider<PaymentHistoryRepository> paymentPreferences) {
     this.paymentRepository = paymentRepository;
     this.invoiceRepository = invoiceRepository;
     this.loginRepository = loginRepository;
     this.paymentPreferences = paymentPreferences;
   }
 
-  public static PaymentSetupViewModelFactory create(a<PaymentRepository> paymentRepository,
-      a<InvoicesRepository> invoiceRepository,
-      a<LoginRepository> loginRepository,
-      a<PaymentHistoryRepository> paymentPreferences) {
+  public static PaymentSetupViewModelFactory create(Provider<PaymentRepository> paymentRepository,
+      Provider<InvoicesRepository> invoiceRepository,
+      Provider<LoginRepository> loginRepository,
+      Provider<PaymentHistoryRepository> paymentPreferences) {
     return new PaymentSetupViewModelFactory(paymentRepository, invoiceRepository, loginRepository, paymentPreferences);
   }
 

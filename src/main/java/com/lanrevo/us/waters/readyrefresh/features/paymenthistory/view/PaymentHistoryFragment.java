@@ -11,7 +11,7 @@ import com.lanrevo.us.waters.readyrefresh.binding.PaymentHistoryBinding;
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragment;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentModel;
 
-import i.o.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class PaymentHistoryFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // Without arguments the list stays empty
-        List<PaymentModel> payments = h_2.c();
+        List<PaymentModel> payments = CollectionsKt.emptyList();
         Bundle arguments = getArguments();
         // When arguments are present, fromBundle throws if the payment history is missing or null.
         // It does not fall back to the empty list.

@@ -9,7 +9,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.binding.PaymentHistoryItemBinding;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentModel;
 
-import i.y.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Fills one payment-history row from a payment model.
@@ -21,7 +21,7 @@ public final class PaymentItemBinder {
         textView.setText(paymentModel.getDate());
         TextView textView2 = paymentHistoryItemBinding.paymentAmount;
         // Puts the dollar sign after a leading minus
-        textView2.setText(g_2.q(paymentModel.getAmount(), "-", "-$", false, 4, (Object) null));
+        textView2.setText(StringsKt.replace(paymentModel.getAmount(), "-", "-$", false));
         TextView textView3 = paymentHistoryItemBinding.paymentMethodName;
         textView3.setText(paymentModel.getPaymentMethodName());
         TextView textView4 = paymentHistoryItemBinding.paymentStatus;

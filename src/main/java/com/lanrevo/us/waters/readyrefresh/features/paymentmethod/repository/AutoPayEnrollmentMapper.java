@@ -5,8 +5,8 @@ import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPay;
 import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayEnrollment;
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 
-import i.o.h_2;
-import i.q.d_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class AutoPayEnrollmentMapper implements Mapper<AutoPayEnrollment> 
    @Override
    public AutoPayEnrollment produce() {
       List<PaymentMethod> methods = this.paymentMethods;
-      ArrayList<AutoPay> autoPays = new ArrayList<>(h_2.k(methods, 10));
+      ArrayList<AutoPay> autoPays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(methods, 10));
 
       for (PaymentMethod method : methods) {
          StringBuilder builder = new StringBuilder();
@@ -67,7 +67,7 @@ public final class AutoPayEnrollmentMapper implements Mapper<AutoPayEnrollment> 
       return new AutoPayEnrollment(autoPays);
    }
 
-   public Object mapAsync(d_2<? super AutoPayEnrollment> continuation) {
+   public Object mapAsync(Continuation<? super AutoPayEnrollment> continuation) {
       return Mapper.MapperHelper.map(this, continuation);
    }
 }

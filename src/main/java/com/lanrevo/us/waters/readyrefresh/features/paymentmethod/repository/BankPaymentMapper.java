@@ -7,10 +7,10 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.payment.model.Pay
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.BillingAddress;
 
-import i.k_2;
-import i.o.h_2;
-import i.o.y;
-import i.q.d_2;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +36,7 @@ public final class BankPaymentMapper implements Mapper<BankPaymentModel> {
       if (parameters != null) {
          Iterable entries = parameters.getEntry();
          if (entries != null) {
-            Collection pairs = new ArrayList(h_2.k(entries, 10));
+            Collection pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
             for (Entry entry : (Iterable<Entry>) entries) {
                String key;
@@ -55,10 +55,10 @@ public final class BankPaymentMapper implements Mapper<BankPaymentModel> {
                   value = null;
                }
 
-               pairs.add(k_2.a(key, value));
+               pairs.add(TuplesKt.to(key, value));
             }
 
-            params = y.l(pairs);
+            params = MapsKt.toMap(pairs);
          }
       }
 
@@ -155,7 +155,7 @@ public final class BankPaymentMapper implements Mapper<BankPaymentModel> {
       return this.toBankPayment(this.paymentData);
    }
 
-   public Object mapAsync(d_2<? super BankPaymentModel> continuation) {
+   public Object mapAsync(Continuation<? super BankPaymentModel> continuation) {
       return Mapper.MapperHelper.map(this, continuation);
    }
 }

@@ -7,9 +7,9 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.payment.model.Pay
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.BillingAddress;
 
-import i.k_2;
-import i.o.h_2;
-import i.o.y;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -105,7 +105,7 @@ public final class BillingAddressMapper implements Mapper<BillingAddress> {
       if (parameters != null) {
          Iterable entries = parameters.getEntry();
          if (entries != null) {
-            Collection pairs = new ArrayList(h_2.k(entries, 10));
+            Collection pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
             for (Entry entry : (Iterable<Entry>) entries) {
                String key;
@@ -122,10 +122,10 @@ public final class BillingAddressMapper implements Mapper<BillingAddress> {
                   value = null;
                }
 
-               pairs.add(k_2.a(key, value));
+               pairs.add(TuplesKt.to(key, value));
             }
 
-            params = y.l(pairs);
+            params = MapsKt.toMap(pairs);
          }
       }
 

@@ -1,7 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository;
 
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi;
-import com.lanrevo.us.waters.readyrefresh.common.util.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
 import dagger.internal.Factory;
 

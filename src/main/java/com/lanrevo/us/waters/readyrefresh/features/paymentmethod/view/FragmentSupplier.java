@@ -2,13 +2,13 @@ package com.lanrevo.us.waters.readyrefresh.features.paymentmethod.view;
 
 import androidx.fragment.app.Fragment;
 
-import i.t.b.a;
-import i.t.c.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands back the same fragment passed to the constructor on every call.
  */
-public final class FragmentSupplier extends m<Fragment> implements a<Fragment> {
+public final class FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentSupplier extends m<Fragment> implements a<Fragment> {
     }
 
     @Override
-    public final Fragment b() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

@@ -1,5 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.paymentmethod.view;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -17,7 +19,7 @@ import androidx.biometric.BiometricPrompt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -54,10 +56,10 @@ import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Acco
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
 import com.lanrevo.us.waters.readyrefresh.util.AccountUiHelper;
 
-import i.f_2;
-import i.h_2;
-import i.n;
-import i.t.c.q;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,14 +74,14 @@ public final class PaymentMethodsFragment extends BaseFragment {
     private FragmentPaymentMethodsBinding binding;
     private NoPaymentMethodBinding emptyPaymentMethodsBinding;
 
-    private final f_2 viewModel =
-            y.a(
+    private final Lazy viewModel =
+            FragmentViewModelLazyKt.createViewModelLazy(
                     this,
-                    q.b(PaymentMethodsViewModel.class),
+                    Reflection.getOrCreateKotlinClass(PaymentMethodsViewModel.class),
                     new ViewModelStoreSupplier(new FragmentSupplier(this)),
-                    new i.t.b.a<ViewModelProvider.Factory>() {
+                    new Function0<ViewModelProvider.Factory>() {
                         @Override
-                        public final ViewModelProvider.Factory b() {
+                        public final ViewModelProvider.Factory invoke() {
                             return getViewModelFactory();
                         }
                     }
@@ -103,18 +105,18 @@ public final class PaymentMethodsFragment extends BaseFragment {
      */
     private final PaymentMethodAdapter paymentMethodAdapter =
             new PaymentMethodAdapter(
-                    new i.t.b.l_2<String, n>() {
+                    new Function1<String, Unit>() {
                         @Override
-                        public n j(String it) {
+                        public Unit invoke(String it) {
                             showEnrolledWith(it);
-                            return n.a;
+                            return Unit.INSTANCE;
                         }
                     },
-                    new i.t.b.l_2<PaymentMethod, n>() {
+                    new Function1<PaymentMethod, Unit>() {
                         @Override
-                        public n j(PaymentMethod it) {
+                        public Unit invoke(PaymentMethod it) {
                             navigateToEditPaymentMethod(it);
-                            return n.a;
+                            return Unit.INSTANCE;
                         }
                     }
             );
@@ -137,7 +139,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
      * Stays null unless the fragment arguments carry a topic; the back callback and login
      * navigation pass it on either way.
      */
-    private h_2<String, String> csTopic;
+    private Pair<String, String> csTopic;
 
     /**
      * Used only after a server error: the next Success on the result stream triggers one more load
@@ -158,16 +160,16 @@ public final class PaymentMethodsFragment extends BaseFragment {
         @Override
         public void handleOnBackPressed() {
 
-            // csTopic is stored under "cs_subtopic" in that entry's saved state before w() is
+            // csTopic is stored under "cs_subtopic" in that entry's saved state before getContext() is
             // called, so the topic outlives this screen; it may be null.
-            NavBackStackEntry backStackEntry = androidx.navigation.fragment.a.a(PaymentMethodsFragment.this).n();
+            NavBackStackEntry backStackEntry = androidx.navigation.fragment.NavHostFragment.findNavController(PaymentMethodsFragment.this).n();
             if (backStackEntry != null) {
                 SavedStateHandle prevBackStackEntry = backStackEntry.getSavedStateHandle();
                 if (prevBackStackEntry != null) {
                     prevBackStackEntry.set("cs_subtopic", csTopic);
                 }
             }
-            androidx.navigation.fragment.a.a(PaymentMethodsFragment.this).w();
+            androidx.navigation.fragment.NavHostFragment.findNavController(PaymentMethodsFragment.this).navigateUp();
         }
     };
 
@@ -178,7 +180,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
      * Casts whatever the holder returns, so the holder must produce a PaymentMethodsViewModel.
      */
     private final PaymentMethodsViewModel getViewModel() {
-        f_2 lazyViewModel = this.viewModel;
+        Lazy lazyViewModel = this.viewModel;
         return (PaymentMethodsViewModel) lazyViewModel.getValue();
     }
 
@@ -193,15 +195,15 @@ public final class PaymentMethodsFragment extends BaseFragment {
                 message,
                 exception,
                 false, false, true, false,
-                new i.t.b.a<n>() {
+                new Function0<Unit>() {
                     public final void handle() {
                         getViewModel().getPaymentMethods();
                     }
 
                     @Override
-                    public n b() {
+                    public Unit invoke() {
                         this.handle();
-                        return n.a;
+                        return Unit.INSTANCE;
                     }
                 },
                 88, null);
@@ -564,27 +566,27 @@ public final class PaymentMethodsFragment extends BaseFragment {
         BiometricPromptFactory promptFactory = BiometricPromptFactory.INSTANCE;
         FragmentActivity activity = this.requireActivity();
         BiometricPrompt prompt = promptFactory.createPromptWithFailure(activity,
-                new i.t.b.a<n>() {
+                new Function0<Unit>() {
                     public final void handle() {
 
                         navigateToLogin();
                     }
 
                     @Override
-                    public n b() {
+                    public Unit invoke() {
                         this.handle();
-                        return n.a;
+                        return Unit.INSTANCE;
                     }
                 },
-                new i.t.b.a<n>() {
+                new Function0<Unit>() {
                     public final void handle() {
                         onBiometricAuthenticated();
                     }
 
                     @Override
-                    public n b() {
+                    public Unit invoke() {
                         this.handle();
-                        return n.a;
+                        return Unit.INSTANCE;
                     }
                 });
 
@@ -663,7 +665,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
             }
             this.destination = destinationTemp;
 
-            h_2<String, String> csTopicTemp = viewData != null ? viewData.getCsTopic() : null;
+            Pair<String, String> csTopicTemp = viewData != null ? viewData.getCsTopic() : null;
             if (csTopicTemp == null) {
                 csTopicTemp = this.csTopic;
             }
@@ -696,9 +698,9 @@ public final class PaymentMethodsFragment extends BaseFragment {
      */
     public void registerConnectivityReceiver() {
 
-        ConnectivityReceiver receiver = new ConnectivityReceiver(new i.t.b.l_2<Boolean, n>() {
+        ConnectivityReceiver receiver = new ConnectivityReceiver(new Function1<Boolean, Unit>() {
             @Override
-            public n j(Boolean it) {
+            public Unit invoke(Boolean it) {
                 if (it) {
                     getViewModel().getPaymentMethods();
                 } else {
@@ -711,7 +713,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
 
                     handleFailure(noInternetException, message);
                 }
-                return n.a;
+                return Unit.INSTANCE;
             }
         });
 

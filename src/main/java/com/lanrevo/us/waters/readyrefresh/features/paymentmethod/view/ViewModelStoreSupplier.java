@@ -3,14 +3,14 @@ package com.lanrevo.us.waters.readyrefresh.features.paymentmethod.view;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.t.b.a;
-import i.t.c.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the producer for its owner on every call, so the store always comes from the current owner;
  * the result must be a ViewModelStoreOwner.
  */
-public final class ViewModelStoreSupplier extends m<ViewModelStore> implements a<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final a ownerProducer;
 
     public ViewModelStoreSupplier(a ownerProducer) {
@@ -19,7 +19,7 @@ public final class ViewModelStoreSupplier extends m<ViewModelStore> implements a
     }
 
     @Override
-    public final ViewModelStore b() {
+    public final ViewModelStore invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.b()).getViewModelStore();
         return store;
     }

@@ -8,7 +8,7 @@ import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValu
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepository;
 
-import com.lanrevo.us.waters.readyrefresh.features.cart.view.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

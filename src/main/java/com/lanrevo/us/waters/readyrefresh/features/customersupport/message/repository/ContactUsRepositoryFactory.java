@@ -1,22 +1,22 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository;
 
 import com.lanrevo.us.waters.readyrefresh.customersupport.CustomerSupportApi;
-import com.lanrevo.us.waters.readyrefresh.util.network.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import g.b.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so no repository exists until get() is called, and each
  * get() builds a new one from what the providers return then.
  */
-public final class ContactUsRepositoryFactory implements d_2<CustomerSupportRepository> {
-  private final a<CustomerSupportApi> api;
+public final class ContactUsRepositoryFactory implements Factory<CustomerSupportRepository> {
+  private final Provider<CustomerSupportApi> api;
 
-  private final a<RequestHelper> cache;
+  private final Provider<RequestHelper> cache;
 
-  public ContactUsRepositoryFactory(a<CustomerSupportApi> api,
-      a<RequestHelper> cache) {
+  public ContactUsRepositoryFactory(Provider<CustomerSupportApi> api,
+      Provider<RequestHelper> cache) {
     this.api = api;
     this.cache = cache;
   }
@@ -26,8 +26,8 @@ public final class ContactUsRepositoryFactory implements d_2<CustomerSupportRepo
     return newInstance(api.get(), cache.get());
   }
 
-  public static ContactUsRepositoryFactory create(a<CustomerSupportApi> api,
-      a<RequestHelper> cache) {
+  public static ContactUsRepositoryFactory create(Provider<CustomerSupportApi> api,
+      Provider<RequestHelper> cache) {
     return new ContactUsRepositoryFactory(api, cache);
   }
 

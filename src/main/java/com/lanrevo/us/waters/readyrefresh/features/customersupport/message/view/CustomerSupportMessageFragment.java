@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -16,13 +17,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0;
-import androidx.lifecycle.m0;
-import androidx.lifecycle.u;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.binding.FragmentCustomerSupportMessageBinding;
@@ -41,11 +42,11 @@ import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.viewm
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
 
-import i.f_2;
-import i.n;
-import i.t.c.m;
-import i.t.c.q;
-import i.y.g_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -57,24 +58,24 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
   /**
    * Drives all rendering. It is registered in U0 against the view model's viewState.
    */
-  private final d0<Result<CustomerSupportMessageViewState>> stateObserver = new d0<Result<CustomerSupportMessageViewState>>() {
+  private final Observer<Result<CustomerSupportMessageViewState>> stateObserver = new Observer<Result<CustomerSupportMessageViewState>>() {
     @Override
-    public void a(Result<CustomerSupportMessageViewState> result) {
+    public void onChanged(Result<CustomerSupportMessageViewState> result) {
       renderResult(result);
     }
   };
 
   // Resends the message once the token refresh has succeeded
-  private final d0<Result<CustomerSupportMessageViewState>> sentObserver = new d0<Result<CustomerSupportMessageViewState>>() {
+  private final Observer<Result<CustomerSupportMessageViewState>> sentObserver = new Observer<Result<CustomerSupportMessageViewState>>() {
     @Override
-    public void a(Result<CustomerSupportMessageViewState> result) {
+    public void onChanged(Result<CustomerSupportMessageViewState> result) {
       if (result instanceof Success) {
         getViewModel().sendMessage(buildContactUsDto());
       }
     }
   };
 
-  private final f_2 viewModel$delegate;
+  private final Lazy viewModel$delegate;
 
   private FragmentCustomerSupportMessageBinding binding;
 
@@ -90,19 +91,19 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
   public CustomerSupportMessageFragment() {
     super();
     // Supplies the factory used to create the view model
-    final class ViewModelFactoryProducer extends m<m0.b> implements i.t.b.a<m0.b> {
+    final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
       ViewModelFactoryProducer() {
         super(0);
       }
 
       @Override
-      public final m0.b b() {
+      public final ViewModelProvider.Factory invoke() {
         return getViewModelFactory();
       }
     }
     // The store comes from a producer that returns this fragment, so the view model is scoped to
     // this fragment.
-    viewModel$delegate = y.a(this, q.b(CustomerSupportMessageViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), new ViewModelFactoryProducer());
+    viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomerSupportMessageViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), new ViewModelFactoryProducer());
   }
 
   public static final ContactUsWsDTO access$buildContactUsDto(CustomerSupportMessageFragment fragment) {
@@ -122,25 +123,25 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
   }
 
   private final ContactUsWsDTO buildContactUsDto() {
-    String subject = T(R.string.subject_text, topicName, subtopicName);
+    String subject = getString(R.string.subject_text, topicName, subtopicName);
     FragmentCustomerSupportMessageBinding binding = this.binding;
-    k_2 messageContent = binding.messageContent;
+    AppCompatEditText messageContent = binding.messageContent;
     return new ContactUsWsDTO(subject, String.valueOf(messageContent.getText()));
   }
 
   private final SpannableStringBuilder buildSentMessage(String email) {
     SpannableStringBuilder builder = new SpannableStringBuilder();
-    String sentText = T(R.string.message_sent_text, email);
+    String sentText = getString(R.string.message_sent_text, email);
     SpannableString text = new SpannableString(sentText);
     // StyleSpan(1) is Typeface.BOLD and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Start and end use the same
     // lookup, so the bold run is exactly email.length() characters long.
-    text.setSpan(new StyleSpan(1), g_2.G(sentText, email, 0, false, 6, null), g_2.G(sentText, email, 0, false, 6, null) + email.length(), 33);
+    text.setSpan(new StyleSpan(1), StringsKt.indexOf(sentText, email, 0, false), StringsKt.indexOf(sentText, email, 0, false) + email.length(), 33);
     builder.append(text);
     return builder;
   }
 
   private final CustomerSupportMessageViewModel getViewModel() {
-    f_2 lazy = this.viewModel$delegate;
+    Lazy lazy = this.viewModel$delegate;
     return ((CustomerSupportMessageViewModel) lazy.getValue());
   }
 
@@ -154,15 +155,15 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
     CoordinatorLayout view = binding.rootLayout;
     // The last two arguments of showError$default are the default-argument mask and marker
     if (throwable instanceof GenericErrorException || throwable instanceof NoInternetException) {
-      final class RetryAfterConnectionError extends m<n> implements i.t.b.a<n> {
+      final class RetryAfterConnectionError extends Lambda<Unit> implements Function0<Unit> {
         RetryAfterConnectionError() {
           super(0);
         }
 
         @Override
-        public final n b() {
+        public final Unit invoke() {
           getViewModel().sendMessage(buildContactUsDto());
-          return n.a;
+          return Unit.INSTANCE;
         }
       }
       ErrorMessageHandler errorHandler = getErrorHandler();
@@ -170,19 +171,19 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
     } else if (throwable instanceof ServerErrorException) {
       getViewModel().refreshToken();
       LiveData viewState = getViewModel().getViewState();
-      u vLifecycleOwner = Y();
+      LifecycleOwner vLifecycleOwner = getViewLifecycleOwner();
       ExtensionsKt.observeOnceOnSuccess(viewState, vLifecycleOwner, this.sentObserver);
     } else {
       // Every other failure also offers a retry that resends, with different flags and mask.
-      final class RetryAfterError extends m<n> implements i.t.b.a<n> {
+      final class RetryAfterError extends Lambda<Unit> implements Function0<Unit> {
         RetryAfterError() {
           super(0);
         }
 
         @Override
-        public final n b() {
+        public final Unit invoke() {
           getViewModel().sendMessage(buildContactUsDto());
-          return n.a;
+          return Unit.INSTANCE;
         }
       }
       ErrorMessageHandler errorHandler2 = getErrorHandler();
@@ -222,14 +223,14 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
       ImageView backButton = binding.backButton;
       backButton.setVisibility(8);
       TextView title = binding.title;
-      title.setText(S(R.string.message_sent));
+      title.setText(getString(R.string.message_sent));
     }
   }
 
   private final void updateSendButton() {
     FragmentCustomerSupportMessageBinding binding = this.binding;
     Button sendButton = binding.sendButton;
-    k_2 messageContent = binding.messageContent;
+    AppCompatEditText messageContent = binding.messageContent;
     CharSequence text = messageContent.getText();
     // Send is enabled only for non-empty text. A disabled button delivers no clicks, so a listener
     // set during an earlier enable does not fire.
@@ -241,36 +242,36 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
   }
 
   @Override
-  public void C0() {
-    super.C0();
+  public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
 
   @Override
-  public int S1() {
+  public int getTheme() {
     return R.style.SendMessageTheme;
   }
 
   @Override
-  public void U0(View view, Bundle savedInstanceState) {
-    super.U0(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     FragmentCustomerSupportMessageBinding binding = this.binding;
     // Close goes through onDismiss, which hands off to navigation and ignores the dialog it
     // receives.
     binding.closeButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {
-        Dialog dialog = U1();
+        Dialog dialog = getDialog();
         onDismiss(dialog);
       }
     });
     binding.backButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {
-        O1();
+        dismiss();
       }
     });
-    Bundle arguments = u();
+    Bundle arguments = getArguments();
     // The bundle is parsed once per name. A missing bundle, missing data or null name leaves the
     // field as "".
     if (arguments != null) {
@@ -286,7 +287,7 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
     TextView category = binding.category;
     // Only the subtopic is shown here. The topic appears only in the subject and analytics labels.
     category.setText(subtopicName);
-    k_2 messageContent = binding.messageContent;
+    AppCompatEditText messageContent = binding.messageContent;
     messageContent.addTextChangedListener(new TextWatcher() {
       @Override
       public void afterTextChanged(Editable s) {
@@ -308,7 +309,7 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
     AnalyticsTracker.INSTANCE.trackCustomerSupportStart(topicName + " - " + subtopicName);
     // Registered after the names are read, because renderResult and its error paths use topicName
     // and subtopicName.
-    getViewModel().getViewState().g(Y(), stateObserver);
+    getViewModel().getViewState().observe(getViewLifecycleOwner(), stateObserver);
   }
 
   @Override
@@ -321,11 +322,11 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    androidx.navigation.fragment.a.a(this).w();
+    androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
   }
 
   @Override
-  public View z0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     FragmentCustomerSupportMessageBinding inflated = FragmentCustomerSupportMessageBinding.inflate(inflater, container, false);
     // Every other method reads this field, and it is assigned only here.
     this.binding = inflated;

@@ -3,8 +3,8 @@ package com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public final class CustomerSupportMessageFragmentArgs {
   }
 
   // Default-arguments constructor: bit 0 of the mask selects the null default
-  public CustomerSupportMessageFragmentArgs(com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view.CustomerSupportMessageViewData customerSupportMessageViewData, int mask, g_2 marker) {
+  public CustomerSupportMessageFragmentArgs(com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view.CustomerSupportMessageViewData customerSupportMessageViewData, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? null : customerSupportMessageViewData);
   }
 
@@ -44,7 +44,7 @@ public final class CustomerSupportMessageFragmentArgs {
   public boolean equals(Object obj) {
     if(this != obj) {
       // Equal when it is the same instance, or another args object whose data match through l_2.b.
-      if(!(obj instanceof CustomerSupportMessageFragmentArgs && l_2.b(customerSupportMessageViewData, ((CustomerSupportMessageFragmentArgs)obj).customerSupportMessageViewData))) {
+      if(!(obj instanceof CustomerSupportMessageFragmentArgs && Intrinsics.areEqual(customerSupportMessageViewData, ((CustomerSupportMessageFragmentArgs)obj).customerSupportMessageViewData))) {
         return false;
       }
     }
@@ -68,7 +68,7 @@ public final class CustomerSupportMessageFragmentArgs {
       super();
     }
 
-    public Companion(g_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -1,14 +1,15 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import i.t.c.m;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment captured at construction. It serves as the owner source for
  * ViewModelStoreProvider.
  */
-public final class FragmentProvider extends m<Fragment> implements i.t.b.a<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
   final Fragment fragment;
 
   public FragmentProvider(Fragment fragment) {
@@ -17,7 +18,7 @@ public final class FragmentProvider extends m<Fragment> implements i.t.b.a<Fragm
   }
 
   @Override
-  public final Fragment b() {
+  public final Fragment invoke() {
     return fragment;
   }
 }

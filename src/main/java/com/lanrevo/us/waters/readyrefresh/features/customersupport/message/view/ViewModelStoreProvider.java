@@ -1,23 +1,24 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view;
 
-import androidx.lifecycle.n0;
-import androidx.lifecycle.o0;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.t.c.m;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends m<n0> implements i.t.b.a<n0> {
-  final i.t.b.a ownerProducer;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+  final Function0 ownerProducer;
 
-  public ViewModelStoreProvider(i.t.b.a ownerProducer) {
+  public ViewModelStoreProvider(Function0 ownerProducer) {
     super(0);
     this.ownerProducer = ownerProducer;
   }
 
   @Override
-  public final n0 b() {
-    // Casts whatever ownerProducer returns to o0. A producer of any other type throws
+  public final ViewModelStore invoke() {
+    // Casts whatever ownerProducer returns to ViewModelStoreOwner. A producer of any other type throws
     // ClassCastException.
-    n0 store = ((o0)ownerProducer.b()).k();
+    ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
     return store;
   }
 }

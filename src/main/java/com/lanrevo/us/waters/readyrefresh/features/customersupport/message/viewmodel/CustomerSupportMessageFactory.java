@@ -2,9 +2,9 @@ package com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view
 
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.CustomerSupportMessageRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
-import com.lanrevo.us.waters.readyrefresh.util.request.RequestHelper;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -13,7 +13,7 @@ import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repos
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view.CustomerSupportMessageViewState
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
-import com.lanrevo.us.waters.readyrefresh.ui.helpers.RequestHelper
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
