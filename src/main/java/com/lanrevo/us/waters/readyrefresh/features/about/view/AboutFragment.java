@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.binding.FragmentAboutBinding;
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragment;
+import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view.TermsAndConditionsNavigation;
 
 import java.util.HashMap;
 
@@ -22,7 +23,7 @@ public final class AboutFragment extends BaseFragment {
     private HashMap viewCache;
 
     private final void navigateToLegalDocument(boolean isPrivacyPolicy) {
-        navigateToDestination(GeneralTermsAndConditionsDialogFragmentDirections.Companion.actionToLegalDocument(isPrivacyPolicy));
+        navigateToDestination(TermsAndConditionsNavigation.factory.toTermsAndConditionsDialog(isPrivacyPolicy));
     }
 
     public static final void openLegalDocument(AboutFragment aboutFragment, boolean isPrivacyPolicy) {

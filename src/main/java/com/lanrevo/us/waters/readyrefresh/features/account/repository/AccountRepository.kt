@@ -69,9 +69,9 @@ class AccountRepository(
                     selectAccount.membershipData.planData.planName,
                     selectAccount.membershipData.planData.planFee
                 )
-                f.d.a.b.v(selectedAccounts.businessPartnerID.toString())
-                com.google.firebase.crashlytics.c.a()
-                    .c(selectedAccounts.businessPartnerID.toString())
+                com.microsoft.appcenter.AppCenter.setUserId(selectedAccounts.businessPartnerID.toString())
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+                    .setUserId(selectedAccounts.businessPartnerID.toString())
 
                 return Success(
                     selectAccount

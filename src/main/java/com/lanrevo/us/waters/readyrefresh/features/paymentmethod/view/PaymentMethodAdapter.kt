@@ -55,7 +55,7 @@ class PaymentMethodAdapter(
         statusTextLabel.text = status
         statusTextLabel.setTextColor(
             context.getColor(
-                if (status == PaymentStatuses.attentionStatus() || status == PaymentStatuses.warningStatus())
+                if (status == PaymentStatuses.expired() || status == PaymentStatuses.expiringSoon())
                     R.color.colorSecondaryDark
                 else
                     R.color.colorPrimary

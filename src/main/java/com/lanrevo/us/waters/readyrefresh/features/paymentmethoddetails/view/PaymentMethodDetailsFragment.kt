@@ -125,7 +125,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
         toggleItemsLayout()
         bindFields()
         bindDeleteButton()
-        // Bank methods pass an empty status, which never equals PaymentStatuses.expired.
+        // Bank methods pass an empty status, which never equals PaymentStatuses.expired().
         updateActionButtons(if (paymentMethod is CreditCardPaymentModel) (paymentMethod as CreditCardPaymentModel).status else "")
         addTextWatchers(paymentMethod?.billingAddress)
 
@@ -485,7 +485,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
                 horizontalLine.visibility = View.VISIBLE
                 when {
                     it.defaultMethod -> defaultMethodInfo.visibility = View.VISIBLE
-                    it is CreditCardPaymentModel && cardStatus == PaymentStatuses.expired -> {
+                    it is CreditCardPaymentModel && cardStatus == PaymentStatuses.expired() -> {
                         paymentMethodButton.isEnabled = false
                         paymentMethodButton.visibility = View.VISIBLE
                     }
@@ -553,7 +553,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     private fun MaterialTextView.styleStatus(status: String, context: Context) {
         text = status
         setTextColor(
-            if (status == PaymentStatuses.expired || status == PaymentStatuses.expiringSoon) {
+            if (status == PaymentStatuses.expired() || status == PaymentStatuses.expiringSoon()) {
                 context.getColor(R.color.colorSecondaryDark)
             } else {
                 context.getColor(R.color.colorPrimary)
