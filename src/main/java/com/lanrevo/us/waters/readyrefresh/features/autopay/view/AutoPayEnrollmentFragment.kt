@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.lanrevo.us.waters.readyrefresh.R
-import com.lanrevo.us.waters.readyrefresh.binding.FragmentAutopayEnrollmentBinding
+import com.lanrevo.us.waters.readyrefresh.binding.AutopayEnrollmentBinding
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
@@ -33,7 +33,7 @@ import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.AccountUiHelper
 
 class AutoPayEnrollmentFragment  : BaseFragment() {
-    private lateinit var binding: FragmentAutopayEnrollmentBinding
+    private lateinit var binding: AutopayEnrollmentBinding
 
     private var selectedAutoPayId: String = ""
 
@@ -275,16 +275,16 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The binding must exist before onViewCreated, which reads it through the observers.
-        binding = FragmentAutopayEnrollmentBinding.inflate(inflater, container, false)
+        binding = AutopayEnrollmentBinding.inflate(inflater, container, false)
         return binding.root
     }
     private fun showBiometricPrompt() {
-        BiometricPromptFactory.instance.createPromptWithFailure(
-            fragmentActivity = requireActivity(),
-            validate = { navigateToLogin() }
+        BiometricPromptFactory.createPromptWithFailure(
+            requireActivity(),
+            { navigateToLogin() }
         ){
             saveLoginTime()
-        }.authenticate(BiometricPromptFactory.instance.buildLoginPrompt(requireActivity()))
+        }.authenticate(BiometricPromptFactory.buildLoginPrompt(requireActivity()))
     }
     private fun saveLoginTime() {
         viewModel.saveLoginTime();

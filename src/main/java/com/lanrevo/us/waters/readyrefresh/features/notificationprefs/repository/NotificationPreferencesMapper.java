@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository
 
 import com.lanrevo.us.waters.readyrefresh.business.network.api.notificationprefs.model.ApiNotification;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.notificationprefs.model.ApiNotificationPreferences;
-import com.lanrevo.us.waters.readyrefresh.business.network.api.notificationprefs.model.NotificationChannel2;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.notificationprefs.model.NotificationChannel;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.notificationprefs.model.NotificationType;
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 import com.lanrevo.us.waters.readyrefresh.util.AccountUiHelper;
@@ -39,7 +39,7 @@ public final class NotificationPreferencesMapper implements Mapper<NotificationP
 				((email.length() > 0) &&
 				 AccountUiHelper.INSTANCE
 						 .hasActiveChannelNotification(list,
-						                               NotificationChannel2.EMAIL));
+						                               NotificationChannel.EMAIL));
 
 		final String sms = apiPreferences.getTextNotification() != null?
 				apiPreferences.getTextNotification(): "";
@@ -47,7 +47,7 @@ public final class NotificationPreferencesMapper implements Mapper<NotificationP
 				((sms.length() > 0) &&
 				 AccountUiHelper.INSTANCE
 						 .hasActiveChannelNotification(list,
-						                               NotificationChannel2.SMS));
+						                               NotificationChannel.SMS));
 
 		final String call = apiPreferences.getCallNotification() != null?
 				apiPreferences.getCallNotification(): "";
@@ -55,14 +55,14 @@ public final class NotificationPreferencesMapper implements Mapper<NotificationP
 				((call.length() > 0) &&
 				 AccountUiHelper.INSTANCE
 						 .hasActiveChannelNotification(list,
-						                               NotificationChannel2.PHONE));
+						                               NotificationChannel.PHONE));
 
 		// This value is used twice: passed raw, and again gated by a non-empty email.
 		final boolean invoiceReady =
 				AccountUiHelper.INSTANCE
 						.hasActiveTypedNotification(list,
 						                            NotificationType.SEND_EMAIL_WHEN_INVOICE_IS_READY,
-						                            NotificationChannel2.EMAIL);
+						                            NotificationChannel.EMAIL);
 
 		// Arguments are positional. The contact-present pair comes call then sms, while the
 		// channel flags come email, sms, call.
@@ -76,7 +76,7 @@ public final class NotificationPreferencesMapper implements Mapper<NotificationP
 		                                   AccountUiHelper.INSTANCE
 				                                   .hasActiveTypedNotification(list,
 				                                                               NotificationType.PROMOTIONAL_EMAILS,
-				                                                               NotificationChannel2.EMAIL),
+				                                                               NotificationChannel.EMAIL),
 		                                   (email.length() > 0) &&
 		                                   invoiceReady,
 		                                   invoiceReady,
@@ -84,12 +84,12 @@ public final class NotificationPreferencesMapper implements Mapper<NotificationP
 		                                   AccountUiHelper.INSTANCE
 				                                   .hasActiveTypedNotification(list,
 				                                                               NotificationType.RECEIVE_EMAILS_FOR_ALL_COMMUNICATIONS,
-				                                                               NotificationChannel2.EMAIL),
+				                                                               NotificationChannel.EMAIL),
 		                                   (sms.length() > 0) &&
 		                                   AccountUiHelper.INSTANCE
 				                                   .hasActiveTypedNotification(list,
 				                                                               NotificationType.RECEIVE_EMAILS_FOR_ALL_COMMUNICATIONS,
-				                                                               NotificationChannel2.SMS));
+				                                                               NotificationChannel.SMS));
 	}
 
 	/**

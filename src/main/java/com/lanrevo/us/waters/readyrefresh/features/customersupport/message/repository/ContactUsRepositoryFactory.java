@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Holds providers rather than instances, so no repository exists until get() is called, and each
  * get() builds a new one from what the providers return then.
  */
-public final class ContactUsRepositoryFactory implements Factory<CustomerSupportRepository> {
+public final class ContactUsRepositoryFactory implements Factory<CustomerSupportMessageRepository> {
   private final Provider<CustomerSupportApi> api;
 
   private final Provider<RequestHelper> cache;
@@ -22,7 +22,7 @@ public final class ContactUsRepositoryFactory implements Factory<CustomerSupport
   }
 
   @Override
-  public CustomerSupportRepository get() {
+  public CustomerSupportMessageRepository get() {
     return newInstance(api.get(), cache.get());
   }
 
@@ -34,7 +34,7 @@ public final class ContactUsRepositoryFactory implements Factory<CustomerSupport
   /**
    * Direct construction path that skips the providers.
    */
-  public static CustomerSupportRepository newInstance(CustomerSupportApi api, RequestHelper cache) {
-    return new CustomerSupportRepository(api, cache);
+  public static CustomerSupportMessageRepository newInstance(CustomerSupportApi api, RequestHelper cache) {
+    return new CustomerSupportMessageRepository(api, cache);
   }
 }

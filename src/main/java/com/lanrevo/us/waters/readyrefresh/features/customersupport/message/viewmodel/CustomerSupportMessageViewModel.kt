@@ -9,7 +9,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.ContactUsWsDTO
-import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.CustomerSupportRepository
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.CustomerSupportMessageRepository
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view.CustomerSupportMessageViewState
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class CustomerSupportMessageViewModel(
-    private val customerSupportMessageRepository: CustomerSupportRepository,
+    private val customerSupportMessageRepository: CustomerSupportMessageRepository,
     private val loginRepository: LoginRepository,
     private val requestHelper: RequestHelper
 ) : ViewModel() {
