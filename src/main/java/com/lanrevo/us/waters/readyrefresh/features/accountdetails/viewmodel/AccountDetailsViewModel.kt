@@ -43,7 +43,7 @@ class AccountDetailsViewModel(
     fun getUsername() {
         // Calling again cancels the running collection first, so only one collector writes
         // username at a time.
-        cancelIfActive(usernameJob)
+        usernameJob.cancelIfActive()
         usernameJob = viewModelScope.launch {
             accountDetailsRepository.getUsername().collect {
                 username = it.data
@@ -53,7 +53,7 @@ class AccountDetailsViewModel(
     }
 
     fun getAccounts() {
-        cancelIfActive(accountsJob)
+        accountsJob.cancelIfActive()
         accountsJob = viewModelScope.launch {
             accountDetailsRepository.getAccountsObject().collect {
                 commercialCustomer = it.data.isCommercialCustomer
@@ -63,7 +63,7 @@ class AccountDetailsViewModel(
     }
 
     fun getAccount() {
-        cancelIfActive(accountJob)
+        accountJob.cancelIfActive()
         accountJob = viewModelScope.launch {
             accountDetailsRepository.getAccount().collect {
                 account = it.data
@@ -73,7 +73,7 @@ class AccountDetailsViewModel(
     }
 
     fun editAccount(account: AccountWsDTO) {
-        cancelIfActive(editJob)
+        editJob.cancelIfActive()
         editJob = viewModelScope.launch {
             accountDetailsRepository.editAccount(account).collect {
                 // Only edits publish Loading and Failure; the other three loads only ever publish

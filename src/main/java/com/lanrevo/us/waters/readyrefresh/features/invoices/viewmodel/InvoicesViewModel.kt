@@ -38,7 +38,7 @@ class InvoicesViewModel(
     private var invoices: Invoices? = null
 
     fun getInvoiceContent(invoiceEndpoint: String) {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             // A successful result sets only invoiceContent and leaves the invoice list at its
             // default.
@@ -59,7 +59,7 @@ class InvoicesViewModel(
     }
 
     fun getInvoices() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             invoicesRepository.getInvoices().collect { result ->
                 when (result) {
@@ -91,7 +91,7 @@ class InvoicesViewModel(
      * null if getInvoices never succeeded.
      */
     fun refreshToken() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             loginRepository.refreshToken().collect { result ->
                 when (result) {

@@ -36,7 +36,7 @@ class NewPaymentMethodViewModel constructor(
         // Each step cancels the job that launched it and starts a fresh one in viewModelScope, so
         // only one step runs at a time. A new submit or loadBillingAddress also cancels any chain
         // still in progress.
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             newPaymentMethodRepository.getPaymetricAccessToken(false).collect { result ->
                 when (result) {
@@ -61,7 +61,7 @@ class NewPaymentMethodViewModel constructor(
     }
 
     private fun fetchCardPaymetricToken(requestBody: NestleWatersCCWsDTO, cardNumber: String) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             newPaymentMethodRepository.getPaymetricAccessToken(true).collect { result ->
                 when (result) {
@@ -90,7 +90,7 @@ class NewPaymentMethodViewModel constructor(
         accountHolderName: String,
         accountNumber: String
     ) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             newPaymentMethodRepository.validateCreditCard(
                 merchantGuid,
@@ -123,7 +123,7 @@ class NewPaymentMethodViewModel constructor(
         cardHolderName: String,
         cardNumber: String
     ) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             newPaymentMethodRepository.validateCreditCard(
                 merchantGuid,
@@ -145,7 +145,7 @@ class NewPaymentMethodViewModel constructor(
     }
 
     private fun fetchCreditCardToken(requestBody: NestleWatersCCWsDTO) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             newPaymentMethodRepository.getAccountToken(accessToken, true).collect { result ->
                 when (result) {
@@ -163,7 +163,7 @@ class NewPaymentMethodViewModel constructor(
     }
 
     private fun fetchBankAccountToken(requestBody: NestleWatersBankWsDTO) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             newPaymentMethodRepository.getAccountToken(accessToken, false).collect { result ->
                 when (result) {
@@ -181,7 +181,7 @@ class NewPaymentMethodViewModel constructor(
     }
 
     private fun addCreditCard(requestBody: NestleWatersCCWsDTO) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             newPaymentMethodRepository.addCreditCard(requestBody).collect { result ->
                 when (result) {
@@ -205,7 +205,7 @@ class NewPaymentMethodViewModel constructor(
     }
 
     private fun addBankAccount(requestBody: NestleWatersBankWsDTO) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             newPaymentMethodRepository.addBankAccount(requestBody).collect { result ->
                 when (result) {
@@ -231,7 +231,7 @@ class NewPaymentMethodViewModel constructor(
     }
 
     fun loadBillingAddress() {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             newPaymentMethodRepository.getBillingAddress().collect { result ->
                 when (result) {

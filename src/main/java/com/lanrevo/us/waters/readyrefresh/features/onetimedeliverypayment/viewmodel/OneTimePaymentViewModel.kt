@@ -44,7 +44,7 @@ class OneTimePaymentViewModel(
     }
 
     fun fetchPaymentMethods() {
-        cancelIfActive(paymentMethodsJob)
+        paymentMethodsJob.cancelIfActive()
         paymentMethodsJob = viewModelScope.launch {
             makePaymentsRepository.paymentMethodsFlow().collect { result ->
                 when (result) {
@@ -78,7 +78,7 @@ class OneTimePaymentViewModel(
     ) {
         // Cancelling the earlier collection keeps a stale order result from overwriting the
         // LiveData after a retry.
-        cancelIfActive(placeOrderJob)
+        placeOrderJob.cancelIfActive()
         placeOrderJob = viewModelScope.launch {
             initCartLoggingData()
             cartRepository.placeOrder(paymentId).collect { result ->
@@ -122,7 +122,7 @@ class OneTimePaymentViewModel(
         selectedDate: String, fromTime: String, toTime: String,
         deliveryDate: String, year: String, subscription: CartForNextDelivery?, paymentId: String, context: Context
     ) {
-        cancelIfActive(scheduleJob)
+        scheduleJob.cancelIfActive()
         scheduleJob = viewModelScope.launch {
             initCartLoggingData()
             cartRepository.postDeliverySchedules(
