@@ -57,7 +57,7 @@ class AboutRepository(
                 response.message(),
                 Exception()
             )
-        ).awaitFailure()
+        ).map()
     }
 
     fun getPrivacyContent(): Flow<Result<String>> {

@@ -38,7 +38,7 @@ class AccountRepository(
                         this.errorBody(),
                         Exception() // TODO generic Error here
                     )
-                ).awaitFailure()
+                ).map()
             }
             // A successful response with an empty body is still reported as a failure, built from
             // the same status code and error body.
@@ -49,10 +49,10 @@ class AccountRepository(
                         this.errorBody(),
                         Exception() // TODO generic Error here
                     )
-                ).awaitFailure()
+                ).map()
             ) {
 
-                val selectedAccounts = ApiAccountsMapper(this).mapAsync()
+                val selectedAccounts = ApiAccountsMapper(this).map()
                 // first() throws NoSuchElementException when no fetched account matches the stored
                 // account id; the catch in getAccount turns that into a Failure, and nothing below
                 // is saved.
@@ -98,7 +98,7 @@ class AccountRepository(
                         Exception() // TODO generic Error here
                     )
                 )
-                    .awaitFailure()
+                    .map()
             }
             with(
                 body() ?: return ApiFailureMapper(
@@ -108,12 +108,12 @@ class AccountRepository(
                         Exception() // TODO generic Error here
                     )
                 )
-                    .awaitFailure()
+                    .map()
             ) {
 
                 // This result is not written to requestHelper, so getAccount's cache is unaffected
                 // by payment lookups.
-                val account = NonSubAccountMapper(this).fetchAccount()
+                val account = BankAccountBase(this).map()
                 return Success(
                     account
                 )

@@ -19,8 +19,10 @@ public final class MasterAccountMapper implements Mapper<Account> {
     this.apiAccount = apiAccount;
   }
 
-  public Object fetchAccount(Continuation<? super Account> continuation) {
-    return Mapper.MapperHelper.map(this, continuation);
+  @Override
+
+  public Object map(Continuation<? super Account> continuation) {
+    return Mapper.DefaultImpls.map(this, continuation);
   }
 
   @Override

@@ -85,7 +85,7 @@ class AccountDetailsRepository(
                     response.errorBody(),
                     Exception()
                 )
-            ).awaitFailure()
+            ).map()
         }
         // A successful response without a body is still reported as a failure, built from the same
         // status code and error body.
@@ -97,7 +97,7 @@ class AccountDetailsRepository(
                 response.errorBody(),
                 Exception()
             )
-        ).awaitFailure()
+        ).map()
 
         // The account is saved only after the response was mapped, so a failed update leaves the
         // stored copy unchanged.
@@ -116,7 +116,7 @@ class AccountDetailsRepository(
             localStorage.putEncryptedString("username", username)
             return Success(response.code())
         } else {
-            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
+            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
         }
     }
 }

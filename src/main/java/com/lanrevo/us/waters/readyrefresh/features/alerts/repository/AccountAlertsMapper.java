@@ -55,7 +55,9 @@ public final class AccountAlertsMapper implements Mapper<AccountAlerts> {
         return new AccountAlerts(TypeIntrinsics.asMutableList(arrayList2));
     }
 
-    public Object produceSuspending(Continuation<? super AccountAlerts> continuation) {
-        return Mapper.DefaultImpls.produceSuspending(this, continuation);
+    @Override
+
+    public Object map(Continuation<? super AccountAlerts> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

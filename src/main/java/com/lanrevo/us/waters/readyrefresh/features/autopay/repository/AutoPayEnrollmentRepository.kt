@@ -40,7 +40,7 @@ class AutoPayEnrollmentRepository(
         if (!response.isSuccessful) {
             return ApiFailureMapper(
                     ApiFailure(response.code(), response.message(), Exception())
-            ).awaitFailure()
+            ).map()
         }
 
         // collect() runs the update to completion, so the read below already sees the new payment.

@@ -38,7 +38,7 @@ class CustomerSupportRepository constructor(
                         Success(
                             CustomerSupportSubtopicsRepository(
                                 response
-                            ).loadTopics()
+                            ).map()
                         )
                     } ?: ApiFailureMapper(
                         ApiFailure(apiResponse.code(), apiResponse.errorBody(), Exception())
@@ -61,7 +61,7 @@ class CustomerSupportRepository constructor(
                         Success(
                             CustomerSupportTopicsRepository(
                                 response
-                            ).loadTopics()
+                            ).map()
                         )
                     } ?: ApiFailureMapper(
                         ApiFailure(apiResponse.code(), apiResponse.errorBody(), Exception())

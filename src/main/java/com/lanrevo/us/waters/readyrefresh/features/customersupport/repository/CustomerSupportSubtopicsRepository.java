@@ -50,7 +50,9 @@ public final class CustomerSupportSubtopicsRepository implements Mapper<CSTopics
         return new CSTopicsModel(null, buildSubtopicsMap(), 1, null);
     }
 
-    public Object loadTopics(Continuation<? super CSTopicsModel> continuation) {
-        return Mapper.MapperHelper.map(this, continuation);
+    @Override
+
+    public Object map(Continuation<? super CSTopicsModel> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

@@ -72,7 +72,9 @@ public final class CustomerSupportTopicsRepository implements Mapper<CSTopicsMod
         return new CSTopicsModel(buildSubtopicNames(), buildSubtopicsMap());
     }
 
-    public Object loadTopics(Continuation<? super CSTopicsModel> continuation) {
-        return Mapper.MapperHelper.map(this, continuation);
+    @Override
+
+    public Object map(Continuation<? super CSTopicsModel> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

@@ -59,7 +59,8 @@ public final class ApiInvoicesMapper implements Mapper<Invoices> {
   /**
    * Suspending entry point; the continuation is handed straight to the shared mapper helper.
    */
-  public Object fetchInvoices(Continuation<? super Invoices> continuation) {
-    return Mapper.MapperHelper.map(this, continuation);
+  @Override
+  public Object map(Continuation<? super Invoices> continuation) {
+    return Mapper.DefaultImpls.map(this, continuation);
   }
 }

@@ -57,7 +57,7 @@ class InvoicesRepository(
                     error = response.errorBody(),
                     throwable = Exception()
                 )
-            ).awaitFailure()
+            ).map()
         } else {
             ApiFailureMapper(
                 ApiFailure(
@@ -65,7 +65,7 @@ class InvoicesRepository(
                     error = response.errorBody(),
                     throwable = Exception()
                 )
-            ).awaitFailure()
+            ).map()
         }
     }
 
@@ -85,7 +85,7 @@ class InvoicesRepository(
                     error = response.errorBody(),
                     throwable = Exception()
                 )
-            ).awaitFailure()).fetchInvoices()
+            ).map()).map()
             // The result is cached before it is returned, so a later getInvoices(false) can serve
             // it without a request.
             requestHelper.saveInvoices(result)
@@ -97,7 +97,7 @@ class InvoicesRepository(
                     error = response.errorBody(),
                     throwable = Exception()
                 )
-            ).awaitFailure()
+            ).map()
         }
     }
 

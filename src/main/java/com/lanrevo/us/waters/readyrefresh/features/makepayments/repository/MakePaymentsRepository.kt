@@ -26,13 +26,13 @@ class MakePaymentsRepository(
         futureDate: String,
         paymentInfoId: String
     ) = flow {
-        // The security code is sent in the code field.
+        // The security code is sent in the cvs field.
         val dto = PayAccountBalanceWsDTO(
-            accountBalance = balance,
+            accountBalanceValue = balance,
             amount = amount,
-            code = cvs,
+            cvs = cvs,
             futureDate = futureDate,
-            paymentInfoID = paymentInfoId
+            paymentInfoId = paymentInfoId
         )
         // The flow is cold, so the request runs only when collected. The catch comes after
         // applyCommonSideEffects, so exceptions from the request or those side effects are emitted
@@ -61,14 +61,14 @@ class MakePaymentsRepository(
             // the response code, so callers never get a Success without payment methods.
             response.body()?.run {
                 val paymentMethodList = PaymentMethodsMapper(this).fetchPaymentMethods()
-                Success(PaymentMethodsSource(paymentMethodList).buildPaymentMethodsAsync())
+                Success(PaymentMethodsSource(paymentMethodList).map())
             } ?: ApiFailureMapper(
                 ApiFailure(
                     response.code(),
                     response.errorBody(),
                     error = Exception()
                 )
-            ).awaitFailure()
+            ).map()
         } else {
             ApiFailureMapper(
                 ApiFailure(
@@ -76,7 +76,7 @@ class MakePaymentsRepository(
                     response.errorBody(),
                     error = Exception()
                 )
-            ).awaitFailure()
+            ).map()
         }
     }
 
@@ -110,7 +110,7 @@ class MakePaymentsRepository(
                     response.errorBody(),
                     error = Exception()
                 )
-            ).awaitFailure()
+            ).map()
         }
     }
 }

@@ -26,7 +26,8 @@ public final class BillingAddressMapper implements Mapper<BillingAddress> {
   }
 
   @Override
+
   public Object map(Continuation<? super BillingAddress> continuation) {
-    return Mapper.MapperHelper.map(this, continuation);
+    return Mapper.DefaultImpls.map(this, continuation);
   }
 }

@@ -24,7 +24,8 @@ public final class CreditCardMapper implements Mapper<NewCreditCard> {
   }
 
   @Override
+
   public Object map(Continuation<? super NewCreditCard> continuation) {
-    return Mapper.MapperHelper.map(this, continuation);
+    return Mapper.DefaultImpls.map(this, continuation);
   }
 }

@@ -51,11 +51,11 @@ class NewPaymentMethodRepository(
                 // A successful status with no body is still reported as a failure. It keeps the
                 // response code, but the error body is usually absent in this case, so the mapper
                 // gets little detail.
-                null -> ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
+                null -> ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
                 else -> Success(accountId)
             }
 
-        } else return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
+        } else return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
     }
 
     fun addCreditCard(requestBody: NestleWatersCCWsDTO): Flow<Result<NewCreditCard>> =
@@ -74,14 +74,14 @@ class NewPaymentMethodRepository(
 
         if (response.isSuccessful()) {
 
-            val newCreditCardResponse = response.body() ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
+            val newCreditCardResponse = response.body() ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
             // The domain model is mapped only after the null-body check, so the mapper never
             // receives null.
             val newCreditCard = CreditCardMapper(newCreditCardResponse).mapToDomainModelAsync()
 
             return Success(newCreditCard)
 
-        } else return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
+        } else return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
     }
 
     fun getBillingAddress(): Flow<Result<BillingAddress>> =
@@ -95,7 +95,7 @@ class NewPaymentMethodRepository(
         if (addressResponse.isSuccessful()) {
 
             val apiBillingAddress = addressResponse.body()
-                ?: return ApiFailureMapper(ApiFailure(addressResponse.code(), addressResponse.errorBody(), Exception())).awaitFailure()
+                ?: return ApiFailureMapper(ApiFailure(addressResponse.code(), addressResponse.errorBody(), Exception())).map()
             val billingAddress =
                 BillingAddressMapper(apiBillingAddress).mapToDomainModelAsync()
 
@@ -107,7 +107,7 @@ class NewPaymentMethodRepository(
                 addressResponse.errorBody(),
                 Exception()
             )
-        ).awaitFailure()
+        ).map()
     }
 
     fun getPaymetricAccessToken(isCreditCard: Boolean): Flow<Result<ResponsePacket>> =
@@ -133,11 +133,11 @@ class NewPaymentMethodRepository(
         if (paymetricAccessTokenResponse.isSuccessful()) {
             val apiPaymetricAccessToken =
                 paymetricAccessTokenResponse.body()
-                    ?: return ApiFailureMapper(ApiFailure(paymetricAccessTokenResponse.code(), paymetricAccessTokenResponse.errorBody(), Exception())).awaitFailure()
+                    ?: return ApiFailureMapper(ApiFailure(paymetricAccessTokenResponse.code(), paymetricAccessTokenResponse.errorBody(), Exception())).map()
 
             // Only the response packet is returned. The rest of the token response is dropped.
             return Success(apiPaymetricAccessToken.responsePacket)
-        } else return ApiFailureMapper(ApiFailure(paymetricAccessTokenResponse.code(), paymetricAccessTokenResponse.errorBody(), Exception())).awaitFailure()
+        } else return ApiFailureMapper(ApiFailure(paymetricAccessTokenResponse.code(), paymetricAccessTokenResponse.errorBody(), Exception())).map()
     }
 
     private suspend fun fetchPaymetricAccessTokenForCreditCards(): Result<ResponsePacket> {
@@ -146,10 +146,10 @@ class NewPaymentMethodRepository(
         if (paymetricAccessTokenResponse.isSuccessful()) {
             val apiPaymetricAccessToken =
                 paymetricAccessTokenResponse.body()
-                    ?: return ApiFailureMapper(ApiFailure(paymetricAccessTokenResponse.code(), paymetricAccessTokenResponse.errorBody(), Exception())).awaitFailure()
+                    ?: return ApiFailureMapper(ApiFailure(paymetricAccessTokenResponse.code(), paymetricAccessTokenResponse.errorBody(), Exception())).map()
 
             return Success(apiPaymetricAccessToken.responsePacket)
-        } else return ApiFailureMapper(ApiFailure(paymetricAccessTokenResponse.code(), paymetricAccessTokenResponse.errorBody(), Exception())).awaitFailure()
+        } else return ApiFailureMapper(ApiFailure(paymetricAccessTokenResponse.code(), paymetricAccessTokenResponse.errorBody(), Exception())).map()
     }
 
 
@@ -169,10 +169,10 @@ class NewPaymentMethodRepository(
         if (accountTokenResponse.isSuccessful()) {
             val apiCCToken =
                 accountTokenResponse.body()
-                    ?: return ApiFailureMapper(ApiFailure(accountTokenResponse.code(), accountTokenResponse.errorBody(), Exception())).awaitFailure()
+                    ?: return ApiFailureMapper(ApiFailure(accountTokenResponse.code(), accountTokenResponse.errorBody(), Exception())).map()
 
             return Success(apiCCToken)
-        } else return ApiFailureMapper(ApiFailure(accountTokenResponse.code(), accountTokenResponse.errorBody(), Exception())).awaitFailure()
+        } else return ApiFailureMapper(ApiFailure(accountTokenResponse.code(), accountTokenResponse.errorBody(), Exception())).map()
     }
 
     private suspend fun fetchAccountTokenForCreditCards(accessToken: String): Result<ApiCCToken> {
@@ -183,10 +183,10 @@ class NewPaymentMethodRepository(
         if (accountTokenResponse.isSuccessful()) {
             val apiCCToken =
                 accountTokenResponse.body()
-                    ?: return ApiFailureMapper(ApiFailure(accountTokenResponse.code(), accountTokenResponse.errorBody(), Exception())).awaitFailure()
+                    ?: return ApiFailureMapper(ApiFailure(accountTokenResponse.code(), accountTokenResponse.errorBody(), Exception())).map()
 
             return Success(apiCCToken)
-        } else return ApiFailureMapper(ApiFailure(accountTokenResponse.code(), accountTokenResponse.errorBody(), Exception())).awaitFailure()
+        } else return ApiFailureMapper(ApiFailure(accountTokenResponse.code(), accountTokenResponse.errorBody(), Exception())).map()
     }
 
     fun validateCreditCard(merchantGuid: String, accessToken: String, name: String, value: String): Flow<Result<ApiValidateCard>> =
@@ -214,9 +214,9 @@ class NewPaymentMethodRepository(
             // An empty body on a successful status is mapped to a failure, the same way as a
             // non-successful status.
             return when (val result = response.body()) {
-                null -> ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
+                null -> ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
                 else -> Success(result)
             }
-        } else return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
+        } else return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
     }
 }

@@ -95,7 +95,8 @@ public final class NotificationPreferencesMapper implements Mapper<NotificationP
 	/**
 	 * Delegates to the Mapper interface's shared default.
 	 */
-	public Object produceAsync(Continuation<? super NotificationPreferences> continuation) {
-		return Mapper.DefaultImpls.produceAsync(this, continuation);
+	@Override
+	public Object map(Continuation<? super NotificationPreferences> continuation) {
+		return Mapper.DefaultImpls.map(this, continuation);
 	}
 }

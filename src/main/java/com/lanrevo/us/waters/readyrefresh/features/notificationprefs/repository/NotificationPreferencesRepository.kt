@@ -97,5 +97,5 @@ class NotificationPreferencesRepository(
             response.message(),
             Exception()
         )
-    ).awaitFailure()
+    ).map()
 }

@@ -54,7 +54,9 @@ public final class PreferenceMapper implements Mapper<NotificationUpdateSource> 
 
 	}
 
-	public Object produceAsync(Continuation<? super NotificationUpdateSource> continuation) {
-		return Mapper.DefaultImpls.produceAsync(this, continuation);
+	@Override
+
+	public Object map(Continuation<? super NotificationUpdateSource> continuation) {
+		return Mapper.DefaultImpls.map(this, continuation);
 	}
 }

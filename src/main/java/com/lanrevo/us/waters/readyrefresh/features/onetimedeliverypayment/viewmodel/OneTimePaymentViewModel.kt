@@ -46,7 +46,7 @@ class OneTimePaymentViewModel(
     fun fetchPaymentMethods() {
         paymentMethodsJob.cancelIfActive()
         paymentMethodsJob = viewModelScope.launch {
-            makePaymentsRepository.paymentMethodsFlow().collect { result ->
+            makePaymentsRepository.getPaymentMethods().collect { result ->
                 when (result) {
                     is Loading -> _resultLiveData.value = Loading(result.isLoading)
                     is Success -> {

@@ -68,8 +68,10 @@ public final class AccountBalanceMapper implements Mapper<AccountBalanceModel> {
     return new AccountBalanceModel(accountBalance, formattedDueDate, amtDue, minPayment);
   }
 
-  public Object produceAsync(Continuation<? super AccountBalanceModel> continuation) {
-    return Mapper.DefaultImpls.produceAsync(this, continuation);
+  @Override
+
+  public Object map(Continuation<? super AccountBalanceModel> continuation) {
+    return Mapper.DefaultImpls.map(this, continuation);
   }
 
 }

@@ -29,7 +29,8 @@ public final class AccountModelMapper implements Mapper<AccountModel> {
   /**
    * Uses the Mapper interface's default, which Java reaches through DefaultImpls.
    */
-  public Object produceAsync(Continuation<? super AccountModel> continuation) {
-    return Mapper.DefaultImpls.produceAsync(this, continuation);
+  @Override
+  public Object map(Continuation<? super AccountModel> continuation) {
+    return Mapper.DefaultImpls.map(this, continuation);
   }
 }

@@ -59,8 +59,10 @@ public final class PaymentHistoryMapper implements Mapper<PaymentHistoryModel> {
     return new PaymentHistoryModel(this.toPaymentModels(paymentHistory != null ? paymentHistory.getPayments() : null));
   }
 
-  public Object produceAsync(Continuation<? super PaymentHistoryModel> continuation) {
-    return Mapper.DefaultImpls.produceAsync(this, continuation);
+  @Override
+
+  public Object map(Continuation<? super PaymentHistoryModel> continuation) {
+    return Mapper.DefaultImpls.map(this, continuation);
   }
 
 }

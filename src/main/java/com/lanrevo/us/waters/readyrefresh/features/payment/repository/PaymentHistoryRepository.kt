@@ -27,7 +27,7 @@ class PaymentHistoryRepository(private val paymentHistoryServiceApi: PaymentHist
         if (!response.isSuccessful) {
             // A non-successful response becomes a mapped failure. The Exception passed along is
             // new and has no message.
-            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
+            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
         }
         // A successful response with no body counts as an empty history. Nothing is saved in that
         // case.

@@ -43,7 +43,7 @@ class PaymentRepository(
                     response.errorBody(),
                     Exception()
                 )
-            ).awaitFailure()
+            ).map()
         } else {
             return ApiFailureMapper(
                 ApiFailure(
@@ -51,7 +51,7 @@ class PaymentRepository(
                     response.errorBody(),
                     Exception()
                 )
-            ).awaitFailure()
+            ).map()
         }
     }
 
@@ -68,7 +68,7 @@ class PaymentRepository(
 
                 // The same response body also fills the master-account cache, so both caches are
                 // written before the result is returned.
-                val account = MasterAccountMapper(account = it).fetchAccount()
+                val account = MasterAccountMapper(it).map()
                 requestHelper.saveAccount(account)
 
                 return Success(accountModel)
@@ -78,7 +78,7 @@ class PaymentRepository(
                     response.errorBody(),
                     Exception()
                 )
-            ).awaitFailure()
+            ).map()
         } else {
             return ApiFailureMapper(
                 ApiFailure(
@@ -86,7 +86,7 @@ class PaymentRepository(
                     response.errorBody(),
                     Exception()
                 )
-            ).awaitFailure()
+            ).map()
         }
     }
 

@@ -67,7 +67,9 @@ public final class AutoPayEnrollmentMapper implements Mapper<AutoPayEnrollment> 
       return new AutoPayEnrollment(autoPays);
    }
 
-   public Object mapAsync(Continuation<? super AutoPayEnrollment> continuation) {
-      return Mapper.MapperHelper.map(this, continuation);
+   @Override
+
+   public Object map(Continuation<? super AutoPayEnrollment> continuation) {
+      return Mapper.DefaultImpls.map(this, continuation);
    }
 }

@@ -155,7 +155,9 @@ public final class BankPaymentMapper implements Mapper<BankPaymentModel> {
       return this.toBankPayment(this.paymentData);
    }
 
-   public Object mapAsync(Continuation<? super BankPaymentModel> continuation) {
-      return Mapper.MapperHelper.map(this, continuation);
+   @Override
+
+   public Object map(Continuation<? super BankPaymentModel> continuation) {
+      return Mapper.DefaultImpls.map(this, continuation);
    }
 }

@@ -7,6 +7,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.payment.model.Pay
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.BillingAddress;
 
+import kotlin.coroutines.Continuation;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -202,5 +203,10 @@ public final class BillingAddressMapper implements Mapper<BillingAddress> {
       }
 
       return address;
+   }
+
+   @Override
+   public Object map(Continuation<? super BillingAddress> continuation) {
+      return Mapper.DefaultImpls.map(this, continuation);
    }
 }

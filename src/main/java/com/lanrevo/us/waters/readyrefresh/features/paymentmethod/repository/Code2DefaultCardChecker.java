@@ -36,7 +36,8 @@ public final class Code2DefaultCardChecker implements Mapper<Boolean> {
     }
 
     // Suspending variant of produce()
-    public Object produceAsync(Continuation<? super Boolean> continuation) {
-        return Mapper.DefaultImpls.produceAsync(this, continuation);
+    @Override
+    public Object map(Continuation<? super Boolean> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

@@ -65,7 +65,8 @@ public final class CreditCardPaymentMapper implements Mapper<CreditCardPaymentMo
     }
 
     // Suspending variant of produce()
-    public Object produceAsync(Continuation<? super CreditCardPaymentModel> continuation) {
-        return Mapper.DefaultImpls.produceAsync(this, continuation);
+    @Override
+    public Object map(Continuation<? super CreditCardPaymentModel> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

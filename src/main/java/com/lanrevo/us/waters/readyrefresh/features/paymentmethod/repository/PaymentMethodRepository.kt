@@ -32,7 +32,7 @@ class PaymentMethodRepository(
 
         val paymentMethods =
                 PaymentMethodsMapper(apiPaymentMethods).fetchPaymentMethods()
-        val autoPayEnrollment = AutoPayEnrollmentMapper(paymentMethods).mapAsync()
+        val autoPayEnrollment = AutoPayEnrollmentMapper(paymentMethods).map()
         // The enrollment is saved only after a successful, non-empty response has been mapped.
         // Failure paths return before this and keep any previously saved value.
         requestHelper.saveAutoPayEnrollment(autoPayEnrollment)
