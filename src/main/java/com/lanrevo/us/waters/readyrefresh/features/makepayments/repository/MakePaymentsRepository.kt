@@ -60,7 +60,7 @@ class MakePaymentsRepository(
             // A successful status with an empty body is still turned into a failure that carries
             // the response code, so callers never get a Success without payment methods.
             response.body()?.run {
-                val paymentMethodList = PaymentMethodsMapper(this).fetchPaymentMethods()
+                val paymentMethodList = PaymentMethodsMapper(this).map()
                 Success(PaymentMethodsSource(paymentMethodList).map())
             } ?: ApiFailureMapper(
                 ApiFailure(

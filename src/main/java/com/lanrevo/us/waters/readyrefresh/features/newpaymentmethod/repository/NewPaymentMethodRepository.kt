@@ -77,7 +77,7 @@ class NewPaymentMethodRepository(
             val newCreditCardResponse = response.body() ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
             // The domain model is mapped only after the null-body check, so the mapper never
             // receives null.
-            val newCreditCard = CreditCardMapper(newCreditCardResponse).mapToDomainModelAsync()
+            val newCreditCard = CreditCardMapper(newCreditCardResponse).map()
 
             return Success(newCreditCard)
 
@@ -97,7 +97,7 @@ class NewPaymentMethodRepository(
             val apiBillingAddress = addressResponse.body()
                 ?: return ApiFailureMapper(ApiFailure(addressResponse.code(), addressResponse.errorBody(), Exception())).map()
             val billingAddress =
-                BillingAddressMapper(apiBillingAddress).mapToDomainModelAsync()
+                BillingAddressMapper(apiBillingAddress).map()
 
             return Success(billingAddress)
 

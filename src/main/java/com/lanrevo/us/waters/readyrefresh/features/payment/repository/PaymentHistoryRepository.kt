@@ -33,7 +33,7 @@ class PaymentHistoryRepository(private val paymentHistoryServiceApi: PaymentHist
         // case.
         val body = response.body() ?: return Success(PaymentHistoryModel(emptyList()))
 
-        return PaymentHistoryMapper(body).toModelSuspend()
+        return PaymentHistoryMapper(body).map()
             .also {
                 // Only a mapped body is saved, so later non-forced calls return this model without
                 // a network call.

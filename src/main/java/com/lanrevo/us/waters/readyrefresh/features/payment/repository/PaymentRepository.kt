@@ -33,7 +33,7 @@ class PaymentRepository(
             // A successful status with an empty body is still reported as a failure, carrying that
             // status code.
             response.body()?.let {
-                val mappedModel = AccountBalanceMapper(it).toModelSuspend()
+                val mappedModel = AccountBalanceMapper(it).map()
                 // Caching here lets a later getAccountBalance(false) skip the network call.
                 requestHelper.saveAccountBalanceModel(mappedModel)
                 return Success(mappedModel)
@@ -63,7 +63,7 @@ class PaymentRepository(
 
         if (response.isSuccessful) {
             response.body()?.let {
-                val accountModel = AccountModelMapper(account = it).toModelSuspend()
+                val accountModel = AccountModelMapper(it).map()
                 requestHelper.saveAccountModel(accountModel)
 
                 // The same response body also fills the master-account cache, so both caches are

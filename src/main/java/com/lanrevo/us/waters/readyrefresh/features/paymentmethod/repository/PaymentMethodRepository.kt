@@ -31,7 +31,7 @@ class PaymentMethodRepository(
                 ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
 
         val paymentMethods =
-                PaymentMethodsMapper(apiPaymentMethods).fetchPaymentMethods()
+                PaymentMethodsMapper(apiPaymentMethods).map()
         val autoPayEnrollment = AutoPayEnrollmentMapper(paymentMethods).map()
         // The enrollment is saved only after a successful, non-empty response has been mapped.
         // Failure paths return before this and keep any previously saved value.
