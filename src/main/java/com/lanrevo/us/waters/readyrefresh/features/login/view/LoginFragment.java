@@ -12,7 +12,8 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import androidx.biometric.BiometricPrompt;
-import androidx.fragment.app.y;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDirections;
@@ -41,7 +42,7 @@ import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Sele
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions;
-import com.lanrevo.us.waters.readyrefresh.utils.helpers.ProductViewHelper;
+import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -74,13 +75,13 @@ public final class LoginFragment extends BaseFragment {
             }
 
             @Override
-            public final ViewModelProvider.Factory b() {
+            public final ViewModelProvider.Factory invoke() {
                 return LoginFragment.this.getViewModelFactory();
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
         FragmentHolder ownerProducer = new FragmentHolder(this);
-        viewModel = y.a(this, Reflection.b(LoginViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
         viewStateObserver = new Observer<Result<LoginViewState>>() {
             @Override
             public void onChanged(Result<LoginViewState> result) {
@@ -102,7 +103,7 @@ public final class LoginFragment extends BaseFragment {
     private final void handleBackPress() {
         NavDirections directions;
         if (!isReLogin) {
-            directions = MainFlowDirections.Companion.actionToDefault$default(MainFlowDirections.Companion, null, 1, null);
+            directions = MainFlowDirections.Companion.actionToInitialLogin(MainFlowDirections.companion, null, 1, null);
         } else {
             // Only "account", "home" and "payments" have their own screen. Both support
             // destinations fall through to customer support with csTopic. Any other value,
@@ -110,13 +111,13 @@ public final class LoginFragment extends BaseFragment {
             switch (destination) {
                 case "account":
                     {
-                        directions = MainFlowDirections.Companion.actionToAccountFragment();
+                        directions = MainFlowDirections.companion.actionToAccountFragment();
                         navigateToDestination(directions);
                         return;
                     }
                 case "home":
                     {
-                        directions = MainFlowDirections.Companion.actionToHome$default(MainFlowDirections.Companion,
+                        directions = MainFlowDirections.Companion.actionToHomeFragment(MainFlowDirections.companion,
                                 null, false, null, 7, null);
                         navigateToDestination(directions);
                         return;
@@ -125,7 +126,7 @@ public final class LoginFragment extends BaseFragment {
                     break;
                 case "payments":
                     {
-                        directions = MainFlowDirections.Companion.actionToPaymentsFragment();
+                        directions = MainFlowDirections.companion.actionToPaymentsFragment();
                         navigateToDestination(directions);
                         return;
                     }
@@ -135,7 +136,7 @@ public final class LoginFragment extends BaseFragment {
                     return;
             }
             // Reached only for "auto_pay_support" and "payments_support".
-            directions = MainFlowDirections.Companion.actionToCustomerSupportFragment(new CustomerSupportViewData(csTopic));
+            directions = MainFlowDirections.companion.actionToCustomerSupportFragment(new CustomerSupportViewData(csTopic));
         }
         navigateToDestination(directions);
     }
@@ -179,9 +180,9 @@ public final class LoginFragment extends BaseFragment {
                         }
 
                         @Override
-                        public Object b() {
+                        public Object invoke() {
                             LoginFragment.this.attemptLogin();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // Retrying runs attemptLogin again, so the current field contents are sent.
@@ -205,9 +206,8 @@ public final class LoginFragment extends BaseFragment {
      */
     private final void navigateAfterLoginSuccess() {
         boolean usernameChanged = isUsernameChanged;
-        navigateToDestination(usernameChanged ? MainFlowDirections.Companion.actionToAccountDetailsFragment(new AccountDetailsViewData(usernameChanged, false,
-                null, 6, null))
-                : MainFlowDirections.Companion.actionToHome$default(MainFlowDirections.Companion,
+        navigateToDestination(usernameChanged ? MainFlowDirections.companion.actionToAccountDetailsFragment(new AccountDetailsViewData(usernameChanged, false, null))
+                : MainFlowDirections.Companion.actionToHomeFragment(MainFlowDirections.companion,
                 null, true, null, 5, null));
     }
 
@@ -248,23 +248,23 @@ public final class LoginFragment extends BaseFragment {
     }
 
     private final void navigateToAccountWithoutAddress() {
-        navigateToDestination(MainFlowDirections.Companion.actionToIneligibleAccountsFragment("account_without_address", getUsername()));
+        navigateToDestination(MainFlowDirections.companion.actionToIneligibleAccountsFragment("account_without_address", getUsername()));
     }
 
     private final void navigateToDebugScreen() {
-        navigateToDestination(MainFlowDirections.Companion.actionToDeveloperSupportFragment());
+        navigateToDestination(MainFlowDirections.companion.actionToDeveloperSupportFragment());
     }
 
     private final void navigateToSuspended() {
-        navigateToDestination(MainFlowDirections.Companion.actionToIneligibleAccountsFragment("suspended", getUsername()));
+        navigateToDestination(MainFlowDirections.companion.actionToIneligibleAccountsFragment("suspended", getUsername()));
     }
 
     private final void navigateToUnsupported() {
-        navigateToDestination(MainFlowDirections.Companion.actionToIneligibleAccountsFragment("unsupported", getUsername()));
+        navigateToDestination(MainFlowDirections.companion.actionToIneligibleAccountsFragment("unsupported", getUsername()));
     }
 
     private final void navigateToPasswordUpdate() {
-        navigateToDestination(MainFlowDirections.Companion.actionToIneligibleAccountsFragment("password", getUsername()));
+        navigateToDestination(MainFlowDirections.companion.actionToIneligibleAccountsFragment("password", getUsername()));
     }
 
     /**
@@ -329,21 +329,19 @@ public final class LoginFragment extends BaseFragment {
                         }
                         navigateAfterLoginSuccess();
                     } else {
-                        directions = MainFlowDirections.Companion.actionToSelectAccountFragment(new SelectAccountViewData(false,
-                                null, null, false, true, isUsernameChanged, 15, null));
+                        directions = MainFlowDirections.companion.actionToSelectAccountFragment(new SelectAccountViewData(false, "", "", false, true, isUsernameChanged));
                         navigateToDestination(directions);
                     }
                 } else if (!"auto_pay_support".equals(destination)) {
-                    navigateToDestination(MainFlowDirections.Companion.actionToPaymentMethodsFragment(new PaymentMethodsViewData(false,
-                            false, false, false, false, null, null, null, null, false, csTopic, 1023, null)));
+                    navigateToDestination(MainFlowDirections.companion.actionToPaymentMethodsFragment(new PaymentMethodsViewData(false,
+                            false, false, false, false, "", null, "", "", false, csTopic)));
                 } else {
-                    directions = MainFlowDirections.Companion.actionToAutoPayEnrollmentFragment(new AutoPayViewData(null, csTopic,
-                            1, null));
+                    directions = MainFlowDirections.companion.actionToAutoPayEnrollmentFragment(new AutoPayViewData("", csTopic));
                     navigateToDestination(directions);
                 }
             }
         }
-        // Q0 reads this flag to decide whether to open the biometric prompt screen.
+        // onResume reads this flag to decide whether to open the biometric prompt screen.
         biometricPromptEnabled = viewState.isBiometricPromptEnabled();
     }
 
@@ -384,9 +382,9 @@ public final class LoginFragment extends BaseFragment {
                         }
 
                         @Override
-                        public Object b() {
+                        public Object invoke() {
                             LoginFragment.this.navigateToDebugScreen();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // The debug screen opens only from the dialog callback, never directly from
@@ -407,7 +405,7 @@ public final class LoginFragment extends BaseFragment {
      * This only ever turns the switch on. A false keep-logged-in value leaves the switch as it is.
      */
     private final void observeKeepMeLoggedIn() {
-        getViewModel().getLoginState().observe(Y(), new Observer<Result<LoginViewState>>() {
+        getViewModel().getLoginState().observe(getViewLifecycleOwner(), new Observer<Result<LoginViewState>>() {
             @Override
             public void onChanged(Result<LoginViewState> result) {
                 if (result instanceof Success && ((LoginViewState) ((Success) result).getData()).getKeepMeLoggedIn()) {
@@ -427,9 +425,9 @@ public final class LoginFragment extends BaseFragment {
                 }
 
                 @Override
-                public Object b() {
+                public Object invoke() {
                     LoginFragment.this.attemptLogin();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             ErrorMessageHandler.showError$default(getErrorHandler(), binding.usernameField, message, throwable, true, false, true,
@@ -440,9 +438,9 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void C0() {
+    public void onDestroyView() {
         // After the base call, the cached views are dropped.
-        super.C0();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -455,17 +453,17 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
-        // The flag is cleared before posting, so each T0 allows at most one move to the biometric
+    public void onResume() {
+        super.onResume();
+        // The flag is cleared before posting, so each onStop allows at most one move to the biometric
         // prompt screen.
         if (shouldNavigateOnResume && biometricPromptEnabled) {
             shouldNavigateOnResume = false;
-            // Posting runs the navigation after Q0 has returned instead of during it.
+            // Posting runs the navigation after onResume has returned instead of during it.
             new Handler().post(new Runnable() {
                 @Override
                 public final void run() {
-                    LoginFragment.this.navigateToDestination(MainFlowDirections.Companion.actionToBiometricPrompt$default(MainFlowDirections.Companion,
+                    LoginFragment.this.navigateToDestination(MainFlowDirections.Companion.actionToInitialLogin(MainFlowDirections.companion,
                             null, 1, null));
                 }
             });
@@ -473,15 +471,15 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
-        // This arms the biometric navigation for the next Q0.
+    public void onStop() {
+        super.onStop();
+        // This arms the biometric navigation for the next onResume.
         shouldNavigateOnResume = true;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        getViewModel().getLoginState().observe(Y(), viewStateObserver);
+        getViewModel().getLoginState().observe(getViewLifecycleOwner(), viewStateObserver);
         getViewModel().keepMeLoggedIn();
         getViewModel().checkBiometricsPrompt();
         observeKeepMeLoggedIn();
@@ -496,12 +494,12 @@ public final class LoginFragment extends BaseFragment {
             public final void onClick(View clicked) {
                 AnalyticsTracker.INSTANCE.trackResetCredentials();
                 ContactActions.INSTANCE.openUrl("https://www.store.example/login",
-                        LoginFragment.this.w());
+                        LoginFragment.this.getContext());
             }
         });
         // An empty username is used when there are no arguments or none carries a user name.
         String username = "";
-        Bundle arguments = u();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             LoginViewData viewData = LoginFragmentArgs.Companion.fromBundle(arguments).getViewData();
             if (viewData != null) {
@@ -570,9 +568,9 @@ public final class LoginFragment extends BaseFragment {
                 }
 
                 @Override
-                public Object b() {
+                public Object invoke() {
                     LoginFragment.this.attemptLogin();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The keyboard's done action on the password field submits, just like the login
@@ -588,16 +586,16 @@ public final class LoginFragment extends BaseFragment {
             }
 
             @Override
-            public Object j(Object callback) {
-                if (LoginFragment.this.c0()) {
+            public Object invoke(Object callback) {
+                if (LoginFragment.this.isAdded()) {
                     LoginFragment.this.handleBackPress();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        // The callback is tied to the activity's dispatcher. It navigates only when c0() is true,
+        // The callback is tied to the activity's dispatcher. It navigates only when isAdded() is true,
         // otherwise the back press is consumed with no effect.
-        androidx.activity.c.b(requireActivity().getOnBackPressedDispatcher(), null, false, new BackPressedHandler(), 3, null);
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), null, true, new BackPressedHandler());
     }
 
     @Override
