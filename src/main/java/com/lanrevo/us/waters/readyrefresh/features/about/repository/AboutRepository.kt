@@ -54,7 +54,7 @@ class AboutRepository(
         return ApiFailureMapper(
             ApiFailure(
                 response.code(),
-                response.message(),
+                response.errorBody(),
                 Exception()
             )
         ).map()

@@ -39,7 +39,7 @@ class AutoPayEnrollmentRepository(
         // A non-successful response returns a failure before the stored enrollment is updated.
         if (!response.isSuccessful) {
             return ApiFailureMapper(
-                    ApiFailure(response.code(), response.message(), Exception())
+                    ApiFailure(response.code(), response.errorBody(), Exception())
             ).map()
         }
 

@@ -53,17 +53,17 @@ class InvoicesRepository(
             // Reached only when a successful response has no body.
             ApiFailureMapper(
                 ApiFailure(
-                    status = response.code(),
-                    error = response.errorBody(),
-                    throwable = Exception()
+                    response.code(),
+                    response.errorBody(),
+                    Exception()
                 )
             ).map()
         } else {
             ApiFailureMapper(
                 ApiFailure(
-                    status = response.code(),
-                    error = response.errorBody(),
-                    throwable = Exception()
+                    response.code(),
+                    response.errorBody(),
+                    Exception()
                 )
             ).map()
         }
@@ -81,9 +81,9 @@ class InvoicesRepository(
             // is cached.
             val result = ApiInvoicesMapper(response.body() ?: return ApiFailureMapper(
                 ApiFailure(
-                    status = response.code(),
-                    error = response.errorBody(),
-                    throwable = Exception()
+                    response.code(),
+                    response.errorBody(),
+                    Exception()
                 )
             ).map()).map()
             // The result is cached before it is returned, so a later getInvoices(false) can serve
@@ -93,9 +93,9 @@ class InvoicesRepository(
         } else {
             ApiFailureMapper(
                 ApiFailure(
-                    status = response.code(),
-                    error = response.errorBody(),
-                    throwable = Exception()
+                    response.code(),
+                    response.errorBody(),
+                    Exception()
                 )
             ).map()
         }

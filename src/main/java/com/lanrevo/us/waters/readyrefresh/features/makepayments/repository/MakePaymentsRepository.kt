@@ -66,7 +66,7 @@ class MakePaymentsRepository(
                 ApiFailure(
                     response.code(),
                     response.errorBody(),
-                    error = Exception()
+                    Exception()
                 )
             ).map()
         } else {
@@ -74,7 +74,7 @@ class MakePaymentsRepository(
                 ApiFailure(
                     response.code(),
                     response.errorBody(),
-                    error = Exception()
+                    Exception()
                 )
             ).map()
         }
@@ -108,7 +108,7 @@ class MakePaymentsRepository(
                 ApiFailure(
                     response.code(),
                     response.errorBody(),
-                    error = Exception()
+                    Exception()
                 )
             ).map()
         }

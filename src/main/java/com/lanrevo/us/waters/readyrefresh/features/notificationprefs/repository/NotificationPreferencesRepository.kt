@@ -86,15 +86,14 @@ class NotificationPreferencesRepository(
     }
 
     /**
-     * The failure is built only from the HTTP status code and reason phrase; the error body is not
-     * read.
+     * The failure is built from the HTTP status code and the error body.
      */
     private suspend fun handleError(
         response: Response<*>
     ) = ApiFailureMapper(
         ApiFailure(
             response.code(),
-            response.message(),
+            response.errorBody(),
             Exception()
         )
     ).map()

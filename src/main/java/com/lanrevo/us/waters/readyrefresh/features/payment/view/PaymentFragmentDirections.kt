@@ -16,14 +16,13 @@ class PaymentFragmentDirections private constructor() {
   private class ToPaymentMethodsFragment(
     private val viewData: PaymentMethodsViewData? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.to_paymentMethodsFragment
+    override fun getActionId(): Int = R.id.to_paymentMethodsFragment
 
     /**
      * The casts below only run inside the branch whose isAssignableFrom check holds.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The type is checked at runtime, and Parcelable wins over Serializable. If the type is
         // neither, "viewData" is left out of the bundle without an error.
@@ -60,11 +59,10 @@ class PaymentFragmentDirections private constructor() {
   private class ToPaymentHistoryFragment(
     private val paymentHistory: PaymentHistoryModel
   ) : NavDirections {
-    override val actionId: Int = R.id.to_paymentHistoryFragment
+    override fun getActionId(): Int = R.id.to_paymentHistoryFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(PaymentHistoryModel::class.java)) {
           result.putParcelable("paymentHistory", this.paymentHistory as Parcelable)
@@ -99,11 +97,10 @@ class PaymentFragmentDirections private constructor() {
     private val methodAdded: Boolean = false,
     private val viewData: NewPaymentMethodViewData? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.to_makePaymentsFragment
+    override fun getActionId(): Int = R.id.to_makePaymentsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Always written, even when false, so the receiver gets an explicit value.
         result.putBoolean("methodAdded", this.methodAdded)

@@ -36,7 +36,7 @@ class PaymentMethodsMapper(private val apiPaymentMethod: ApiPaymentMethod) :
      */
     override fun produce(): List<PaymentMethod> {
         val paymentMethods = mutableListOf<PaymentMethod>()
-        val creditCards = apiPaymentMethod.cCPaymentInfoDatas.map { CreditCardPaymentMapper(it).produce() }
+        val creditCards = apiPaymentMethod.CCPaymentInfoDatas.map { CreditCardPaymentMapper(it).produce() }
         // Missing bank data gives no banks instead of failing.
         val banks = apiPaymentMethod.paymentDatas?.map { BankPaymentMapper(it).produce() } ?: listOf()
 

@@ -106,7 +106,7 @@ class PaymentMethodAdapter(
 
         val titleParams = binding.paymentMethodHolderName.layoutParams as ConstraintLayout.LayoutParams
         // Zero when the status chip is showing, otherwise the standard 16dp spacing.
-        titleParams.w =
+        titleParams.goneEndMargin =
             if (binding.paymentMethodStatus.visibility == View.VISIBLE)
                 0
             else

@@ -28,7 +28,7 @@ class CustomerSupportMessageRepository(
             customerSupportServiceApi.submitContactUs(token, accountId, contactUsWsDTO)
         // A failed HTTP status is not thrown. It becomes a mapped failure carrying the status code
         // and message.
-        return if (response.isSuccessful) Success(response.code()) else ApiFailureMapper(ApiFailure(response.code(), response.message(), Exception())).map()
+        return if (response.isSuccessful) Success(response.code()) else ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
     }
 
     fun sendMessage(contactUsWsDTO: ContactUsWsDTO) : Flow<Result<Int>> {
