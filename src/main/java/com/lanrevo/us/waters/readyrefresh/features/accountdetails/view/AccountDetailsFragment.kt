@@ -176,15 +176,15 @@ class AccountDetailsFragment : BaseFragment() {
         state.account?.let { accountRetailWs ->
             binding.contactInfoLayout.apply {
                 setMiddleInitial(accountRetailWs.deliveryAddress.middleName)
-                firstName.contactLayout.hint = getString(R.string.first_name)
-                firstName.contactLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
+                firstName.rootLayout.hint = getString(R.string.first_name)
+                firstName.rootLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
                 firstName.contactText.setText(accountRetailWs.firstName)
-                lastName.contactLayout.hint = getString(R.string.last_name)
+                lastName.rootLayout.hint = getString(R.string.last_name)
                 lastName.contactText.setText(accountRetailWs.lastName)
-                lastName.contactLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
-                companyName.contactLayout.hint = getString(R.string.company_name)
+                lastName.rootLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
+                companyName.rootLayout.hint = getString(R.string.company_name)
                 companyName.contactText.setText(accountRetailWs.companyName)
-                companyName.contactLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
+                companyName.rootLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
 
                 setDeliveryEmail(accountRetailWs.deliveryAddress.email)
                 setMobilePhone(accountRetailWs.deliveryAddress.cellPhone)
@@ -192,7 +192,7 @@ class AccountDetailsFragment : BaseFragment() {
 
                 // The company name text is set for every account but is shown only to commercial
                 // customers.
-                companyName.contactLayout.isVisible = state.isCommercialCustomer
+                companyName.rootLayout.isVisible = state.isCommercialCustomer
             }
         }
     }
@@ -333,7 +333,7 @@ class AccountDetailsFragment : BaseFragment() {
     }
 
     private fun showEmailError(message: String) {
-        binding.contactInfoLayout.deliveryEmail.contactLayout.error = message
+        binding.contactInfoLayout.deliveryEmail.rootLayout.error = message
     }
 
     private fun showAccountUpdatedSnackbar(accountUpdated: Boolean) {
@@ -455,7 +455,7 @@ class AccountDetailsFragment : BaseFragment() {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Turning off the error state removes any message set by showEmailError as soon as the
             // user edits the email.
-            field.deliveryEmail.contactLayout.isErrorEnabled = false
+            field.deliveryEmail.rootLayout.isErrorEnabled = false
             fragment.refreshSaveButton(account)
         }
 

@@ -24,44 +24,44 @@ class QuestionsSubcategoryFragment : BaseFragment() {
      */
     private fun getSubcategories(): List<String> {
         return when (categoryName) {
-            S(R.string.deliveries) -> deliverySubcategories()
-            S(R.string.billing_payments_and_fees) -> billingSubcategories()
-            S(R.string.water_dispensers) -> waterDispenserSubcategories()
-            S(R.string.the_lumina_dispenser) -> luminaSubcategories()
+            getString(R.string.deliveries) -> deliverySubcategories()
+            getString(R.string.billing_payments_and_fees) -> billingSubcategories()
+            getString(R.string.water_dispensers) -> waterDispenserSubcategories()
+            getString(R.string.the_lumina_dispenser) -> luminaSubcategories()
             else -> emptyList()
         }
     }
 
     private fun billingSubcategories(): List<String> {
         return listOf(
-            S(R.string.billing),
-            S(R.string.payment_options),
-            S(R.string.fees)
+            getString(R.string.billing),
+            getString(R.string.payment_options),
+            getString(R.string.fees)
         )
     }
 
     private fun deliverySubcategories(): List<String> {
         return listOf(
-            S(R.string.available_products),
-            S(R.string.managing_deliveries),
-            S(R.string.what_to_expect),
-            S(R.string.canceling_my_service)
+            getString(R.string.available_products),
+            getString(R.string.managing_deliveries),
+            getString(R.string.what_to_expect),
+            getString(R.string.canceling_my_service)
         )
     }
 
     private fun luminaSubcategories(): List<String> {
         return listOf(
-            S(R.string.general),
-            S(R.string.replacing_water_cartridge),
-            S(R.string.changing_water_bottles)
+            getString(R.string.general),
+            getString(R.string.replacing_water_cartridge),
+            getString(R.string.changing_water_bottles)
         )
     }
 
     private fun waterDispenserSubcategories(): List<String> {
         return listOf(
-            S(R.string.general),
-            S(R.string.cleaning),
-            S(R.string.professional_cleaning)
+            getString(R.string.general),
+            getString(R.string.cleaning),
+            getString(R.string.professional_cleaning)
 
         )
     }
@@ -75,7 +75,7 @@ class QuestionsSubcategoryFragment : BaseFragment() {
             if (isSpecialCategory) {
                 QuestionContentNavigation.toQuestionContentDialog(
                     question,
-                    categoryName == S(R.string.water_dispensers)
+                    categoryName == getString(R.string.water_dispensers)
                 )
             } else {
                 QuestionContentNavigation.toQuestionsList(question)

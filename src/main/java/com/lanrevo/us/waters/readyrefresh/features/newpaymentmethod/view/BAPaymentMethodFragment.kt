@@ -162,8 +162,8 @@ class BAPaymentMethodFragment : BaseFragment(){
             // With no existing payment methods the new one is marked default immediately.
             // Otherwise it becomes default only if the user taps setAsDefault.
             if (hasPaymentMethods) {
-                setAsDefault.visibility = View.VISIBLE
-                setAsDefault.setOnClickListener {
+                setAsDefaultButton.visibility = View.VISIBLE
+                setAsDefaultButton.setOnClickListener {
                     showDefaultInfo()
                 }
             } else {
@@ -456,7 +456,7 @@ class BAPaymentMethodFragment : BaseFragment(){
     private fun showDefaultInfo() {
         with(binding.paymentMethodPreference) {
             defaultMethodInfo.visibility = View.VISIBLE
-            setAsDefault.visibility = View.GONE
+            setAsDefaultButton.visibility = View.GONE
         }
     }
 

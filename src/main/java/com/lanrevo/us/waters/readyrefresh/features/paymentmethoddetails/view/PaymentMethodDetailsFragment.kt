@@ -75,9 +75,9 @@ class PaymentMethodDetailsFragment : BaseFragment() {
             // Lengths up to 9 count as valid, including an empty field. Submit still needs exactly
             // 9, which hasBankChanges enforces.
             val isRoutingValid = routingNumber.length <= 9
-            binding.bankAccountItemsLayout.routingNumberHint.text =
+            binding.bankAccountItems.routingNumberHint.text =
                 getString(R.string.routing_number_hint, routingNumber.length.toString())
-            binding.bankAccountItemsLayout.routingNumber.error =
+            binding.bankAccountItems.routingNumber.error =
                 getRoutingNumberError(isRoutingValid)
         }
 
@@ -169,7 +169,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun getExpiryYearText(): String {
-        return binding.creditCardItemsLayout.expirationYearDropdown.text.toString()
+        return binding.creditCardItems.expirationYearDropdown.text.toString()
     }
 
     /**
@@ -199,11 +199,11 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun getExpiryMonthText(): String {
-        return binding.creditCardItemsLayout.expirationMonthDropdown.text.toString()
+        return binding.creditCardItems.expirationMonthDropdown.text.toString()
     }
 
     private fun getCvv(): String {
-        return binding.creditCardItemsLayout.cvv.text.toString()
+        return binding.creditCardItems.cvv.text.toString()
     }
 
     /**
@@ -277,14 +277,14 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     private fun toggleItemsLayout() {
         paymentMethod?.let { payment ->
             if (payment is CreditCardPaymentModel) {
-                binding.creditCardItemsLayout.creditCardItemsHolder.visibility = View.VISIBLE
-                binding.bankAccountItemsLayout.bankAccountItemsHolder.visibility = View.GONE
+                binding.creditCardItems.creditCardItemsHolder.visibility = View.VISIBLE
+                binding.bankAccountItems.bankAccountItemsHolder.visibility = View.GONE
             } else {
-                binding.creditCardItemsLayout.creditCardItemsHolder.visibility = View.GONE
-                binding.bankAccountItemsLayout.bankAccountItemsHolder.visibility = View.VISIBLE
+                binding.creditCardItems.creditCardItemsHolder.visibility = View.GONE
+                binding.bankAccountItems.bankAccountItemsHolder.visibility = View.VISIBLE
 
                 (binding.updateDetailsButton.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topToBottom = binding.bankAccountItemsLayout.root.id
+                    topToBottom = binding.bankAccountItems.root.id
                 }
                 binding.updateDetailsButton.requestLayout()
             }
@@ -302,7 +302,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun bindBankFields() {
-        binding.bankAccountItemsLayout.apply {
+        binding.bankAccountItems.apply {
             paymentMethod?.let {
                 nameOnAccountLayout.visibility = View.VISIBLE
                 nameOnAccount.setText(toEditable(it.holderName))
@@ -320,7 +320,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun bindCreditCardFields() {
-        binding.creditCardItemsLayout.apply {
+        binding.creditCardItems.apply {
             paymentMethod?.let {
                 nameOnCard.setText(it.holderName)
                 cardTypeDropdown.setText(it.methodName)
@@ -336,7 +336,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun bindExpiryDropdowns() {
-        binding.creditCardItemsLayout.apply {
+        binding.creditCardItems.apply {
             paymentMethod?.let {
                 // The month text is formatted the same way as in getExpiryMonth, and it needs a
                 // numeric month from 1 to 12. The text is set before the adapters are attached.
@@ -385,15 +385,15 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun getCardNickname(): String {
-        return binding.creditCardItemsLayout.cardNickname.text.toString()
+        return binding.creditCardItems.cardNickname.text.toString()
     }
 
     private fun getAccountNickname(): String {
-        return binding.bankAccountItemsLayout.accountNickname.text.toString()
+        return binding.bankAccountItems.accountNickname.text.toString()
     }
 
     private fun getRoutingNumber(): String {
-        return binding.bankAccountItemsLayout.routingNumber.text.toString()
+        return binding.bankAccountItems.routingNumber.text.toString()
     }
 
     private fun updateDefaultMethodViews() {
@@ -719,7 +719,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun disableCardFields() {
-        binding.creditCardItemsLayout.apply {
+        binding.creditCardItems.apply {
             nameOnCard.isEnabled = false
             cardTypeDropdown.isEnabled = false
             cardNumber.isEnabled = false
@@ -772,7 +772,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun disableBankFields() {
-        binding.bankAccountItemsLayout.apply {
+        binding.bankAccountItems.apply {
             nameOnAccount.isEnabled = false
             accountNumber.isEnabled = false
             nameOnAccount.setTextColor(requireContext().getColor(R.color.blackDisabled))
@@ -819,7 +819,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
 
     private fun addTextWatchers(address: BillingAddress?) {
         if (paymentMethod is CreditCardPaymentModel) {
-            binding.creditCardItemsLayout.apply {
+            binding.creditCardItems.apply {
                 expirationYearDropdown.addTextChangedListener(
                     object : TextWatcher {
                         override fun beforeTextChanged(
@@ -912,7 +912,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
                 })
             }
         } else {
-            binding.bankAccountItemsLayout.apply {
+            binding.bankAccountItems.apply {
                 routingNumber.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
