@@ -54,8 +54,11 @@ public final class PreferenceMapper implements Mapper<NotificationUpdateSource> 
 
 	}
 
+<<<<<<< HEAD
 	@Override
 
+=======
+>>>>>>> main
 	public Object map(Continuation<? super NotificationUpdateSource> continuation) {
 		return Mapper.DefaultImpls.map(this, continuation);
 	}
