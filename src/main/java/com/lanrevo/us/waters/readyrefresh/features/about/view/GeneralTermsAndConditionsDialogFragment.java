@@ -25,7 +25,7 @@ public final class GeneralTermsAndConditionsDialogFragment extends BaseBottomShe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = TermsAndConditionsBinding.inflate(inflater, container, false);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override

@@ -23,11 +23,8 @@ public final class BankAccountBase implements Mapper<Account> {
     this.apiAccount = apiAccount;
   }
 
-<<<<<<< HEAD
   @Override
 
-=======
->>>>>>> main
   public Object map(Continuation<? super Account> continuation) {
     return Mapper.DefaultImpls.map(this, continuation);
   }

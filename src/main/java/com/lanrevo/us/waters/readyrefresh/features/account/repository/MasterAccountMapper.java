@@ -19,11 +19,8 @@ public final class MasterAccountMapper implements Mapper<Account> {
     this.apiAccount = apiAccount;
   }
 
-<<<<<<< HEAD
   @Override
 
-=======
->>>>>>> main
   public Object map(Continuation<? super Account> continuation) {
     return Mapper.DefaultImpls.map(this, continuation);
   }

@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.binding.ActivityMainBinding
 import com.lanrevo.us.waters.readyrefresh.binding.FragmentAccountBinding
-import com.lanrevo.us.waters.readyrefresh.binding.CartItemsCounterBinding
+import com.lanrevo.us.waters.readyrefresh.binding.ShoppingCartBinding
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.ConnectivityReceiver
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
@@ -46,7 +46,7 @@ class AccountFragment : BaseFragment() {
     private lateinit var binding: FragmentAccountBinding
     private lateinit var loadingOverlay: AlertDialog
     private var initialLoadRequested: Boolean? = null
-    private lateinit var shoppingCartBinding: CartItemsCounterBinding
+    private lateinit var shoppingCartBinding: ShoppingCartBinding
     private var hasCartChanged = false
     private var lastClickTime = 0L
     private var clickCount = 0
@@ -473,7 +473,7 @@ class AccountFragment : BaseFragment() {
         val activityBinding =
             ActivityMainBinding.bind(requireParentFragment().requireView().parent as View)
         val cartMenuItem = activityBinding.toolbar.topAppBar.menu.findItem(R.id.action_cart)
-        shoppingCartBinding = CartItemsCounterBinding.bind(cartMenuItem.actionView)
+        shoppingCartBinding = ShoppingCartBinding.bind(cartMenuItem.actionView)
 
         binding.personalInformation.editPersonalInformation.setOnClickListener {
             navigateToPersonalInfo()

@@ -55,11 +55,8 @@ public final class AccountAlertsMapper implements Mapper<AccountAlerts> {
         return new AccountAlerts(TypeIntrinsics.asMutableList(arrayList2));
     }
 
-<<<<<<< HEAD
     @Override
 
-=======
->>>>>>> main
     public Object map(Continuation<? super AccountAlerts> continuation) {
         return Mapper.DefaultImpls.map(this, continuation);
     }

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.lanrevo.us.waters.readyrefresh.R
-import com.lanrevo.us.waters.readyrefresh.binding.AutopayEnrollmentBinding
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentAutopayEnrollmentBinding
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
@@ -33,7 +33,7 @@ import com.lanrevo.us.waters.readyrefresh.ui.extensions.observeOnceOnSuccess
 import com.lanrevo.us.waters.readyrefresh.util.AccountUiHelper
 
 class AutoPayEnrollmentFragment  : BaseFragment() {
-    private lateinit var binding: AutopayEnrollmentBinding
+    private lateinit var binding: FragmentAutopayEnrollmentBinding
 
     private var selectedAutoPayId: String = ""
 
@@ -275,7 +275,7 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The binding must exist before onViewCreated, which reads it through the observers.
-        binding = AutopayEnrollmentBinding.inflate(inflater, container, false)
+        binding = FragmentAutopayEnrollmentBinding.inflate(inflater, container, false)
         return binding.root
     }
     private fun showBiometricPrompt() {

@@ -7,13 +7,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textview.MaterialTextView
 import com.lanrevo.us.waters.readyrefresh.R
-<<<<<<< HEAD
-import com.lanrevo.us.waters.readyrefresh.binding.QuestionDialogBinding
-import com.lanrevo.us.waters.readyrefresh.binding.QuestionContentBinding
-=======
 import com.lanrevo.us.waters.readyrefresh.binding.FragmentQuestionContentBinding
 import com.lanrevo.us.waters.readyrefresh.binding.QuestionContentLayoutBinding
->>>>>>> main
 import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.setLinks
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions
@@ -31,7 +26,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
      * reset within this instance. applyContentLinks reads them when each item is added, so a flag
      * must be set before the item that needs its links.
      */
-    private lateinit var binding: QuestionDialogBinding
+    private lateinit var binding: FragmentQuestionContentBinding
     private lateinit var inflaterLayout: LayoutInflater
     private var containerLayout: ViewGroup? = null
     private var sectionKey = ""
@@ -69,7 +64,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
         this.inflaterLayout = inflater
         this.containerLayout = container
 
-        binding = QuestionDialogBinding.inflate(inflater, container, false)
+        binding = FragmentQuestionContentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -599,7 +594,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
     private fun addQuestionItem(question: String, content: String, hasLinks: Boolean) {
         // attachToRoot is false because the view is added exactly once, by addView at the end of
         // this method.
-        val view = QuestionContentBinding.inflate(inflaterLayout, containerLayout, false)
+        val view = QuestionContentLayoutBinding.inflate(inflaterLayout, containerLayout, false)
         // The question must be bound before the content. For an empty question, bindQuestion also
         // changes the content's layout params.
         bindQuestion(view, question)
@@ -610,7 +605,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
         binding.questionsList.addView(view.root)
     }
 
-    private fun bindQuestion(view: QuestionContentBinding, questionText: String) {
+    private fun bindQuestion(view: QuestionContentLayoutBinding, questionText: String) {
         if (questionText.isNotEmpty()) {
             view.question.text = questionText
         } else {
@@ -622,7 +617,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
      * Used for content-only items. The question view is removed from layout and the content's top
      * margin is replaced, so no gap is left for the gone header.
      */
-    private fun hideQuestion(view: QuestionContentBinding) {
+    private fun hideQuestion(view: QuestionContentLayoutBinding) {
         view.question.visibility = View.GONE
         // This cast assumes the content's parent is a ConstraintLayout. Any other parent throws
         // ClassCastException.

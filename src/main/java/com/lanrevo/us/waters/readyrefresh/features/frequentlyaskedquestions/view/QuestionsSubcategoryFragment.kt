@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.binding.ActivityMainBinding
-import com.lanrevo.us.waters.readyrefresh.binding.QuestionsSubcategoryBinding
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentQuestionsSubcategoryBinding
 import com.lanrevo.us.waters.readyrefresh.binding.ProductsNavigationItemBinding
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragment
 
 class QuestionsSubcategoryFragment : BaseFragment() {
-    private lateinit var binding: QuestionsSubcategoryBinding
+    private lateinit var binding: FragmentQuestionsSubcategoryBinding
     private lateinit var inflater: LayoutInflater
     private var containerLayout: ViewGroup? = null
     private var categoryName = ""
@@ -139,7 +139,7 @@ class QuestionsSubcategoryFragment : BaseFragment() {
         // Kept for populateList, which runs later in onViewCreated.
         this.inflater = inflater
         containerLayout = container
-        binding = QuestionsSubcategoryBinding.inflate(inflater, container, false)
+        binding = FragmentQuestionsSubcategoryBinding.inflate(inflater, container, false)
         return binding.root
     }
 }

@@ -59,10 +59,7 @@ public final class ApiInvoicesMapper implements Mapper<Invoices> {
   /**
    * Suspending entry point; the continuation is handed straight to the shared mapper helper.
    */
-<<<<<<< HEAD
   @Override
-=======
->>>>>>> main
   public Object map(Continuation<? super Invoices> continuation) {
     return Mapper.DefaultImpls.map(this, continuation);
   }

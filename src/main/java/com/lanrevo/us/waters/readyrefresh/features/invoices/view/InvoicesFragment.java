@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.binding.ErrorStateBinding;
-import com.lanrevo.us.waters.readyrefresh.binding.InvoicesBinding;
+import com.lanrevo.us.waters.readyrefresh.binding.InvoicesFragmentBinding;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.ConnectivityReceiver;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading;
@@ -62,7 +62,7 @@ public final class InvoicesFragment extends BaseFragment {
 
   private final Lazy viewModelDelegate;
 
-  private InvoicesBinding binding;
+  private InvoicesFragmentBinding binding;
 
   private File invoiceFile;
 
@@ -125,7 +125,7 @@ public final class InvoicesFragment extends BaseFragment {
    */
   private final void renderResult(Result<InvoicesViewState> result) {
     if (result instanceof Loading) {
-      InvoicesBinding binding = this.binding;
+      InvoicesFragmentBinding binding = this.binding;
       if (binding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
@@ -146,7 +146,7 @@ public final class InvoicesFragment extends BaseFragment {
    * The retry listener is set again on every call, replacing the earlier one.
    */
   private final void showErrorState(String message) {
-    InvoicesBinding binding = this.binding;
+    InvoicesFragmentBinding binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
@@ -175,7 +175,7 @@ public final class InvoicesFragment extends BaseFragment {
   }
 
   private final void showInvoices(InvoicesViewState  newState) {
-    InvoicesBinding binding = this.binding;
+    InvoicesFragmentBinding binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
@@ -195,7 +195,7 @@ public final class InvoicesFragment extends BaseFragment {
     // carries an invoice path open the PDF without redrawing the list.
     if (invoices != null) {
       if (!invoices.getInvoicesList().isEmpty()) {
-        InvoicesBinding adapterBinding = this.binding;
+        InvoicesFragmentBinding adapterBinding = this.binding;
         if (adapterBinding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -264,7 +264,7 @@ public final class InvoicesFragment extends BaseFragment {
   }
 
   private final void showNoInvoices() {
-    InvoicesBinding binding = this.binding;
+    InvoicesFragmentBinding binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
@@ -304,7 +304,7 @@ public final class InvoicesFragment extends BaseFragment {
     this.getViewModel().getInvoicesResult().observe(this.getViewLifecycleOwner(), (Observer)this.invoicesObserver);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), 1, false);
     // The binding is set in onCreateView, which runs before this.
-    InvoicesBinding binding = this.binding;
+    InvoicesFragmentBinding binding = this.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
@@ -372,8 +372,8 @@ public final class InvoicesFragment extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    InvoicesBinding inflated = InvoicesBinding.inflate(inflater, container, false);
-    Intrinsics.checkNotNullExpressionValue(inflated, "InvoicesBinding.…flater, container, false)");
+    InvoicesFragmentBinding inflated = InvoicesFragmentBinding.inflate(inflater, container, false);
+    Intrinsics.checkNotNullExpressionValue(inflated, "InvoicesFragmentBinding.…flater, container, false)");
     // Every later binding access throws if it comes before this assignment.
     this.binding = inflated;
     if (inflated == null) {

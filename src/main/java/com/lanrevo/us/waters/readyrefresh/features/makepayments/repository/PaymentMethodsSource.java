@@ -80,10 +80,7 @@ public final class PaymentMethodsSource implements Mapper<PaymentMethods> {
    * Runs the mapping as a suspending call. Seen from Java it returns Object, because the result
    * may be the coroutine suspension marker rather than PaymentMethods.
    */
-<<<<<<< HEAD
   @Override
-=======
->>>>>>> main
   public Object map(Continuation<? super PaymentMethods> continuation) {
     return Mapper.DefaultImpls.map(this, continuation);
   }

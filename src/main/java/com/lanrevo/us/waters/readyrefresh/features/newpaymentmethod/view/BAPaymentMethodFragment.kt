@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.lanrevo.us.waters.readyrefresh.R
-import com.lanrevo.us.waters.readyrefresh.binding.FragmentBaPaymentMethodBinding
+import com.lanrevo.us.waters.readyrefresh.binding.BaPaymentMethodFragmentBinding
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.ConnectivityReceiver
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
@@ -41,7 +41,7 @@ class BAPaymentMethodFragment : BaseFragment(){
 
     private val resultObserver = Observer<Result<BillingAddressState>> { handleResult(it) }
 
-    private lateinit var binding: FragmentBaPaymentMethodBinding
+    private lateinit var binding: BaPaymentMethodFragmentBinding
 
     private var rmsAccountId: String? = ""
 
@@ -325,7 +325,7 @@ class BAPaymentMethodFragment : BaseFragment(){
     private fun getRoutingError(valid: Boolean): String? = if (valid) null else getString(R.string.enter_valid_number)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentBaPaymentMethodBinding.inflate(inflater, container, false)
+        binding = BaPaymentMethodFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

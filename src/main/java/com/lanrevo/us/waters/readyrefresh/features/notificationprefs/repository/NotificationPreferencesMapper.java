@@ -95,10 +95,7 @@ public final class NotificationPreferencesMapper implements Mapper<NotificationP
 	/**
 	 * Delegates to the Mapper interface's shared default.
 	 */
-<<<<<<< HEAD
 	@Override
-=======
->>>>>>> main
 	public Object map(Continuation<? super NotificationPreferences> continuation) {
 		return Mapper.DefaultImpls.map(this, continuation);
 	}

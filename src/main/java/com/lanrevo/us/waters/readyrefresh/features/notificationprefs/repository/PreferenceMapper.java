@@ -54,11 +54,8 @@ public final class PreferenceMapper implements Mapper<NotificationUpdateSource> 
 
 	}
 
-<<<<<<< HEAD
 	@Override
 
-=======
->>>>>>> main
 	public Object map(Continuation<? super NotificationUpdateSource> continuation) {
 		return Mapper.DefaultImpls.map(this, continuation);
 	}

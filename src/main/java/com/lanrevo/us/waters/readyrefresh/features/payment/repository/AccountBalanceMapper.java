@@ -68,11 +68,8 @@ public final class AccountBalanceMapper implements Mapper<AccountBalanceModel> {
     return new AccountBalanceModel(accountBalance, formattedDueDate, amtDue, minPayment);
   }
 
-<<<<<<< HEAD
   @Override
 
-=======
->>>>>>> main
   public Object map(Continuation<? super AccountBalanceModel> continuation) {
     return Mapper.DefaultImpls.map(this, continuation);
   }

@@ -29,10 +29,7 @@ public final class AccountModelMapper implements Mapper<AccountModel> {
   /**
    * Uses the Mapper interface's default, which Java reaches through DefaultImpls.
    */
-<<<<<<< HEAD
   @Override
-=======
->>>>>>> main
   public Object map(Continuation<? super AccountModel> continuation) {
     return Mapper.DefaultImpls.map(this, continuation);
   }

@@ -59,11 +59,8 @@ public final class PaymentHistoryMapper implements Mapper<PaymentHistoryModel> {
     return new PaymentHistoryModel(this.toPaymentModels(paymentHistory != null ? paymentHistory.getPayments() : null));
   }
 
-<<<<<<< HEAD
   @Override
 
-=======
->>>>>>> main
   public Object map(Continuation<? super PaymentHistoryModel> continuation) {
     return Mapper.DefaultImpls.map(this, continuation);
   }

@@ -36,10 +36,7 @@ public class Code1DefaultCardChecker implements Mapper<Boolean> {
     }
 
     // Suspending variant of produce()
-<<<<<<< HEAD
     @Override
-=======
->>>>>>> main
     public Object map(Continuation<? super Boolean> continuation) {
         return Mapper.DefaultImpls.map(this, continuation);
     }

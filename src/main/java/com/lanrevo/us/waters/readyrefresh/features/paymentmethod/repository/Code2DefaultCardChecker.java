@@ -36,10 +36,7 @@ public final class Code2DefaultCardChecker implements Mapper<Boolean> {
     }
 
     // Suspending variant of produce()
-<<<<<<< HEAD
     @Override
-=======
->>>>>>> main
     public Object map(Continuation<? super Boolean> continuation) {
         return Mapper.DefaultImpls.map(this, continuation);
     }
