@@ -133,10 +133,7 @@ class AccountFragment : BaseFragment() {
                     viewModel.state.observeOnce(viewLifecycleOwner, successObserver)
                 }
                 else -> {
-                    errorHandler.showError(it, errorMessage,
-                        throwable,
-                        useServerErrorMessage = true
-                    ) {
+                    errorHandler.showError(it, errorMessage, throwable, true, false, true, false) {
                         viewModel.getAccount()
                         loadingOverlay.show()
                     }

@@ -147,7 +147,7 @@ public final class AccountFragmentDirections {
             if (Parcelable.class.isAssignableFrom(AccountDetailsViewData.class)) {
                 // A null viewData passes the cast and is stored as a null entry, so the key is
                 // present but empty.
-                result.putParcelable("viewData", (Parcelable) viewData);
+                result.putParcelable("viewData", (Parcelable) (Object) viewData);
             } else if (Serializable.class.isAssignableFrom(AccountDetailsViewData.class)) {
                 result.putSerializable("viewData", (Serializable) viewData);
             }
@@ -197,7 +197,7 @@ public final class AccountFragmentDirections {
         public @NonNull Bundle getArguments() {
             Bundle result = new Bundle();
             if (Parcelable.class.isAssignableFrom(AllDeliveriesViewData.class)) {
-                result.putParcelable("viewData", (Parcelable) viewData);
+                result.putParcelable("viewData", (Parcelable) (Object) viewData);
             } else if (Serializable.class.isAssignableFrom(AllDeliveriesViewData.class)) {
                 result.putSerializable("viewData", (Serializable) viewData);
             }
@@ -245,7 +245,7 @@ public final class AccountFragmentDirections {
         public @NonNull Bundle getArguments() {
             Bundle result = new Bundle();
             if (Parcelable.class.isAssignableFrom(PaymentMethodsViewData.class)) {
-                result.putParcelable("viewData", (Parcelable) viewData);
+                result.putParcelable("viewData", (Parcelable) (Object) viewData);
             } else if (Serializable.class.isAssignableFrom(PaymentMethodsViewData.class)) {
                 result.putSerializable("viewData", (Serializable) viewData);
             }
@@ -293,7 +293,7 @@ public final class AccountFragmentDirections {
         public @NonNull Bundle getArguments() {
             Bundle result = new Bundle();
             if (Parcelable.class.isAssignableFrom(CustomerSupportViewData.class)) {
-                result.putParcelable("viewData", (Parcelable) viewData);
+                result.putParcelable("viewData", (Parcelable) (Object) viewData);
             } else if (Serializable.class.isAssignableFrom(CustomerSupportViewData.class)) {
                 result.putSerializable("viewData", (Serializable) viewData);
             }
@@ -341,7 +341,7 @@ public final class AccountFragmentDirections {
         public @NonNull Bundle getArguments() {
             Bundle result = new Bundle();
             if (Parcelable.class.isAssignableFrom(NotificationPreferencesViewData.class)) {
-                result.putParcelable("viewData", (Parcelable) viewData);
+                result.putParcelable("viewData", (Parcelable) (Object) viewData);
             } else if (Serializable.class.isAssignableFrom(NotificationPreferencesViewData.class)) {
                 result.putSerializable("viewData", (Serializable) viewData);
             }
@@ -442,7 +442,7 @@ public final class AccountFragmentDirections {
         public @NonNull Bundle getArguments() {
             Bundle result = new Bundle();
             if (Parcelable.class.isAssignableFrom(LoginViewData.class)) {
-                result.putParcelable("viewData", (Parcelable) viewData);
+                result.putParcelable("viewData", (Parcelable) (Object) viewData);
             } else if (Serializable.class.isAssignableFrom(LoginViewData.class)) {
                 result.putSerializable("viewData", (Serializable) viewData);
             }
@@ -495,7 +495,7 @@ public final class AccountFragmentDirections {
             // The destination must read "selectAccountViewData"; a lookup of "viewData" finds
             // nothing.
             if (Parcelable.class.isAssignableFrom(SelectAccountViewData.class)) {
-                result.putParcelable("selectAccountViewData", (Parcelable) selectAccountViewData);
+                result.putParcelable("selectAccountViewData", (Parcelable) (Object) selectAccountViewData);
             } else if (Serializable.class.isAssignableFrom(SelectAccountViewData.class)) {
                 result.putSerializable("selectAccountViewData", (Serializable) selectAccountViewData);
             }
@@ -546,7 +546,7 @@ public final class AccountFragmentDirections {
             Bundle result = new Bundle();
             // The destination must read "recurringProductsViewData" to get this value.
             if (Parcelable.class.isAssignableFrom(RecurringProductsViewData.class)) {
-                result.putParcelable("recurringProductsViewData", (Parcelable) recurringProductsViewData);
+                result.putParcelable("recurringProductsViewData", (Parcelable) (Object) recurringProductsViewData);
             } else if (Serializable.class.isAssignableFrom(RecurringProductsViewData.class)) {
                 result.putSerializable("recurringProductsViewData", (Serializable) recurringProductsViewData);
             }
@@ -620,7 +620,7 @@ public final class AccountFragmentDirections {
             // This follows the same rule as the single-value directions: Parcelable is tried
             // first, and a type that is neither leaves "viewData" out.
             if (Parcelable.class.isAssignableFrom(DeliveryInstructionsViewData.class)) {
-                result.putParcelable("viewData", (Parcelable) viewData);
+                result.putParcelable("viewData", (Parcelable) (Object) viewData);
             } else if (Serializable.class.isAssignableFrom(DeliveryInstructionsViewData.class)) {
                 result.putSerializable("viewData", (Serializable) viewData);
             }

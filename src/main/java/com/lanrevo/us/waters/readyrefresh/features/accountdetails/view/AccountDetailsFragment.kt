@@ -176,15 +176,15 @@ class AccountDetailsFragment : BaseFragment() {
         state.account?.let { accountRetailWs ->
             binding.contactInfoLayout.apply {
                 setMiddleInitial(accountRetailWs.deliveryAddress.middleName)
-                firstName.rootLayout.hint = getString(R.string.first_name)
-                firstName.rootLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
+                firstName.contactLayout.hint = getString(R.string.first_name)
+                firstName.contactLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
                 firstName.contactText.setText(accountRetailWs.firstName)
-                lastName.rootLayout.hint = getString(R.string.last_name)
+                lastName.contactLayout.hint = getString(R.string.last_name)
                 lastName.contactText.setText(accountRetailWs.lastName)
-                lastName.rootLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
-                companyName.rootLayout.hint = getString(R.string.company_name)
+                lastName.contactLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
+                companyName.contactLayout.hint = getString(R.string.company_name)
                 companyName.contactText.setText(accountRetailWs.companyName)
-                companyName.rootLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
+                companyName.contactLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
 
                 setDeliveryEmail(accountRetailWs.deliveryAddress.email)
                 setMobilePhone(accountRetailWs.deliveryAddress.cellPhone)
@@ -192,7 +192,7 @@ class AccountDetailsFragment : BaseFragment() {
 
                 // The company name text is set for every account but is shown only to commercial
                 // customers.
-                companyName.rootLayout.isVisible = state.isCommercialCustomer
+                companyName.contactLayout.isVisible = state.isCommercialCustomer
             }
         }
     }
@@ -333,7 +333,7 @@ class AccountDetailsFragment : BaseFragment() {
     }
 
     private fun showEmailError(message: String) {
-        binding.contactInfoLayout.deliveryEmail.rootLayout.error = message
+        binding.contactInfoLayout.deliveryEmail.contactLayout.error = message
     }
 
     private fun showAccountUpdatedSnackbar(accountUpdated: Boolean) {
@@ -402,23 +402,12 @@ class AccountDetailsFragment : BaseFragment() {
         view?.let {
             when (error) {
                 is GeneralRestError, is NoInternetException -> {
-                    errorHandler.showError(
-                        view = it,
-                        message = message,
-                        error = error,
-                        showMessage = true,
-                        shouldRetry = true,
-                        onRetry = { viewModel.editAccount(accountUpdate) }
-                    )
+                    errorHandler.showError(it, message, error, true, false, true, false) {
+                        viewModel.editAccount(accountUpdate)
+                    }
                 }
                 is AccountResetPasswordRestError -> {
-                    errorHandler.showError(
-                        view = it,
-                        message = message,
-                        error = error,
-                        showMessage = true,
-                        shouldDismiss = true
-                    )
+                    errorHandler.showError(it, message, error, true, false, false, true, {})
                 }
                 is InvalidEmailException -> {
                     // An invalid email is shown inline on the delivery email field instead of
@@ -427,12 +416,7 @@ class AccountDetailsFragment : BaseFragment() {
                     showEmailError(invalidEmailMessage)
                 }
                 else -> {
-                    errorHandler.showError(
-                        view = it,
-                        message = message,
-                        error = error,
-                        shouldDismiss = true
-                    )
+                    errorHandler.showError(it, message, error, false, false, false, true, {})
                 }
             }
         }
@@ -455,7 +439,7 @@ class AccountDetailsFragment : BaseFragment() {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Turning off the error state removes any message set by showEmailError as soon as the
             // user edits the email.
-            field.deliveryEmail.rootLayout.isErrorEnabled = false
+            field.deliveryEmail.contactLayout.isErrorEnabled = false
             fragment.refreshSaveButton(account)
         }
 

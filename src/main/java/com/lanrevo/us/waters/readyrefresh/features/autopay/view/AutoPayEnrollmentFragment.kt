@@ -157,11 +157,7 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
      * Show error with a retry action
      */
     private fun showErrorDialog(throwable: Throwable, errorMessage: String, view: View) {
-        errorHandler.showError(
-            view = view,
-            errorMessage = errorMessage,
-            throwable = throwable, showRetry = true
-        ) {
+        errorHandler.showError(view, errorMessage, throwable, false, false, true, false) {
             viewModel.enrollAutoPay(selectedAutoPayId)
         }
     }
@@ -172,13 +168,7 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
         view?.let {
             when (throwable) {
                 is GenericErrorException, is NoInternetException -> {
-                    errorHandler.showError(
-                        view = it,
-                        errorMessage = errorMessage,
-                        throwable = throwable,
-                        canShowMessage = true,
-                        showRetry = true
-                    ) {
+                    errorHandler.showError(it, errorMessage, throwable, true, false, true, false) {
                         viewModel.enrollAutoPay(selectedAutoPayId)
                     }
                 }

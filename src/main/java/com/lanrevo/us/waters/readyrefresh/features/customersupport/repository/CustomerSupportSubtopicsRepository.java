@@ -47,7 +47,7 @@ public final class CustomerSupportSubtopicsRepository implements Mapper<CSTopics
 
     @Override
     public CSTopicsModel produce() {
-        return new CSTopicsModel(null, buildSubtopicsMap(), 1, null);
+        return new CSTopicsModel(null, buildSubtopicsMap());
     }
 
     @Override

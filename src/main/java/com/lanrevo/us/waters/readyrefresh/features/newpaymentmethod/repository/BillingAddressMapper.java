@@ -22,7 +22,7 @@ public final class BillingAddressMapper implements Mapper<BillingAddress> {
   public BillingAddress produce() {
     // Values are passed by position. Any reordering of BillingAddress's parameters must be
     // mirrored here, and a swap between fields of the same type would still compile.
-    return new BillingAddress(apiBillingAddress.getCompanyName(), apiBillingAddress.getFirstName(), apiBillingAddress.getFormattedAddress(), apiBillingAddress.getId(), apiBillingAddress.getLastName(), apiBillingAddress.getLine1(), apiBillingAddress.getLine2(), apiBillingAddress.getPhone(), apiBillingAddress.getPostalCode(), apiBillingAddress.getState(), apiBillingAddress.getTown(), apiBillingAddress.getType(), null, 4096, null);
+    return new BillingAddress(apiBillingAddress.getCompanyName(), apiBillingAddress.getFirstName(), apiBillingAddress.getFormattedAddress(), apiBillingAddress.getId(), apiBillingAddress.getLastName(), apiBillingAddress.getLine1(), apiBillingAddress.getLine2(), apiBillingAddress.getPhone(), apiBillingAddress.getPostalCode(), apiBillingAddress.getState(), apiBillingAddress.getTown(), apiBillingAddress.getType(), "");
   }
 
   @Override

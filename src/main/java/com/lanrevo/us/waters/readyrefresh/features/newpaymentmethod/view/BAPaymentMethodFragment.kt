@@ -239,12 +239,7 @@ class BAPaymentMethodFragment : BaseFragment(){
             is GenericErrorException, is NoInternetException -> showErrorLayout(message)
             else ->
                 view?.let { view ->
-                    getErrorHandler().showError(
-                        view,
-                        message,
-                        showActionButton = true,
-                        isIndefinite = true
-                    )
+                    errorHandler.showError(view, message, exception, false, false, false, true, {})
                 }
         }
     }

@@ -156,7 +156,7 @@ class CCPaymentMethodFragment : BaseFragment() {
 
     // Setup card type dropdown
     private fun setupCardTypeDropdown() {
-        binding.creditCardItems.cardTypeDropdown.setAdapter(
+        binding.creditCardItemsLayout.cardTypeDropdown.setAdapter(
             ArrayAdapter(
                 requireContext(),
                 R.layout.delivery_instructions_dropdown_item,
@@ -178,7 +178,7 @@ class CCPaymentMethodFragment : BaseFragment() {
 
     private fun populateCardFields() {
         viewData?.ccData?.let { ccData ->
-            with(binding.creditCardItems) {
+            with(binding.creditCardItemsLayout) {
                 nameOnCard.setText(ccData.cardName)
                 if (ccData.cardType.isNotEmpty()) {
                     // Only reached for a non-empty card type, since fromValue throws on unknown
@@ -201,7 +201,7 @@ class CCPaymentMethodFragment : BaseFragment() {
 
     // Setup expiration month and year dropdowns
     private fun setupDropdownAdapters() {
-        with(binding.creditCardItems) {
+        with(binding.creditCardItemsLayout) {
             expirationMonthDropdown.setAdapter(
                 ArrayAdapter(
                     requireContext(),
@@ -354,7 +354,7 @@ class CCPaymentMethodFragment : BaseFragment() {
     }
 
     private fun attachTextWatchers(billingAddress: BillingAddress?) {
-        with(binding.creditCardItems) {
+        with(binding.creditCardItemsLayout) {
             nameOnCard.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -428,14 +428,14 @@ class CCPaymentMethodFragment : BaseFragment() {
         )
 
     // Get card nickname input text
-    private fun getCardNickname() = binding.creditCardItems.cardNickname.text.toString()
+    private fun getCardNickname() = binding.creditCardItemsLayout.cardNickname.text.toString()
 
     // Get card number input text
-    private fun getCardNumber() = binding.creditCardItems.cardNumber.text.toString()
+    private fun getCardNumber() = binding.creditCardItemsLayout.cardNumber.text.toString()
 
     // Get card type input text
     private fun getCardType(): String {
-        val dropdownValue = binding.creditCardItems.cardTypeDropdown.text.toString()
+        val dropdownValue = binding.creditCardItemsLayout.cardTypeDropdown.text.toString()
         // Empty text passes through, so the submit check sees "no card type". Any other text must
         // be an enum constant name, because valueOf throws IllegalArgumentException otherwise,
         // e.g. "MasterCard" gives "master".
@@ -443,23 +443,23 @@ class CCPaymentMethodFragment : BaseFragment() {
     }
 
     // Get CVV input text
-    private fun getCvv() = binding.creditCardItems.cvv.text.toString()
+    private fun getCvv() = binding.creditCardItemsLayout.cvv.text.toString()
 
     // Get expiration month input text
-    private fun getExpirationMonth() = binding.creditCardItems.expirationMonthDropdown.text.toString()
+    private fun getExpirationMonth() = binding.creditCardItemsLayout.expirationMonthDropdown.text.toString()
 
     // Get expiration year input text
-    private fun getExpirationYear() = binding.creditCardItems.expirationYearDropdown.text.toString()
+    private fun getExpirationYear() = binding.creditCardItemsLayout.expirationYearDropdown.text.toString()
 
     // Get  masked card number
-    private fun getMaskedCardNumber() = with(binding.creditCardItems.cardNumber.text.toString()) {
+    private fun getMaskedCardNumber() = with(binding.creditCardItemsLayout.cardNumber.text.toString()) {
         // Keeps only the last four characters behind eight asterisks, e.g. "4111111111111111"
         // becomes "********1111". Input shorter than four characters yields an empty string.
         if (length >= 4) "********${substring(length - 4)}" else ""
     }
 
     // Get name on card input text
-    private fun getNameOnCard() = binding.creditCardItems.nameOnCard.text.toString()
+    private fun getNameOnCard() = binding.creditCardItemsLayout.nameOnCard.text.toString()
 
     // Card types and the values sent for them
     enum class CardType2(val value: String) {
@@ -508,12 +508,7 @@ class CCPaymentMethodFragment : BaseFragment() {
         } else {
             // view is null once the view is destroyed; in that case no message is shown.
             view?.let {
-                errorHandler.showError(
-                    view = it,
-                    title = errorMessage,
-                    dismissible = true,
-                    longDuration = true
-                )
+                errorHandler.showError(it, errorMessage, throwable, false, false, false, true, {})
             }
         }
     }

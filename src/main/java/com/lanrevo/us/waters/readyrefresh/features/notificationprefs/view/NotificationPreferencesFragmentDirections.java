@@ -98,7 +98,7 @@ public final class NotificationPreferencesFragmentDirections {
 
         public final NavDirections actionToAccountFragment() {
             // Only the destination id is passed; this action builds no arguments.
-            return new androidx.navigation.a(R.id.to_account_fragment);
+            return new androidx.navigation.ActionOnlyNavDirections(R.id.to_account_fragment);
         }
 
         /**

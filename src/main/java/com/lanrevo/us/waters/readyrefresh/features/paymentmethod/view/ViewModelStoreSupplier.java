@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * the result must be a ViewModelStoreOwner.
  */
 public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    final a ownerProducer;
+    final Function0 ownerProducer;
 
-    public ViewModelStoreSupplier(a ownerProducer) {
+    public ViewModelStoreSupplier(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.b()).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         return store;
     }
 }

@@ -75,9 +75,9 @@ class PaymentMethodDetailsFragment : BaseFragment() {
             // Lengths up to 9 count as valid, including an empty field. Submit still needs exactly
             // 9, which hasBankChanges enforces.
             val isRoutingValid = routingNumber.length <= 9
-            binding.bankAccountItems.routingNumberHint.text =
+            binding.bankAccountItemsLayout.routingNumberHint.text =
                 getString(R.string.routing_number_hint, routingNumber.length.toString())
-            binding.bankAccountItems.routingNumber.error =
+            binding.bankAccountItemsLayout.routingNumber.error =
                 getRoutingNumberError(isRoutingValid)
         }
 
@@ -169,7 +169,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun getExpiryYearText(): String {
-        return binding.creditCardItems.expirationYearDropdown.text.toString()
+        return binding.creditCardItemsLayout.expirationYearDropdown.text.toString()
     }
 
     /**
@@ -199,11 +199,11 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun getExpiryMonthText(): String {
-        return binding.creditCardItems.expirationMonthDropdown.text.toString()
+        return binding.creditCardItemsLayout.expirationMonthDropdown.text.toString()
     }
 
     private fun getCvv(): String {
-        return binding.creditCardItems.cvv.text.toString()
+        return binding.creditCardItemsLayout.cvv.text.toString()
     }
 
     /**
@@ -277,14 +277,14 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     private fun toggleItemsLayout() {
         paymentMethod?.let { payment ->
             if (payment is CreditCardPaymentModel) {
-                binding.creditCardItems.creditCardItemsHolder.visibility = View.VISIBLE
-                binding.bankAccountItems.bankAccountItemsHolder.visibility = View.GONE
+                binding.creditCardItemsLayout.creditCardItemsHolder.visibility = View.VISIBLE
+                binding.bankAccountItemsLayout.bankAccountItemsHolder.visibility = View.GONE
             } else {
-                binding.creditCardItems.creditCardItemsHolder.visibility = View.GONE
-                binding.bankAccountItems.bankAccountItemsHolder.visibility = View.VISIBLE
+                binding.creditCardItemsLayout.creditCardItemsHolder.visibility = View.GONE
+                binding.bankAccountItemsLayout.bankAccountItemsHolder.visibility = View.VISIBLE
 
                 (binding.updateDetailsButton.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topToBottom = binding.bankAccountItems.root.id
+                    topToBottom = binding.bankAccountItemsLayout.root.id
                 }
                 binding.updateDetailsButton.requestLayout()
             }
@@ -302,7 +302,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun bindBankFields() {
-        binding.bankAccountItems.apply {
+        binding.bankAccountItemsLayout.apply {
             paymentMethod?.let {
                 nameOnAccountLayout.visibility = View.VISIBLE
                 nameOnAccount.setText(toEditable(it.holderName))
@@ -320,7 +320,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun bindCreditCardFields() {
-        binding.creditCardItems.apply {
+        binding.creditCardItemsLayout.apply {
             paymentMethod?.let {
                 nameOnCard.setText(it.holderName)
                 cardTypeDropdown.setText(it.methodName)
@@ -336,7 +336,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun bindExpiryDropdowns() {
-        binding.creditCardItems.apply {
+        binding.creditCardItemsLayout.apply {
             paymentMethod?.let {
                 // The month text is formatted the same way as in getExpiryMonth, and it needs a
                 // numeric month from 1 to 12. The text is set before the adapters are attached.
@@ -385,15 +385,15 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun getCardNickname(): String {
-        return binding.creditCardItems.cardNickname.text.toString()
+        return binding.creditCardItemsLayout.cardNickname.text.toString()
     }
 
     private fun getAccountNickname(): String {
-        return binding.bankAccountItems.accountNickname.text.toString()
+        return binding.bankAccountItemsLayout.accountNickname.text.toString()
     }
 
     private fun getRoutingNumber(): String {
-        return binding.bankAccountItems.routingNumber.text.toString()
+        return binding.bankAccountItemsLayout.routingNumber.text.toString()
     }
 
     private fun updateDefaultMethodViews() {
@@ -613,8 +613,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
             view,
             message,
             throwable,
-            extraBottomMargin = true,
-            showClose = true
+            false, false, false, true, {}
         )
     }
 
@@ -625,9 +624,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
                     view,
                     message,
                     throwable,
-                    extraBottomMargin = true,
-                    showRetry = true,
-                    onRetry = { retryLoad() }
+                    false, false, true, false, { retryLoad() }
                 )
                 is ServerErrorException -> {
                     viewModel.refreshToken()
@@ -719,7 +716,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun disableCardFields() {
-        binding.creditCardItems.apply {
+        binding.creditCardItemsLayout.apply {
             nameOnCard.isEnabled = false
             cardTypeDropdown.isEnabled = false
             cardNumber.isEnabled = false
@@ -772,7 +769,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun disableBankFields() {
-        binding.bankAccountItems.apply {
+        binding.bankAccountItemsLayout.apply {
             nameOnAccount.isEnabled = false
             accountNumber.isEnabled = false
             nameOnAccount.setTextColor(requireContext().getColor(R.color.blackDisabled))
@@ -819,7 +816,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
 
     private fun addTextWatchers(address: BillingAddress?) {
         if (paymentMethod is CreditCardPaymentModel) {
-            binding.creditCardItems.apply {
+            binding.creditCardItemsLayout.apply {
                 expirationYearDropdown.addTextChangedListener(
                     object : TextWatcher {
                         override fun beforeTextChanged(
@@ -912,7 +909,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
                 })
             }
         } else {
-            binding.bankAccountItems.apply {
+            binding.bankAccountItemsLayout.apply {
                 routingNumber.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
