@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.about.repository;
 import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi;
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import com.lanrevo.us.waters.readyrefresh.features.cart.view.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -24,6 +24,7 @@ public final class CreditCardMapper implements Mapper<NewCreditCard> {
   }
 
   @Override
+
   public Object map(Continuation<? super NewCreditCard> continuation) {
     return Mapper.DefaultImpls.map(this, continuation);
   }
