@@ -1,19 +1,20 @@
 package com.lanrevo.us.waters.readyrefresh.di;
 
+import com.readystatesoftware.chuck.ChuckInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a okhttp3.OkHttpClient through NetworkModule from one f.e.a.a.
+ * Dagger factory that builds a okhttp3.OkHttpClient through NetworkModule from one ChuckInterceptor.
  */
 public final class ApiClientFactory2 implements Factory<okhttp3.OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider<f.e.a.a> serverConfigProvider;
+  private final Provider<ChuckInterceptor> serverConfigProvider;
 
   public ApiClientFactory2(NetworkModule module,
-      Provider<f.e.a.a> serverConfigProvider) {
+      Provider<ChuckInterceptor> serverConfigProvider) {
     this.module = module;
     this.serverConfigProvider = serverConfigProvider;
   }
@@ -25,14 +26,14 @@ public final class ApiClientFactory2 implements Factory<okhttp3.OkHttpClient> {
   }
 
   public static ApiClientFactory2 create(NetworkModule module,
-      Provider<f.e.a.a> serverConfigProvider) {
+      Provider<ChuckInterceptor> serverConfigProvider) {
     return new ApiClientFactory2(module, serverConfigProvider);
   }
 
   /**
    * Callable without a factory instance; a null result throws NullPointerException.
    */
-  public static okhttp3.OkHttpClient provideApiClient(NetworkModule instance, f.e.a.a serverConfig) {
+  public static okhttp3.OkHttpClient provideApiClient(NetworkModule instance, ChuckInterceptor serverConfig) {
     return Preconditions.checkNotNull(instance.provideBasicHttpClient(serverConfig), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,12 @@
 package com.lanrevo.us.waters.readyrefresh.di;
 
+import com.readystatesoftware.chuck.ChuckInterceptor;
 import android.app.Application;
 
 /**
- * Supplies the f.e.a.a that NetworkModule.provideChuckInterceptor builds from the Application.
+ * Supplies the ChuckInterceptor that NetworkModule.provideChuckInterceptor builds from the Application.
  */
-public final class ApplicationServiceFactory implements dagger.internal.Factory<f.e.a.a> {
+public final class ApplicationServiceFactory implements dagger.internal.Factory<ChuckInterceptor> {
     private final NetworkModule module;
     private final javax.inject.Provider<Application> provider;
 
@@ -15,7 +16,7 @@ public final class ApplicationServiceFactory implements dagger.internal.Factory<
     }
 
     @Override
-    public f.e.a.a get() {
+    public ChuckInterceptor get() {
         // The Application is read from the provider on every get(), and no result is kept.
         return provideApplicationService(this.module, this.provider.get());
     }
@@ -24,7 +25,7 @@ public final class ApplicationServiceFactory implements dagger.internal.Factory<
         return new ApplicationServiceFactory(module, provider);
     }
 
-    public static f.e.a.a provideApplicationService(NetworkModule module, Application application) {
+    public static ChuckInterceptor provideApplicationService(NetworkModule module, Application application) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideChuckInterceptor(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,323 +4,312 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.lanrevo.us.waters.readyrefresh.AppLifecycleObserver;
+import com.lanrevo.us.waters.readyrefresh.ApplicationInjector;
 import com.lanrevo.us.waters.readyrefresh.NestleApplication;
-import com.lanrevo.us.waters.readyrefresh.NestleApplicationMembersInjector;
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiErrorHandler;
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiErrorHandlerFactory;
-import com.lanrevo.us.waters.readyrefresh.core.session.AppService;
-import com.lanrevo.us.waters.readyrefresh.core.session.AppServiceFactory;
-import com.lanrevo.us.waters.readyrefresh.core.session.SessionManager;
-import com.lanrevo.us.waters.readyrefresh.core.session.SessionManagerFactory;
-import com.lanrevo.us.waters.readyrefresh.data.local.prefs.LocalDataSource;
-import com.lanrevo.us.waters.readyrefresh.data.local.prefs.LocalDataSourceFactory;
 import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.billing.BillingApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.content.ContentApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.content.ContentAssetApi;
-import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.deliveryhistory.DeliveryHistoryApi;
-import com.lanrevo.us.waters.readyrefresh.deliveryinstructions.DeliveryInstructionsApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.interceptor.NetworkInterceptor;
+import com.lanrevo.us.waters.readyrefresh.api.coolerlimits.CoolerLimitsApi;
 import com.lanrevo.us.waters.readyrefresh.api.invoices.InvoiceApi;
 import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi;
+import com.lanrevo.us.waters.readyrefresh.api.mock.MockClientInterceptor;
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.MroCartApi;
 import com.lanrevo.us.waters.readyrefresh.api.notificationprefs.NotificationPreferencesApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.order.OrderApi;
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.paymentgateway.PaymentGatewayApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.paymentgateway.PaymentTokenApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.paymentmethod.PaymentMethodApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.product.ProductApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.productdetails.ProductDetailsApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.promotion.PromotionApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.push.PushApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.recurring.RecurringOrderApi;
+import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.AccountBalanceApi;
+import com.lanrevo.us.waters.readyrefresh.api.paymenthistory.PaymentHistoryApi;
+import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricApi;
+import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricValidationApi;
+import com.lanrevo.us.waters.readyrefresh.api.products.ProductsApi;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandlerFactory;
+import com.lanrevo.us.waters.readyrefresh.cart.CartApi;
 import com.lanrevo.us.waters.readyrefresh.customersupport.CustomerSupportApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.support.pickup.PickupApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.api.useraccess.UserAccessApi;
-import com.lanrevo.us.waters.readyrefresh.data.remote.processing.ProcessingApi;
-import com.lanrevo.us.waters.readyrefresh.features.BaseFragmentMembersInjector;
+import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore;
+import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi;
+import com.lanrevo.us.waters.readyrefresh.deliveryinstructions.DeliveryInstructionsApi;
+import com.lanrevo.us.waters.readyrefresh.devicetoken.DeviceTokenApi;
+import com.lanrevo.us.waters.readyrefresh.features.BaseFragmentInjector;
 import com.lanrevo.us.waters.readyrefresh.features.MainActivity;
-import com.lanrevo.us.waters.readyrefresh.features.MainActivityMembersInjector;
+import com.lanrevo.us.waters.readyrefresh.features.about.repository.AboutRepository;
+import com.lanrevo.us.waters.readyrefresh.features.about.repository.SessionFactory;
 import com.lanrevo.us.waters.readyrefresh.features.about.view.AboutFragment;
 import com.lanrevo.us.waters.readyrefresh.features.about.view.GeneralTermsAndConditionsDialogFragment;
+import com.lanrevo.us.waters.readyrefresh.features.about.viewmodel.AboutViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.about.viewmodel.CacheFactory;
+import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountFactory;
 import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepository;
-import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.account.view.AccountFragment;
+import com.lanrevo.us.waters.readyrefresh.features.account.viewmodel.AccountViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.account.viewmodel.MainViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsRepository;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.view.AccountDetailsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.viewmodel.AccountDetailsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.viewmodel.AccountDetailsViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.account.viewmodel.AccountViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.accountoverview.viewmodel.AccountViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.accountselection.viewmodel.AccountSelectionViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.accountselection.viewmodel.AccountSelectionViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.accountsummary.viewmodel.AccountSummaryViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.accountsummary.viewmodel.AccountSummaryViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.alerts.repository.AlertsRepository;
-import com.lanrevo.us.waters.readyrefresh.features.alerts.repository.AlertsRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.accountsession.AccountSelectViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.accountsession.AccountSessionFactory;
+import com.lanrevo.us.waters.readyrefresh.features.addItems.AddItemsToRecurringProductsViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.addItems.RecurringCartFactory;
+import com.lanrevo.us.waters.readyrefresh.features.addItems.RecurringOrderFactory;
+import com.lanrevo.us.waters.readyrefresh.features.addItems.RecurringProductsViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.alerts.repository.AccountAlertsRepository;
+import com.lanrevo.us.waters.readyrefresh.features.alerts.repository.AccountAlertsRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.alerts.view.AccountAlertsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllDeliveriesRepository;
 import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllDeliveriesRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.view.AllDeliveriesFragment;
-import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayRepository;
+import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.viewmodel.AllDeliveriesViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.viewmodel.ProductsMapperFactory;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.ApplicationStoreFactory;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.BiometricRepository;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.InitialLoginRepository;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedInRepository;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.OrderStoreFactory;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.StorageFactory;
+import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayEnrollmentRepository;
 import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.autopay.view.AutoPayEnrollmentFragment;
 import com.lanrevo.us.waters.readyrefresh.features.autopay.viewmodel.AutoPayEnrollmentViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.autopayenrollment.viewmodel.AutoPayEnrollmentViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.basedialog.BaseDialogMembersInjector;
-import com.lanrevo.us.waters.readyrefresh.features.billingaddress.viewmodel.BillingAddressViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.billingaddress.viewmodel.BillingAddressViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.autopay.viewmodel.BillingFactory;
+import com.lanrevo.us.waters.readyrefresh.features.base.FragmentInjector;
+import com.lanrevo.us.waters.readyrefresh.features.benefits.viewmodel.BenefitsViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.benefits.viewmodel.SupportViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository.ProductRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository.ScheduleBottlePickupRepository;
 import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.view.ScheduleBottlePickupFragment;
+import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.viewmodel.ProfileViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.viewmodel.ScheduleBottlePickupViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseRepository;
 import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.browse.view.BrowseFragment;
+import com.lanrevo.us.waters.readyrefresh.features.browse.viewmodel.BrowseViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.browse.viewmodel.CartSummaryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository;
+import com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PricingFactory;
+import com.lanrevo.us.waters.readyrefresh.features.cart.repository.CartRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.cart.repository.PaymentMethodDetailsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.cart.view.CartDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.cart.view.DeliveryConfirmationDialogFragment;
-import com.lanrevo.us.waters.readyrefresh.features.browse.viewmodel.BrowseViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.catalog.viewmodel.BrowseViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.cart.viewmodel.CartViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.cart.viewmodel.ProductDetailsFactory;
 import com.lanrevo.us.waters.readyrefresh.features.changeusername.view.ChangeUsernameDialogFragment;
-import com.lanrevo.us.waters.readyrefresh.features.checkout.viewmodel.CheckoutViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.checkout.viewmodel.CheckoutViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.changeusername.viewmodel.AccountDetailsFactory;
+import com.lanrevo.us.waters.readyrefresh.features.changeusername.viewmodel.ChangeUsernameViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.checkout.factory.CheckoutViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.checkout.factory.DeliverySummaryViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartLoginFactory;
+import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartSession;
+import com.lanrevo.us.waters.readyrefresh.features.checkout.factory3.CheckoutSummaryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.checkout.factory3.MakePaymentsViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDeliveryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
-import com.lanrevo.us.waters.readyrefresh.features.cart.repository.CartRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.common.view.coupon.ApplyCouponDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.common.view.imagezoom.ImageZoomDialog;
 import com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAddBottomSheet;
-import com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAddBottomSheetMembersInjector;
 import com.lanrevo.us.waters.readyrefresh.features.common.view.termsandconditions.TermsAndConditionsDialogFragment;
-import com.lanrevo.us.waters.readyrefresh.features.content.repository.ContentRepository;
-import com.lanrevo.us.waters.readyrefresh.features.content.repository.ContentRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.content.viewmodel.ContentDetailViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.content.viewmodel.ContentDetailViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.content.viewmodel.ContentViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.content.viewmodel.ContentViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.cooler.viewmodel.CoolerProductDetailsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.cooler.viewmodel.CoolerProductDetailsViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.coupon.CouponRepository;
+import com.lanrevo.us.waters.readyrefresh.features.coupon.SessionStoreFactory;
+import com.lanrevo.us.waters.readyrefresh.features.coupon.viewmodel.ApplyCouponViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.coupon.viewmodel.OrderViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.createpassword.viewmodel.CreatePasswordFactory;
+import com.lanrevo.us.waters.readyrefresh.features.createpassword.viewmodel.CreatePasswordViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.ContactUsRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.CustomerSupportMessageRepository;
-import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.CustomerSupportMessageRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view.CustomerSupportMessageFragment;
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.viewmodel.CustomerSupportMessageFactory;
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.viewmodel.CustomerSupportMessageViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CustomerSupportRepository;
-import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CustomerSupportRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CustomerSupportRepositoryProvider;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.view.CustomerSupportFragment;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.view.CustomerSupportSubtopicsFragment;
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.viewmodel.CustomerSupportFactory;
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.viewmodel.CustomerSupportViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DeliveryDetailsRepository;
-import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DeliveryDetailsRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DeliveryRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.view.DeliveryDetailsFragment;
-import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.viewmodel.AllDeliveriesViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.deliveryhistory.viewmodel.AllDeliveriesViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.viewmodel.DeliveryDetailsProviderFactory;
+import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.viewmodel.DeliveryDetailsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.repository.DefaultDeliverySpecificInstructionsWsDTO;
 import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.repository.DefaultDeliverySpecificInstructionsWsDTOFactory;
 import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.repository.DeliveryInstructionsRepository;
 import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.repository.DeliveryInstructionsRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.view.DeliveryInstructionsFragment;
-import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.view.DeliveryInstructionsFragmentMembersInjector;
 import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.viewmodel.DeliveryInstructionsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.viewmodel.DeliveryInstructionsViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.viewmodel.DeliveryDetailsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.deliveryoverview.viewmodel.DeliveryDetailsViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.viewmodel.ScheduleDeliveryViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.deliveryscheduling.viewmodel.ScheduleDeliveryViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.deliverysummary.view.DeliverySummaryDialogFragment;
-import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.DeveloperSupportViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.developer.viewmodel.DeveloperSupportViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.ServerOverridesViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.developer.viewmodel.ServerOverridesViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.TimeoutValuesViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.developer.viewmodel.TimeoutValuesViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.view.EditExistingBillingAddressFragment;
 import com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.view.EditNewBillingAddressFragment;
+import com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.viewmodel.EditBillingAddressViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.fcm.FcmMessagingService;
-import com.lanrevo.us.waters.readyrefresh.features.fcm.FcmMessagingServiceMembersInjector;
-import com.lanrevo.us.waters.readyrefresh.features.fcm.registration.PushRegistrationRepository;
-import com.lanrevo.us.waters.readyrefresh.features.fcm.registration.PushRegistrationRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.fcm.repository.FcmServiceFactory;
+import com.lanrevo.us.waters.readyrefresh.features.fcm.repository.FcmTokenUpdateRepository;
 import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view.FrequentlyAskedQuestionsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view.QuestionsContentDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view.QuestionsSubcategoryFragment;
-import com.lanrevo.us.waters.readyrefresh.features.helpcenter.faq.viewmodel.FaqViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.helpcenter.faq.viewmodel.FaqViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.friendbuy.FriendBuyRepository;
+import com.lanrevo.us.waters.readyrefresh.features.friendbuy.SettingsFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepository;
-import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.HiddenDataSourceFactory;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.HiddenRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.HiddenStoreFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepository;
-import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepository;
-import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.view.DeveloperSupportFragment;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.view.ServerOverridesFragment;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.view.TimeoutValuesFragment;
-import com.lanrevo.us.waters.readyrefresh.features.home.repository.HomePreferencesRepository;
-import com.lanrevo.us.waters.readyrefresh.features.home.repository.HomePreferencesRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.home.repository.HomeRepository;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.DeveloperSupportViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.HiddenFactory;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.HiddenSessionFactory;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.HiddenStateFactory;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.ServerOverridesViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.TimeoutValuesViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.DeliveryHistoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.HomeRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NotificationPermissionRepository;
 import com.lanrevo.us.waters.readyrefresh.features.home.view.HomeFragment;
 import com.lanrevo.us.waters.readyrefresh.features.home.view.RefreshPlusWelcomeBottomSheet;
-import com.lanrevo.us.waters.readyrefresh.features.home.view.RefreshPlusWelcomeBottomSheetMembersInjector;
-import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.HomeSessionViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.HomeSessionViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.home.view.RefreshPlusWelcomeBottomSheetKt;
+import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.AppViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.HomeViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.HomeViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.RefreshPlusWelcomeViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.inactivity.view.InactivityFragment;
 import com.lanrevo.us.waters.readyrefresh.features.initiallogin.view.InitialLoginFragment;
+import com.lanrevo.us.waters.readyrefresh.features.initiallogin.viewmodel.DashboardViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.initiallogin.viewmodel.InitialLoginViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.repository.ProcessingRepository;
 import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.repository.ProcessingRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.view.ProcessingFragment;
-import com.lanrevo.us.waters.readyrefresh.features.invoices.viewmodel.InvoicesViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.invoicelist.viewmodel.InvoicesViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.viewmodel.ProcessingViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.viewmodel.ProcessingViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.invoices.repository.InvoicesRepository;
 import com.lanrevo.us.waters.readyrefresh.features.invoices.repository.InvoicesRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.invoices.view.InvoicesFragment;
-import com.lanrevo.us.waters.readyrefresh.features.localcontent.repository.LocalContentRepository;
-import com.lanrevo.us.waters.readyrefresh.features.localcontent.repository.LocalContentRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.localcontent.viewmodel.LocalContentViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.localcontent.viewmodel.LocalContentViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.invoices.viewmodel.InvoicesViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.login.view.IneligibleAccountsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.login.view.LoginFragment;
+import com.lanrevo.us.waters.readyrefresh.features.login.viewmodel.AccountSetupFactory;
+import com.lanrevo.us.waters.readyrefresh.features.login.viewmodel.LoginViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.main.CartScreenFactory;
+import com.lanrevo.us.waters.readyrefresh.features.main.MainActivityViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.MakePaymentsRepository;
-import com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.MakePaymentsRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.makepayments.view.MakePaymentsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.makepayments.view.PaymentConfirmationFragment;
+import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.factory.NewPaymentMethodFactory;
+import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.factory.NewPaymentMethodViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodRepository;
-import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.PaymentMethodRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.BAPaymentMethodFragment;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.CCPaymentMethodFragment;
-import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.CCPaymentMethodFragmentMembersInjector;
+import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.CCPaymentMethodFragmentBinder;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.NewPaymentMethodFragment;
-import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesRepository;
-import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.view.NotificationPreferencesFragment;
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.factory.NotificationPreferencesViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.notificationsettings.viewmodel.NotificationPreferencesViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.factory.NotificationPrefsFactory;
+import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesMapper_Factory;
+import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesRepository;
+import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.view.NotificationPreferencesFragment;
 import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.OneTimePaymentDialogFragment;
-import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.OneTimePaymentDialogFragmentMembersInjector;
-import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.OneTimePaymentHelper;
-import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.OneTimePaymentHelperFactory;
+import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.OneTimePaymentFragmentInjector;
+import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.PaymentSelectionState;
+import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.PaymentSelectionStateFactory;
 import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.viewmodel.OneTimePaymentViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.onetimepayment.viewmodel.OneTimePaymentViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.viewmodel.PaymentsViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.orderoverview.viewmodel.OrderOverviewViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.orderoverview.viewmodel.ProductDetailsViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHistoryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentRepository;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentSummaryRepository;
-import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentSummaryRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentSummaryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.payment.view.PaymentsFragment;
+import com.lanrevo.us.waters.readyrefresh.features.payment.viewmodel.PaymentSetupViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.payment.viewmodel.PaymentsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.paymenthistory.view.PaymentHistoryFragment;
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepository;
-import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.PaymentMethodRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.view.PaymentMethodsFragment;
-import com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository;
-import com.lanrevo.us.waters.readyrefresh.features.paymentmethoddetail.repository.PaymentMethodDetailsRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.cart.repository.PaymentMethodDetailsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.paymentmethoddetail.viewmodel.PaymentMethodDetailsViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.paymentmethoddetails.view.PaymentMethodDetailsFragment;
-import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.factory.NewPaymentMethodViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.paymentmethodentry.viewmodel.NewPaymentMethodViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.viewmodel.PaymentMethodsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.paymentmethodlist.viewmodel.PaymentMethodsViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.payment.viewmodel.PaymentsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.viewmodel.PaymentsViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.checkout.factory3.MakePaymentsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.paymentsubmission.viewmodel.MakePaymentsViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.pickup.repository.BottlePickupRepository;
-import com.lanrevo.us.waters.readyrefresh.features.pickup.repository.BottlePickupRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.pickup.viewmodel.BottlePickupViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.pickup.viewmodel.BottlePickupViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.viewmodel.ProcessingViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.viewmodel.ProcessingViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.paymentmethoddetails.view.PaymentMethodDetailsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsRepository;
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.view.CoolerProductDetailsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.view.ProductDetailsFragment;
-import com.lanrevo.us.waters.readyrefresh.features.orderoverview.viewmodel.ProductDetailsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.productinfo.viewmodel.ProductDetailsViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.productlist.repository.ProductListRepository;
-import com.lanrevo.us.waters.readyrefresh.features.productlist.repository.ProductListRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.productlist.viewmodel.ProductFilterViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.productlist.viewmodel.ProductFilterViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.productlist.viewmodel.ProductListViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.productlist.viewmodel.ProductListViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsBuilderFactory;
+import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository;
 import com.lanrevo.us.waters.readyrefresh.features.products.view.CategoriesProductsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.products.view.FilteringBottomSheetDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.products.view.ProductsNavigationFragment;
 import com.lanrevo.us.waters.readyrefresh.features.products.view.SubcategoriesFragment;
+import com.lanrevo.us.waters.readyrefresh.features.products.viewmodel.CategoriesProductsViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.products.viewmodel.ProductsNavigationViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.products.viewmodel.QuestionsContentFactory;
+import com.lanrevo.us.waters.readyrefresh.features.products.viewmodel.QuestionsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.quickadd.QuickAddViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.quickadd.viewmodel.QuickAddViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.recurringorders.viewmodel.AddRecurringProductsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.recurringorders.viewmodel.AddRecurringProductsViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.addItems.RecurringProductsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.factory.RecurringProductsViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.factory.UpdateRecurringProductsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepository;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.AddItemsToRecurringProductsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.EmptyRecurringProductsSheet;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.RecurringProductsFragment;
-import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.factory.UpdateRecurringProductsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.recurringupdate.viewmodel.UpdateRecurringProductsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.referfriend.view.ReferAFriendFragment;
 import com.lanrevo.us.waters.readyrefresh.features.referfriend.view.SendInvitationDialogFragment;
+import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.ReferAFriendViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.SendInvitationViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.SettingsDetailFactory;
+import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.SettingsSummaryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.refreshplus.benefits.view.BenefitsFragment;
-import com.lanrevo.us.waters.readyrefresh.features.registration.online.repository.RegistrationRepository;
-import com.lanrevo.us.waters.readyrefresh.features.registration.online.repository.RegistrationRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.registration.online.viewmodel.RegistrationViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.registration.online.viewmodel.RegistrationViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.createpassword.viewmodel.CreatePasswordViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.registration.password.viewmodel.CreatePasswordViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.repository.CartFactory;
+import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.repository.RegisterForOnlineAccessRepository;
+import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.viewmodel.RegisterForOnlineAccessViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.reschedule.viewmodel.RescheduleDeliveryViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.reschedule.viewmodel.RescheduleDeliveryViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.reschedule.viewmodel.RescheduleFactory;
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.RescheduleDeliveryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.RescheduleDeliveryRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.view.RescheduleDeliveryFragment;
-import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryModel;
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.view.ScheduleDeliveryFragment;
+import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.viewmodel.ScheduleDeliveryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.viewmodel.ScheduleDeliveryViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.search.repository.SearchRepository;
+import com.lanrevo.us.waters.readyrefresh.features.search.repository.ServiceFactory;
 import com.lanrevo.us.waters.readyrefresh.features.search.view.SearchDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.search.view.SearchFilteringBottomSheetDialog;
 import com.lanrevo.us.waters.readyrefresh.features.search.view.SearchResultsFragment;
+import com.lanrevo.us.waters.readyrefresh.features.search.viewmodel.SearchViewModel;
+import com.lanrevo.us.waters.readyrefresh.features.search.viewmodel.ServiceWrapperFactory;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountRepository;
-import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountRepository_Factory;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.view.SelectAccountFragment;
-import com.lanrevo.us.waters.readyrefresh.features.settings.viewmodel.SettingsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.settings.viewmodel.SettingsViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.shared.repository.DeviceRepository;
-import com.lanrevo.us.waters.readyrefresh.features.shared.repository.DeviceRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.shared.repository.PreferencesRepository;
-import com.lanrevo.us.waters.readyrefresh.features.shared.repository.PreferencesRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.shared.repository.SessionRepository;
-import com.lanrevo.us.waters.readyrefresh.features.shared.repository.SessionRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.shared.repository.promotion.PromotionRepository;
-import com.lanrevo.us.waters.readyrefresh.features.shared.repository.promotion.PromotionRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.shared.viewmodel.MainViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.account.viewmodel.MainViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.cart.viewmodel.CartViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.shared.viewmodel.cart.CartViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.shared.viewmodel.promotion.PromotionViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.shared.viewmodel.promotion.PromotionViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.signin.viewmodel.SignInViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.signin.viewmodel.SignInViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.splash.repository.BillingRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.splash.repository.SplashScreenRepository;
 import com.lanrevo.us.waters.readyrefresh.features.splash.view.SplashFragment;
-import com.lanrevo.us.waters.readyrefresh.features.startup.repository.StartupRepository;
-import com.lanrevo.us.waters.readyrefresh.features.startup.repository.StartupRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.startup.viewmodel.StartupViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.startup.viewmodel.StartupViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.viewmodel.CustomerSupportMessageViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.supportcenter.message.viewmodel.CustomerSupportMessageViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.customersupport.viewmodel.CustomerSupportViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.supportcenter.viewmodel.CustomerSupportViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.splash.viewmodel.PaymentMethodViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.splash.viewmodel.SplashScreenViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.updaterecurringproducts.view.UpdateRecurringProductsDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.useraccess.createPassword.repository.CreatePasswordRepository;
 import com.lanrevo.us.waters.readyrefresh.features.useraccess.createPassword.repository.CreatePasswordRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.useraccess.createPassword.view.CreatePasswordFragment;
 import com.lanrevo.us.waters.readyrefresh.features.useraccess.registerforonlineaccess.view.RegisterForOnlineAccessFragment;
 import com.lanrevo.us.waters.readyrefresh.features.useraccess.registerforonlineaccess.view.RegisterForOnlineAccessLoginExistsFragment;
-import com.lanrevo.us.waters.readyrefresh.features.username.repository.UsernameRepository;
-import com.lanrevo.us.waters.readyrefresh.features.username.repository.UsernameRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.changeusername.viewmodel.ChangeUsernameViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.username.viewmodel.ChangeUsernameViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewRepository;
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.view.WhatsNewDialogFragment;
+import com.lanrevo.us.waters.readyrefresh.features.whatsnew.viewmodel.WhatsNewFactory;
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.viewmodel.WhatsNewViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.whatsnewdialog.viewmodel.WhatsNewViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.network.api.cart.CartService;
+import com.lanrevo.us.waters.readyrefresh.network.api.coupon.CouponService;
+import com.lanrevo.us.waters.readyrefresh.network.api.delivery.DeliveryService;
+import com.lanrevo.us.waters.readyrefresh.network.registration.OnlineRegistrationApi;
+import com.lanrevo.us.waters.readyrefresh.network.validation.TokenValidationApi;
+import com.lanrevo.us.waters.readyrefresh.referfriend.FriendBuyApi;
+import com.lanrevo.us.waters.readyrefresh.referfriend.MerchantTokenApi;
+import com.lanrevo.us.waters.readyrefresh.util.PresenterFactory;
+import com.lanrevo.us.waters.readyrefresh.util.ProductHelper;
+import com.lanrevo.us.waters.readyrefresh.util.RepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
 import java.util.Collections;
 import java.util.Map;
@@ -334,29 +323,29 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<DeliveryApi> remoteServiceE;
 
-  private javax.inject.Provider<PromotionViewModel> mbfAdapter;
+  private javax.inject.Provider<ApplyCouponViewModel> mbfAdapter;
 
-  private javax.inject.Provider<RegistrationViewModel> q0bAdapterB;
+  private javax.inject.Provider<RegisterForOnlineAccessViewModel> q0bAdapterB;
 
-  private javax.inject.Provider<HomeRepository> homeRepository;
+  private javax.inject.Provider<NextDeliveryRepository> homeRepository;
 
-  private javax.inject.Provider<ProductFilterViewModel> f0bAdapterB;
+  private javax.inject.Provider<ProductsNavigationViewModel> f0bAdapterB;
 
   private javax.inject.Provider<CreatePasswordRepository> createPasswordRepository;
 
-  private javax.inject.Provider<ProductApi> remoteServiceR;
+  private javax.inject.Provider<ProductsApi> remoteServiceR;
 
   private javax.inject.Provider<InvoicesViewModel> vAdapter;
 
   private javax.inject.Provider<CreatePasswordViewModel> q0aAdapter;
 
-  private javax.inject.Provider<SessionManager> sessionManager;
+  private javax.inject.Provider<ProductHelper> sessionManager;
 
   private javax.inject.Provider<PaymentMethodsViewModel> c0Adapter;
 
-  private javax.inject.Provider<ProcessingApi> remoteServiceD;
+  private javax.inject.Provider<TokenValidationApi> remoteServiceD;
 
-  private javax.inject.Provider<ProductListRepository> f0Repository;
+  private javax.inject.Provider<ProductsRepository> f0Repository;
 
   private javax.inject.Provider<PaymentsViewModel> b0Adapter;
 
@@ -364,7 +353,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<BrowseRepository> browseRepository;
 
-  private javax.inject.Provider<AutoPayRepository> autoPayRepository;
+  private javax.inject.Provider<AutoPayEnrollmentRepository> autoPayRepository;
 
   private javax.inject.Provider<ProcessingViewModel> uAdapter;
 
@@ -374,7 +363,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<CustomerSupportViewModel> nAdapterB;
 
-  private javax.inject.Provider<PaymentApi> remoteServiceN;
+  private javax.inject.Provider<AccountBalanceApi> remoteServiceN;
 
   private javax.inject.Provider<MakePaymentsRepository> makePaymentsRepository;
 
@@ -386,17 +375,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<CustomerSupportMessageViewModel> nAdapterA;
 
-  private javax.inject.Provider<BillingApi> remoteServiceO;
+  private javax.inject.Provider<PaymentHistoryApi> remoteServiceO;
 
   private javax.inject.Provider<retrofit2.Retrofit> httpClient;
 
-  private javax.inject.Provider<BottlePickupViewModel> iAdapterB;
+  private javax.inject.Provider<ScheduleBottlePickupViewModel> iAdapterB;
 
-  private javax.inject.Provider<PaymentSummaryRepository> paymentRepositoryG;
+  private javax.inject.Provider<PaymentHistoryRepository> paymentRepositoryG;
 
-  private javax.inject.Provider<PaymentGatewayApi> remoteServiceP;
+  private javax.inject.Provider<PaymetricApi> remoteServiceP;
 
-  private javax.inject.Provider<Map<Class<? extends androidx.lifecycle.j0>, javax.inject.Provider<androidx.lifecycle.j0>>> viewModelProviders;
+  private javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>> viewModelProviders;
 
   private javax.inject.Provider<InvoiceApi> remoteServiceI;
 
@@ -408,19 +397,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<retrofit2.Retrofit> httpClientB;
 
-  private javax.inject.Provider<ApiErrorHandler> apiErrorHandler;
+  private javax.inject.Provider<ErrorMessageHandler> apiErrorHandler;
 
   private javax.inject.Provider<ServerOverridesRepository> hiddenRepository;
 
-  private javax.inject.Provider<PaymentTokenApi> remoteServicePb;
+  private javax.inject.Provider<PaymetricValidationApi> remoteServicePb;
 
   private javax.inject.Provider<DefaultDeliverySpecificInstructionsWsDTO> deliveryInstructionsDto;
 
-  private javax.inject.Provider<PaymentMethodApi> remoteServiceM;
+  private javax.inject.Provider<PaymentApi> remoteServiceM;
 
   private javax.inject.Provider<NewPaymentMethodRepository> newPaymentMethodRepository;
 
-  private javax.inject.Provider<OneTimePaymentHelper> oneTimePaymentComponent;
+  private javax.inject.Provider<PaymentSelectionState> oneTimePaymentComponent;
 
   private javax.inject.Provider<PaymentMethodRepository> paymentMethodRepository;
 
@@ -430,19 +419,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<PaymentMethodDetailsRepository> d0Adapter;
 
-  private javax.inject.Provider<MainViewModel> mbAdapter;
+  private javax.inject.Provider<MainActivityViewModel> mbAdapter;
 
-  private javax.inject.Provider<BillingAddressViewModel> qAdapter;
+  private javax.inject.Provider<EditBillingAddressViewModel> qAdapter;
 
-  private javax.inject.Provider<AccountSelectionViewModel> m0Adapter;
+  private javax.inject.Provider<AccountSelectViewModel> m0Adapter;
 
-  private javax.inject.Provider<UsernameRepository> cAdapter;
+  private javax.inject.Provider<AboutRepository> cAdapter;
 
-  private javax.inject.Provider<OrderApi> remoteServiceB;
+  private javax.inject.Provider<CartService> remoteServiceB;
 
-  private javax.inject.Provider<ChangeUsernameViewModel> cAdapterB;
+  private javax.inject.Provider<AboutViewModel> cAdapterB;
 
-  private javax.inject.Provider<RecurringOrderApi> remoteServiceS;
+  private javax.inject.Provider<MroCartApi> remoteServiceS;
 
   private javax.inject.Provider<WhatsNewViewModel> r0Adapter;
 
@@ -456,65 +445,65 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<WhatsNewRepository> whatsNewRepository;
 
-  private javax.inject.Provider<ContentApi> remoteServiceH;
+  private javax.inject.Provider<FriendBuyApi> remoteServiceH;
 
-  private javax.inject.Provider<HomePreferencesRepository> homeRepositoryF;
+  private javax.inject.Provider<NotificationPermissionRepository> homeRepositoryF;
 
   private javax.inject.Provider<retrofit2.Retrofit> httpClientD;
 
-  private javax.inject.Provider<AlertsRepository> alertsRepository;
+  private javax.inject.Provider<AccountAlertsRepository> alertsRepository;
 
-  private javax.inject.Provider<ContentAssetApi> remoteServiceHb;
+  private javax.inject.Provider<MerchantTokenApi> remoteServiceHb;
 
-  private javax.inject.Provider<MainActivityInjector.Factory> mainActivitySubcomponentBuilder;
+  private javax.inject.Provider<MainActivityComponent.Builder> mainActivitySubcomponentBuilder;
 
   private javax.inject.Provider<HomeViewModel> homeViewModel;
 
-  private javax.inject.Provider<ContentRepository> h0Adapter;
+  private javax.inject.Provider<FriendBuyRepository> h0Adapter;
 
-  private javax.inject.Provider<FcmMessagingServiceInjector.Factory> fcmServiceSubcomponentBuilder;
+  private javax.inject.Provider<com.lanrevo.us.waters.readyrefresh.di.FcmMessagingServiceSubcomponent.Builder> fcmServiceSubcomponentBuilder;
 
   private javax.inject.Provider<AccountDetailsRepository> accountDetailsRepository;
 
-  private javax.inject.Provider<ContentViewModel> h0AdapterB;
+  private javax.inject.Provider<ReferAFriendViewModel> h0AdapterB;
 
   private javax.inject.Provider<Application> applicationProvider;
 
   private javax.inject.Provider<AccountDetailsViewModel> eAdapter;
 
-  private javax.inject.Provider<ContentDetailViewModel> h0AdapterC;
+  private javax.inject.Provider<SendInvitationViewModel> h0AdapterC;
 
   private javax.inject.Provider<SharedPreferences> sharedPreferences;
 
   private javax.inject.Provider<BrowseViewModel> jAdapter;
 
-  private javax.inject.Provider<DeliveryHistoryApi> remoteServiceAa;
+  private javax.inject.Provider<DeliveryService> remoteServiceAa;
 
   private javax.inject.Provider<SharedPreferences> sharedPreferencesB;
 
-  private javax.inject.Provider<ProductListViewModel> f0AdapterA;
+  private javax.inject.Provider<CategoriesProductsViewModel> f0AdapterA;
 
   private javax.inject.Provider<AllDeliveriesRepository> allDeliveriesRepository;
 
-  private javax.inject.Provider<LocalDataSource> localDataSource;
+  private javax.inject.Provider<PreferenceStore> localDataSource;
 
   private javax.inject.Provider<DeliveryDetailsRepository> deliveryDetailsRepository;
 
   private javax.inject.Provider<AllDeliveriesViewModel> fAdapter;
 
-  private javax.inject.Provider<AppService> appService;
+  private javax.inject.Provider<RequestHelper> appService;
 
-  private javax.inject.Provider<PromotionApi> remoteServiceC;
+  private javax.inject.Provider<CouponService> remoteServiceC;
 
   private javax.inject.Provider<RecurringProductsViewModel> g0Adapter;
 
-  private javax.inject.Provider<f.e.a.a> connectivityCheck;
+  private javax.inject.Provider<ChuckInterceptor> connectivityCheck;
 
-  private javax.inject.Provider<PromotionRepository> mAdapterG;
+  private javax.inject.Provider<CouponRepository> mAdapterG;
 
-  private javax.inject.Provider<AddRecurringProductsViewModel> g0AdapterA;
+  private javax.inject.Provider<AddItemsToRecurringProductsViewModel> g0AdapterA;
 
-  private javax.inject.Provider<NetworkInterceptor> remoteServiceK;
+  private javax.inject.Provider<MockClientInterceptor> remoteServiceK;
 
   private javax.inject.Provider<CustomerSupportApi> remoteServiceDa;
 
@@ -524,13 +513,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<CustomerSupportRepository> customerSupportRepository;
 
-  private javax.inject.Provider<CartViewModel> mbgAdapter;
+  private javax.inject.Provider<QuickAddViewModel> mbgAdapter;
 
   private javax.inject.Provider<com.google.gson.Gson> retrofitFactory;
 
   private javax.inject.Provider<DeliveryDetailsViewModel> oAdapter;
 
-  private javax.inject.Provider<HomeSessionViewModel> homeViewModelC;
+  private javax.inject.Provider<RefreshPlusWelcomeViewModel> homeViewModelC;
 
   private javax.inject.Provider<retrofit2.Retrofit> httpClientE;
 
@@ -546,7 +535,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<LoginApi> remoteServiceJ;
 
-  private javax.inject.Provider<ProductDetailsApi> remoteServiceQ;
+  private javax.inject.Provider<CoolerLimitsApi> remoteServiceQ;
 
   private javax.inject.Provider<TimeoutValuesViewModel> rAdapterE;
 
@@ -556,73 +545,73 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<ServerOverridesViewModel> rAdapterA;
 
-  private javax.inject.Provider<SessionRepository> mAdapterE;
+  private javax.inject.Provider<KeepMeLoggedInRepository> mAdapterE;
 
-  private javax.inject.Provider<CoolerProductDetailsViewModel> kAdapter;
+  private javax.inject.Provider<CartViewModel> kAdapter;
 
-  private javax.inject.Provider<QuickAddViewModel> sAdapter;
+  private javax.inject.Provider<CartSession> sAdapter;
 
   private javax.inject.Provider<AccountApi> remoteServiceT;
 
   private javax.inject.Provider<RecurringProductsRepository> recurringProductsRepository;
 
-  private javax.inject.Provider<AccountSummaryViewModel> lAdapter;
+  private javax.inject.Provider<ChangeUsernameViewModel> lAdapter;
 
   private javax.inject.Provider<SelectAccountRepository> selectAccountRepository;
 
   private javax.inject.Provider<ProductDetailsViewModel> e0Adapter;
 
-  private javax.inject.Provider<ScheduleDeliveryModel> scheduleDeliveryModel;
+  private javax.inject.Provider<ScheduleDeliveryRepository> scheduleDeliveryModel;
 
-  private javax.inject.Provider<PushApi> remoteServiceG;
+  private javax.inject.Provider<DeviceTokenApi> remoteServiceG;
 
-  private javax.inject.Provider<LocalContentRepository> l0Adapter;
+  private javax.inject.Provider<SearchRepository> l0Adapter;
 
-  private javax.inject.Provider<PickupApi> remoteServiceDb;
+  private javax.inject.Provider<CartApi> remoteServiceDb;
 
-  private javax.inject.Provider<PushRegistrationRepository> fcmAdapter;
+  private javax.inject.Provider<FcmTokenUpdateRepository> fcmAdapter;
 
-  private javax.inject.Provider<LocalContentViewModel> l0AdapterB;
+  private javax.inject.Provider<SearchViewModel> l0AdapterB;
 
-  private javax.inject.Provider<BottlePickupRepository> iAdapterA;
+  private javax.inject.Provider<ScheduleBottlePickupRepository> iAdapterA;
 
-  private javax.inject.Provider<DeviceRepository> mAdapterA;
+  private javax.inject.Provider<BiometricRepository> mAdapterA;
 
   private javax.inject.Provider<NotificationPreferencesApi> remoteServiceL;
 
   private javax.inject.Provider<ScheduleDeliveryViewModel> k0Adapter;
 
-  private javax.inject.Provider<SignInViewModel> wAdapter;
+  private javax.inject.Provider<LoginViewModel> wAdapter;
 
   private javax.inject.Provider<NotificationPreferencesRepository> notificationPrefsRepository;
 
   private javax.inject.Provider<OneTimePaymentViewModel> a0Adapter;
 
-  private javax.inject.Provider<PreferencesRepository> mAdapterC;
+  private javax.inject.Provider<InitialLoginRepository> mAdapterC;
 
-  private javax.inject.Provider<CheckoutViewModel> pAdapter;
+  private javax.inject.Provider<DeliverySummaryViewModel> pAdapter;
 
   private javax.inject.Provider<UpdateRecurringProductsViewModel> p0Adapter;
 
-  private javax.inject.Provider<SettingsViewModel> tAdapter;
+  private javax.inject.Provider<InitialLoginViewModel> tAdapter;
 
   private javax.inject.Provider<DeliveryInstructionsApi> remoteServiceF;
 
-  private javax.inject.Provider<FaqViewModel> i0Adapter;
+  private javax.inject.Provider<BenefitsViewModel> i0Adapter;
 
-  private javax.inject.Provider<StartupRepository> n0Adapter;
+  private javax.inject.Provider<SplashScreenRepository> n0Adapter;
 
   private javax.inject.Provider<DeliveryInstructionsRepository> deliveryInstructionsRepository;
 
-  private javax.inject.Provider<UserAccessApi> remoteServiceU;
+  private javax.inject.Provider<OnlineRegistrationApi> remoteServiceU;
 
-  private javax.inject.Provider<StartupViewModel> n0AdapterB;
+  private javax.inject.Provider<SplashScreenViewModel> n0AdapterB;
 
   private javax.inject.Provider<DeliveryInstructionsViewModel> deliveryInstructionsViewModel;
 
-  private javax.inject.Provider<RegistrationRepository> q0bAdapterA;
+  private javax.inject.Provider<RegisterForOnlineAccessRepository> q0bAdapterA;
 
-  private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
+  private DaggerAppComponent(NetworkModule appModuleParam, Application applicationParam) {
 
     // initialize must run before initialize2. The second half reads fields the first assigns,
     // including httpClientE, retrofitB, retrofitFactory, cartRepository and loginRepository. A
@@ -659,8 +648,8 @@ public final class DaggerAppComponent implements AppComponent {
    * localDataSource field uses. NestleApplication and FcmMessagingService get their instances from
    * here, not through the localDataSource field.
    */
-  private LocalDataSource newLocalDataSource() {
-    return new LocalDataSource(sharedPreferences.get(), sharedPreferencesB.get());
+  private PreferenceStore newLocalDataSource() {
+    return new PreferenceStore(sharedPreferences.get(), sharedPreferencesB.get());
   }
 
   /**
@@ -669,9 +658,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorFactoryMap() {
     dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(2);
-    mapBuilder.c(MainActivity.class, mainActivitySubcomponentBuilder);
-    mapBuilder.c(FcmMessagingService.class, fcmServiceSubcomponentBuilder);
-    return mapBuilder.a();
+    mapBuilder.put(MainActivity.class, mainActivitySubcomponentBuilder);
+    mapBuilder.put(FcmMessagingService.class, fcmServiceSubcomponentBuilder);
+    return mapBuilder.build();
   }
 
   /**
@@ -680,19 +669,19 @@ public final class DaggerAppComponent implements AppComponent {
    * current value of the fields it names.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final AppModule appModuleParam, final Application applicationParam) {
+  private void initialize(final NetworkModule appModuleParam, final Application applicationParam) {
     // Both provider objects return a new builder on every get(); nothing is cached.
     this.mainActivitySubcomponentBuilder =
-        new javax.inject.Provider<MainActivityInjector.Factory>() {
+        new javax.inject.Provider<MainActivityComponent.Builder>() {
           @Override
-          public MainActivityInjector.Factory get() {
+          public MainActivityComponent.Builder get() {
             return new MainActivitySubcomponentBuilder();
           }
         };
     this.fcmServiceSubcomponentBuilder =
-        new javax.inject.Provider<FcmMessagingServiceInjector.Factory>() {
+        new javax.inject.Provider<com.lanrevo.us.waters.readyrefresh.di.FcmMessagingServiceSubcomponent.Builder>() {
           @Override
-          public FcmMessagingServiceInjector.Factory get() {
+          public com.lanrevo.us.waters.readyrefresh.di.FcmMessagingServiceSubcomponent.Builder get() {
             return new FcmMessagingServiceSubcomponentBuilder();
           }
         };
@@ -700,24 +689,24 @@ public final class DaggerAppComponent implements AppComponent {
     // There are two preference stores. sharedPreferences goes to the API, login, gateway and token
     // Retrofit factories and to ApiErrorHandler. sharedPreferencesB goes to HttpClientFactory.
     // LocalDataSource takes both, in this order.
-    this.sharedPreferences = dagger.internal.DoubleCheck.provider(PrimaryPreferencesFactory.create(applicationProvider));
-    this.sharedPreferencesB = dagger.internal.DoubleCheck.provider(SecondaryPreferencesFactory.create(applicationProvider));
-    this.localDataSource = LocalDataSourceFactory.create(sharedPreferences, sharedPreferencesB);
-    this.appService = dagger.internal.DoubleCheck.provider(AppServiceFactory.create(localDataSource));
+    this.sharedPreferences = dagger.internal.DoubleCheck.provider(SharedPreferencesFactory.create(applicationProvider));
+    this.sharedPreferencesB = dagger.internal.DoubleCheck.provider(EncryptedSharedPreferencesFactory.create(applicationProvider));
+    this.localDataSource = this::newLocalDataSource;
+    this.appService = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(localDataSource));
     // connectivityCheck is read by both HttpClientFactory and BasicHttpClientFactory, so both base
     // chains are built from the same field.
     this.connectivityCheck =
-        dagger.internal.DoubleCheck.provider(ConnectivityCheckFactory.create(appModuleParam, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ApplicationServiceFactory.create(appModuleParam, applicationProvider));
     // remoteServiceK holds the NetworkInterceptor. It reaches only the retrofit chain and so the
     // bases built on it, not retrofitB.
     this.remoteServiceK =
-        dagger.internal.DoubleCheck.provider(NetworkInterceptorFactory.create(appModuleParam, applicationProvider));
+        dagger.internal.DoubleCheck.provider(com.lanrevo.us.waters.readyrefresh.di.StorageFactory.create(appModuleParam, applicationProvider));
     // Despite its name, this field holds the okhttp3.OkHttpClient that HttpClientFactory returns. It is the only
     // base given remoteServiceK and sharedPreferencesB. The API, login and payment-gateway
     // Retrofit factories below all take it as input.
     this.retrofit =
         dagger.internal.DoubleCheck.provider(
-            HttpClientFactory.create(
+            com.lanrevo.us.waters.readyrefresh.di.RepositoryFactory.create(
                 appModuleParam,
                 connectivityCheck,
                 remoteServiceK,
@@ -725,90 +714,88 @@ public final class DaggerAppComponent implements AppComponent {
                 sharedPreferencesB));
     // retrofitFactory holds what ParserFactory creates. Every Retrofit factory and
     // LocalContentRepositoryFactory receive it, so it must be assigned before any of them.
-    this.retrofitFactory = dagger.internal.DoubleCheck.provider(ParserFactory.create(appModuleParam));
+    this.retrofitFactory = dagger.internal.DoubleCheck.provider(ProvideApiServiceFactory.create(appModuleParam));
     // httpClientE is the base for almost every API service below. It combines retrofit, the
     // ParserFactory result and the primary preferences.
     this.httpClientE =
-        g.b.c
-            .a(ApiRetrofitFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
+        dagger.internal.DoubleCheck.provider(GuestSessionFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
     this.httpClientF =
-        g.b.c
-            .a(LoginRetrofitFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
+        dagger.internal.DoubleCheck.provider(UserSessionFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
     // LoginApi is the only service built from two bases, httpClientE and httpClientF.
     this.remoteServiceJ =
-        dagger.internal.DoubleCheck.provider(LoginApiFactory.create(appModuleParam, httpClientE, httpClientF));
+        dagger.internal.DoubleCheck.provider(CartStoreFactory.create(appModuleParam, httpClientE, httpClientF));
     this.loginRepository = LoginRepositoryFactory.create(remoteServiceJ, localDataSource);
-    this.mAdapterE = SessionRepositoryFactory.create(localDataSource);
+    this.mAdapterE = OrderStoreFactory.create(localDataSource);
     this.remoteServiceT =
-        dagger.internal.DoubleCheck.provider(AccountApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(CartServiceFactory.create(appModuleParam, httpClientE));
     // selectAccountRepository is read again by the startup, account-selection and create-password
     // view models.
     this.selectAccountRepository =
-        SelectAccountRepositoryFactory.create(remoteServiceT, localDataSource, appService);
-    this.remoteServiceG = dagger.internal.DoubleCheck.provider(PushApiFactory.create(appModuleParam, httpClientE));
+        SelectAccountRepository_Factory.create(remoteServiceT, localDataSource, appService);
+    this.remoteServiceG = dagger.internal.DoubleCheck.provider(ProvideDeviceTokenApiFactory.create(appModuleParam, httpClientE));
     this.fcmAdapter =
-        PushRegistrationRepositoryFactory.create(remoteServiceG, localDataSource, appService);
-    this.mAdapterA = DeviceRepositoryFactory.create(localDataSource, applicationProvider);
+        FcmServiceFactory.create(remoteServiceG, localDataSource, appService);
+    this.mAdapterA = ApplicationStoreFactory.create(localDataSource, applicationProvider);
     // The sign-in view model needs fcmAdapter and mAdapterA, which are assigned on the lines just
     // above.
     this.wAdapter =
-        SignInViewModelFactory.create(
+        AccountSetupFactory.create(
             loginRepository,
             mAdapterE,
             selectAccountRepository,
             fcmAdapter,
             mAdapterA);
     this.tAdapter =
-        SettingsViewModelFactory.create(
-            mAdapterC = PreferencesRepositoryFactory.create(localDataSource), mAdapterA);
+        DashboardViewModelFactory.create(
+            mAdapterC = StorageFactory.create(localDataSource), mAdapterA);
     // n0Adapter (StartupRepository) is read by both the startup view model and MainViewModel.
-    this.n0Adapter = StartupRepositoryFactory.create(localDataSource, appService);
+    this.n0Adapter = BillingRepositoryFactory.create(localDataSource, appService);
     this.n0AdapterB =
-        StartupViewModelFactory.create(
+        PaymentMethodViewModelFactory.create(
             n0Adapter,
             mAdapterA,
             loginRepository,
             selectAccountRepository,
             fcmAdapter);
     this.remoteServiceE =
-        dagger.internal.DoubleCheck.provider(DeliveryApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(CatalogServiceFactory.create(appModuleParam, httpClientE));
     this.homeRepository = HomeRepositoryFactory.create(remoteServiceE, appService);
     this.remoteServiceR =
-        dagger.internal.DoubleCheck.provider(ProductApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ReviewServiceFactory.create(appModuleParam, httpClientE));
     // sessionManager is built from appService. It must be assigned before f0Repository and
     // browseRepository, which both take it.
-    this.sessionManager = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(appService));
+    this.sessionManager = dagger.internal.DoubleCheck.provider(PresenterFactory.create(appService));
     this.f0Repository =
-        ProductListRepositoryFactory.create(remoteServiceR, appService, sessionManager);
+        ProductsBuilderFactory.create(remoteServiceR, appService, sessionManager);
     this.browseRepository =
         BrowseRepositoryFactory.create(remoteServiceR, appService, sessionManager);
-    this.accountRepository = AccountRepositoryFactory.create(remoteServiceT, appService);
+    this.accountRepository = AccountFactory.create(remoteServiceT, appService);
     this.remoteServiceN =
-        dagger.internal.DoubleCheck.provider(PaymentApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ApiClientFactory.create(appModuleParam, httpClientE));
     // PaymentRepository reads both PaymentApi and AccountApi, so remoteServiceT has to be assigned
     // before this line.
     this.paymentRepository =
         PaymentRepositoryFactory.create(remoteServiceN, remoteServiceT, appService);
     this.remoteServiceO =
-        dagger.internal.DoubleCheck.provider(BillingApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(DeliveryServiceFactory.create(appModuleParam, httpClientE));
     // paymentRepositoryG holds the PaymentSummaryRepository. It is fed from BillingApi, not
     // PaymentApi.
-    this.paymentRepositoryG = PaymentSummaryRepositoryFactory.create(remoteServiceO, appService);
+    this.paymentRepositoryG = PaymentSummaryFactory.create(remoteServiceO, appService);
     this.remoteServiceI =
-        dagger.internal.DoubleCheck.provider(InvoiceApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProfileStoreFactory.create(appModuleParam, httpClientE));
     this.invoicesRepository =
         InvoicesRepositoryFactory.create(
             remoteServiceI,
             appService,
             applicationProvider);
-    this.hiddenRepository = ServerOverridesRepositoryFactory.create(localDataSource);
-    this.remoteServiceM = dagger.internal.DoubleCheck.provider(PaymentMethodApiFactory.create(appModuleParam, httpClientE));
-    this.paymentMethodRepository = PaymentMethodRepositoryFactory.create(remoteServiceM, appService);
-    this.hiddenRepositoryE = TimeoutValuesRepositoryFactory.create(appService);
+    this.hiddenRepository = HiddenDataSourceFactory.create(localDataSource);
+    this.remoteServiceM = dagger.internal.DoubleCheck.provider(CheckoutServiceFactory2.create(appModuleParam, httpClientE));
+    this.paymentMethodRepository = com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentRepositoryFactory.create(remoteServiceM, appService);
+    this.hiddenRepositoryE = HiddenStoreFactory.create(appService);
     // MainViewModel takes fifteen dependencies. n0Adapter, hiddenRepository and hiddenRepositoryE
     // are assigned only shortly above, so this line cannot move earlier.
     this.mbAdapter =
-        MainViewModelFactory.create(
+        CartScreenFactory.create(
             mAdapterE,
             fcmAdapter,
             homeRepository,
@@ -819,25 +806,25 @@ public final class DaggerAppComponent implements AppComponent {
             paymentRepositoryG,
             invoicesRepository,
             n0Adapter,
-            hiddenRepository,
+            hiddenRepositoryC = HiddenRepositoryFactory.create(localDataSource),
             paymentMethodRepository,
             hiddenRepositoryE,
             appService,
             loginRepository);
-    this.m0Adapter = AccountSelectionViewModelFactory.create(selectAccountRepository, loginRepository);
-    this.remoteServiceB = dagger.internal.DoubleCheck.provider(OrderApiFactory.create(appModuleParam, httpClientE));
-    this.remoteServiceS = dagger.internal.DoubleCheck.provider(RecurringOrderApiFactory.create(appModuleParam, httpClientE));
+    this.m0Adapter = AccountSessionFactory.create(selectAccountRepository, loginRepository);
+    this.remoteServiceB = dagger.internal.DoubleCheck.provider(ProvideCartServiceFactory.create(appModuleParam, httpClientE));
+    this.remoteServiceS = dagger.internal.DoubleCheck.provider(ProductServiceFactory.create(appModuleParam, httpClientE));
     // cartRepository is read by most view models from here on, including several in initialize2,
     // so it must come before dAdapter.
     this.cartRepository =
-        CartRepositoryFactory.create(
+        CartForNextDeliveryFactory.create(
             remoteServiceB,
             remoteServiceE,
             remoteServiceS,
             appService,
             localDataSource);
     this.dAdapter =
-        AccountViewModelFactory.create(
+        MainViewModelFactory.create(
             accountRepository,
             mAdapterE,
             loginRepository,
@@ -846,8 +833,8 @@ public final class DaggerAppComponent implements AppComponent {
             cartRepository,
             appService);
     this.whatsNewRepository = WhatsNewRepositoryFactory.create(localDataSource);
-    this.homeRepositoryF = HomePreferencesRepositoryFactory.create(localDataSource);
-    this.alertsRepository = AlertsRepositoryFactory.create(remoteServiceT, appService);
+    this.homeRepositoryF = DeliveryHistoryFactory.create(localDataSource);
+    this.alertsRepository = AccountAlertsRepositoryFactory.create(remoteServiceT, appService);
     this.homeViewModel =
         HomeViewModelFactory.create(
             whatsNewRepository,
@@ -864,7 +851,7 @@ public final class DaggerAppComponent implements AppComponent {
             accountDetailsRepository =
                 AccountDetailsRepositoryFactory.create(remoteServiceT, appService, localDataSource));
     this.jAdapter =
-        BrowseViewModelFactory.create(
+        CartSummaryFactory.create(
             browseRepository,
             f0Repository,
             loginRepository,
@@ -872,7 +859,7 @@ public final class DaggerAppComponent implements AppComponent {
             cartRepository,
             appService);
     this.f0AdapterA =
-        ProductListViewModelFactory.create(
+        QuestionsViewModelFactory.create(
             f0Repository,
             loginRepository,
             cartRepository,
@@ -880,18 +867,18 @@ public final class DaggerAppComponent implements AppComponent {
             homeRepository,
             appService);
     this.deliveryDetailsRepository =
-        DeliveryDetailsRepositoryFactory.create(remoteServiceE, appService);
+        DeliveryRepositoryFactory.create(remoteServiceE, appService);
     this.remoteServiceC =
-        dagger.internal.DoubleCheck.provider(PromotionApiFactory.create(appModuleParam, httpClientE));
-    this.mAdapterG = PromotionRepositoryFactory.create(remoteServiceC, appService);
+        dagger.internal.DoubleCheck.provider(OrderServiceFactory.create(appModuleParam, httpClientE));
+    this.mAdapterG = SessionStoreFactory.create(remoteServiceC, appService);
     // remoteServiceDa is also read in initialize2 by CustomerSupportMessageRepositoryFactory, so
     // it must be assigned here first.
     this.remoteServiceDa =
-        dagger.internal.DoubleCheck.provider(CustomerSupportApiFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(SupportServiceFactory.create(appModuleParam, httpClientE));
     this.customerSupportRepository =
-        CustomerSupportRepositoryFactory.create(remoteServiceDa, appService);
+        CustomerSupportRepositoryProvider.create(remoteServiceDa, appService);
     this.oAdapter =
-        DeliveryDetailsViewModelFactory.create(
+        DeliveryDetailsProviderFactory.create(
             deliveryDetailsRepository,
             loginRepository,
             homeRepository,
@@ -900,7 +887,7 @@ public final class DaggerAppComponent implements AppComponent {
             appService,
             customerSupportRepository);
     this.j0Adapter =
-        RescheduleDeliveryViewModelFactory.create(
+        RescheduleFactory.create(
             rescheduleDeliveryRepository =
                 RescheduleDeliveryRepositoryFactory.create(
                     remoteServiceE,
@@ -911,10 +898,10 @@ public final class DaggerAppComponent implements AppComponent {
             appService);
     this.productDetailsRepository =
         ProductDetailsRepositoryFactory.create(
-            remoteServiceQ = dagger.internal.DoubleCheck.provider(ProductDetailsApiFactory.create(appModuleParam, httpClientE)),
+            remoteServiceQ = dagger.internal.DoubleCheck.provider(CheckoutServiceFactory.create(appModuleParam, httpClientE)),
             appService);
     this.kAdapter =
-        CoolerProductDetailsViewModelFactory.create(
+        ProductDetailsFactory.create(
             cartRepository,
             productDetailsRepository,
             homeRepository,
@@ -924,7 +911,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.recurringProductsRepository =
         RecurringProductsRepositoryFactory.create(appService, remoteServiceS);
     this.e0Adapter =
-        ProductDetailsViewModelFactory.create(
+        OrderOverviewViewModelFactory.create(
             productDetailsRepository,
             loginRepository,
             cartRepository,
@@ -934,12 +921,12 @@ public final class DaggerAppComponent implements AppComponent {
     // LocalContentRepository receives retrofitFactory and localDataSource, not a remote service.
     // l0Adapter is assigned inside this call.
     this.l0AdapterB =
-        LocalContentViewModelFactory.create(
-            l0Adapter = LocalContentRepositoryFactory.create(localDataSource, retrofitFactory));
+        ServiceWrapperFactory.create(
+            l0Adapter = ServiceFactory.create(localDataSource, retrofitFactory));
     this.notificationPrefsRepository =
-        NotificationPreferencesRepositoryFactory.create(
+        NotificationPreferencesMapper_Factory.create(
             remoteServiceL =
-                dagger.internal.DoubleCheck.provider(NotificationPreferencesApiFactory.create(appModuleParam, httpClientE)),
+                dagger.internal.DoubleCheck.provider(OrderServiceFactory2.create(appModuleParam, httpClientE)),
             appService);
     this.pAdapter =
         CheckoutViewModelFactory.create(
@@ -954,14 +941,14 @@ public final class DaggerAppComponent implements AppComponent {
             deliveryInstructionsRepository =
                 DeliveryInstructionsRepositoryFactory.create(
                     remoteServiceF =
-                        dagger.internal.DoubleCheck.provider(DeliveryInstructionsApiFactory.create(appModuleParam, httpClientE)),
+                        dagger.internal.DoubleCheck.provider(ProvideDeliveryInstructionsApiFactory.create(appModuleParam, httpClientE)),
                     appService),
             loginRepository);
-    this.mbfAdapter = PromotionViewModelFactory.create(mAdapterG, appService);
-    this.f0bAdapterB = ProductFilterViewModelFactory.create(f0Repository);
-    this.vAdapter = InvoicesViewModelFactory.create(invoicesRepository, loginRepository);
+    this.mbfAdapter = OrderViewModelFactory.create(mAdapterG, appService);
+    this.f0bAdapterB = QuestionsContentFactory.create(f0Repository);
+    this.vAdapter = com.lanrevo.us.waters.readyrefresh.features.invoices.viewmodel.InvoicesRepositoryFactory.create(invoicesRepository, loginRepository);
     this.c0Adapter =
-        PaymentMethodsViewModelFactory.create(
+        com.lanrevo.us.waters.readyrefresh.features.paymentmethod.viewmodel.AccountFactory.create(
             accountRepository,
             paymentMethodRepository,
             loginRepository,
@@ -970,7 +957,7 @@ public final class DaggerAppComponent implements AppComponent {
             hiddenRepositoryE,
             localDataSource);
     this.b0Adapter =
-        PaymentsViewModelFactory.create(
+        PaymentSetupViewModelFactory.create(
             paymentRepository,
             invoicesRepository,
             loginRepository,
@@ -978,7 +965,7 @@ public final class DaggerAppComponent implements AppComponent {
     // autoPayRepository is built from remoteServiceM, the PaymentMethodApi field, and is assigned
     // inside this call.
     this.gAdapter =
-        AutoPayEnrollmentViewModelFactory.create(
+        BillingFactory.create(
             autoPayRepository =
                 AutoPayRepositoryFactory.create(remoteServiceM, appService),
             paymentMethodRepository,
@@ -990,9 +977,9 @@ public final class DaggerAppComponent implements AppComponent {
     // makePaymentsRepository is set inside this call. a0Adapter in initialize2 reads it, so moving
     // this line below initialize2 would hand that factory null.
     this.xAdapter =
-        MakePaymentsViewModelFactory.create(
+        CheckoutSummaryFactory.create(
             makePaymentsRepository =
-                MakePaymentsRepositoryFactory.create(
+                com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.PaymentRepositoryFactory.create(
                     remoteServiceM,
                     remoteServiceN,
                     appService),
@@ -1003,23 +990,22 @@ public final class DaggerAppComponent implements AppComponent {
     // share a base.
     this.httpClient =
         dagger.internal.DoubleCheck.provider(
-            PaymentGatewayRetrofitFactory.create(
+            UserSessionFactory2.create(
                 appModuleParam, retrofit, retrofitFactory, sharedPreferences));
-    this.remoteServiceP = dagger.internal.DoubleCheck.provider(PaymentGatewayApiFactory.create(appModuleParam, httpClient));
+    this.remoteServiceP = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(appModuleParam, httpClient));
     // retrofitB is built from connectivityCheck alone, with no remoteServiceK and no preferences.
     // The payment-token base and both content bases build on it instead of on retrofit.
-    this.retrofitB = dagger.internal.DoubleCheck.provider(BasicHttpClientFactory.create(appModuleParam, connectivityCheck));
+    this.retrofitB = dagger.internal.DoubleCheck.provider(ApiClientFactory2.create(appModuleParam, connectivityCheck));
     this.httpClientB =
-        g.b.c
-            .a(PaymentTokenRetrofitFactory.create(
+        dagger.internal.DoubleCheck.provider(ProvideUserRepositoryFactory.create(
                 appModuleParam, retrofitB, retrofitFactory, sharedPreferences));
-    this.remoteServicePb = dagger.internal.DoubleCheck.provider(PaymentTokenApiFactory.create(appModuleParam, httpClientB));
+    this.remoteServicePb = dagger.internal.DoubleCheck.provider(ProvidePaymetricValidationApiFactory.create(appModuleParam, httpClientB));
     // NewPaymentMethodRepository takes three payment services: method, gateway and token. It must
     // follow the gateway and token chains assigned just above.
     this.yAdapter =
-        NewPaymentMethodViewModelFactory.create(
+        NewPaymentMethodFactory.create(
             newPaymentMethodRepository =
-                NewPaymentMethodRepositoryFactory.create(
+                PaymentMethodRepositoryFactory.create(
                     remoteServiceM,
                     remoteServiceP,
                     remoteServicePb,
@@ -1027,48 +1013,48 @@ public final class DaggerAppComponent implements AppComponent {
     // d0Adapter is assigned here as a side effect of building qAdapter. d0AdapterB at the end of
     // this method reads it again, so both view models get the same field.
     this.qAdapter =
-        BillingAddressViewModelFactory.create(
+        com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.viewmodel.UserSessionFactory.create(
             d0Adapter =
-                PaymentMethodDetailsRepositoryFactory.create(remoteServiceM, appService),
+                PricingFactory.create(remoteServiceM, appService),
             loginRepository);
     this.cAdapterB =
-        ChangeUsernameViewModelFactory.create(
+        CacheFactory.create(
             cAdapter =
-                UsernameRepositoryFactory.create(remoteServiceT, appService));
-    this.r0Adapter = WhatsNewViewModelFactory.create(whatsNewRepository, appService);
-    this.d0AdapterB = PaymentMethodDetailsViewModelFactory.create(d0Adapter, loginRepository);
+                SessionFactory.create(remoteServiceT, appService));
+    this.r0Adapter = WhatsNewFactory.create(whatsNewRepository, appService);
+    this.d0AdapterB = CartRepositoryFactory.create(d0Adapter, loginRepository);
   }
 
   // Second half of the graph, ending with the view model map and its factory.
   @SuppressWarnings("unchecked")
-  private void initialize2(final AppModule appModuleParam, final Application applicationParam) {
+  private void initialize2(final NetworkModule appModuleParam, final Application applicationParam) {
     // The content and content-asset bases take no SharedPreferences, unlike the API, login,
     // gateway and token bases. httpClientC and httpClientD are assigned inside these calls.
     this.remoteServiceH =
         dagger.internal.DoubleCheck.provider(
-            ContentApiFactory.create(
+            ProvideFriendBuyApiFactory.create(
                 appModuleParam,
                 httpClientC =
-                    dagger.internal.DoubleCheck.provider(ContentRetrofitFactory.create(appModuleParam, retrofitB, retrofitFactory))));
+                    dagger.internal.DoubleCheck.provider(ProvideRepositoryFactory.create(appModuleParam, retrofitB, retrofitFactory))));
     this.remoteServiceHb =
         dagger.internal.DoubleCheck.provider(
-            ContentAssetApiFactory.create(
+            ProvideMerchantTokenApiFactory.create(
                 appModuleParam,
                 httpClientD =
-                    dagger.internal.DoubleCheck.provider(ContentAssetRetrofitFactory.create(appModuleParam, retrofitB, retrofitFactory))));
+                    dagger.internal.DoubleCheck.provider(ProvideRepositoryBFactory.create(appModuleParam, retrofitB, retrofitFactory))));
     // h0Adapter is assigned inside this call. h0AdapterC on the next line reads it.
     this.h0AdapterB =
-        ContentViewModelFactory.create(
+        SettingsDetailFactory.create(
             h0Adapter =
-                ContentRepositoryFactory.create(remoteServiceH, remoteServiceHb, appService),
+                SettingsFactory.create(remoteServiceH, remoteServiceHb, appService),
             appService);
-    this.h0AdapterC = ContentDetailViewModelFactory.create(h0Adapter);
+    this.h0AdapterC = SettingsSummaryFactory.create(h0Adapter);
     this.fAdapter =
-        AllDeliveriesViewModelFactory.create(
+        ProductsMapperFactory.create(
             allDeliveriesRepository =
                 AllDeliveriesRepositoryFactory.create(
                     remoteServiceAa =
-                        dagger.internal.DoubleCheck.provider(DeliveryHistoryApiFactory.create(appModuleParam, httpClientE)),
+                        dagger.internal.DoubleCheck.provider(AccountServiceFactory.create(appModuleParam, httpClientE)),
                     appService),
             accountRepository,
             loginRepository,
@@ -1076,43 +1062,42 @@ public final class DaggerAppComponent implements AppComponent {
             cartRepository,
             appService);
     this.g0Adapter =
-        RecurringProductsViewModelFactory.create(
+        RecurringCartFactory.create(
             recurringProductsRepository,
             cartRepository,
             appService,
             loginRepository,
             homeRepository);
     this.g0AdapterA =
-        AddRecurringProductsViewModelFactory.create(
+        RecurringOrderFactory.create(
             recurringProductsRepository,
             loginRepository,
             cartRepository,
             appService);
     this.zAdapter =
-        NotificationPreferencesViewModelFactory.create(
+        NotificationPrefsFactory.create(
             notificationPrefsRepository, loginRepository, appService);
     this.mbgAdapter =
-        CartViewModelFactory.create(
+        com.lanrevo.us.waters.readyrefresh.features.quickadd.CheckoutViewModelFactory.create(
             loginRepository,
             cartRepository,
             recurringProductsRepository,
             homeRepository,
             appService);
     // HomeSessionViewModel is the only view model here that receives applicationProvider directly.
-    this.homeViewModelC = HomeSessionViewModelFactory.create(appService, applicationProvider);
+    this.homeViewModelC = AppViewModelFactory.create(appService, applicationProvider);
     this.rAdapterC =
-        DeveloperSupportViewModelFactory.create(
-            hiddenRepositoryC = DeveloperSupportRepositoryFactory.create(localDataSource),
-            loginRepository);
+        HiddenFactory.create(
+            hiddenRepositoryC);
     // hiddenRepositoryE and hiddenRepository were assigned in initialize and are reused here, so
     // MainViewModel and these view models read the same fields.
-    this.rAdapterE = TimeoutValuesViewModelFactory.create(hiddenRepositoryE);
+    this.rAdapterE = HiddenStateFactory.create(hiddenRepositoryE);
     this.rAdapterA =
-        ServerOverridesViewModelFactory.create(hiddenRepository);
+        HiddenSessionFactory.create(hiddenRepository, loginRepository);
     this.sAdapter =
-        QuickAddViewModelFactory.create(cartRepository, loginRepository);
+        CartLoginFactory.create(cartRepository, loginRepository);
     this.lAdapter =
-        AccountSummaryViewModelFactory.create(accountDetailsRepository, loginRepository);
+        AccountDetailsFactory.create(accountDetailsRepository, loginRepository);
     // scheduleDeliveryModel must be assigned before k0Adapter below reads it. It is built from
     // remoteServiceE, the same DeliveryApi field that homeRepository and cartRepository use.
     this.scheduleDeliveryModel =
@@ -1123,35 +1108,35 @@ public final class DaggerAppComponent implements AppComponent {
     // iAdapterA is read by both k0Adapter and iAdapterB. remoteServiceDb is assigned inside this
     // call.
     this.iAdapterA =
-        BottlePickupRepositoryFactory.create(
+        ProductRepositoryFactory.create(
             remoteServiceDb =
-                dagger.internal.DoubleCheck.provider(PickupApiFactory.create(appModuleParam, httpClientE)),
+                dagger.internal.DoubleCheck.provider(NotificationServiceFactory.create(appModuleParam, httpClientE)),
             remoteServiceE,
             appService);
     this.k0Adapter =
-        ScheduleDeliveryViewModelFactory.create(
+        ScheduleDeliveryFactory.create(
             scheduleDeliveryModel,
             loginRepository,
             iAdapterA,
             cartRepository);
     this.a0Adapter =
-        OneTimePaymentViewModelFactory.create(makePaymentsRepository, cartRepository, appService);
+        PaymentsViewModelFactory.create(makePaymentsRepository, cartRepository, appService);
     this.p0Adapter =
-        UpdateRecurringProductsViewModelFactory.create(
+        RecurringProductsViewModelFactory.create(
             recurringProductsRepository, loginRepository, appService);
     this.i0Adapter =
-        FaqViewModelFactory.create(appService, customerSupportRepository);
+        SupportViewModelFactory.create(appService, customerSupportRepository);
     // remoteServiceU is assigned in this nested expression. CreatePasswordRepositoryFactory below
     // reads the same field, so registration and password creation are built on one UserAccessApi
     // field.
     this.q0bAdapterB =
-        RegistrationViewModelFactory.create(
+        com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.viewmodel.CartSummaryFactory.create(
             q0bAdapterA =
-                RegistrationRepositoryFactory.create(
+                CartFactory.create(
                     remoteServiceU =
-                        dagger.internal.DoubleCheck.provider(UserAccessApiFactory.create(appModuleParam, httpClientE))));
+                        dagger.internal.DoubleCheck.provider(SettingsServiceFactory.create(appModuleParam, httpClientE))));
     this.q0aAdapter =
-        CreatePasswordViewModelFactory.create(
+        CreatePasswordFactory.create(
             createPasswordRepository =
                 CreatePasswordRepositoryFactory.create(remoteServiceU),
             loginRepository,
@@ -1163,92 +1148,92 @@ public final class DaggerAppComponent implements AppComponent {
             intermediateProcessingRepository =
                 ProcessingRepositoryFactory.create(
                     remoteServiceD =
-                        dagger.internal.DoubleCheck.provider(ProcessingApiFactory.create(appModuleParam, httpClientE))));
+                        dagger.internal.DoubleCheck.provider(AuthRepositoryFactory.create(appModuleParam, httpClientE))));
     this.nAdapterB =
-        CustomerSupportViewModelFactory.create(customerSupportRepository, loginRepository, appService);
+        CustomerSupportFactory.create(customerSupportRepository, loginRepository, appService);
     this.nAdapterA =
-        CustomerSupportMessageViewModelFactory.create(
+        CustomerSupportMessageFactory.create(
             customerSupportMessageRepository =
-                CustomerSupportMessageRepositoryFactory.create(remoteServiceDa, appService),
+                ContactUsRepositoryFactory.create(remoteServiceDa, appService),
             loginRepository,
             appService);
     this.iAdapterB =
-        BottlePickupViewModelFactory.create(
+        ProfileViewModelFactory.create(
             iAdapterA, cartRepository, homeRepository, loginRepository, appService);
     // The 52 equals the number of c calls that follow. The map is built only after every view
     // model field in both initialize methods has been assigned; a field still unset at this point
     // would go into the map as null.
     dagger.internal.MapProviderFactory.Builder mapBuilder = dagger.internal.MapProviderFactory.builder(52);
-    mapBuilder.c(SignInViewModel.class, wAdapter);
-    mapBuilder.c(SettingsViewModel.class, tAdapter);
-    mapBuilder.c(StartupViewModel.class, n0AdapterB);
-    mapBuilder.c(MainViewModel.class, mbAdapter);
-    mapBuilder.c(AccountSelectionViewModel.class, m0Adapter);
-    mapBuilder.c(AccountViewModel.class, dAdapter);
-    mapBuilder.c(HomeViewModel.class, homeViewModel);
-    mapBuilder.c(AccountDetailsViewModel.class, eAdapter);
-    mapBuilder.c(BrowseViewModel.class, jAdapter);
-    mapBuilder.c(ProductListViewModel.class, f0AdapterA);
-    mapBuilder.c(DeliveryDetailsViewModel.class, oAdapter);
-    mapBuilder.c(RescheduleDeliveryViewModel.class, j0Adapter);
-    mapBuilder.c(CoolerProductDetailsViewModel.class, kAdapter);
-    mapBuilder.c(ProductDetailsViewModel.class, e0Adapter);
-    mapBuilder.c(LocalContentViewModel.class, l0AdapterB);
-    mapBuilder.c(CheckoutViewModel.class, pAdapter);
-    mapBuilder.c(DeliveryInstructionsViewModel.class, deliveryInstructionsViewModel);
-    mapBuilder.c(PromotionViewModel.class, mbfAdapter);
-    mapBuilder.c(ProductFilterViewModel.class, f0bAdapterB);
-    mapBuilder.c(InvoicesViewModel.class, vAdapter);
-    mapBuilder.c(PaymentMethodsViewModel.class, c0Adapter);
-    mapBuilder.c(PaymentsViewModel.class, b0Adapter);
-    mapBuilder.c(AutoPayEnrollmentViewModel.class, gAdapter);
-    mapBuilder.c(MakePaymentsViewModel.class, xAdapter);
-    mapBuilder.c(NewPaymentMethodViewModel.class, yAdapter);
-    mapBuilder.c(BillingAddressViewModel.class, qAdapter);
-    mapBuilder.c(ChangeUsernameViewModel.class, cAdapterB);
-    mapBuilder.c(WhatsNewViewModel.class, r0Adapter);
-    mapBuilder.c(PaymentMethodDetailsViewModel.class, d0AdapterB);
-    mapBuilder.c(ContentViewModel.class, h0AdapterB);
-    mapBuilder.c(ContentDetailViewModel.class, h0AdapterC);
-    mapBuilder.c(AllDeliveriesViewModel.class, fAdapter);
-    mapBuilder.c(RecurringProductsViewModel.class, g0Adapter);
-    mapBuilder.c(AddRecurringProductsViewModel.class, g0AdapterA);
-    mapBuilder.c(NotificationPreferencesViewModel.class, zAdapter);
-    mapBuilder.c(CartViewModel.class, mbgAdapter);
-    mapBuilder.c(HomeSessionViewModel.class, homeViewModelC);
-    mapBuilder.c(DeveloperSupportViewModel.class, rAdapterC);
-    mapBuilder.c(TimeoutValuesViewModel.class, rAdapterE);
-    mapBuilder.c(ServerOverridesViewModel.class, rAdapterA);
-    mapBuilder.c(QuickAddViewModel.class, sAdapter);
-    mapBuilder.c(AccountSummaryViewModel.class, lAdapter);
-    mapBuilder.c(ScheduleDeliveryViewModel.class, k0Adapter);
-    mapBuilder.c(OneTimePaymentViewModel.class, a0Adapter);
-    mapBuilder.c(UpdateRecurringProductsViewModel.class, p0Adapter);
-    mapBuilder.c(FaqViewModel.class, i0Adapter);
-    mapBuilder.c(RegistrationViewModel.class, q0bAdapterB);
-    mapBuilder.c(CreatePasswordViewModel.class, q0aAdapter);
-    mapBuilder.c(ProcessingViewModel.class, uAdapter);
-    mapBuilder.c(CustomerSupportViewModel.class, nAdapterB);
-    mapBuilder.c(CustomerSupportMessageViewModel.class, nAdapterA);
-    mapBuilder.c(BottlePickupViewModel.class, iAdapterB);
-    this.viewModelProviders = mapBuilder.b();
+    mapBuilder.put(LoginViewModel.class, wAdapter);
+    mapBuilder.put(InitialLoginViewModel.class, tAdapter);
+    mapBuilder.put(SplashScreenViewModel.class, n0AdapterB);
+    mapBuilder.put(MainActivityViewModel.class, mbAdapter);
+    mapBuilder.put(AccountSelectViewModel.class, m0Adapter);
+    mapBuilder.put(AccountViewModel.class, dAdapter);
+    mapBuilder.put(HomeViewModel.class, homeViewModel);
+    mapBuilder.put(AccountDetailsViewModel.class, eAdapter);
+    mapBuilder.put(BrowseViewModel.class, jAdapter);
+    mapBuilder.put(CategoriesProductsViewModel.class, f0AdapterA);
+    mapBuilder.put(DeliveryDetailsViewModel.class, oAdapter);
+    mapBuilder.put(RescheduleDeliveryViewModel.class, j0Adapter);
+    mapBuilder.put(CartViewModel.class, kAdapter);
+    mapBuilder.put(ProductDetailsViewModel.class, e0Adapter);
+    mapBuilder.put(SearchViewModel.class, l0AdapterB);
+    mapBuilder.put(DeliverySummaryViewModel.class, pAdapter);
+    mapBuilder.put(DeliveryInstructionsViewModel.class, deliveryInstructionsViewModel);
+    mapBuilder.put(ApplyCouponViewModel.class, mbfAdapter);
+    mapBuilder.put(ProductsNavigationViewModel.class, f0bAdapterB);
+    mapBuilder.put(InvoicesViewModel.class, vAdapter);
+    mapBuilder.put(PaymentMethodsViewModel.class, c0Adapter);
+    mapBuilder.put(PaymentsViewModel.class, b0Adapter);
+    mapBuilder.put(AutoPayEnrollmentViewModel.class, gAdapter);
+    mapBuilder.put(MakePaymentsViewModel.class, xAdapter);
+    mapBuilder.put(NewPaymentMethodViewModel.class, yAdapter);
+    mapBuilder.put(EditBillingAddressViewModel.class, qAdapter);
+    mapBuilder.put(AboutViewModel.class, cAdapterB);
+    mapBuilder.put(WhatsNewViewModel.class, r0Adapter);
+    mapBuilder.put(PaymentMethodDetailsViewModel.class, d0AdapterB);
+    mapBuilder.put(ReferAFriendViewModel.class, h0AdapterB);
+    mapBuilder.put(SendInvitationViewModel.class, h0AdapterC);
+    mapBuilder.put(AllDeliveriesViewModel.class, fAdapter);
+    mapBuilder.put(RecurringProductsViewModel.class, g0Adapter);
+    mapBuilder.put(AddItemsToRecurringProductsViewModel.class, g0AdapterA);
+    mapBuilder.put(NotificationPreferencesViewModel.class, zAdapter);
+    mapBuilder.put(QuickAddViewModel.class, mbgAdapter);
+    mapBuilder.put(RefreshPlusWelcomeViewModel.class, homeViewModelC);
+    mapBuilder.put(DeveloperSupportViewModel.class, rAdapterC);
+    mapBuilder.put(TimeoutValuesViewModel.class, rAdapterE);
+    mapBuilder.put(ServerOverridesViewModel.class, rAdapterA);
+    mapBuilder.put(CartSession.class, sAdapter);
+    mapBuilder.put(ChangeUsernameViewModel.class, lAdapter);
+    mapBuilder.put(ScheduleDeliveryViewModel.class, k0Adapter);
+    mapBuilder.put(OneTimePaymentViewModel.class, a0Adapter);
+    mapBuilder.put(UpdateRecurringProductsViewModel.class, p0Adapter);
+    mapBuilder.put(BenefitsViewModel.class, i0Adapter);
+    mapBuilder.put(RegisterForOnlineAccessViewModel.class, q0bAdapterB);
+    mapBuilder.put(CreatePasswordViewModel.class, q0aAdapter);
+    mapBuilder.put(ProcessingViewModel.class, uAdapter);
+    mapBuilder.put(CustomerSupportViewModel.class, nAdapterB);
+    mapBuilder.put(CustomerSupportMessageViewModel.class, nAdapterA);
+    mapBuilder.put(ScheduleBottlePickupViewModel.class, iAdapterB);
+    this.viewModelProviders = mapBuilder.build();
     // Takes viewModelProviders from the line above, so it must stay after the map is finished.
     // Every activity and screen injector in this file reads this one field through get().
-    this.viewModelFactory = dagger.internal.DoubleCheck.provider(ViewModelFactoryFactory.create(viewModelProviders));
+    this.viewModelFactory = dagger.internal.DoubleCheck.provider(ViewModelFactoryProviderFactory.create(viewModelProviders));
     // These three are assigned after the view model map. The inject methods below read them only
     // through get(), and those methods run only after construction has finished.
     this.apiErrorHandler =
-        dagger.internal.DoubleCheck.provider(ApiErrorHandlerFactory.create(sharedPreferences));
+        dagger.internal.DoubleCheck.provider(ErrorMessageHandlerFactory.create(sharedPreferences));
     // deliveryInstructionsDto and oneTimePaymentComponent are built by factories that take no
     // inputs.
     this.deliveryInstructionsDto =
-        dagger.internal.DoubleCheck.provider(DefaultDeliverySpecificInstructionsWsDTOFactory.create());
+        dagger.internal.DoubleCheck.provider(DefaultDeliverySpecificInstructionsWsDTOFactory.getInstance());
     this.oneTimePaymentComponent =
-        dagger.internal.DoubleCheck.provider(OneTimePaymentHelperFactory.create());
+        dagger.internal.DoubleCheck.provider(PaymentSelectionStateFactory.create());
   }
 
   @Override
-  public void a(NestleApplication instance) {
+  public void inject(NestleApplication instance) {
     injectNestleApplication(instance);
   }
 
@@ -1258,9 +1243,9 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private NestleApplication injectNestleApplication(NestleApplication instance) {
     dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
-    NestleApplicationMembersInjector.injectLifecycleObserver(instance, appLifecycleObserver());
-    NestleApplicationMembersInjector.injectAppService(instance, appService.get());
-    NestleApplicationMembersInjector.injectLocalDataSource(instance, newLocalDataSource());
+    ApplicationInjector.setAppLifecycleObserver(instance, appLifecycleObserver());
+    ApplicationInjector.setRequestHelper(instance, appService.get());
+    ApplicationInjector.setLocalStorage(instance, newLocalDataSource());
     return instance;
   }
 
@@ -1289,16 +1274,16 @@ public final class DaggerAppComponent implements AppComponent {
       dagger.internal.Preconditions.checkBuilderRequirement(this.application, Application.class);
       // Each build() creates its own AppModule, so two components never share an AppModule
       // instance.
-      return new DaggerAppComponent(new AppModule(), application);
+      return new DaggerAppComponent(new NetworkModule(application), application);
     }
   }
 
   /**
    * Each call returns a new MainActivitySubcomponent for the given activity.
    */
-  private final class MainActivitySubcomponentBuilder implements MainActivityInjector.Factory {
+  private final class MainActivitySubcomponentBuilder implements MainActivityComponent.Builder {
     @Override
-    public MainActivityInjector a(MainActivity arg0) {
+    public MainActivityComponent create(MainActivity arg0) {
       dagger.internal.Preconditions.checkNotNull(arg0);
       return new MainActivitySubcomponent(arg0);
     }
@@ -1308,154 +1293,154 @@ public final class DaggerAppComponent implements AppComponent {
    * Per-activity injector. It holds one builder provider for each screen, dialog and bottom sheet,
    * and injects them using the outer component's viewModelFactory and apiErrorHandler.
    */
-  private final class MainActivitySubcomponent implements MainActivityInjector {
-    private javax.inject.Provider<ApiErrorHandlerInjector.Factory> networkErrorBuilder;
+  private final class MainActivitySubcomponent implements MainActivityComponent {
+    private javax.inject.Provider<ApiErrorComponent.Builder> networkErrorBuilder;
 
-    private javax.inject.Provider<SplashFragmentInjector.Factory> splashBuilder;
+    private javax.inject.Provider<SplashFragmentInjector.Builder> splashBuilder;
 
-    private javax.inject.Provider<LoginFragmentInjector.Factory> loginBuilder;
+    private javax.inject.Provider<LoginSubcomponent.Builder> loginBuilder;
 
-    private javax.inject.Provider<HomeFragmentInjector.Factory> homeBuilder;
+    private javax.inject.Provider<HomeSubcomponent.Builder> homeBuilder;
 
-    private javax.inject.Provider<InitialLoginFragmentInjector.Factory> initialLoginBuilder;
+    private javax.inject.Provider<InitialLoginSubcomponent.Builder> initialLoginBuilder;
 
-    private javax.inject.Provider<AccountFragmentInjector.Factory> accountBuilder;
+    private javax.inject.Provider<AccountComponent.Builder> accountBuilder;
 
-    private javax.inject.Provider<SelectAccountFragmentInjector.Factory> selectAccountBuilder;
+    private javax.inject.Provider<SelectAccountSubcomponent.Builder> selectAccountBuilder;
 
-    private javax.inject.Provider<AccountDetailsFragmentInjector.Factory> accountDetailsBuilder;
+    private javax.inject.Provider<AccountDetailsComponent.Builder> accountDetailsBuilder;
 
-    private javax.inject.Provider<BrowseFragmentInjector.Factory> browseBuilder;
+    private javax.inject.Provider<BrowseSubcomponent.Builder> browseBuilder;
 
-    private javax.inject.Provider<DeliveryDetailsFragmentInjector.Factory> deliveryDetailsBuilder;
+    private javax.inject.Provider<DeliveryDetailsFragmentInjector.Builder> deliveryDetailsBuilder;
 
-    private javax.inject.Provider<CategoriesProductsFragmentInjector.Factory> categoriesProductsBuilder;
+    private javax.inject.Provider<CategoriesProductsSubcomponent.Builder> categoriesProductsBuilder;
 
-    private javax.inject.Provider<ProductDetailsFragmentInjector.Factory> productDetailsBuilder;
+    private javax.inject.Provider<ProductDetailsComponent.Builder> productDetailsBuilder;
 
-    private javax.inject.Provider<CoolerProductDetailsFragmentInjector.Factory> coolerProductDetailsBuilder;
+    private javax.inject.Provider<CoolerProductDetailsFragmentInjector.Builder> coolerProductDetailsBuilder;
 
-    private javax.inject.Provider<RescheduleDeliveryFragmentInjector.Factory> rescheduleDeliveryBuilder;
+    private javax.inject.Provider<RescheduleDeliverySubcomponent.Builder> rescheduleDeliveryBuilder;
 
-    private javax.inject.Provider<FilteringBottomSheetDialogFragmentInjector.Factory> filteringBottomSheetBuilder;
+    private javax.inject.Provider<FilteringBottomSheetComponent.Builder> filteringBottomSheetBuilder;
 
-    private javax.inject.Provider<CartDialogFragmentInjector.Factory> cartDialogBuilder;
+    private javax.inject.Provider<com.lanrevo.us.waters.readyrefresh.di.CartDialogSubcomponent.Builder> cartDialogBuilder;
 
-    private javax.inject.Provider<SearchResultsFragmentInjector.Factory> searchResultsBuilder;
+    private javax.inject.Provider<SearchResultsSubcomponent.Builder> searchResultsBuilder;
 
-    private javax.inject.Provider<SearchDialogFragmentInjector.Factory> searchDialogBuilder;
+    private javax.inject.Provider<SearchDialogSubcomponent.Builder> searchDialogBuilder;
 
-    private javax.inject.Provider<SearchFilteringBottomSheetDialogInjector.Factory> searchFilteringBottomSheetBuilder;
+    private javax.inject.Provider<SearchFilteringBottomSheetSubcomponent.Builder> searchFilteringBottomSheetBuilder;
 
-    private javax.inject.Provider<DeliverySummaryDialogFragmentInjector.Factory> deliverySummaryDialogBuilder;
+    private javax.inject.Provider<DeliverySummaryDialogComponent.Builder> deliverySummaryDialogBuilder;
 
-    private javax.inject.Provider<DeliveryConfirmationDialogFragmentInjector.Factory> deliveryConfirmationDialogBuilder;
+    private javax.inject.Provider<DeliveryConfirmationDialogFragmentInjector.Builder> deliveryConfirmationDialogBuilder;
 
-    private javax.inject.Provider<ApplyCouponDialogFragmentInjector.Factory> applyCouponDialogBuilder;
+    private javax.inject.Provider<com.lanrevo.us.waters.readyrefresh.di.ApplyCouponDialogSubcomponent.Builder> applyCouponDialogBuilder;
 
-    private javax.inject.Provider<DeliveryInstructionsFragmentInjector.Factory> deliveryInstructionsBuilder;
+    private javax.inject.Provider<DeliveryInstructionsComponent.Builder> deliveryInstructionsBuilder;
 
-    private javax.inject.Provider<IneligibleAccountsFragmentInjector.Factory> ineligibleAccountsBuilder;
+    private javax.inject.Provider<IneligibleAccountsSubcomponent.Builder> ineligibleAccountsBuilder;
 
-    private javax.inject.Provider<ProductsNavigationFragmentInjector.Factory> productsNavigationBuilder;
+    private javax.inject.Provider<ProductsNavigationComponent.Builder> productsNavigationBuilder;
 
-    private javax.inject.Provider<SubcategoriesFragmentInjector.Factory> subcategoriesBuilder;
+    private javax.inject.Provider<SubcategoriesFragmentInjector.Builder> subcategoriesBuilder;
 
-    private javax.inject.Provider<InvoicesFragmentInjector.Factory> invoicesBuilder;
+    private javax.inject.Provider<InvoicesSubcomponent.Builder> invoicesBuilder;
 
-    private javax.inject.Provider<PaymentMethodsFragmentInjector.Factory> paymentMethodsBuilder;
+    private javax.inject.Provider<PaymentMethodsFragmentInjector.Builder> paymentMethodsBuilder;
 
-    private javax.inject.Provider<PaymentsFragmentInjector.Factory> paymentsBuilder;
+    private javax.inject.Provider<PaymentsFragmentInjector.Builder> paymentsBuilder;
 
-    private javax.inject.Provider<PaymentHistoryFragmentInjector.Factory> paymentHistoryBuilder;
+    private javax.inject.Provider<PaymentHistoryFragmentInjector.Builder> paymentHistoryBuilder;
 
-    private javax.inject.Provider<AutoPayEnrollmentFragmentInjector.Factory> autoPayEnrollmentBuilder;
+    private javax.inject.Provider<AutoPayEnrollmentSubcomponent.Builder> autoPayEnrollmentBuilder;
 
-    private javax.inject.Provider<MakePaymentsFragmentInjector.Factory> makePaymentsBuilder;
+    private javax.inject.Provider<MakePaymentsFragmentInjector.Builder> makePaymentsBuilder;
 
-    private javax.inject.Provider<PaymentConfirmationFragmentInjector.Factory> paymentConfirmationBuilder;
+    private javax.inject.Provider<PaymentConfirmationSubcomponent.Builder> paymentConfirmationBuilder;
 
-    private javax.inject.Provider<NewPaymentMethodFragmentInjector.Factory> newPaymentMethodBuilder;
+    private javax.inject.Provider<NewPaymentMethodFragmentInjector.Builder> newPaymentMethodBuilder;
 
-    private javax.inject.Provider<CCPaymentMethodFragmentInjector.Factory> ccPaymentMethodBuilder;
+    private javax.inject.Provider<CCPaymentMethodSubcomponent.Builder> ccPaymentMethodBuilder;
 
-    private javax.inject.Provider<BAPaymentMethodFragmentInjector.Factory> baPaymentMethodBuilder;
+    private javax.inject.Provider<BAPaymentMethodSubcomponent.Builder> baPaymentMethodBuilder;
 
-    private javax.inject.Provider<EditNewBillingAddressFragmentInjector.Factory> editNewBillingAddressBuilder;
+    private javax.inject.Provider<EditNewBillingAddressComponent.Builder> editNewBillingAddressBuilder;
 
-    private javax.inject.Provider<EditExistingBillingAddressFragmentInjector.Factory> editExistingBillingAddressBuilder;
+    private javax.inject.Provider<EditExistingBillingAddressComponent.Builder> editExistingBillingAddressBuilder;
 
-    private javax.inject.Provider<TermsAndConditionsDialogFragmentInjector.Factory> termsAndConditionsBuilder;
+    private javax.inject.Provider<TermsAndConditionsDialogFragmentInjector.Builder> termsAndConditionsBuilder;
 
-    private javax.inject.Provider<AboutFragmentInjector.Factory> aboutBuilder;
+    private javax.inject.Provider<AboutComponent.Builder> aboutBuilder;
 
-    private javax.inject.Provider<WhatsNewDialogFragmentInjector.Factory> whatsNewBuilder;
+    private javax.inject.Provider<WhatsNewDialogFragmentInjector.Builder> whatsNewBuilder;
 
-    private javax.inject.Provider<GeneralTermsAndConditionsDialogFragmentInjector.Factory> generalTermsAndConditionsBuilder;
+    private javax.inject.Provider<GeneralTermsAndConditionsSubcomponent.Builder> generalTermsAndConditionsBuilder;
 
-    private javax.inject.Provider<PaymentMethodDetailsFragmentInjector.Factory> paymentMethodDetailsBuilder;
+    private javax.inject.Provider<PaymentMethodDetailsFragmentInjector.Builder> paymentMethodDetailsBuilder;
 
-    private javax.inject.Provider<FrequentlyAskedQuestionsFragmentInjector.Factory> frequentlyAskedQuestionsBuilder;
+    private javax.inject.Provider<FrequentlyAskedQuestionsComponent.Builder> frequentlyAskedQuestionsBuilder;
 
-    private javax.inject.Provider<CustomerSupportFragmentInjector.Factory> customerSupportBuilder;
+    private javax.inject.Provider<CustomerSupportFragmentInjector.Builder> customerSupportBuilder;
 
-    private javax.inject.Provider<CustomerSupportSubtopicsFragmentInjector.Factory> customerSupportSubtopicsBuilder;
+    private javax.inject.Provider<CustomerSupportSubtopicsFragmentInjector.Builder> customerSupportSubtopicsBuilder;
 
-    private javax.inject.Provider<QuestionsContentDialogFragmentInjector.Factory> questionsContentDialogBuilder;
+    private javax.inject.Provider<QuestionsContentDialogComponent.Builder> questionsContentDialogBuilder;
 
-    private javax.inject.Provider<QuestionsSubcategoryFragmentInjector.Factory> questionsSubcategoryBuilder;
+    private javax.inject.Provider<QuestionsSubcategoryComponent.Builder> questionsSubcategoryBuilder;
 
-    private javax.inject.Provider<ReferAFriendFragmentInjector.Factory> referAFriendBuilder;
+    private javax.inject.Provider<ReferAFriendComponent.Builder> referAFriendBuilder;
 
-    private javax.inject.Provider<SendInvitationDialogFragmentInjector.Factory> sendInvitationDialogBuilder;
+    private javax.inject.Provider<SendInvitationDialogFragmentInjector.Builder> sendInvitationDialogBuilder;
 
-    private javax.inject.Provider<AllDeliveriesFragmentInjector.Factory> allDeliveriesBuilder;
+    private javax.inject.Provider<AllDeliveriesSubcomponent.Builder> allDeliveriesBuilder;
 
-    private javax.inject.Provider<QuickAddBottomSheetInjector.Factory> quickAddBottomSheetBuilder;
+    private javax.inject.Provider<QuickAddComponent.Builder> quickAddBottomSheetBuilder;
 
-    private javax.inject.Provider<RefreshPlusWelcomeBottomSheetInjector.Factory> refreshPlusWelcomeBottomSheetBuilder;
+    private javax.inject.Provider<RefreshPlusWelcomeBottomSheetInjector.Builder> refreshPlusWelcomeBottomSheetBuilder;
 
-    private javax.inject.Provider<ImageZoomDialogInjector.Factory> imageZoomDialogBuilder;
+    private javax.inject.Provider<com.lanrevo.us.waters.readyrefresh.di.ImageZoomDialogSubcomponent.Builder> imageZoomDialogBuilder;
 
-    private javax.inject.Provider<NotificationPreferencesFragmentInjector.Factory> notificationPreferencesBuilder;
+    private javax.inject.Provider<NotificationPreferencesFragmentInjector.Builder> notificationPreferencesBuilder;
 
-    private javax.inject.Provider<DeveloperSupportFragmentInjector.Factory> developerSupportBuilder;
+    private javax.inject.Provider<DeveloperSupportComponent.Builder> developerSupportBuilder;
 
-    private javax.inject.Provider<ServerOverridesFragmentInjector.Factory> serverOverridesBuilder;
+    private javax.inject.Provider<ServerOverridesFragmentInjector.Builder> serverOverridesBuilder;
 
-    private javax.inject.Provider<TimeoutValuesFragmentInjector.Factory> timeoutValuesBuilder;
+    private javax.inject.Provider<TimeoutValuesFragmentInjector.Builder> timeoutValuesBuilder;
 
-    private javax.inject.Provider<InactivityFragmentInjector.Factory> inactivityBuilder;
+    private javax.inject.Provider<InactivitySubcomponent.Builder> inactivityBuilder;
 
-    private javax.inject.Provider<ChangeUsernameDialogFragmentInjector.Factory> changeUsernameDialogBuilder;
+    private javax.inject.Provider<ChangeUsernameDialogFragmentInjector.Builder> changeUsernameDialogBuilder;
 
-    private javax.inject.Provider<AccountAlertsFragmentInjector.Factory> accountAlertsBuilder;
+    private javax.inject.Provider<AccountAlertsComponent.Builder> accountAlertsBuilder;
 
-    private javax.inject.Provider<ScheduleDeliveryFragmentInjector.Factory> scheduleDeliveryBuilder;
+    private javax.inject.Provider<ScheduleDeliverySubcomponent.Builder> scheduleDeliveryBuilder;
 
-    private javax.inject.Provider<OneTimePaymentDialogFragmentInjector.Factory> oneTimePaymentDialogBuilder;
+    private javax.inject.Provider<OneTimePaymentDialogFragmentInjector.Builder> oneTimePaymentDialogBuilder;
 
-    private javax.inject.Provider<EmptyRecurringProductsSheetInjector.Factory> emptyRecurringProductsSheetBuilder;
+    private javax.inject.Provider<EmptyRecurringProductsComponent.Builder> emptyRecurringProductsSheetBuilder;
 
-    private javax.inject.Provider<RecurringProductsFragmentInjector.Factory> recurringProductsBuilder;
+    private javax.inject.Provider<RecurringProductsComponent.Builder> recurringProductsBuilder;
 
-    private javax.inject.Provider<UpdateRecurringProductsDialogFragmentInjector.Factory> updateRecurringProductsDialogBuilder;
+    private javax.inject.Provider<UpdateRecurringProductsDialogFragmentInjector.Builder> updateRecurringProductsDialogBuilder;
 
-    private javax.inject.Provider<AddItemsToRecurringProductsFragmentInjector.Factory> addItemsToRecurringProductsBuilder;
+    private javax.inject.Provider<AddItemsToRecurringProductsSubcomponent.Builder> addItemsToRecurringProductsBuilder;
 
-    private javax.inject.Provider<BenefitsFragmentInjector.Factory> benefitsBuilder;
+    private javax.inject.Provider<BenefitsSubcomponent.Builder> benefitsBuilder;
 
-    private javax.inject.Provider<RegisterForOnlineAccessFragmentInjector.Factory> registerForOnlineAccessBuilder;
+    private javax.inject.Provider<RegisterForOnlineAccessSubcomponent.Builder> registerForOnlineAccessBuilder;
 
-    private javax.inject.Provider<RegisterForOnlineAccessLoginExistsFragmentInjector.Factory> registerForOnlineAccessLoginExistsBuilder;
+    private javax.inject.Provider<RegisterForOnlineAccessLoginExistsSubcomponent.Builder> registerForOnlineAccessLoginExistsBuilder;
 
-    private javax.inject.Provider<CreatePasswordFragmentInjector.Factory> createPasswordBuilder;
+    private javax.inject.Provider<CreatePasswordFragmentInjector.Builder> createPasswordBuilder;
 
-    private javax.inject.Provider<ProcessingFragmentInjector.Factory> processingBuilder;
+    private javax.inject.Provider<ProcessingFragmentInjector.Builder> processingBuilder;
 
-    private javax.inject.Provider<CustomerSupportMessageFragmentInjector.Factory> customerSupportMessageBuilder;
+    private javax.inject.Provider<CustomerSupportMessageFragmentInjector.Builder> customerSupportMessageBuilder;
 
-    private javax.inject.Provider<ScheduleBottlePickupFragmentInjector.Factory> scheduleBottlePickupBuilder;
+    private javax.inject.Provider<ScheduleBottlePickupSubcomponent.Builder> scheduleBottlePickupBuilder;
 
     private MainActivitySubcomponent(MainActivity arg0) {
 
@@ -1475,84 +1460,84 @@ public final class DaggerAppComponent implements AppComponent {
       // The 76 equals the number of c calls that follow. MainActivity and FcmMessagingService are
       // copied from the outer component, so this map holds every key of the outer one.
       dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(76);
-      mapBuilder.c(MainActivity.class, DaggerAppComponent.this.mainActivitySubcomponentBuilder);
-      mapBuilder.c(FcmMessagingService.class, DaggerAppComponent.this.fcmServiceSubcomponentBuilder);
+      mapBuilder.put(MainActivity.class, DaggerAppComponent.this.mainActivitySubcomponentBuilder);
+      mapBuilder.put(FcmMessagingService.class, DaggerAppComponent.this.fcmServiceSubcomponentBuilder);
       // ApiErrorHandler is keyed here alongside the screens; see ErrorSubcomponent.
-      mapBuilder.c(ApiErrorHandler.class, networkErrorBuilder);
-      mapBuilder.c(SplashFragment.class, splashBuilder);
-      mapBuilder.c(LoginFragment.class, loginBuilder);
-      mapBuilder.c(HomeFragment.class, homeBuilder);
-      mapBuilder.c(InitialLoginFragment.class, initialLoginBuilder);
-      mapBuilder.c(AccountFragment.class, accountBuilder);
-      mapBuilder.c(SelectAccountFragment.class, selectAccountBuilder);
-      mapBuilder.c(AccountDetailsFragment.class, accountDetailsBuilder);
-      mapBuilder.c(BrowseFragment.class, browseBuilder);
-      mapBuilder.c(DeliveryDetailsFragment.class, deliveryDetailsBuilder);
-      mapBuilder.c(CategoriesProductsFragment.class, categoriesProductsBuilder);
-      mapBuilder.c(ProductDetailsFragment.class, productDetailsBuilder);
-      mapBuilder.c(CoolerProductDetailsFragment.class, coolerProductDetailsBuilder);
-      mapBuilder.c(RescheduleDeliveryFragment.class, rescheduleDeliveryBuilder);
-      mapBuilder.c(FilteringBottomSheetDialogFragment.class, filteringBottomSheetBuilder);
-      mapBuilder.c(CartDialogFragment.class, cartDialogBuilder);
-      mapBuilder.c(SearchResultsFragment.class, searchResultsBuilder);
-      mapBuilder.c(SearchDialogFragment.class, searchDialogBuilder);
-      mapBuilder.c(SearchFilteringBottomSheetDialog.class, searchFilteringBottomSheetBuilder);
-      mapBuilder.c(DeliverySummaryDialogFragment.class, deliverySummaryDialogBuilder);
-      mapBuilder.c(DeliveryConfirmationDialogFragment.class, deliveryConfirmationDialogBuilder);
-      mapBuilder.c(ApplyCouponDialogFragment.class, applyCouponDialogBuilder);
-      mapBuilder.c(DeliveryInstructionsFragment.class, deliveryInstructionsBuilder);
-      mapBuilder.c(IneligibleAccountsFragment.class, ineligibleAccountsBuilder);
-      mapBuilder.c(ProductsNavigationFragment.class, productsNavigationBuilder);
-      mapBuilder.c(SubcategoriesFragment.class, subcategoriesBuilder);
-      mapBuilder.c(InvoicesFragment.class, invoicesBuilder);
-      mapBuilder.c(PaymentMethodsFragment.class, paymentMethodsBuilder);
-      mapBuilder.c(PaymentsFragment.class, paymentsBuilder);
-      mapBuilder.c(PaymentHistoryFragment.class, paymentHistoryBuilder);
-      mapBuilder.c(AutoPayEnrollmentFragment.class, autoPayEnrollmentBuilder);
-      mapBuilder.c(MakePaymentsFragment.class, makePaymentsBuilder);
-      mapBuilder.c(PaymentConfirmationFragment.class, paymentConfirmationBuilder);
-      mapBuilder.c(NewPaymentMethodFragment.class, newPaymentMethodBuilder);
-      mapBuilder.c(CCPaymentMethodFragment.class, ccPaymentMethodBuilder);
-      mapBuilder.c(BAPaymentMethodFragment.class, baPaymentMethodBuilder);
-      mapBuilder.c(EditNewBillingAddressFragment.class, editNewBillingAddressBuilder);
-      mapBuilder.c(EditExistingBillingAddressFragment.class, editExistingBillingAddressBuilder);
-      mapBuilder.c(TermsAndConditionsDialogFragment.class, termsAndConditionsBuilder);
-      mapBuilder.c(AboutFragment.class, aboutBuilder);
-      mapBuilder.c(WhatsNewDialogFragment.class, whatsNewBuilder);
-      mapBuilder.c(GeneralTermsAndConditionsDialogFragment.class, generalTermsAndConditionsBuilder);
-      mapBuilder.c(PaymentMethodDetailsFragment.class, paymentMethodDetailsBuilder);
-      mapBuilder.c(FrequentlyAskedQuestionsFragment.class, frequentlyAskedQuestionsBuilder);
-      mapBuilder.c(CustomerSupportFragment.class, customerSupportBuilder);
-      mapBuilder.c(CustomerSupportSubtopicsFragment.class, customerSupportSubtopicsBuilder);
-      mapBuilder.c(QuestionsContentDialogFragment.class, questionsContentDialogBuilder);
-      mapBuilder.c(QuestionsSubcategoryFragment.class, questionsSubcategoryBuilder);
-      mapBuilder.c(ReferAFriendFragment.class, referAFriendBuilder);
-      mapBuilder.c(SendInvitationDialogFragment.class, sendInvitationDialogBuilder);
-      mapBuilder.c(AllDeliveriesFragment.class, allDeliveriesBuilder);
-      mapBuilder.c(QuickAddBottomSheet.class, quickAddBottomSheetBuilder);
-      mapBuilder.c(RefreshPlusWelcomeBottomSheet.class, refreshPlusWelcomeBottomSheetBuilder);
-      mapBuilder.c(ImageZoomDialog.class, imageZoomDialogBuilder);
-      mapBuilder.c(NotificationPreferencesFragment.class, notificationPreferencesBuilder);
-      mapBuilder.c(DeveloperSupportFragment.class, developerSupportBuilder);
-      mapBuilder.c(ServerOverridesFragment.class, serverOverridesBuilder);
-      mapBuilder.c(TimeoutValuesFragment.class, timeoutValuesBuilder);
-      mapBuilder.c(InactivityFragment.class, inactivityBuilder);
-      mapBuilder.c(ChangeUsernameDialogFragment.class, changeUsernameDialogBuilder);
-      mapBuilder.c(AccountAlertsFragment.class, accountAlertsBuilder);
-      mapBuilder.c(ScheduleDeliveryFragment.class, scheduleDeliveryBuilder);
-      mapBuilder.c(OneTimePaymentDialogFragment.class, oneTimePaymentDialogBuilder);
-      mapBuilder.c(EmptyRecurringProductsSheet.class, emptyRecurringProductsSheetBuilder);
-      mapBuilder.c(RecurringProductsFragment.class, recurringProductsBuilder);
-      mapBuilder.c(UpdateRecurringProductsDialogFragment.class, updateRecurringProductsDialogBuilder);
-      mapBuilder.c(AddItemsToRecurringProductsFragment.class, addItemsToRecurringProductsBuilder);
-      mapBuilder.c(BenefitsFragment.class, benefitsBuilder);
-      mapBuilder.c(RegisterForOnlineAccessFragment.class, registerForOnlineAccessBuilder);
-      mapBuilder.c(RegisterForOnlineAccessLoginExistsFragment.class, registerForOnlineAccessLoginExistsBuilder);
-      mapBuilder.c(CreatePasswordFragment.class, createPasswordBuilder);
-      mapBuilder.c(ProcessingFragment.class, processingBuilder);
-      mapBuilder.c(CustomerSupportMessageFragment.class, customerSupportMessageBuilder);
-      mapBuilder.c(ScheduleBottlePickupFragment.class, scheduleBottlePickupBuilder);
-      return mapBuilder.a();
+      mapBuilder.put(ErrorMessageHandler.class, networkErrorBuilder);
+      mapBuilder.put(SplashFragment.class, splashBuilder);
+      mapBuilder.put(LoginFragment.class, loginBuilder);
+      mapBuilder.put(HomeFragment.class, homeBuilder);
+      mapBuilder.put(InitialLoginFragment.class, initialLoginBuilder);
+      mapBuilder.put(AccountFragment.class, accountBuilder);
+      mapBuilder.put(SelectAccountFragment.class, selectAccountBuilder);
+      mapBuilder.put(AccountDetailsFragment.class, accountDetailsBuilder);
+      mapBuilder.put(BrowseFragment.class, browseBuilder);
+      mapBuilder.put(DeliveryDetailsFragment.class, deliveryDetailsBuilder);
+      mapBuilder.put(CategoriesProductsFragment.class, categoriesProductsBuilder);
+      mapBuilder.put(ProductDetailsFragment.class, productDetailsBuilder);
+      mapBuilder.put(CoolerProductDetailsFragment.class, coolerProductDetailsBuilder);
+      mapBuilder.put(RescheduleDeliveryFragment.class, rescheduleDeliveryBuilder);
+      mapBuilder.put(FilteringBottomSheetDialogFragment.class, filteringBottomSheetBuilder);
+      mapBuilder.put(CartDialogFragment.class, cartDialogBuilder);
+      mapBuilder.put(SearchResultsFragment.class, searchResultsBuilder);
+      mapBuilder.put(SearchDialogFragment.class, searchDialogBuilder);
+      mapBuilder.put(SearchFilteringBottomSheetDialog.class, searchFilteringBottomSheetBuilder);
+      mapBuilder.put(DeliverySummaryDialogFragment.class, deliverySummaryDialogBuilder);
+      mapBuilder.put(DeliveryConfirmationDialogFragment.class, deliveryConfirmationDialogBuilder);
+      mapBuilder.put(ApplyCouponDialogFragment.class, applyCouponDialogBuilder);
+      mapBuilder.put(DeliveryInstructionsFragment.class, deliveryInstructionsBuilder);
+      mapBuilder.put(IneligibleAccountsFragment.class, ineligibleAccountsBuilder);
+      mapBuilder.put(ProductsNavigationFragment.class, productsNavigationBuilder);
+      mapBuilder.put(SubcategoriesFragment.class, subcategoriesBuilder);
+      mapBuilder.put(InvoicesFragment.class, invoicesBuilder);
+      mapBuilder.put(PaymentMethodsFragment.class, paymentMethodsBuilder);
+      mapBuilder.put(PaymentsFragment.class, paymentsBuilder);
+      mapBuilder.put(PaymentHistoryFragment.class, paymentHistoryBuilder);
+      mapBuilder.put(AutoPayEnrollmentFragment.class, autoPayEnrollmentBuilder);
+      mapBuilder.put(MakePaymentsFragment.class, makePaymentsBuilder);
+      mapBuilder.put(PaymentConfirmationFragment.class, paymentConfirmationBuilder);
+      mapBuilder.put(NewPaymentMethodFragment.class, newPaymentMethodBuilder);
+      mapBuilder.put(CCPaymentMethodFragment.class, ccPaymentMethodBuilder);
+      mapBuilder.put(BAPaymentMethodFragment.class, baPaymentMethodBuilder);
+      mapBuilder.put(EditNewBillingAddressFragment.class, editNewBillingAddressBuilder);
+      mapBuilder.put(EditExistingBillingAddressFragment.class, editExistingBillingAddressBuilder);
+      mapBuilder.put(TermsAndConditionsDialogFragment.class, termsAndConditionsBuilder);
+      mapBuilder.put(AboutFragment.class, aboutBuilder);
+      mapBuilder.put(WhatsNewDialogFragment.class, whatsNewBuilder);
+      mapBuilder.put(GeneralTermsAndConditionsDialogFragment.class, generalTermsAndConditionsBuilder);
+      mapBuilder.put(PaymentMethodDetailsFragment.class, paymentMethodDetailsBuilder);
+      mapBuilder.put(FrequentlyAskedQuestionsFragment.class, frequentlyAskedQuestionsBuilder);
+      mapBuilder.put(CustomerSupportFragment.class, customerSupportBuilder);
+      mapBuilder.put(CustomerSupportSubtopicsFragment.class, customerSupportSubtopicsBuilder);
+      mapBuilder.put(QuestionsContentDialogFragment.class, questionsContentDialogBuilder);
+      mapBuilder.put(QuestionsSubcategoryFragment.class, questionsSubcategoryBuilder);
+      mapBuilder.put(ReferAFriendFragment.class, referAFriendBuilder);
+      mapBuilder.put(SendInvitationDialogFragment.class, sendInvitationDialogBuilder);
+      mapBuilder.put(AllDeliveriesFragment.class, allDeliveriesBuilder);
+      mapBuilder.put(QuickAddBottomSheet.class, quickAddBottomSheetBuilder);
+      mapBuilder.put(RefreshPlusWelcomeBottomSheet.class, refreshPlusWelcomeBottomSheetBuilder);
+      mapBuilder.put(ImageZoomDialog.class, imageZoomDialogBuilder);
+      mapBuilder.put(NotificationPreferencesFragment.class, notificationPreferencesBuilder);
+      mapBuilder.put(DeveloperSupportFragment.class, developerSupportBuilder);
+      mapBuilder.put(ServerOverridesFragment.class, serverOverridesBuilder);
+      mapBuilder.put(TimeoutValuesFragment.class, timeoutValuesBuilder);
+      mapBuilder.put(InactivityFragment.class, inactivityBuilder);
+      mapBuilder.put(ChangeUsernameDialogFragment.class, changeUsernameDialogBuilder);
+      mapBuilder.put(AccountAlertsFragment.class, accountAlertsBuilder);
+      mapBuilder.put(ScheduleDeliveryFragment.class, scheduleDeliveryBuilder);
+      mapBuilder.put(OneTimePaymentDialogFragment.class, oneTimePaymentDialogBuilder);
+      mapBuilder.put(EmptyRecurringProductsSheet.class, emptyRecurringProductsSheetBuilder);
+      mapBuilder.put(RecurringProductsFragment.class, recurringProductsBuilder);
+      mapBuilder.put(UpdateRecurringProductsDialogFragment.class, updateRecurringProductsDialogBuilder);
+      mapBuilder.put(AddItemsToRecurringProductsFragment.class, addItemsToRecurringProductsBuilder);
+      mapBuilder.put(BenefitsFragment.class, benefitsBuilder);
+      mapBuilder.put(RegisterForOnlineAccessFragment.class, registerForOnlineAccessBuilder);
+      mapBuilder.put(RegisterForOnlineAccessLoginExistsFragment.class, registerForOnlineAccessLoginExistsBuilder);
+      mapBuilder.put(CreatePasswordFragment.class, createPasswordBuilder);
+      mapBuilder.put(ProcessingFragment.class, processingBuilder);
+      mapBuilder.put(CustomerSupportMessageFragment.class, customerSupportMessageBuilder);
+      mapBuilder.put(ScheduleBottlePickupFragment.class, scheduleBottlePickupBuilder);
+      return mapBuilder.build();
     }
 
     /**
@@ -1563,527 +1548,527 @@ public final class DaggerAppComponent implements AppComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final MainActivity arg0) {
       this.networkErrorBuilder =
-          new javax.inject.Provider<ApiErrorHandlerInjector.Factory>() {
+          new javax.inject.Provider<ApiErrorComponent.Builder>() {
             @Override
-            public ApiErrorHandlerInjector.Factory get() {
+            public ApiErrorComponent.Builder get() {
               return new MainActivitySubcomponent.ErrorSubcomponentBuilder();
             }
           };
       this.splashBuilder =
-          new javax.inject.Provider<SplashFragmentInjector.Factory>() {
+          new javax.inject.Provider<SplashFragmentInjector.Builder>() {
             @Override
-            public SplashFragmentInjector.Factory get() {
+            public SplashFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.SplashFragmentSubcomponentBuilder();
             }
           };
       this.loginBuilder =
-          new javax.inject.Provider<LoginFragmentInjector.Factory>() {
+          new javax.inject.Provider<LoginSubcomponent.Builder>() {
             @Override
-            public LoginFragmentInjector.Factory get() {
+            public LoginSubcomponent.Builder get() {
               return new MainActivitySubcomponent.LoginFragmentSubcomponentBuilder();
             }
           };
       this.homeBuilder =
-          new javax.inject.Provider<HomeFragmentInjector.Factory>() {
+          new javax.inject.Provider<HomeSubcomponent.Builder>() {
             @Override
-            public HomeFragmentInjector.Factory get() {
+            public HomeSubcomponent.Builder get() {
               return new MainActivitySubcomponent.HomeFragmentSubcomponentBuilder();
             }
           };
       this.initialLoginBuilder =
-          new javax.inject.Provider<InitialLoginFragmentInjector.Factory>() {
+          new javax.inject.Provider<InitialLoginSubcomponent.Builder>() {
             @Override
-            public InitialLoginFragmentInjector.Factory get() {
+            public InitialLoginSubcomponent.Builder get() {
               return new MainActivitySubcomponent.InitialLoginFragmentSubcomponentBuilder();
             }
           };
       this.accountBuilder =
-          new javax.inject.Provider<AccountFragmentInjector.Factory>() {
+          new javax.inject.Provider<AccountComponent.Builder>() {
             @Override
-            public AccountFragmentInjector.Factory get() {
+            public AccountComponent.Builder get() {
               return new MainActivitySubcomponent.AccountFragmentSubcomponentBuilder();
             }
           };
       this.selectAccountBuilder =
-          new javax.inject.Provider<SelectAccountFragmentInjector.Factory>() {
+          new javax.inject.Provider<SelectAccountSubcomponent.Builder>() {
             @Override
-            public SelectAccountFragmentInjector.Factory get() {
+            public SelectAccountSubcomponent.Builder get() {
               return new MainActivitySubcomponent.SelectAccountFragmentSubcomponentBuilder();
             }
           };
       this.accountDetailsBuilder =
-          new javax.inject.Provider<AccountDetailsFragmentInjector.Factory>() {
+          new javax.inject.Provider<AccountDetailsComponent.Builder>() {
             @Override
-            public AccountDetailsFragmentInjector.Factory get() {
+            public AccountDetailsComponent.Builder get() {
               return new MainActivitySubcomponent.AccountDetailsFragmentSubcomponentBuilder();
             }
           };
       this.browseBuilder =
-          new javax.inject.Provider<BrowseFragmentInjector.Factory>() {
+          new javax.inject.Provider<BrowseSubcomponent.Builder>() {
             @Override
-            public BrowseFragmentInjector.Factory get() {
+            public BrowseSubcomponent.Builder get() {
               return new MainActivitySubcomponent.BrowseFragmentSubcomponentBuilder();
             }
           };
       this.deliveryDetailsBuilder =
-          new javax.inject.Provider<DeliveryDetailsFragmentInjector.Factory>() {
+          new javax.inject.Provider<DeliveryDetailsFragmentInjector.Builder>() {
             @Override
-            public DeliveryDetailsFragmentInjector.Factory get() {
+            public DeliveryDetailsFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.DeliveryDetailsFragmentSubcomponentBuilder();
             }
           };
       this.categoriesProductsBuilder =
-          new javax.inject.Provider<CategoriesProductsFragmentInjector.Factory>() {
+          new javax.inject.Provider<CategoriesProductsSubcomponent.Builder>() {
             @Override
-            public CategoriesProductsFragmentInjector.Factory get() {
+            public CategoriesProductsSubcomponent.Builder get() {
               return new MainActivitySubcomponent.CategoriesProductsFragmentSubcomponentBuilder();
             }
           };
       this.productDetailsBuilder =
-          new javax.inject.Provider<ProductDetailsFragmentInjector.Factory>() {
+          new javax.inject.Provider<ProductDetailsComponent.Builder>() {
             @Override
-            public ProductDetailsFragmentInjector.Factory get() {
+            public ProductDetailsComponent.Builder get() {
               return new MainActivitySubcomponent.ProductDetailsFragmentSubcomponentBuilder();
             }
           };
       this.coolerProductDetailsBuilder =
-          new javax.inject.Provider<CoolerProductDetailsFragmentInjector.Factory>() {
+          new javax.inject.Provider<CoolerProductDetailsFragmentInjector.Builder>() {
             @Override
-            public CoolerProductDetailsFragmentInjector.Factory get() {
+            public CoolerProductDetailsFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.CoolerProductDetailsFragmentSubcomponentBuilder();
             }
           };
       this.rescheduleDeliveryBuilder =
-          new javax.inject.Provider<RescheduleDeliveryFragmentInjector.Factory>() {
+          new javax.inject.Provider<RescheduleDeliverySubcomponent.Builder>() {
             @Override
-            public RescheduleDeliveryFragmentInjector.Factory get() {
+            public RescheduleDeliverySubcomponent.Builder get() {
               return new MainActivitySubcomponent.RescheduleDeliveryFragmentSubcomponentBuilder();
             }
           };
       this.filteringBottomSheetBuilder =
-          new javax.inject.Provider<FilteringBottomSheetDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<FilteringBottomSheetComponent.Builder>() {
             @Override
-            public FilteringBottomSheetDialogFragmentInjector.Factory get() {
+            public FilteringBottomSheetComponent.Builder get() {
               return new MainActivitySubcomponent.FilteringBottomSheetDialogSubcomponentBuilder();
             }
           };
       this.cartDialogBuilder =
-          new javax.inject.Provider<CartDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<com.lanrevo.us.waters.readyrefresh.di.CartDialogSubcomponent.Builder>() {
             @Override
-            public CartDialogFragmentInjector.Factory get() {
+            public com.lanrevo.us.waters.readyrefresh.di.CartDialogSubcomponent.Builder get() {
               return new MainActivitySubcomponent.CartDialogSubcomponentBuilder();
             }
           };
       this.searchResultsBuilder =
-          new javax.inject.Provider<SearchResultsFragmentInjector.Factory>() {
+          new javax.inject.Provider<SearchResultsSubcomponent.Builder>() {
             @Override
-            public SearchResultsFragmentInjector.Factory get() {
+            public SearchResultsSubcomponent.Builder get() {
               return new MainActivitySubcomponent.SearchResultsFragmentSubcomponentBuilder();
             }
           };
       this.searchDialogBuilder =
-          new javax.inject.Provider<SearchDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<SearchDialogSubcomponent.Builder>() {
             @Override
-            public SearchDialogFragmentInjector.Factory get() {
+            public SearchDialogSubcomponent.Builder get() {
               return new MainActivitySubcomponent.SearchDialogFragmentSubcomponentBuilder();
             }
           };
       this.searchFilteringBottomSheetBuilder =
-          new javax.inject.Provider<SearchFilteringBottomSheetDialogInjector.Factory>() {
+          new javax.inject.Provider<SearchFilteringBottomSheetSubcomponent.Builder>() {
             @Override
-            public SearchFilteringBottomSheetDialogInjector.Factory get() {
+            public SearchFilteringBottomSheetSubcomponent.Builder get() {
               return new MainActivitySubcomponent.SearchFilteringBottomSheetDialogSubcomponentBuilder();
             }
           };
       this.deliverySummaryDialogBuilder =
-          new javax.inject.Provider<DeliverySummaryDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<DeliverySummaryDialogComponent.Builder>() {
             @Override
-            public DeliverySummaryDialogFragmentInjector.Factory get() {
+            public DeliverySummaryDialogComponent.Builder get() {
               return new MainActivitySubcomponent.DeliverySummaryDialogSubcomponentBuilder();
             }
           };
       this.deliveryConfirmationDialogBuilder =
-          new javax.inject.Provider<DeliveryConfirmationDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<DeliveryConfirmationDialogFragmentInjector.Builder>() {
             @Override
-            public DeliveryConfirmationDialogFragmentInjector.Factory get() {
+            public DeliveryConfirmationDialogFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.DeliveryConfirmationDialogSubcomponentBuilder();
             }
           };
       this.applyCouponDialogBuilder =
-          new javax.inject.Provider<ApplyCouponDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<com.lanrevo.us.waters.readyrefresh.di.ApplyCouponDialogSubcomponent.Builder>() {
             @Override
-            public ApplyCouponDialogFragmentInjector.Factory get() {
+            public com.lanrevo.us.waters.readyrefresh.di.ApplyCouponDialogSubcomponent.Builder get() {
               return new MainActivitySubcomponent.ApplyCouponDialogSubcomponentBuilder();
             }
           };
       this.deliveryInstructionsBuilder =
-          new javax.inject.Provider<DeliveryInstructionsFragmentInjector.Factory>() {
+          new javax.inject.Provider<DeliveryInstructionsComponent.Builder>() {
             @Override
-            public DeliveryInstructionsFragmentInjector.Factory get() {
+            public DeliveryInstructionsComponent.Builder get() {
               return new MainActivitySubcomponent.DeliveryInstructionsFragmentSubcomponentBuilder();
             }
           };
       this.ineligibleAccountsBuilder =
-          new javax.inject.Provider<IneligibleAccountsFragmentInjector.Factory>() {
+          new javax.inject.Provider<IneligibleAccountsSubcomponent.Builder>() {
             @Override
-            public IneligibleAccountsFragmentInjector.Factory get() {
+            public IneligibleAccountsSubcomponent.Builder get() {
               return new MainActivitySubcomponent.IneligibleAccountsFragmentSubcomponentBuilder();
             }
           };
       this.productsNavigationBuilder =
-          new javax.inject.Provider<ProductsNavigationFragmentInjector.Factory>() {
+          new javax.inject.Provider<ProductsNavigationComponent.Builder>() {
             @Override
-            public ProductsNavigationFragmentInjector.Factory get() {
+            public ProductsNavigationComponent.Builder get() {
               return new MainActivitySubcomponent.ProductsNavigationFragmentSubcomponentBuilder();
             }
           };
       this.subcategoriesBuilder =
-          new javax.inject.Provider<SubcategoriesFragmentInjector.Factory>() {
+          new javax.inject.Provider<SubcategoriesFragmentInjector.Builder>() {
             @Override
-            public SubcategoriesFragmentInjector.Factory get() {
+            public SubcategoriesFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.SubcategoriesFragmentSubcomponentBuilder();
             }
           };
       this.invoicesBuilder =
-          new javax.inject.Provider<InvoicesFragmentInjector.Factory>() {
+          new javax.inject.Provider<InvoicesSubcomponent.Builder>() {
             @Override
-            public InvoicesFragmentInjector.Factory get() {
+            public InvoicesSubcomponent.Builder get() {
               return new MainActivitySubcomponent.InvoicesFragmentSubcomponentBuilder();
             }
           };
       this.paymentMethodsBuilder =
-          new javax.inject.Provider<PaymentMethodsFragmentInjector.Factory>() {
+          new javax.inject.Provider<PaymentMethodsFragmentInjector.Builder>() {
             @Override
-            public PaymentMethodsFragmentInjector.Factory get() {
+            public PaymentMethodsFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.PaymentMethodsFragmentSubcomponentBuilder();
             }
           };
       this.paymentsBuilder =
-          new javax.inject.Provider<PaymentsFragmentInjector.Factory>() {
+          new javax.inject.Provider<PaymentsFragmentInjector.Builder>() {
             @Override
-            public PaymentsFragmentInjector.Factory get() {
+            public PaymentsFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.PaymentsFragmentSubcomponentBuilder();
             }
           };
       this.paymentHistoryBuilder =
-          new javax.inject.Provider<PaymentHistoryFragmentInjector.Factory>() {
+          new javax.inject.Provider<PaymentHistoryFragmentInjector.Builder>() {
             @Override
-            public PaymentHistoryFragmentInjector.Factory get() {
+            public PaymentHistoryFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.PaymentHistoryFragmentSubcomponentBuilder();
             }
           };
       this.autoPayEnrollmentBuilder =
-          new javax.inject.Provider<AutoPayEnrollmentFragmentInjector.Factory>() {
+          new javax.inject.Provider<AutoPayEnrollmentSubcomponent.Builder>() {
             @Override
-            public AutoPayEnrollmentFragmentInjector.Factory get() {
+            public AutoPayEnrollmentSubcomponent.Builder get() {
               return new MainActivitySubcomponent.AutoPayEnrollmentFragmentSubcomponentBuilder();
             }
           };
       this.makePaymentsBuilder =
-          new javax.inject.Provider<MakePaymentsFragmentInjector.Factory>() {
+          new javax.inject.Provider<MakePaymentsFragmentInjector.Builder>() {
             @Override
-            public MakePaymentsFragmentInjector.Factory get() {
+            public MakePaymentsFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.MakePaymentsFragmentSubcomponentBuilder();
             }
           };
       this.paymentConfirmationBuilder =
-          new javax.inject.Provider<PaymentConfirmationFragmentInjector.Factory>() {
+          new javax.inject.Provider<PaymentConfirmationSubcomponent.Builder>() {
             @Override
-            public PaymentConfirmationFragmentInjector.Factory get() {
+            public PaymentConfirmationSubcomponent.Builder get() {
               return new MainActivitySubcomponent.PaymentConfirmationFragmentSubcomponentBuilder();
             }
           };
       this.newPaymentMethodBuilder =
-          new javax.inject.Provider<NewPaymentMethodFragmentInjector.Factory>() {
+          new javax.inject.Provider<NewPaymentMethodFragmentInjector.Builder>() {
             @Override
-            public NewPaymentMethodFragmentInjector.Factory get() {
+            public NewPaymentMethodFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.NewPaymentMethodFragmentSubcomponentBuilder();
             }
           };
       this.ccPaymentMethodBuilder =
-          new javax.inject.Provider<CCPaymentMethodFragmentInjector.Factory>() {
+          new javax.inject.Provider<CCPaymentMethodSubcomponent.Builder>() {
             @Override
-            public CCPaymentMethodFragmentInjector.Factory get() {
+            public CCPaymentMethodSubcomponent.Builder get() {
               return new MainActivitySubcomponent.CCPaymentMethodFragmentSubcomponentBuilder();
             }
           };
       this.baPaymentMethodBuilder =
-          new javax.inject.Provider<BAPaymentMethodFragmentInjector.Factory>() {
+          new javax.inject.Provider<BAPaymentMethodSubcomponent.Builder>() {
             @Override
-            public BAPaymentMethodFragmentInjector.Factory get() {
+            public BAPaymentMethodSubcomponent.Builder get() {
               return new MainActivitySubcomponent.BAPaymentMethodFragmentSubcomponentBuilder();
             }
           };
       this.editNewBillingAddressBuilder =
-          new javax.inject.Provider<EditNewBillingAddressFragmentInjector.Factory>() {
+          new javax.inject.Provider<EditNewBillingAddressComponent.Builder>() {
             @Override
-            public EditNewBillingAddressFragmentInjector.Factory get() {
+            public EditNewBillingAddressComponent.Builder get() {
               return new MainActivitySubcomponent.EditNewBillingAddressFragmentSubcomponentBuilder();
             }
           };
       this.editExistingBillingAddressBuilder =
-          new javax.inject.Provider<EditExistingBillingAddressFragmentInjector.Factory>() {
+          new javax.inject.Provider<EditExistingBillingAddressComponent.Builder>() {
             @Override
-            public EditExistingBillingAddressFragmentInjector.Factory get() {
+            public EditExistingBillingAddressComponent.Builder get() {
               return new MainActivitySubcomponent.EditExistingBillingAddressFragmentSubcomponentBuilder();
             }
           };
       this.termsAndConditionsBuilder =
-          new javax.inject.Provider<TermsAndConditionsDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<TermsAndConditionsDialogFragmentInjector.Builder>() {
             @Override
-            public TermsAndConditionsDialogFragmentInjector.Factory get() {
+            public TermsAndConditionsDialogFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.TermsAndConditionsDialogSubcomponentBuilder();
             }
           };
       this.aboutBuilder =
-          new javax.inject.Provider<AboutFragmentInjector.Factory>() {
+          new javax.inject.Provider<AboutComponent.Builder>() {
             @Override
-            public AboutFragmentInjector.Factory get() {
+            public AboutComponent.Builder get() {
               return new MainActivitySubcomponent.AboutFragmentSubcomponentBuilder();
             }
           };
       this.whatsNewBuilder =
-          new javax.inject.Provider<WhatsNewDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<WhatsNewDialogFragmentInjector.Builder>() {
             @Override
-            public WhatsNewDialogFragmentInjector.Factory get() {
+            public WhatsNewDialogFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.WhatsNewDialogSubcomponentBuilder();
             }
           };
       this.generalTermsAndConditionsBuilder =
-          new javax.inject.Provider<GeneralTermsAndConditionsDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<GeneralTermsAndConditionsSubcomponent.Builder>() {
             @Override
-            public GeneralTermsAndConditionsDialogFragmentInjector.Factory get() {
+            public GeneralTermsAndConditionsSubcomponent.Builder get() {
               return new MainActivitySubcomponent.GeneralTermsAndConditionsDialogSubcomponentBuilder();
             }
           };
       this.paymentMethodDetailsBuilder =
-          new javax.inject.Provider<PaymentMethodDetailsFragmentInjector.Factory>() {
+          new javax.inject.Provider<PaymentMethodDetailsFragmentInjector.Builder>() {
             @Override
-            public PaymentMethodDetailsFragmentInjector.Factory get() {
+            public PaymentMethodDetailsFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.PaymentMethodDetailsFragmentSubcomponentBuilder();
             }
           };
       this.frequentlyAskedQuestionsBuilder =
-          new javax.inject.Provider<FrequentlyAskedQuestionsFragmentInjector.Factory>() {
+          new javax.inject.Provider<FrequentlyAskedQuestionsComponent.Builder>() {
             @Override
-            public FrequentlyAskedQuestionsFragmentInjector.Factory get() {
+            public FrequentlyAskedQuestionsComponent.Builder get() {
               return new MainActivitySubcomponent.FrequentlyAskedQuestionsFragmentSubcomponentBuilder();
             }
           };
       this.customerSupportBuilder =
-          new javax.inject.Provider<CustomerSupportFragmentInjector.Factory>() {
+          new javax.inject.Provider<CustomerSupportFragmentInjector.Builder>() {
             @Override
-            public CustomerSupportFragmentInjector.Factory get() {
+            public CustomerSupportFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.CustomerSupportFragmentSubcomponentBuilder();
             }
           };
       this.customerSupportSubtopicsBuilder =
-          new javax.inject.Provider<CustomerSupportSubtopicsFragmentInjector.Factory>() {
+          new javax.inject.Provider<CustomerSupportSubtopicsFragmentInjector.Builder>() {
             @Override
-            public CustomerSupportSubtopicsFragmentInjector.Factory get() {
+            public CustomerSupportSubtopicsFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.CustomerSupportSubtopicsFragmentSubcomponentBuilder();
             }
           };
       this.questionsContentDialogBuilder =
-          new javax.inject.Provider<QuestionsContentDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<QuestionsContentDialogComponent.Builder>() {
             @Override
-            public QuestionsContentDialogFragmentInjector.Factory get() {
+            public QuestionsContentDialogComponent.Builder get() {
               return new MainActivitySubcomponent.QuestionsContentDialogSubcomponentBuilder();
             }
           };
       this.questionsSubcategoryBuilder =
-          new javax.inject.Provider<QuestionsSubcategoryFragmentInjector.Factory>() {
+          new javax.inject.Provider<QuestionsSubcategoryComponent.Builder>() {
             @Override
-            public QuestionsSubcategoryFragmentInjector.Factory get() {
+            public QuestionsSubcategoryComponent.Builder get() {
               return new MainActivitySubcomponent.QuestionsSubcategoryFragmentSubcomponentBuilder();
             }
           };
       this.referAFriendBuilder =
-          new javax.inject.Provider<ReferAFriendFragmentInjector.Factory>() {
+          new javax.inject.Provider<ReferAFriendComponent.Builder>() {
             @Override
-            public ReferAFriendFragmentInjector.Factory get() {
+            public ReferAFriendComponent.Builder get() {
               return new MainActivitySubcomponent.ReferAFriendFragmentSubcomponentBuilder();
             }
           };
       this.sendInvitationDialogBuilder =
-          new javax.inject.Provider<SendInvitationDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<SendInvitationDialogFragmentInjector.Builder>() {
             @Override
-            public SendInvitationDialogFragmentInjector.Factory get() {
+            public SendInvitationDialogFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.SendInvitationDialogSubcomponentBuilder();
             }
           };
       this.allDeliveriesBuilder =
-          new javax.inject.Provider<AllDeliveriesFragmentInjector.Factory>() {
+          new javax.inject.Provider<AllDeliveriesSubcomponent.Builder>() {
             @Override
-            public AllDeliveriesFragmentInjector.Factory get() {
+            public AllDeliveriesSubcomponent.Builder get() {
               return new MainActivitySubcomponent.AllDeliveriesFragmentSubcomponentBuilder();
             }
           };
       this.quickAddBottomSheetBuilder =
-          new javax.inject.Provider<QuickAddBottomSheetInjector.Factory>() {
+          new javax.inject.Provider<QuickAddComponent.Builder>() {
             @Override
-            public QuickAddBottomSheetInjector.Factory get() {
+            public QuickAddComponent.Builder get() {
               return new MainActivitySubcomponent.QuickAddBottomSheetSubcomponentBuilder();
             }
           };
       this.refreshPlusWelcomeBottomSheetBuilder =
-          new javax.inject.Provider<RefreshPlusWelcomeBottomSheetInjector.Factory>() {
+          new javax.inject.Provider<RefreshPlusWelcomeBottomSheetInjector.Builder>() {
             @Override
-            public RefreshPlusWelcomeBottomSheetInjector.Factory get() {
+            public RefreshPlusWelcomeBottomSheetInjector.Builder get() {
               return new MainActivitySubcomponent.RefreshPlusWelcomeBottomSheetSubcomponentBuilder();
             }
           };
       this.imageZoomDialogBuilder =
-          new javax.inject.Provider<ImageZoomDialogInjector.Factory>() {
+          new javax.inject.Provider<com.lanrevo.us.waters.readyrefresh.di.ImageZoomDialogSubcomponent.Builder>() {
             @Override
-            public ImageZoomDialogInjector.Factory get() {
+            public com.lanrevo.us.waters.readyrefresh.di.ImageZoomDialogSubcomponent.Builder get() {
               return new MainActivitySubcomponent.ImageZoomDialogSubcomponentBuilder();
             }
           };
       this.notificationPreferencesBuilder =
-          new javax.inject.Provider<NotificationPreferencesFragmentInjector.Factory>() {
+          new javax.inject.Provider<NotificationPreferencesFragmentInjector.Builder>() {
             @Override
-            public NotificationPreferencesFragmentInjector.Factory get() {
+            public NotificationPreferencesFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.NotificationPreferencesFragmentSubcomponentBuilder();
             }
           };
       this.developerSupportBuilder =
-          new javax.inject.Provider<DeveloperSupportFragmentInjector.Factory>() {
+          new javax.inject.Provider<DeveloperSupportComponent.Builder>() {
             @Override
-            public DeveloperSupportFragmentInjector.Factory get() {
+            public DeveloperSupportComponent.Builder get() {
               return new MainActivitySubcomponent.DeveloperSupportFragmentSubcomponentBuilder();
             }
           };
       this.serverOverridesBuilder =
-          new javax.inject.Provider<ServerOverridesFragmentInjector.Factory>() {
+          new javax.inject.Provider<ServerOverridesFragmentInjector.Builder>() {
             @Override
-            public ServerOverridesFragmentInjector.Factory get() {
+            public ServerOverridesFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.ServerOverridesFragmentSubcomponentBuilder();
             }
           };
       this.timeoutValuesBuilder =
-          new javax.inject.Provider<TimeoutValuesFragmentInjector.Factory>() {
+          new javax.inject.Provider<TimeoutValuesFragmentInjector.Builder>() {
             @Override
-            public TimeoutValuesFragmentInjector.Factory get() {
+            public TimeoutValuesFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.TimeoutValuesFragmentSubcomponentBuilder();
             }
           };
       this.inactivityBuilder =
-          new javax.inject.Provider<InactivityFragmentInjector.Factory>() {
+          new javax.inject.Provider<InactivitySubcomponent.Builder>() {
             @Override
-            public InactivityFragmentInjector.Factory get() {
+            public InactivitySubcomponent.Builder get() {
               return new MainActivitySubcomponent.InactivityFragmentSubcomponentBuilder();
             }
           };
       this.changeUsernameDialogBuilder =
-          new javax.inject.Provider<ChangeUsernameDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<ChangeUsernameDialogFragmentInjector.Builder>() {
             @Override
-            public ChangeUsernameDialogFragmentInjector.Factory get() {
+            public ChangeUsernameDialogFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.ChangeUsernameDialogSubcomponentBuilder();
             }
           };
       this.accountAlertsBuilder =
-          new javax.inject.Provider<AccountAlertsFragmentInjector.Factory>() {
+          new javax.inject.Provider<AccountAlertsComponent.Builder>() {
             @Override
-            public AccountAlertsFragmentInjector.Factory get() {
+            public AccountAlertsComponent.Builder get() {
               return new MainActivitySubcomponent.AccountAlertsFragmentSubcomponentBuilder();
             }
           };
       this.scheduleDeliveryBuilder =
-          new javax.inject.Provider<ScheduleDeliveryFragmentInjector.Factory>() {
+          new javax.inject.Provider<ScheduleDeliverySubcomponent.Builder>() {
             @Override
-            public ScheduleDeliveryFragmentInjector.Factory get() {
+            public ScheduleDeliverySubcomponent.Builder get() {
               return new MainActivitySubcomponent.ScheduleDeliveryFragmentSubcomponentBuilder();
             }
           };
       this.oneTimePaymentDialogBuilder =
-          new javax.inject.Provider<OneTimePaymentDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<OneTimePaymentDialogFragmentInjector.Builder>() {
             @Override
-            public OneTimePaymentDialogFragmentInjector.Factory get() {
+            public OneTimePaymentDialogFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.OneTimePaymentDialogSubcomponentBuilder();
             }
           };
       this.emptyRecurringProductsSheetBuilder =
-          new javax.inject.Provider<EmptyRecurringProductsSheetInjector.Factory>() {
+          new javax.inject.Provider<EmptyRecurringProductsComponent.Builder>() {
             @Override
-            public EmptyRecurringProductsSheetInjector.Factory get() {
+            public EmptyRecurringProductsComponent.Builder get() {
               return new MainActivitySubcomponent.EmptyRecurringProductsSheetSubcomponentBuilder();
             }
           };
       this.recurringProductsBuilder =
-          new javax.inject.Provider<RecurringProductsFragmentInjector.Factory>() {
+          new javax.inject.Provider<RecurringProductsComponent.Builder>() {
             @Override
-            public RecurringProductsFragmentInjector.Factory get() {
+            public RecurringProductsComponent.Builder get() {
               return new MainActivitySubcomponent.RecurringProductsFragmentSubcomponentBuilder();
             }
           };
       this.updateRecurringProductsDialogBuilder =
-          new javax.inject.Provider<UpdateRecurringProductsDialogFragmentInjector.Factory>() {
+          new javax.inject.Provider<UpdateRecurringProductsDialogFragmentInjector.Builder>() {
             @Override
-            public UpdateRecurringProductsDialogFragmentInjector.Factory get() {
+            public UpdateRecurringProductsDialogFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.UpdateRecurringProductsDialogSubcomponentBuilder();
             }
           };
       this.addItemsToRecurringProductsBuilder =
-          new javax.inject.Provider<AddItemsToRecurringProductsFragmentInjector.Factory>() {
+          new javax.inject.Provider<AddItemsToRecurringProductsSubcomponent.Builder>() {
             @Override
-            public AddItemsToRecurringProductsFragmentInjector.Factory get() {
+            public AddItemsToRecurringProductsSubcomponent.Builder get() {
               return new MainActivitySubcomponent.AddItemsToRecurringProductsFragmentSubcomponentBuilder();
             }
           };
       this.benefitsBuilder =
-          new javax.inject.Provider<BenefitsFragmentInjector.Factory>() {
+          new javax.inject.Provider<BenefitsSubcomponent.Builder>() {
             @Override
-            public BenefitsFragmentInjector.Factory get() {
+            public BenefitsSubcomponent.Builder get() {
               return new MainActivitySubcomponent.BenefitsFragmentSubcomponentBuilder();
             }
           };
       this.registerForOnlineAccessBuilder =
-          new javax.inject.Provider<RegisterForOnlineAccessFragmentInjector.Factory>() {
+          new javax.inject.Provider<RegisterForOnlineAccessSubcomponent.Builder>() {
             @Override
-            public RegisterForOnlineAccessFragmentInjector.Factory get() {
+            public RegisterForOnlineAccessSubcomponent.Builder get() {
               return new MainActivitySubcomponent.RegisterForOnlineAccessFragmentSubcomponentBuilder();
             }
           };
       this.registerForOnlineAccessLoginExistsBuilder =
-          new javax.inject.Provider<RegisterForOnlineAccessLoginExistsFragmentInjector.Factory>() {
+          new javax.inject.Provider<RegisterForOnlineAccessLoginExistsSubcomponent.Builder>() {
             @Override
-            public RegisterForOnlineAccessLoginExistsFragmentInjector.Factory get() {
+            public RegisterForOnlineAccessLoginExistsSubcomponent.Builder get() {
               return new MainActivitySubcomponent.RegisterForOnlineAccessLoginExistsFragmentSubcomponentBuilder();
             }
           };
       this.createPasswordBuilder =
-          new javax.inject.Provider<CreatePasswordFragmentInjector.Factory>() {
+          new javax.inject.Provider<CreatePasswordFragmentInjector.Builder>() {
             @Override
-            public CreatePasswordFragmentInjector.Factory get() {
+            public CreatePasswordFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.CreatePasswordFragmentSubcomponentBuilder();
             }
           };
       this.processingBuilder =
-          new javax.inject.Provider<ProcessingFragmentInjector.Factory>() {
+          new javax.inject.Provider<ProcessingFragmentInjector.Builder>() {
             @Override
-            public ProcessingFragmentInjector.Factory get() {
+            public ProcessingFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.ProcessingFragmentSubcomponentBuilder();
             }
           };
       this.customerSupportMessageBuilder =
-          new javax.inject.Provider<CustomerSupportMessageFragmentInjector.Factory>() {
+          new javax.inject.Provider<CustomerSupportMessageFragmentInjector.Builder>() {
             @Override
-            public CustomerSupportMessageFragmentInjector.Factory get() {
+            public CustomerSupportMessageFragmentInjector.Builder get() {
               return new MainActivitySubcomponent.CustomerSupportMessageFragmentSubcomponentBuilder();
             }
           };
       this.scheduleBottlePickupBuilder =
-          new javax.inject.Provider<ScheduleBottlePickupFragmentInjector.Factory>() {
+          new javax.inject.Provider<ScheduleBottlePickupSubcomponent.Builder>() {
             @Override
-            public ScheduleBottlePickupFragmentInjector.Factory get() {
+            public ScheduleBottlePickupSubcomponent.Builder get() {
               return new MainActivitySubcomponent.ScheduleBottlePickupFragmentSubcomponentBuilder();
             }
           };
     }
 
     @Override
-    public void a(MainActivity arg0) {
+    public void inject(MainActivity arg0) {
       injectMainActivity(arg0);
     }
 
@@ -2093,24 +2078,24 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private MainActivity injectMainActivity(MainActivity instance) {
       dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, injector());
-      MainActivityMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+      com.lanrevo.us.waters.readyrefresh.features.MainActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
       return instance;
     }
 
-    private final class ErrorSubcomponentBuilder implements ApiErrorHandlerInjector.Factory {
+    private final class ErrorSubcomponentBuilder implements ApiErrorComponent.Builder {
       @Override
-      public ApiErrorHandlerInjector a(ApiErrorHandler arg0) {
+      public ApiErrorComponent create(ErrorMessageHandler arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new ErrorSubcomponent(arg0);
       }
     }
 
-    private final class ErrorSubcomponent implements ApiErrorHandlerInjector {
-      private ErrorSubcomponent(ApiErrorHandler arg0) {}
+    private final class ErrorSubcomponent implements ApiErrorComponent {
+      private ErrorSubcomponent(ErrorMessageHandler arg0) {}
 
       // ApiErrorHandler has no members to inject.
       @Override
-      public void a(ApiErrorHandler errorHandler) {
+      public void a(ErrorMessageHandler errorHandler) {
       }
     }
 
@@ -2118,9 +2103,9 @@ public final class DaggerAppComponent implements AppComponent {
      * Every builder below follows this shape. a() passes the target to g.b.h_2.b, then returns a
      * new subcomponent that does not keep the target.
      */
-    private final class SplashFragmentSubcomponentBuilder implements SplashFragmentInjector.Factory {
+    private final class SplashFragmentSubcomponentBuilder implements SplashFragmentInjector.Builder {
       @Override
-      public SplashFragmentInjector a(SplashFragment arg0) {
+      public SplashFragmentInjector create(SplashFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new SplashFragmentSubcomponent(arg0);
       }
@@ -2133,7 +2118,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SplashFragmentSubcomponent(SplashFragment arg0) {}
 
       @Override
-      public void a(SplashFragment arg0) {
+      public void inject(SplashFragment arg0) {
         injectSplashFragment(arg0);
       }
 
@@ -2144,187 +2129,187 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private SplashFragment injectSplashFragment(SplashFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class LoginFragmentSubcomponentBuilder implements LoginFragmentInjector.Factory {
+    private final class LoginFragmentSubcomponentBuilder implements LoginSubcomponent.Builder {
       @Override
-      public LoginFragmentInjector a(LoginFragment arg0) {
+      public LoginSubcomponent create(LoginFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new LoginFragmentSubcomponent(arg0);
       }
     }
 
-    private final class LoginFragmentSubcomponent implements LoginFragmentInjector {
+    private final class LoginFragmentSubcomponent implements LoginSubcomponent {
       private LoginFragmentSubcomponent(LoginFragment arg0) {}
 
       @Override
-      public void a(LoginFragment arg0) {
+      public void inject(LoginFragment arg0) {
         injectLoginFragment(arg0);
       }
 
       private LoginFragment injectLoginFragment(LoginFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class HomeFragmentSubcomponentBuilder implements HomeFragmentInjector.Factory {
+    private final class HomeFragmentSubcomponentBuilder implements HomeSubcomponent.Builder {
       @Override
-      public HomeFragmentInjector a(HomeFragment arg0) {
+      public HomeSubcomponent create(HomeFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new HomeFragmentSubcomponent(arg0);
       }
     }
 
-    private final class HomeFragmentSubcomponent implements HomeFragmentInjector {
+    private final class HomeFragmentSubcomponent implements HomeSubcomponent {
       private HomeFragmentSubcomponent(HomeFragment arg0) {}
 
       @Override
-      public void a(HomeFragment arg0) {
+      public void inject(HomeFragment arg0) {
         injectHomeFragment(arg0);
       }
 
       private HomeFragment injectHomeFragment(HomeFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class InitialLoginFragmentSubcomponentBuilder implements InitialLoginFragmentInjector.Factory {
+    private final class InitialLoginFragmentSubcomponentBuilder implements InitialLoginSubcomponent.Builder {
       @Override
-      public InitialLoginFragmentInjector a(InitialLoginFragment arg0) {
+      public InitialLoginSubcomponent create(InitialLoginFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new InitialLoginFragmentSubcomponent(arg0);
       }
     }
 
-    private final class InitialLoginFragmentSubcomponent implements InitialLoginFragmentInjector {
+    private final class InitialLoginFragmentSubcomponent implements InitialLoginSubcomponent {
       private InitialLoginFragmentSubcomponent(InitialLoginFragment arg0) {}
 
       @Override
-      public void a(InitialLoginFragment arg0) {
+      public void inject(InitialLoginFragment arg0) {
         injectInitialLoginFragment(arg0);
       }
 
       private InitialLoginFragment injectInitialLoginFragment(InitialLoginFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class AccountFragmentSubcomponentBuilder
-        implements AccountFragmentInjector.Factory {
+        implements AccountComponent.Builder {
       @Override
-      public AccountFragmentInjector a(AccountFragment arg0) {
+      public AccountComponent create(AccountFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new AccountFragmentSubcomponent(arg0);
       }
     }
 
     private final class AccountFragmentSubcomponent
-        implements AccountFragmentInjector {
+        implements AccountComponent {
       private AccountFragmentSubcomponent(AccountFragment arg0) {}
 
       @Override
-      public void a(AccountFragment arg0) {
+      public void inject(AccountFragment arg0) {
         injectAccountFragment(arg0);
       }
 
       private AccountFragment injectAccountFragment(AccountFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class SelectAccountFragmentSubcomponentBuilder implements SelectAccountFragmentInjector.Factory {
+    private final class SelectAccountFragmentSubcomponentBuilder implements SelectAccountSubcomponent.Builder {
       @Override
-      public SelectAccountFragmentInjector a(SelectAccountFragment arg0) {
+      public SelectAccountSubcomponent create(SelectAccountFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new SelectAccountFragmentSubcomponent(arg0);
       }
     }
 
-    private final class SelectAccountFragmentSubcomponent implements SelectAccountFragmentInjector {
+    private final class SelectAccountFragmentSubcomponent implements SelectAccountSubcomponent {
       private SelectAccountFragmentSubcomponent(SelectAccountFragment arg0) {}
 
       @Override
-      public void a(SelectAccountFragment arg0) {
+      public void inject(SelectAccountFragment arg0) {
         injectSelectAccountFragment(arg0);
       }
 
       private SelectAccountFragment injectSelectAccountFragment(SelectAccountFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class AccountDetailsFragmentSubcomponentBuilder
-        implements AccountDetailsFragmentInjector.Factory {
+        implements AccountDetailsComponent.Builder {
       @Override
-      public AccountDetailsFragmentInjector a(AccountDetailsFragment arg0) {
+      public AccountDetailsComponent create(AccountDetailsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new AccountDetailsFragmentSubcomponent(arg0);
       }
     }
 
     private final class AccountDetailsFragmentSubcomponent
-        implements AccountDetailsFragmentInjector {
+        implements AccountDetailsComponent {
       private AccountDetailsFragmentSubcomponent(AccountDetailsFragment arg0) {}
 
       @Override
-      public void a(AccountDetailsFragment arg0) {
+      public void inject(AccountDetailsFragment arg0) {
         injectAccountDetailsFragment(arg0);
       }
 
       private AccountDetailsFragment injectAccountDetailsFragment(AccountDetailsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class BrowseFragmentSubcomponentBuilder implements BrowseFragmentInjector.Factory {
+    private final class BrowseFragmentSubcomponentBuilder implements BrowseSubcomponent.Builder {
       @Override
-      public BrowseFragmentInjector a(BrowseFragment arg0) {
+      public BrowseSubcomponent create(BrowseFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new BrowseFragmentSubcomponent(arg0);
       }
     }
 
-    private final class BrowseFragmentSubcomponent implements BrowseFragmentInjector {
+    private final class BrowseFragmentSubcomponent implements BrowseSubcomponent {
       private BrowseFragmentSubcomponent(BrowseFragment arg0) {}
 
       @Override
-      public void a(BrowseFragment arg0) {
+      public void inject(BrowseFragment arg0) {
         injectBrowseFragment(arg0);
       }
 
       private BrowseFragment injectBrowseFragment(BrowseFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class DeliveryDetailsFragmentSubcomponentBuilder implements DeliveryDetailsFragmentInjector.Factory {
+    private final class DeliveryDetailsFragmentSubcomponentBuilder implements DeliveryDetailsFragmentInjector.Builder {
       @Override
-      public DeliveryDetailsFragmentInjector a(DeliveryDetailsFragment arg0) {
+      public DeliveryDetailsFragmentInjector create(DeliveryDetailsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new DeliveryDetailsFragmentSubcomponent(arg0);
       }
@@ -2334,55 +2319,55 @@ public final class DaggerAppComponent implements AppComponent {
       private DeliveryDetailsFragmentSubcomponent(DeliveryDetailsFragment arg0) {}
 
       @Override
-      public void a(DeliveryDetailsFragment arg0) {
+      public void inject(DeliveryDetailsFragment arg0) {
         injectDeliveryDetailsFragment(arg0);
       }
 
       private DeliveryDetailsFragment injectDeliveryDetailsFragment(DeliveryDetailsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class CategoriesProductsFragmentSubcomponentBuilder implements CategoriesProductsFragmentInjector.Factory {
+    private final class CategoriesProductsFragmentSubcomponentBuilder implements CategoriesProductsSubcomponent.Builder {
       @Override
-      public CategoriesProductsFragmentInjector a(CategoriesProductsFragment arg0) {
+      public CategoriesProductsSubcomponent create(CategoriesProductsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new CategoriesProductsFragmentSubcomponent(arg0);
       }
     }
 
-    private final class CategoriesProductsFragmentSubcomponent implements CategoriesProductsFragmentInjector {
+    private final class CategoriesProductsFragmentSubcomponent implements CategoriesProductsSubcomponent {
       private CategoriesProductsFragmentSubcomponent(CategoriesProductsFragment arg0) {}
 
       @Override
-      public void a(CategoriesProductsFragment arg0) {
+      public void inject(CategoriesProductsFragment arg0) {
         injectCategoriesProductsFragment(arg0);
       }
 
       private CategoriesProductsFragment injectCategoriesProductsFragment(CategoriesProductsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class ProductDetailsFragmentSubcomponentBuilder implements ProductDetailsFragmentInjector.Factory {
+    private final class ProductDetailsFragmentSubcomponentBuilder implements ProductDetailsComponent.Builder {
       @Override
-      public ProductDetailsFragmentInjector a(ProductDetailsFragment arg0) {
+      public ProductDetailsComponent create(ProductDetailsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new ProductDetailsFragmentSubcomponent(arg0);
       }
     }
 
-    private final class ProductDetailsFragmentSubcomponent implements ProductDetailsFragmentInjector {
+    private final class ProductDetailsFragmentSubcomponent implements ProductDetailsComponent {
       private ProductDetailsFragmentSubcomponent(ProductDetailsFragment arg0) {}
 
       @Override
-      public void a(ProductDetailsFragment arg0) {
+      public void inject(ProductDetailsFragment arg0) {
         injectProductDetailsFragment(arg0);
       }
 
@@ -2392,16 +2377,16 @@ public final class DaggerAppComponent implements AppComponent {
        * factory and the error handler.
        */
       private ProductDetailsFragment injectProductDetailsFragment(ProductDetailsFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class CoolerProductDetailsFragmentSubcomponentBuilder implements CoolerProductDetailsFragmentInjector.Factory {
+    private final class CoolerProductDetailsFragmentSubcomponentBuilder implements CoolerProductDetailsFragmentInjector.Builder {
       @Override
-      public CoolerProductDetailsFragmentInjector a(CoolerProductDetailsFragment arg0) {
+      public CoolerProductDetailsFragmentInjector create(CoolerProductDetailsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new CoolerProductDetailsFragmentSubcomponent(arg0);
       }
@@ -2411,7 +2396,7 @@ public final class DaggerAppComponent implements AppComponent {
       private CoolerProductDetailsFragmentSubcomponent(CoolerProductDetailsFragment arg0) {}
 
       @Override
-      public void a(CoolerProductDetailsFragment arg0) {
+      public void inject(CoolerProductDetailsFragment arg0) {
         injectCoolerProductDetailsFragment(arg0);
       }
 
@@ -2419,26 +2404,26 @@ public final class DaggerAppComponent implements AppComponent {
        * Same dialog path as ProductDetailsFragment.
        */
       private CoolerProductDetailsFragment injectCoolerProductDetailsFragment(CoolerProductDetailsFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class RescheduleDeliveryFragmentSubcomponentBuilder implements RescheduleDeliveryFragmentInjector.Factory {
+    private final class RescheduleDeliveryFragmentSubcomponentBuilder implements RescheduleDeliverySubcomponent.Builder {
       @Override
-      public RescheduleDeliveryFragmentInjector a(RescheduleDeliveryFragment arg0) {
+      public RescheduleDeliverySubcomponent create(RescheduleDeliveryFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new RescheduleDeliveryFragmentSubcomponent(arg0);
       }
     }
 
-    private final class RescheduleDeliveryFragmentSubcomponent implements RescheduleDeliveryFragmentInjector {
+    private final class RescheduleDeliveryFragmentSubcomponent implements RescheduleDeliverySubcomponent {
       private RescheduleDeliveryFragmentSubcomponent(RescheduleDeliveryFragment arg0) {}
 
       @Override
-      public void a(RescheduleDeliveryFragment arg0) {
+      public void inject(RescheduleDeliveryFragment arg0) {
         injectRescheduleDeliveryFragment(arg0);
       }
 
@@ -2446,167 +2431,167 @@ public final class DaggerAppComponent implements AppComponent {
        * Same dialog path as ProductDetailsFragment.
        */
       private RescheduleDeliveryFragment injectRescheduleDeliveryFragment(RescheduleDeliveryFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class FilteringBottomSheetDialogSubcomponentBuilder
-        implements FilteringBottomSheetDialogFragmentInjector.Factory {
+        implements FilteringBottomSheetComponent.Builder {
       @Override
-      public FilteringBottomSheetDialogFragmentInjector a(FilteringBottomSheetDialogFragment arg0) {
+      public FilteringBottomSheetComponent create(FilteringBottomSheetDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new FilteringBottomSheetDialogSubcomponent(arg0);
       }
     }
 
     private final class FilteringBottomSheetDialogSubcomponent
-        implements FilteringBottomSheetDialogFragmentInjector {
+        implements FilteringBottomSheetComponent {
       private FilteringBottomSheetDialogSubcomponent(FilteringBottomSheetDialogFragment arg0) {}
 
       @Override
-      public void a(FilteringBottomSheetDialogFragment arg0) {
+      public void inject(FilteringBottomSheetDialogFragment arg0) {
         injectFilteringBottomSheetDialogFragment(arg0);
       }
 
       private FilteringBottomSheetDialogFragment injectFilteringBottomSheetDialogFragment(
           FilteringBottomSheetDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class CartDialogSubcomponentBuilder implements CartDialogFragmentInjector.Factory {
+    private final class CartDialogSubcomponentBuilder implements com.lanrevo.us.waters.readyrefresh.di.CartDialogSubcomponent.Builder {
       @Override
-      public CartDialogFragmentInjector a(CartDialogFragment arg0) {
+      public com.lanrevo.us.waters.readyrefresh.di.CartDialogSubcomponent create(CartDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new CartDialogSubcomponent(arg0);
       }
     }
 
-    private final class CartDialogSubcomponent implements CartDialogFragmentInjector {
+    private final class CartDialogSubcomponent implements com.lanrevo.us.waters.readyrefresh.di.CartDialogSubcomponent {
       private CartDialogSubcomponent(CartDialogFragment arg0) {}
 
       @Override
-      public void a(CartDialogFragment arg0) {
+      public void inject(CartDialogFragment arg0) {
         injectCartDialogFragment(arg0);
       }
 
       private CartDialogFragment injectCartDialogFragment(CartDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class SearchResultsFragmentSubcomponentBuilder implements SearchResultsFragmentInjector.Factory {
+    private final class SearchResultsFragmentSubcomponentBuilder implements SearchResultsSubcomponent.Builder {
       @Override
-      public SearchResultsFragmentInjector a(SearchResultsFragment arg0) {
+      public SearchResultsSubcomponent create(SearchResultsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new SearchResultsFragmentSubcomponent(arg0);
       }
     }
 
-    private final class SearchResultsFragmentSubcomponent implements SearchResultsFragmentInjector {
+    private final class SearchResultsFragmentSubcomponent implements SearchResultsSubcomponent {
       private SearchResultsFragmentSubcomponent(SearchResultsFragment arg0) {}
 
       @Override
-      public void a(SearchResultsFragment arg0) {
+      public void inject(SearchResultsFragment arg0) {
         injectSearchResultsFragment(arg0);
       }
 
       private SearchResultsFragment injectSearchResultsFragment(SearchResultsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class SearchDialogFragmentSubcomponentBuilder implements SearchDialogFragmentInjector.Factory {
+    private final class SearchDialogFragmentSubcomponentBuilder implements SearchDialogSubcomponent.Builder {
       @Override
-      public SearchDialogFragmentInjector a(SearchDialogFragment arg0) {
+      public SearchDialogSubcomponent create(SearchDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new SearchDialogFragmentSubcomponent(arg0);
       }
     }
 
-    private final class SearchDialogFragmentSubcomponent implements SearchDialogFragmentInjector {
+    private final class SearchDialogFragmentSubcomponent implements SearchDialogSubcomponent {
       private SearchDialogFragmentSubcomponent(SearchDialogFragment arg0) {}
 
       @Override
-      public void a(SearchDialogFragment arg0) {
+      public void inject(SearchDialogFragment arg0) {
         injectSearchDialogFragment(arg0);
       }
 
       private SearchDialogFragment injectSearchDialogFragment(SearchDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class SearchFilteringBottomSheetDialogSubcomponentBuilder
-        implements SearchFilteringBottomSheetDialogInjector.Factory {
+        implements SearchFilteringBottomSheetSubcomponent.Builder {
       @Override
-      public SearchFilteringBottomSheetDialogInjector a(SearchFilteringBottomSheetDialog arg0) {
+      public SearchFilteringBottomSheetSubcomponent create(SearchFilteringBottomSheetDialog arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new SearchFilteringBottomSheetDialogSubcomponent(arg0);
       }
     }
 
     private final class SearchFilteringBottomSheetDialogSubcomponent
-        implements SearchFilteringBottomSheetDialogInjector {
+        implements SearchFilteringBottomSheetSubcomponent {
       private SearchFilteringBottomSheetDialogSubcomponent(SearchFilteringBottomSheetDialog arg0) {}
 
       @Override
-      public void a(SearchFilteringBottomSheetDialog arg0) {
+      public void inject(SearchFilteringBottomSheetDialog arg0) {
         injectSearchFilteringBottomSheetDialog(arg0);
       }
 
       private SearchFilteringBottomSheetDialog injectSearchFilteringBottomSheetDialog(
           SearchFilteringBottomSheetDialog instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class DeliverySummaryDialogSubcomponentBuilder implements DeliverySummaryDialogFragmentInjector.Factory {
+    private final class DeliverySummaryDialogSubcomponentBuilder implements DeliverySummaryDialogComponent.Builder {
       @Override
-      public DeliverySummaryDialogFragmentInjector a(DeliverySummaryDialogFragment arg0) {
+      public DeliverySummaryDialogComponent create(DeliverySummaryDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new DeliverySummaryDialogSubcomponent(arg0);
       }
     }
 
-    private final class DeliverySummaryDialogSubcomponent implements DeliverySummaryDialogFragmentInjector {
+    private final class DeliverySummaryDialogSubcomponent implements DeliverySummaryDialogComponent {
       private DeliverySummaryDialogSubcomponent(DeliverySummaryDialogFragment arg0) {}
 
       @Override
-      public void a(DeliverySummaryDialogFragment arg0) {
+      public void inject(DeliverySummaryDialogFragment arg0) {
         injectDeliverySummaryDialogFragment(arg0);
       }
 
       private DeliverySummaryDialogFragment injectDeliverySummaryDialogFragment(
           DeliverySummaryDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class DeliveryConfirmationDialogSubcomponentBuilder implements DeliveryConfirmationDialogFragmentInjector.Factory {
+    private final class DeliveryConfirmationDialogSubcomponentBuilder implements DeliveryConfirmationDialogFragmentInjector.Builder {
       @Override
-      public DeliveryConfirmationDialogFragmentInjector a(DeliveryConfirmationDialogFragment arg0) {
+      public DeliveryConfirmationDialogFragmentInjector create(DeliveryConfirmationDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new DeliveryConfirmationDialogSubcomponent(arg0);
       }
@@ -2616,59 +2601,59 @@ public final class DaggerAppComponent implements AppComponent {
       private DeliveryConfirmationDialogSubcomponent(DeliveryConfirmationDialogFragment arg0) {}
 
       @Override
-      public void a(DeliveryConfirmationDialogFragment arg0) {
+      public void inject(DeliveryConfirmationDialogFragment arg0) {
         injectDeliveryConfirmationDialogFragment(arg0);
       }
 
       private DeliveryConfirmationDialogFragment injectDeliveryConfirmationDialogFragment(
           DeliveryConfirmationDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class ApplyCouponDialogSubcomponentBuilder implements ApplyCouponDialogFragmentInjector.Factory {
+    private final class ApplyCouponDialogSubcomponentBuilder implements com.lanrevo.us.waters.readyrefresh.di.ApplyCouponDialogSubcomponent.Builder {
       @Override
-      public ApplyCouponDialogFragmentInjector a(ApplyCouponDialogFragment arg0) {
+      public com.lanrevo.us.waters.readyrefresh.di.ApplyCouponDialogSubcomponent create(ApplyCouponDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new ApplyCouponDialogSubcomponent(arg0);
       }
     }
 
-    private final class ApplyCouponDialogSubcomponent implements ApplyCouponDialogFragmentInjector {
+    private final class ApplyCouponDialogSubcomponent implements com.lanrevo.us.waters.readyrefresh.di.ApplyCouponDialogSubcomponent {
       private ApplyCouponDialogSubcomponent(ApplyCouponDialogFragment arg0) {}
 
       @Override
-      public void a(ApplyCouponDialogFragment arg0) {
+      public void inject(ApplyCouponDialogFragment arg0) {
         injectApplyCouponDialogFragment(arg0);
       }
 
       private ApplyCouponDialogFragment injectApplyCouponDialogFragment(
           ApplyCouponDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class DeliveryInstructionsFragmentSubcomponentBuilder
-        implements DeliveryInstructionsFragmentInjector.Factory {
+        implements DeliveryInstructionsComponent.Builder {
       @Override
-      public DeliveryInstructionsFragmentInjector a(DeliveryInstructionsFragment arg0) {
+      public DeliveryInstructionsComponent create(DeliveryInstructionsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new DeliveryInstructionsFragmentSubcomponent(arg0);
       }
     }
 
     private final class DeliveryInstructionsFragmentSubcomponent
-        implements DeliveryInstructionsFragmentInjector {
+        implements DeliveryInstructionsComponent {
       private DeliveryInstructionsFragmentSubcomponent(DeliveryInstructionsFragment arg0) {}
 
       @Override
-      public void a(DeliveryInstructionsFragment arg0) {
+      public void inject(DeliveryInstructionsFragment arg0) {
         injectDeliveryInstructionsFragment(arg0);
       }
 
@@ -2679,72 +2664,72 @@ public final class DaggerAppComponent implements AppComponent {
       private DeliveryInstructionsFragment injectDeliveryInstructionsFragment(
           DeliveryInstructionsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
-        DeliveryInstructionsFragmentMembersInjector.injectDefaultInstructions(
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.view.DeliveryInstructionsFragmentInjector.injectDeliverySpecificInstructions(
             instance, deliveryInstructionsDto.get());
         return instance;
       }
     }
 
     private final class IneligibleAccountsFragmentSubcomponentBuilder
-        implements IneligibleAccountsFragmentInjector.Factory {
+        implements IneligibleAccountsSubcomponent.Builder {
       @Override
-      public IneligibleAccountsFragmentInjector a(IneligibleAccountsFragment arg0) {
+      public IneligibleAccountsSubcomponent create(IneligibleAccountsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new IneligibleAccountsFragmentSubcomponent(arg0);
       }
     }
 
     private final class IneligibleAccountsFragmentSubcomponent
-        implements IneligibleAccountsFragmentInjector {
+        implements IneligibleAccountsSubcomponent {
       private IneligibleAccountsFragmentSubcomponent(IneligibleAccountsFragment arg0) {}
 
       @Override
-      public void a(IneligibleAccountsFragment arg0) {
+      public void inject(IneligibleAccountsFragment arg0) {
         injectIneligibleAccountsFragment(arg0);
       }
 
       private IneligibleAccountsFragment injectIneligibleAccountsFragment(
           IneligibleAccountsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class ProductsNavigationFragmentSubcomponentBuilder
-        implements ProductsNavigationFragmentInjector.Factory {
+        implements ProductsNavigationComponent.Builder {
       @Override
-      public ProductsNavigationFragmentInjector a(ProductsNavigationFragment arg0) {
+      public ProductsNavigationComponent create(ProductsNavigationFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new ProductsNavigationFragmentSubcomponent(arg0);
       }
     }
 
     private final class ProductsNavigationFragmentSubcomponent
-        implements ProductsNavigationFragmentInjector {
+        implements ProductsNavigationComponent {
       private ProductsNavigationFragmentSubcomponent(ProductsNavigationFragment arg0) {}
 
       @Override
-      public void a(ProductsNavigationFragment arg0) {
+      public void inject(ProductsNavigationFragment arg0) {
         injectProductsNavigationFragment(arg0);
       }
 
       private ProductsNavigationFragment injectProductsNavigationFragment(
           ProductsNavigationFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class SubcategoriesFragmentSubcomponentBuilder
-        implements SubcategoriesFragmentInjector.Factory {
+        implements SubcategoriesFragmentInjector.Builder {
       @Override
-      public SubcategoriesFragmentInjector a(SubcategoriesFragment arg0) {
+      public SubcategoriesFragmentInjector create(SubcategoriesFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new SubcategoriesFragmentSubcomponent(arg0);
       }
@@ -2755,45 +2740,45 @@ public final class DaggerAppComponent implements AppComponent {
       private SubcategoriesFragmentSubcomponent(SubcategoriesFragment arg0) {}
 
       @Override
-      public void a(SubcategoriesFragment arg0) {
+      public void inject(SubcategoriesFragment arg0) {
         injectSubcategoriesFragment(arg0);
       }
 
       private SubcategoriesFragment injectSubcategoriesFragment(SubcategoriesFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class InvoicesFragmentSubcomponentBuilder implements InvoicesFragmentInjector.Factory {
+    private final class InvoicesFragmentSubcomponentBuilder implements InvoicesSubcomponent.Builder {
       @Override
-      public InvoicesFragmentInjector a(InvoicesFragment arg0) {
+      public InvoicesSubcomponent create(InvoicesFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new InvoicesFragmentSubcomponent(arg0);
       }
     }
 
-    private final class InvoicesFragmentSubcomponent implements InvoicesFragmentInjector {
+    private final class InvoicesFragmentSubcomponent implements InvoicesSubcomponent {
       private InvoicesFragmentSubcomponent(InvoicesFragment arg0) {}
 
       @Override
-      public void a(InvoicesFragment arg0) {
+      public void inject(InvoicesFragment arg0) {
         injectInvoicesFragment(arg0);
       }
 
       private InvoicesFragment injectInvoicesFragment(InvoicesFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class PaymentMethodsFragmentSubcomponentBuilder implements PaymentMethodsFragmentInjector.Factory {
+    private final class PaymentMethodsFragmentSubcomponentBuilder implements PaymentMethodsFragmentInjector.Builder {
       @Override
-      public PaymentMethodsFragmentInjector a(PaymentMethodsFragment arg0) {
+      public PaymentMethodsFragmentInjector create(PaymentMethodsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new PaymentMethodsFragmentSubcomponent(arg0);
       }
@@ -2803,21 +2788,21 @@ public final class DaggerAppComponent implements AppComponent {
       private PaymentMethodsFragmentSubcomponent(PaymentMethodsFragment arg0) {}
 
       @Override
-      public void a(PaymentMethodsFragment arg0) {
+      public void inject(PaymentMethodsFragment arg0) {
         injectPaymentMethodsFragment(arg0);
       }
 
       private PaymentMethodsFragment injectPaymentMethodsFragment(PaymentMethodsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class PaymentsFragmentSubcomponentBuilder implements PaymentsFragmentInjector.Factory {
+    private final class PaymentsFragmentSubcomponentBuilder implements PaymentsFragmentInjector.Builder {
       @Override
-      public PaymentsFragmentInjector a(PaymentsFragment arg0) {
+      public PaymentsFragmentInjector create(PaymentsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new PaymentsFragmentSubcomponent(arg0);
       }
@@ -2827,21 +2812,21 @@ public final class DaggerAppComponent implements AppComponent {
       private PaymentsFragmentSubcomponent(PaymentsFragment arg0) {}
 
       @Override
-      public void a(PaymentsFragment arg0) {
+      public void inject(PaymentsFragment arg0) {
         injectPaymentsFragment(arg0);
       }
 
       private PaymentsFragment injectPaymentsFragment(PaymentsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class PaymentHistoryFragmentSubcomponentBuilder implements PaymentHistoryFragmentInjector.Factory {
+    private final class PaymentHistoryFragmentSubcomponentBuilder implements PaymentHistoryFragmentInjector.Builder {
       @Override
-      public PaymentHistoryFragmentInjector a(PaymentHistoryFragment arg0) {
+      public PaymentHistoryFragmentInjector create(PaymentHistoryFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new PaymentHistoryFragmentSubcomponent(arg0);
       }
@@ -2851,48 +2836,48 @@ public final class DaggerAppComponent implements AppComponent {
       private PaymentHistoryFragmentSubcomponent(PaymentHistoryFragment arg0) {}
 
       @Override
-      public void a(PaymentHistoryFragment arg0) {
+      public void inject(PaymentHistoryFragment arg0) {
         injectPaymentHistoryFragment(arg0);
       }
 
       private PaymentHistoryFragment injectPaymentHistoryFragment(PaymentHistoryFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class AutoPayEnrollmentFragmentSubcomponentBuilder
-        implements AutoPayEnrollmentFragmentInjector.Factory {
+        implements AutoPayEnrollmentSubcomponent.Builder {
       @Override
-      public AutoPayEnrollmentFragmentInjector a(AutoPayEnrollmentFragment arg0) {
+      public AutoPayEnrollmentSubcomponent create(AutoPayEnrollmentFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new AutoPayEnrollmentFragmentSubcomponent(arg0);
       }
     }
 
     private final class AutoPayEnrollmentFragmentSubcomponent
-        implements AutoPayEnrollmentFragmentInjector {
+        implements AutoPayEnrollmentSubcomponent {
       private AutoPayEnrollmentFragmentSubcomponent(AutoPayEnrollmentFragment arg0) {}
 
       @Override
-      public void a(AutoPayEnrollmentFragment arg0) {
+      public void inject(AutoPayEnrollmentFragment arg0) {
         injectAutoPayEnrollmentFragment(arg0);
       }
 
       private AutoPayEnrollmentFragment injectAutoPayEnrollmentFragment(
           AutoPayEnrollmentFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class MakePaymentsFragmentSubcomponentBuilder implements MakePaymentsFragmentInjector.Factory {
+    private final class MakePaymentsFragmentSubcomponentBuilder implements MakePaymentsFragmentInjector.Builder {
       @Override
-      public MakePaymentsFragmentInjector a(MakePaymentsFragment arg0) {
+      public MakePaymentsFragmentInjector create(MakePaymentsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new MakePaymentsFragmentSubcomponent(arg0);
       }
@@ -2902,48 +2887,48 @@ public final class DaggerAppComponent implements AppComponent {
       private MakePaymentsFragmentSubcomponent(MakePaymentsFragment arg0) {}
 
       @Override
-      public void a(MakePaymentsFragment arg0) {
+      public void inject(MakePaymentsFragment arg0) {
         injectMakePaymentsFragment(arg0);
       }
 
       private MakePaymentsFragment injectMakePaymentsFragment(MakePaymentsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class PaymentConfirmationFragmentSubcomponentBuilder
-        implements PaymentConfirmationFragmentInjector.Factory {
+        implements PaymentConfirmationSubcomponent.Builder {
       @Override
-      public PaymentConfirmationFragmentInjector a(PaymentConfirmationFragment arg0) {
+      public PaymentConfirmationSubcomponent create(PaymentConfirmationFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new PaymentConfirmationFragmentSubcomponent(arg0);
       }
     }
 
     private final class PaymentConfirmationFragmentSubcomponent
-        implements PaymentConfirmationFragmentInjector {
+        implements PaymentConfirmationSubcomponent {
       private PaymentConfirmationFragmentSubcomponent(PaymentConfirmationFragment arg0) {}
 
       @Override
-      public void a(PaymentConfirmationFragment arg0) {
+      public void inject(PaymentConfirmationFragment arg0) {
         injectPaymentConfirmationFragment(arg0);
       }
 
       private PaymentConfirmationFragment injectPaymentConfirmationFragment(
           PaymentConfirmationFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class NewPaymentMethodFragmentSubcomponentBuilder implements NewPaymentMethodFragmentInjector.Factory {
+    private final class NewPaymentMethodFragmentSubcomponentBuilder implements NewPaymentMethodFragmentInjector.Builder {
       @Override
-      public NewPaymentMethodFragmentInjector a(NewPaymentMethodFragment arg0) {
+      public NewPaymentMethodFragmentInjector create(NewPaymentMethodFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new NewPaymentMethodFragmentSubcomponent(arg0);
       }
@@ -2953,32 +2938,32 @@ public final class DaggerAppComponent implements AppComponent {
       private NewPaymentMethodFragmentSubcomponent(NewPaymentMethodFragment arg0) {}
 
       @Override
-      public void a(NewPaymentMethodFragment arg0) {
+      public void inject(NewPaymentMethodFragment arg0) {
         injectNewPaymentMethodFragment(arg0);
       }
 
       private NewPaymentMethodFragment injectNewPaymentMethodFragment(
           NewPaymentMethodFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class CCPaymentMethodFragmentSubcomponentBuilder implements CCPaymentMethodFragmentInjector.Factory {
+    private final class CCPaymentMethodFragmentSubcomponentBuilder implements CCPaymentMethodSubcomponent.Builder {
       @Override
-      public CCPaymentMethodFragmentInjector a(CCPaymentMethodFragment arg0) {
+      public CCPaymentMethodSubcomponent create(CCPaymentMethodFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new CCPaymentMethodFragmentSubcomponent(arg0);
       }
     }
 
-    private final class CCPaymentMethodFragmentSubcomponent implements CCPaymentMethodFragmentInjector {
+    private final class CCPaymentMethodFragmentSubcomponent implements CCPaymentMethodSubcomponent {
       private CCPaymentMethodFragmentSubcomponent(CCPaymentMethodFragment arg0) {}
 
       @Override
-      public void a(CCPaymentMethodFragment arg0) {
+      public void inject(CCPaymentMethodFragment arg0) {
         injectCCPaymentMethodFragment(arg0);
       }
 
@@ -2988,99 +2973,99 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private CCPaymentMethodFragment injectCCPaymentMethodFragment(CCPaymentMethodFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
-        CCPaymentMethodFragmentMembersInjector.injectOneTimePaymentHelper(
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        CCPaymentMethodFragmentBinder.setOneTimePaymentView(
             instance, oneTimePaymentComponent.get());
         return instance;
       }
     }
 
     private final class BAPaymentMethodFragmentSubcomponentBuilder
-        implements BAPaymentMethodFragmentInjector.Factory {
+        implements BAPaymentMethodSubcomponent.Builder {
       @Override
-      public BAPaymentMethodFragmentInjector a(BAPaymentMethodFragment arg0) {
+      public BAPaymentMethodSubcomponent create(BAPaymentMethodFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new BAPaymentMethodFragmentSubcomponent(arg0);
       }
     }
 
     private final class BAPaymentMethodFragmentSubcomponent
-        implements BAPaymentMethodFragmentInjector {
+        implements BAPaymentMethodSubcomponent {
       private BAPaymentMethodFragmentSubcomponent(BAPaymentMethodFragment arg0) {}
 
       @Override
-      public void a(BAPaymentMethodFragment arg0) {
+      public void inject(BAPaymentMethodFragment arg0) {
         injectBAPaymentMethodFragment(arg0);
       }
 
       private BAPaymentMethodFragment injectBAPaymentMethodFragment(
           BAPaymentMethodFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class EditNewBillingAddressFragmentSubcomponentBuilder
-        implements EditNewBillingAddressFragmentInjector.Factory {
+        implements EditNewBillingAddressComponent.Builder {
       @Override
-      public EditNewBillingAddressFragmentInjector a(EditNewBillingAddressFragment arg0) {
+      public EditNewBillingAddressComponent create(EditNewBillingAddressFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new EditNewBillingAddressFragmentSubcomponent(arg0);
       }
     }
 
     private final class EditNewBillingAddressFragmentSubcomponent
-        implements EditNewBillingAddressFragmentInjector {
+        implements EditNewBillingAddressComponent {
       private EditNewBillingAddressFragmentSubcomponent(EditNewBillingAddressFragment arg0) {}
 
       @Override
-      public void a(EditNewBillingAddressFragment arg0) {
+      public void inject(EditNewBillingAddressFragment arg0) {
         injectEditNewBillingAddressFragment(arg0);
       }
 
       private EditNewBillingAddressFragment injectEditNewBillingAddressFragment(
           EditNewBillingAddressFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class EditExistingBillingAddressFragmentSubcomponentBuilder
-        implements EditExistingBillingAddressFragmentInjector.Factory {
+        implements EditExistingBillingAddressComponent.Builder {
       @Override
-      public EditExistingBillingAddressFragmentInjector a(EditExistingBillingAddressFragment arg0) {
+      public EditExistingBillingAddressComponent create(EditExistingBillingAddressFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new EditExistingBillingAddressFragmentSubcomponent(arg0);
       }
     }
 
     private final class EditExistingBillingAddressFragmentSubcomponent
-        implements EditExistingBillingAddressFragmentInjector {
+        implements EditExistingBillingAddressComponent {
       private EditExistingBillingAddressFragmentSubcomponent(EditExistingBillingAddressFragment arg0) {}
 
       @Override
-      public void a(EditExistingBillingAddressFragment arg0) {
+      public void inject(EditExistingBillingAddressFragment arg0) {
         injectEditExistingBillingAddressFragment(arg0);
       }
 
       private EditExistingBillingAddressFragment injectEditExistingBillingAddressFragment(
           EditExistingBillingAddressFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class TermsAndConditionsDialogSubcomponentBuilder
-        implements TermsAndConditionsDialogFragmentInjector.Factory {
+        implements TermsAndConditionsDialogFragmentInjector.Builder {
       @Override
-      public TermsAndConditionsDialogFragmentInjector a(TermsAndConditionsDialogFragment arg0) {
+      public TermsAndConditionsDialogFragmentInjector create(TermsAndConditionsDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new TermsAndConditionsDialogSubcomponent(arg0);
       }
@@ -3091,49 +3076,49 @@ public final class DaggerAppComponent implements AppComponent {
       private TermsAndConditionsDialogSubcomponent(TermsAndConditionsDialogFragment arg0) {}
 
       @Override
-      public void a(TermsAndConditionsDialogFragment arg0) {
+      public void inject(TermsAndConditionsDialogFragment arg0) {
         injectTermsAndConditionsDialogFragment(arg0);
       }
 
       private TermsAndConditionsDialogFragment injectTermsAndConditionsDialogFragment(
           TermsAndConditionsDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class AboutFragmentSubcomponentBuilder
-        implements AboutFragmentInjector.Factory {
+        implements AboutComponent.Builder {
       @Override
-      public AboutFragmentInjector a(AboutFragment arg0) {
+      public AboutComponent create(AboutFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new AboutFragmentSubcomponent(arg0);
       }
     }
 
     private final class AboutFragmentSubcomponent
-        implements AboutFragmentInjector {
+        implements AboutComponent {
       private AboutFragmentSubcomponent(AboutFragment arg0) {}
 
       @Override
-      public void a(AboutFragment arg0) {
+      public void inject(AboutFragment arg0) {
         injectAboutFragment(arg0);
       }
 
       private AboutFragment injectAboutFragment(AboutFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class WhatsNewDialogSubcomponentBuilder
-        implements WhatsNewDialogFragmentInjector.Factory {
+        implements WhatsNewDialogFragmentInjector.Builder {
       @Override
-      public WhatsNewDialogFragmentInjector a(WhatsNewDialogFragment arg0) {
+      public WhatsNewDialogFragmentInjector create(WhatsNewDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new WhatsNewDialogSubcomponent(arg0);
       }
@@ -3144,49 +3129,49 @@ public final class DaggerAppComponent implements AppComponent {
       private WhatsNewDialogSubcomponent(WhatsNewDialogFragment arg0) {}
 
       @Override
-      public void a(WhatsNewDialogFragment arg0) {
+      public void inject(WhatsNewDialogFragment arg0) {
         injectWhatsNewDialogFragment(arg0);
       }
 
       private WhatsNewDialogFragment injectWhatsNewDialogFragment(WhatsNewDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class GeneralTermsAndConditionsDialogSubcomponentBuilder
-        implements GeneralTermsAndConditionsDialogFragmentInjector.Factory {
+        implements GeneralTermsAndConditionsSubcomponent.Builder {
       @Override
-      public GeneralTermsAndConditionsDialogFragmentInjector a(GeneralTermsAndConditionsDialogFragment arg0) {
+      public GeneralTermsAndConditionsSubcomponent create(GeneralTermsAndConditionsDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new GeneralTermsAndConditionsDialogSubcomponent(arg0);
       }
     }
 
     private final class GeneralTermsAndConditionsDialogSubcomponent
-        implements GeneralTermsAndConditionsDialogFragmentInjector {
+        implements GeneralTermsAndConditionsSubcomponent {
       private GeneralTermsAndConditionsDialogSubcomponent(GeneralTermsAndConditionsDialogFragment arg0) {}
 
       @Override
-      public void a(GeneralTermsAndConditionsDialogFragment arg0) {
+      public void inject(GeneralTermsAndConditionsDialogFragment arg0) {
         injectGeneralTermsAndConditionsDialogFragment(arg0);
       }
 
       private GeneralTermsAndConditionsDialogFragment injectGeneralTermsAndConditionsDialogFragment(
           GeneralTermsAndConditionsDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class PaymentMethodDetailsFragmentSubcomponentBuilder
-        implements PaymentMethodDetailsFragmentInjector.Factory {
+        implements PaymentMethodDetailsFragmentInjector.Builder {
       @Override
-      public PaymentMethodDetailsFragmentInjector a(PaymentMethodDetailsFragment arg0) {
+      public PaymentMethodDetailsFragmentInjector create(PaymentMethodDetailsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new PaymentMethodDetailsFragmentSubcomponent(arg0);
       }
@@ -3197,49 +3182,49 @@ public final class DaggerAppComponent implements AppComponent {
       private PaymentMethodDetailsFragmentSubcomponent(PaymentMethodDetailsFragment arg0) {}
 
       @Override
-      public void a(PaymentMethodDetailsFragment arg0) {
+      public void inject(PaymentMethodDetailsFragment arg0) {
         injectPaymentMethodDetailsFragment(arg0);
       }
 
       private PaymentMethodDetailsFragment injectPaymentMethodDetailsFragment(
           PaymentMethodDetailsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class FrequentlyAskedQuestionsFragmentSubcomponentBuilder
-        implements FrequentlyAskedQuestionsFragmentInjector.Factory {
+        implements FrequentlyAskedQuestionsComponent.Builder {
       @Override
-      public FrequentlyAskedQuestionsFragmentInjector a(FrequentlyAskedQuestionsFragment arg0) {
+      public FrequentlyAskedQuestionsComponent create(FrequentlyAskedQuestionsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new FrequentlyAskedQuestionsFragmentSubcomponent(arg0);
       }
     }
 
     private final class FrequentlyAskedQuestionsFragmentSubcomponent
-        implements FrequentlyAskedQuestionsFragmentInjector {
+        implements FrequentlyAskedQuestionsComponent {
       private FrequentlyAskedQuestionsFragmentSubcomponent(FrequentlyAskedQuestionsFragment arg0) {}
 
       @Override
-      public void a(FrequentlyAskedQuestionsFragment arg0) {
+      public void inject(FrequentlyAskedQuestionsFragment arg0) {
         injectFrequentlyAskedQuestionsFragment(arg0);
       }
 
       private FrequentlyAskedQuestionsFragment injectFrequentlyAskedQuestionsFragment(
           FrequentlyAskedQuestionsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class CustomerSupportFragmentSubcomponentBuilder implements CustomerSupportFragmentInjector.Factory {
+    private final class CustomerSupportFragmentSubcomponentBuilder implements CustomerSupportFragmentInjector.Builder {
       @Override
-      public CustomerSupportFragmentInjector a(CustomerSupportFragment arg0) {
+      public CustomerSupportFragmentInjector create(CustomerSupportFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new CustomerSupportFragmentSubcomponent(arg0);
       }
@@ -3249,23 +3234,23 @@ public final class DaggerAppComponent implements AppComponent {
       private CustomerSupportFragmentSubcomponent(CustomerSupportFragment arg0) {}
 
       @Override
-      public void a(CustomerSupportFragment arg0) {
+      public void inject(CustomerSupportFragment arg0) {
         injectCustomerSupportFragment(arg0);
       }
 
       private CustomerSupportFragment injectCustomerSupportFragment(
           CustomerSupportFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class CustomerSupportSubtopicsFragmentSubcomponentBuilder
-        implements CustomerSupportSubtopicsFragmentInjector.Factory {
+        implements CustomerSupportSubtopicsFragmentInjector.Builder {
       @Override
-      public CustomerSupportSubtopicsFragmentInjector a(CustomerSupportSubtopicsFragment arg0) {
+      public CustomerSupportSubtopicsFragmentInjector create(CustomerSupportSubtopicsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new CustomerSupportSubtopicsFragmentSubcomponent(arg0);
       }
@@ -3276,100 +3261,100 @@ public final class DaggerAppComponent implements AppComponent {
       private CustomerSupportSubtopicsFragmentSubcomponent(CustomerSupportSubtopicsFragment arg0) {}
 
       @Override
-      public void a(CustomerSupportSubtopicsFragment arg0) {
+      public void inject(CustomerSupportSubtopicsFragment arg0) {
         injectCustomerSupportSubtopicsFragment(arg0);
       }
 
       private CustomerSupportSubtopicsFragment injectCustomerSupportSubtopicsFragment(
           CustomerSupportSubtopicsFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class QuestionsContentDialogSubcomponentBuilder
-        implements QuestionsContentDialogFragmentInjector.Factory {
+        implements QuestionsContentDialogComponent.Builder {
       @Override
-      public QuestionsContentDialogFragmentInjector a(QuestionsContentDialogFragment arg0) {
+      public QuestionsContentDialogComponent create(QuestionsContentDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new QuestionsContentDialogSubcomponent(arg0);
       }
     }
 
-    private final class QuestionsContentDialogSubcomponent implements QuestionsContentDialogFragmentInjector {
+    private final class QuestionsContentDialogSubcomponent implements QuestionsContentDialogComponent {
       private QuestionsContentDialogSubcomponent(QuestionsContentDialogFragment arg0) {}
 
       @Override
-      public void a(QuestionsContentDialogFragment arg0) {
+      public void inject(QuestionsContentDialogFragment arg0) {
         injectQuestionsContentDialogFragment(arg0);
       }
 
       private QuestionsContentDialogFragment injectQuestionsContentDialogFragment(
           QuestionsContentDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class QuestionsSubcategoryFragmentSubcomponentBuilder
-        implements QuestionsSubcategoryFragmentInjector.Factory {
+        implements QuestionsSubcategoryComponent.Builder {
       @Override
-      public QuestionsSubcategoryFragmentInjector a(QuestionsSubcategoryFragment arg0) {
+      public QuestionsSubcategoryComponent create(QuestionsSubcategoryFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new QuestionsSubcategoryFragmentSubcomponent(arg0);
       }
     }
 
     private final class QuestionsSubcategoryFragmentSubcomponent
-        implements QuestionsSubcategoryFragmentInjector {
+        implements QuestionsSubcategoryComponent {
       private QuestionsSubcategoryFragmentSubcomponent(QuestionsSubcategoryFragment arg0) {}
 
       @Override
-      public void a(QuestionsSubcategoryFragment arg0) {
+      public void inject(QuestionsSubcategoryFragment arg0) {
         injectQuestionsSubcategoryFragment(arg0);
       }
 
       private QuestionsSubcategoryFragment injectQuestionsSubcategoryFragment(
           QuestionsSubcategoryFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class ReferAFriendFragmentSubcomponentBuilder implements ReferAFriendFragmentInjector.Factory {
+    private final class ReferAFriendFragmentSubcomponentBuilder implements ReferAFriendComponent.Builder {
       @Override
-      public ReferAFriendFragmentInjector a(ReferAFriendFragment arg0) {
+      public ReferAFriendComponent create(ReferAFriendFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new ReferAFriendFragmentSubcomponent(arg0);
       }
     }
 
-    private final class ReferAFriendFragmentSubcomponent implements ReferAFriendFragmentInjector {
+    private final class ReferAFriendFragmentSubcomponent implements ReferAFriendComponent {
       private ReferAFriendFragmentSubcomponent(ReferAFriendFragment arg0) {}
 
       @Override
-      public void a(ReferAFriendFragment arg0) {
+      public void inject(ReferAFriendFragment arg0) {
         injectReferAFriendFragment(arg0);
       }
 
       private ReferAFriendFragment injectReferAFriendFragment(ReferAFriendFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class SendInvitationDialogSubcomponentBuilder
-        implements SendInvitationDialogFragmentInjector.Factory {
+        implements SendInvitationDialogFragmentInjector.Builder {
       @Override
-      public SendInvitationDialogFragmentInjector a(SendInvitationDialogFragment arg0) {
+      public SendInvitationDialogFragmentInjector create(SendInvitationDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new SendInvitationDialogSubcomponent(arg0);
       }
@@ -3380,56 +3365,56 @@ public final class DaggerAppComponent implements AppComponent {
       private SendInvitationDialogSubcomponent(SendInvitationDialogFragment arg0) {}
 
       @Override
-      public void a(SendInvitationDialogFragment arg0) {
+      public void inject(SendInvitationDialogFragment arg0) {
         injectSendInvitationDialogFragment(arg0);
       }
 
       private SendInvitationDialogFragment injectSendInvitationDialogFragment(
           SendInvitationDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class AllDeliveriesFragmentSubcomponentBuilder implements AllDeliveriesFragmentInjector.Factory {
+    private final class AllDeliveriesFragmentSubcomponentBuilder implements AllDeliveriesSubcomponent.Builder {
       @Override
-      public AllDeliveriesFragmentInjector a(AllDeliveriesFragment arg0) {
+      public AllDeliveriesSubcomponent create(AllDeliveriesFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new AllDeliveriesFragmentSubcomponent(arg0);
       }
     }
 
-    private final class AllDeliveriesFragmentSubcomponent implements AllDeliveriesFragmentInjector {
+    private final class AllDeliveriesFragmentSubcomponent implements AllDeliveriesSubcomponent {
       private AllDeliveriesFragmentSubcomponent(AllDeliveriesFragment arg0) {}
 
       @Override
-      public void a(AllDeliveriesFragment arg0) {
+      public void inject(AllDeliveriesFragment arg0) {
         injectAllDeliveriesFragment(arg0);
       }
 
       private AllDeliveriesFragment injectAllDeliveriesFragment(AllDeliveriesFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class QuickAddBottomSheetSubcomponentBuilder implements QuickAddBottomSheetInjector.Factory {
+    private final class QuickAddBottomSheetSubcomponentBuilder implements QuickAddComponent.Builder {
       @Override
-      public QuickAddBottomSheetInjector a(QuickAddBottomSheet arg0) {
+      public QuickAddComponent create(QuickAddBottomSheet arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new QuickAddBottomSheetSubcomponent(arg0);
       }
     }
 
-    private final class QuickAddBottomSheetSubcomponent implements QuickAddBottomSheetInjector {
+    private final class QuickAddBottomSheetSubcomponent implements QuickAddComponent {
       private QuickAddBottomSheetSubcomponent(QuickAddBottomSheet arg0) {}
 
       @Override
-      public void a(QuickAddBottomSheet arg0) {
+      public void inject(QuickAddBottomSheet arg0) {
         injectQuickAddBottomSheet(arg0);
       }
 
@@ -3438,17 +3423,17 @@ public final class DaggerAppComponent implements AppComponent {
        * three members in the same order.
        */
       private QuickAddBottomSheet injectQuickAddBottomSheet(QuickAddBottomSheet instance) {
-        QuickAddBottomSheetMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        QuickAddBottomSheetMembersInjector.injectAndroidInjector(instance, injector());
-        QuickAddBottomSheetMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAddBottomSheetInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAddBottomSheetInjector.injectDispatcher(instance, injector());
+        com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAddBottomSheetInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class RefreshPlusWelcomeBottomSheetSubcomponentBuilder
-        implements RefreshPlusWelcomeBottomSheetInjector.Factory {
+        implements RefreshPlusWelcomeBottomSheetInjector.Builder {
       @Override
-      public RefreshPlusWelcomeBottomSheetInjector a(RefreshPlusWelcomeBottomSheet arg0) {
+      public RefreshPlusWelcomeBottomSheetInjector create(RefreshPlusWelcomeBottomSheet arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new RefreshPlusWelcomeBottomSheetSubcomponent(arg0);
       }
@@ -3459,7 +3444,7 @@ public final class DaggerAppComponent implements AppComponent {
       private RefreshPlusWelcomeBottomSheetSubcomponent(RefreshPlusWelcomeBottomSheet arg0) {}
 
       @Override
-      public void a(RefreshPlusWelcomeBottomSheet arg0) {
+      public void inject(RefreshPlusWelcomeBottomSheet arg0) {
         injectRefreshPlusWelcomeBottomSheet(arg0);
       }
 
@@ -3469,40 +3454,40 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private RefreshPlusWelcomeBottomSheet injectRefreshPlusWelcomeBottomSheet(
           RefreshPlusWelcomeBottomSheet instance) {
-        RefreshPlusWelcomeBottomSheetMembersInjector.injectAndroidInjector(instance, injector());
-        RefreshPlusWelcomeBottomSheetMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        RefreshPlusWelcomeBottomSheetKt.injectAndroidInjector(instance, injector());
+        RefreshPlusWelcomeBottomSheetKt.injectViewModelFactory(instance, viewModelFactory.get());
         return instance;
       }
     }
 
-    private final class ImageZoomDialogSubcomponentBuilder implements ImageZoomDialogInjector.Factory {
+    private final class ImageZoomDialogSubcomponentBuilder implements com.lanrevo.us.waters.readyrefresh.di.ImageZoomDialogSubcomponent.Builder {
       @Override
-      public ImageZoomDialogInjector a(ImageZoomDialog arg0) {
+      public com.lanrevo.us.waters.readyrefresh.di.ImageZoomDialogSubcomponent create(ImageZoomDialog arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new ImageZoomDialogSubcomponent(arg0);
       }
     }
 
-    private final class ImageZoomDialogSubcomponent implements ImageZoomDialogInjector {
+    private final class ImageZoomDialogSubcomponent implements com.lanrevo.us.waters.readyrefresh.di.ImageZoomDialogSubcomponent {
       private ImageZoomDialogSubcomponent(ImageZoomDialog arg0) {}
 
       @Override
-      public void a(ImageZoomDialog arg0) {
+      public void inject(ImageZoomDialog arg0) {
         injectImageZoomDialog(arg0);
       }
 
       private ImageZoomDialog injectImageZoomDialog(ImageZoomDialog instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class NotificationPreferencesFragmentSubcomponentBuilder
-        implements NotificationPreferencesFragmentInjector.Factory {
+        implements NotificationPreferencesFragmentInjector.Builder {
       @Override
-      public NotificationPreferencesFragmentInjector a(NotificationPreferencesFragment arg0) {
+      public NotificationPreferencesFragmentInjector create(NotificationPreferencesFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new NotificationPreferencesFragmentSubcomponent(arg0);
       }
@@ -3513,50 +3498,50 @@ public final class DaggerAppComponent implements AppComponent {
       private NotificationPreferencesFragmentSubcomponent(NotificationPreferencesFragment arg0) {}
 
       @Override
-      public void a(NotificationPreferencesFragment arg0) {
+      public void inject(NotificationPreferencesFragment arg0) {
         injectNotificationPreferencesFragment(arg0);
       }
 
       private NotificationPreferencesFragment injectNotificationPreferencesFragment(
           NotificationPreferencesFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class DeveloperSupportFragmentSubcomponentBuilder
-        implements DeveloperSupportFragmentInjector.Factory {
+        implements DeveloperSupportComponent.Builder {
       @Override
-      public DeveloperSupportFragmentInjector a(DeveloperSupportFragment arg0) {
+      public DeveloperSupportComponent create(DeveloperSupportFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new DeveloperSupportFragmentSubcomponent(arg0);
       }
     }
 
     private final class DeveloperSupportFragmentSubcomponent
-        implements DeveloperSupportFragmentInjector {
+        implements DeveloperSupportComponent {
       private DeveloperSupportFragmentSubcomponent(DeveloperSupportFragment arg0) {}
 
       @Override
-      public void a(DeveloperSupportFragment arg0) {
+      public void inject(DeveloperSupportFragment arg0) {
         injectDeveloperSupportFragment(arg0);
       }
 
       private DeveloperSupportFragment injectDeveloperSupportFragment(
           DeveloperSupportFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class ServerOverridesFragmentSubcomponentBuilder
-        implements ServerOverridesFragmentInjector.Factory {
+        implements ServerOverridesFragmentInjector.Builder {
       @Override
-      public ServerOverridesFragmentInjector a(ServerOverridesFragment arg0) {
+      public ServerOverridesFragmentInjector create(ServerOverridesFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new ServerOverridesFragmentSubcomponent(arg0);
       }
@@ -3566,23 +3551,23 @@ public final class DaggerAppComponent implements AppComponent {
       private ServerOverridesFragmentSubcomponent(ServerOverridesFragment arg0) {}
 
       @Override
-      public void a(ServerOverridesFragment arg0) {
+      public void inject(ServerOverridesFragment arg0) {
         injectServerOverridesFragment(arg0);
       }
 
       private ServerOverridesFragment injectServerOverridesFragment(
           ServerOverridesFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class TimeoutValuesFragmentSubcomponentBuilder
-        implements TimeoutValuesFragmentInjector.Factory {
+        implements TimeoutValuesFragmentInjector.Builder {
       @Override
-      public TimeoutValuesFragmentInjector a(TimeoutValuesFragment arg0) {
+      public TimeoutValuesFragmentInjector create(TimeoutValuesFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new TimeoutValuesFragmentSubcomponent(arg0);
       }
@@ -3593,47 +3578,47 @@ public final class DaggerAppComponent implements AppComponent {
       private TimeoutValuesFragmentSubcomponent(TimeoutValuesFragment arg0) {}
 
       @Override
-      public void a(TimeoutValuesFragment arg0) {
+      public void inject(TimeoutValuesFragment arg0) {
         injectTimeoutValuesFragment(arg0);
       }
 
       private TimeoutValuesFragment injectTimeoutValuesFragment(TimeoutValuesFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class InactivityFragmentSubcomponentBuilder
-        implements InactivityFragmentInjector.Factory {
+        implements InactivitySubcomponent.Builder {
       @Override
-      public InactivityFragmentInjector a(InactivityFragment arg0) {
+      public InactivitySubcomponent create(InactivityFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new InactivityFragmentSubcomponent(arg0);
       }
     }
 
-    private final class InactivityFragmentSubcomponent implements InactivityFragmentInjector {
+    private final class InactivityFragmentSubcomponent implements InactivitySubcomponent {
       private InactivityFragmentSubcomponent(InactivityFragment arg0) {}
 
       @Override
-      public void a(InactivityFragment arg0) {
+      public void inject(InactivityFragment arg0) {
         injectInactivityFragment(arg0);
       }
 
       private InactivityFragment injectInactivityFragment(InactivityFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class ChangeUsernameDialogSubcomponentBuilder
-        implements ChangeUsernameDialogFragmentInjector.Factory {
+        implements ChangeUsernameDialogFragmentInjector.Builder {
       @Override
-      public ChangeUsernameDialogFragmentInjector a(ChangeUsernameDialogFragment arg0) {
+      public ChangeUsernameDialogFragmentInjector create(ChangeUsernameDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new ChangeUsernameDialogSubcomponent(arg0);
       }
@@ -3643,74 +3628,74 @@ public final class DaggerAppComponent implements AppComponent {
       private ChangeUsernameDialogSubcomponent(ChangeUsernameDialogFragment arg0) {}
 
       @Override
-      public void a(ChangeUsernameDialogFragment arg0) {
+      public void inject(ChangeUsernameDialogFragment arg0) {
         injectChangeUsernameDialogFragment(arg0);
       }
 
       private ChangeUsernameDialogFragment injectChangeUsernameDialogFragment(
           ChangeUsernameDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class AccountAlertsFragmentSubcomponentBuilder
-        implements AccountAlertsFragmentInjector.Factory {
+        implements AccountAlertsComponent.Builder {
       @Override
-      public AccountAlertsFragmentInjector a(AccountAlertsFragment arg0) {
+      public AccountAlertsComponent create(AccountAlertsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new AccountAlertsFragmentSubcomponent(arg0);
       }
     }
 
     private final class AccountAlertsFragmentSubcomponent
-        implements AccountAlertsFragmentInjector {
+        implements AccountAlertsComponent {
       private AccountAlertsFragmentSubcomponent(AccountAlertsFragment arg0) {}
 
       @Override
-      public void a(AccountAlertsFragment arg0) {
+      public void inject(AccountAlertsFragment arg0) {
         injectAccountAlertsFragment(arg0);
       }
 
       private AccountAlertsFragment injectAccountAlertsFragment(AccountAlertsFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class ScheduleDeliveryFragmentSubcomponentBuilder implements ScheduleDeliveryFragmentInjector.Factory {
+    private final class ScheduleDeliveryFragmentSubcomponentBuilder implements ScheduleDeliverySubcomponent.Builder {
       @Override
-      public ScheduleDeliveryFragmentInjector a(ScheduleDeliveryFragment arg0) {
+      public ScheduleDeliverySubcomponent create(ScheduleDeliveryFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new ScheduleDeliveryFragmentSubcomponent(arg0);
       }
     }
 
-    private final class ScheduleDeliveryFragmentSubcomponent implements ScheduleDeliveryFragmentInjector {
+    private final class ScheduleDeliveryFragmentSubcomponent implements ScheduleDeliverySubcomponent {
       private ScheduleDeliveryFragmentSubcomponent(ScheduleDeliveryFragment arg0) {}
 
       @Override
-      public void a(ScheduleDeliveryFragment arg0) {
+      public void inject(ScheduleDeliveryFragment arg0) {
         injectScheduleDeliveryFragment(arg0);
       }
 
       private ScheduleDeliveryFragment injectScheduleDeliveryFragment(
           ScheduleDeliveryFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class OneTimePaymentDialogSubcomponentBuilder
-        implements OneTimePaymentDialogFragmentInjector.Factory {
+        implements OneTimePaymentDialogFragmentInjector.Builder {
       @Override
-      public OneTimePaymentDialogFragmentInjector a(OneTimePaymentDialogFragment arg0) {
+      public OneTimePaymentDialogFragmentInjector create(OneTimePaymentDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new OneTimePaymentDialogSubcomponent(arg0);
       }
@@ -3721,7 +3706,7 @@ public final class DaggerAppComponent implements AppComponent {
       private OneTimePaymentDialogSubcomponent(OneTimePaymentDialogFragment arg0) {}
 
       @Override
-      public void a(OneTimePaymentDialogFragment arg0) {
+      public void inject(OneTimePaymentDialogFragment arg0) {
         injectOneTimePaymentDialogFragment(arg0);
       }
 
@@ -3730,73 +3715,73 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private OneTimePaymentDialogFragment injectOneTimePaymentDialogFragment(
           OneTimePaymentDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
-        OneTimePaymentDialogFragmentMembersInjector.injectOneTimePaymentHelper(
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        OneTimePaymentFragmentInjector.injectSelectionState(
             instance, oneTimePaymentComponent.get());
         return instance;
       }
     }
 
     private final class EmptyRecurringProductsSheetSubcomponentBuilder
-        implements EmptyRecurringProductsSheetInjector.Factory {
+        implements EmptyRecurringProductsComponent.Builder {
       @Override
-      public EmptyRecurringProductsSheetInjector a(EmptyRecurringProductsSheet arg0) {
+      public EmptyRecurringProductsComponent create(EmptyRecurringProductsSheet arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new EmptyRecurringProductsSheetSubcomponent(arg0);
       }
     }
 
     private final class EmptyRecurringProductsSheetSubcomponent
-        implements EmptyRecurringProductsSheetInjector {
+        implements EmptyRecurringProductsComponent {
       private EmptyRecurringProductsSheetSubcomponent(EmptyRecurringProductsSheet arg0) {}
 
       @Override
-      public void a(EmptyRecurringProductsSheet arg0) {
+      public void inject(EmptyRecurringProductsSheet arg0) {
         injectEmptyRecurringProductsSheet(arg0);
       }
 
       private EmptyRecurringProductsSheet injectEmptyRecurringProductsSheet(
           EmptyRecurringProductsSheet instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class RecurringProductsFragmentSubcomponentBuilder
-        implements RecurringProductsFragmentInjector.Factory {
+        implements RecurringProductsComponent.Builder {
       @Override
-      public RecurringProductsFragmentInjector a(RecurringProductsFragment arg0) {
+      public RecurringProductsComponent create(RecurringProductsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new RecurringProductsFragmentSubcomponent(arg0);
       }
     }
 
     private final class RecurringProductsFragmentSubcomponent
-        implements RecurringProductsFragmentInjector {
+        implements RecurringProductsComponent {
       private RecurringProductsFragmentSubcomponent(RecurringProductsFragment arg0) {}
 
       @Override
-      public void a(RecurringProductsFragment arg0) {
+      public void inject(RecurringProductsFragment arg0) {
         injectRecurringProductsFragment(arg0);
       }
 
       private RecurringProductsFragment injectRecurringProductsFragment(
           RecurringProductsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class UpdateRecurringProductsDialogSubcomponentBuilder
-        implements UpdateRecurringProductsDialogFragmentInjector.Factory {
+        implements UpdateRecurringProductsDialogFragmentInjector.Builder {
       @Override
-      public UpdateRecurringProductsDialogFragmentInjector a(UpdateRecurringProductsDialogFragment arg0) {
+      public UpdateRecurringProductsDialogFragmentInjector create(UpdateRecurringProductsDialogFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new UpdateRecurringProductsDialogSubcomponent(arg0);
       }
@@ -3807,127 +3792,127 @@ public final class DaggerAppComponent implements AppComponent {
       private UpdateRecurringProductsDialogSubcomponent(UpdateRecurringProductsDialogFragment arg0) {}
 
       @Override
-      public void a(UpdateRecurringProductsDialogFragment arg0) {
+      public void inject(UpdateRecurringProductsDialogFragment arg0) {
         injectUpdateRecurringProductsDialogFragment(arg0);
       }
 
       private UpdateRecurringProductsDialogFragment injectUpdateRecurringProductsDialogFragment(
           UpdateRecurringProductsDialogFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class AddItemsToRecurringProductsFragmentSubcomponentBuilder
-        implements AddItemsToRecurringProductsFragmentInjector.Factory {
+        implements AddItemsToRecurringProductsSubcomponent.Builder {
       @Override
-      public AddItemsToRecurringProductsFragmentInjector a(AddItemsToRecurringProductsFragment arg0) {
+      public AddItemsToRecurringProductsSubcomponent create(AddItemsToRecurringProductsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new AddItemsToRecurringProductsFragmentSubcomponent(arg0);
       }
     }
 
     private final class AddItemsToRecurringProductsFragmentSubcomponent
-        implements AddItemsToRecurringProductsFragmentInjector {
+        implements AddItemsToRecurringProductsSubcomponent {
       private AddItemsToRecurringProductsFragmentSubcomponent(AddItemsToRecurringProductsFragment arg0) {}
 
       @Override
-      public void a(AddItemsToRecurringProductsFragment arg0) {
+      public void inject(AddItemsToRecurringProductsFragment arg0) {
         injectAddItemsToRecurringProductsFragment(arg0);
       }
 
       private AddItemsToRecurringProductsFragment injectAddItemsToRecurringProductsFragment(
           AddItemsToRecurringProductsFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class BenefitsFragmentSubcomponentBuilder implements BenefitsFragmentInjector.Factory {
+    private final class BenefitsFragmentSubcomponentBuilder implements BenefitsSubcomponent.Builder {
       @Override
-      public BenefitsFragmentInjector a(BenefitsFragment arg0) {
+      public BenefitsSubcomponent create(BenefitsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new BenefitsFragmentSubcomponent(arg0);
       }
     }
 
-    private final class BenefitsFragmentSubcomponent implements BenefitsFragmentInjector {
+    private final class BenefitsFragmentSubcomponent implements BenefitsSubcomponent {
       private BenefitsFragmentSubcomponent(BenefitsFragment arg0) {}
 
       @Override
-      public void a(BenefitsFragment arg0) {
+      public void inject(BenefitsFragment arg0) {
         injectBenefitsFragment(arg0);
       }
 
       private BenefitsFragment injectBenefitsFragment(BenefitsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class RegisterForOnlineAccessFragmentSubcomponentBuilder
-        implements RegisterForOnlineAccessFragmentInjector.Factory {
+        implements RegisterForOnlineAccessSubcomponent.Builder {
       @Override
-      public RegisterForOnlineAccessFragmentInjector a(RegisterForOnlineAccessFragment arg0) {
+      public RegisterForOnlineAccessSubcomponent create(RegisterForOnlineAccessFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new RegisterForOnlineAccessFragmentSubcomponent(arg0);
       }
     }
 
     private final class RegisterForOnlineAccessFragmentSubcomponent
-        implements RegisterForOnlineAccessFragmentInjector {
+        implements RegisterForOnlineAccessSubcomponent {
       private RegisterForOnlineAccessFragmentSubcomponent(RegisterForOnlineAccessFragment arg0) {}
 
       @Override
-      public void a(RegisterForOnlineAccessFragment arg0) {
+      public void inject(RegisterForOnlineAccessFragment arg0) {
         injectRegisterForOnlineAccessFragment(arg0);
       }
 
       private RegisterForOnlineAccessFragment injectRegisterForOnlineAccessFragment(
           RegisterForOnlineAccessFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class RegisterForOnlineAccessLoginExistsFragmentSubcomponentBuilder
-        implements RegisterForOnlineAccessLoginExistsFragmentInjector.Factory {
+        implements RegisterForOnlineAccessLoginExistsSubcomponent.Builder {
       @Override
-      public RegisterForOnlineAccessLoginExistsFragmentInjector a(RegisterForOnlineAccessLoginExistsFragment arg0) {
+      public RegisterForOnlineAccessLoginExistsSubcomponent create(RegisterForOnlineAccessLoginExistsFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new RegisterForOnlineAccessLoginExistsFragmentSubcomponent(arg0);
       }
     }
 
     private final class RegisterForOnlineAccessLoginExistsFragmentSubcomponent
-        implements RegisterForOnlineAccessLoginExistsFragmentInjector {
+        implements RegisterForOnlineAccessLoginExistsSubcomponent {
       private RegisterForOnlineAccessLoginExistsFragmentSubcomponent(RegisterForOnlineAccessLoginExistsFragment arg0) {}
 
       @Override
-      public void a(RegisterForOnlineAccessLoginExistsFragment arg0) {
+      public void inject(RegisterForOnlineAccessLoginExistsFragment arg0) {
         injectRegisterForOnlineAccessLoginExistsFragment(arg0);
       }
 
       private RegisterForOnlineAccessLoginExistsFragment injectRegisterForOnlineAccessLoginExistsFragment(
           RegisterForOnlineAccessLoginExistsFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class CreatePasswordFragmentSubcomponentBuilder implements CreatePasswordFragmentInjector.Factory {
+    private final class CreatePasswordFragmentSubcomponentBuilder implements CreatePasswordFragmentInjector.Builder {
       @Override
-      public CreatePasswordFragmentInjector a(CreatePasswordFragment arg0) {
+      public CreatePasswordFragmentInjector create(CreatePasswordFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new CreatePasswordFragmentSubcomponent(arg0);
       }
@@ -3937,22 +3922,22 @@ public final class DaggerAppComponent implements AppComponent {
       private CreatePasswordFragmentSubcomponent(CreatePasswordFragment arg0) {}
 
       @Override
-      public void a(CreatePasswordFragment arg0) {
+      public void inject(CreatePasswordFragment arg0) {
         injectCreatePasswordFragment(arg0);
       }
 
       private CreatePasswordFragment injectCreatePasswordFragment(CreatePasswordFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
     private final class ProcessingFragmentSubcomponentBuilder
-        implements ProcessingFragmentInjector.Factory {
+        implements ProcessingFragmentInjector.Builder {
       @Override
-      public ProcessingFragmentInjector a(ProcessingFragment arg0) {
+      public ProcessingFragmentInjector create(ProcessingFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new ProcessingFragmentSubcomponent(arg0);
       }
@@ -3963,22 +3948,22 @@ public final class DaggerAppComponent implements AppComponent {
       private ProcessingFragmentSubcomponent(ProcessingFragment arg0) {}
 
       @Override
-      public void a(ProcessingFragment arg0) {
+      public void inject(ProcessingFragment arg0) {
         injectProcessingFragment(arg0);
       }
 
       private ProcessingFragment injectProcessingFragment(
           ProcessingFragment instance) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector());
-        BaseFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseFragmentMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class CustomerSupportMessageFragmentSubcomponentBuilder implements CustomerSupportMessageFragmentInjector.Factory {
+    private final class CustomerSupportMessageFragmentSubcomponentBuilder implements CustomerSupportMessageFragmentInjector.Builder {
       @Override
-      public CustomerSupportMessageFragmentInjector a(CustomerSupportMessageFragment arg0) {
+      public CustomerSupportMessageFragmentInjector create(CustomerSupportMessageFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new CustomerSupportMessageFragmentSubcomponent(arg0);
       }
@@ -3988,49 +3973,49 @@ public final class DaggerAppComponent implements AppComponent {
       private CustomerSupportMessageFragmentSubcomponent(CustomerSupportMessageFragment arg0) {}
 
       @Override
-      public void a(CustomerSupportMessageFragment arg0) {
+      public void inject(CustomerSupportMessageFragment arg0) {
         injectCustomerSupportMessageFragment(arg0);
       }
 
       private CustomerSupportMessageFragment injectCustomerSupportMessageFragment(
           CustomerSupportMessageFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
 
-    private final class ScheduleBottlePickupFragmentSubcomponentBuilder implements ScheduleBottlePickupFragmentInjector.Factory {
+    private final class ScheduleBottlePickupFragmentSubcomponentBuilder implements ScheduleBottlePickupSubcomponent.Builder {
       @Override
-      public ScheduleBottlePickupFragmentInjector a(ScheduleBottlePickupFragment arg0) {
+      public ScheduleBottlePickupSubcomponent create(ScheduleBottlePickupFragment arg0) {
         dagger.internal.Preconditions.checkNotNull(arg0);
         return new ScheduleBottlePickupFragmentSubcomponent(arg0);
       }
     }
 
-    private final class ScheduleBottlePickupFragmentSubcomponent implements ScheduleBottlePickupFragmentInjector {
+    private final class ScheduleBottlePickupFragmentSubcomponent implements ScheduleBottlePickupSubcomponent {
       private ScheduleBottlePickupFragmentSubcomponent(ScheduleBottlePickupFragment arg0) {}
 
       @Override
-      public void a(ScheduleBottlePickupFragment arg0) {
+      public void inject(ScheduleBottlePickupFragment arg0) {
         injectScheduleBottlePickupFragment(arg0);
       }
 
       private ScheduleBottlePickupFragment injectScheduleBottlePickupFragment(
           ScheduleBottlePickupFragment instance) {
-        BaseDialogMembersInjector.injectViewModelFactory(instance, viewModelFactory.get());
-        BaseDialogMembersInjector.injectAndroidInjector(instance, injector());
-        BaseDialogMembersInjector.injectErrorHandler(instance, apiErrorHandler.get());
+        FragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        FragmentInjector.injectChildFragmentInjector(instance, injector());
+        FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         return instance;
       }
     }
   }
 
   private final class FcmMessagingServiceSubcomponentBuilder
-      implements FcmMessagingServiceInjector.Factory {
+      implements com.lanrevo.us.waters.readyrefresh.di.FcmMessagingServiceSubcomponent.Builder {
     @Override
-    public FcmMessagingServiceInjector a(FcmMessagingService arg0) {
+    public com.lanrevo.us.waters.readyrefresh.di.FcmMessagingServiceSubcomponent create(FcmMessagingService arg0) {
       dagger.internal.Preconditions.checkNotNull(arg0);
       return new FcmMessagingServiceSubcomponent(arg0);
     }
@@ -4041,11 +4026,11 @@ public final class DaggerAppComponent implements AppComponent {
    * without any activity.
    */
   private final class FcmMessagingServiceSubcomponent
-      implements FcmMessagingServiceInjector {
+      implements com.lanrevo.us.waters.readyrefresh.di.FcmMessagingServiceSubcomponent {
     private FcmMessagingServiceSubcomponent(FcmMessagingService arg0) {}
 
     @Override
-    public void a(FcmMessagingService arg0) {
+    public void inject(FcmMessagingService arg0) {
       injectFcmMessagingService(arg0);
     }
 
@@ -4054,7 +4039,7 @@ public final class DaggerAppComponent implements AppComponent {
      * no view model factory and no error handler.
      */
     private FcmMessagingService injectFcmMessagingService(FcmMessagingService instance) {
-      FcmMessagingServiceMembersInjector.injectLocalDataSource(instance, newLocalDataSource());
+      com.lanrevo.us.waters.readyrefresh.features.fcm.FcmMessagingServiceInjector.injectRepository(instance, newLocalDataSource());
       return instance;
     }
   }

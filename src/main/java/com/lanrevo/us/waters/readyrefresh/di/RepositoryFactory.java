@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.di;
 
+import com.readystatesoftware.chuck.ChuckInterceptor;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -11,12 +12,12 @@ import com.lanrevo.us.waters.readyrefresh.api.mock.MockClientInterceptor;
  */
 public final class RepositoryFactory implements dagger.internal.Factory<okhttp3.OkHttpClient> {
     private final NetworkModule module;
-    private final javax.inject.Provider<f.e.a.a> appProvider;
+    private final javax.inject.Provider<ChuckInterceptor> appProvider;
     private final javax.inject.Provider<MockClientInterceptor> serviceProvider;
     private final javax.inject.Provider<Application> applicationProvider;
     private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public RepositoryFactory(NetworkModule module, javax.inject.Provider<f.e.a.a> appProvider, javax.inject.Provider<MockClientInterceptor> serviceProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
+    public RepositoryFactory(NetworkModule module, javax.inject.Provider<ChuckInterceptor> appProvider, javax.inject.Provider<MockClientInterceptor> serviceProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
         this.appProvider = appProvider;
         this.serviceProvider = serviceProvider;
@@ -31,14 +32,14 @@ public final class RepositoryFactory implements dagger.internal.Factory<okhttp3.
         return provideRepository(this.module, this.appProvider.get(), this.serviceProvider.get(), this.applicationProvider.get(), this.preferencesProvider.get());
     }
 
-    public static RepositoryFactory create(NetworkModule module, javax.inject.Provider<f.e.a.a> appProvider, javax.inject.Provider<MockClientInterceptor> serviceProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
+    public static RepositoryFactory create(NetworkModule module, javax.inject.Provider<ChuckInterceptor> appProvider, javax.inject.Provider<MockClientInterceptor> serviceProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         return new RepositoryFactory(module, appProvider, serviceProvider, applicationProvider, preferencesProvider);
     }
 
     /**
      * The static form takes already-resolved values, so callers can skip the providers entirely.
      */
-    public static okhttp3.OkHttpClient provideRepository(NetworkModule module, f.e.a.a chuckInterceptor, MockClientInterceptor mockInterceptor, Application application, SharedPreferences preferences) {
+    public static okhttp3.OkHttpClient provideRepository(NetworkModule module, ChuckInterceptor chuckInterceptor, MockClientInterceptor mockInterceptor, Application application, SharedPreferences preferences) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHttpClient(chuckInterceptor, mockInterceptor, application, preferences), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
