@@ -26,6 +26,6 @@ public final class AccountServiceFactory implements dagger.internal.Factory<Deli
     }
 
     public static DeliveryService provideAccountService(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAllDeliveriesService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAllDeliveriesService(retrofit));
     }
 }

@@ -26,6 +26,6 @@ public final class ApiClientFactory implements dagger.internal.Factory<AccountBa
     }
 
     public static AccountBalanceApi provideApiClient(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountBalanceService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountBalanceService(retrofit));
     }
 }

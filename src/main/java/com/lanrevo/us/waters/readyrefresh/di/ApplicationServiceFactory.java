@@ -26,6 +26,6 @@ public final class ApplicationServiceFactory implements dagger.internal.Factory<
     }
 
     public static ChuckInterceptor provideApplicationService(NetworkModule module, Application application) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideChuckInterceptor(application), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideChuckInterceptor(application));
     }
 }

@@ -25,6 +25,6 @@ public final class AuthServiceFactory implements dagger.internal.Factory<Paymetr
     }
 
     public static PaymetricApi provideAuthService(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymetricService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymetricService(retrofit));
     }
 }

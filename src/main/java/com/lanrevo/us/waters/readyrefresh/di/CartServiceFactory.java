@@ -26,6 +26,6 @@ public final class CartServiceFactory implements dagger.internal.Factory<Account
     }
 
     public static AccountApi provideCartService(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSelectAccountService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSelectAccountService(retrofit));
     }
 }

@@ -26,6 +26,6 @@ public final class CheckoutServiceFactory implements dagger.internal.Factory<Coo
     }
 
     public static CoolerLimitsApi provideCheckoutService(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProductDetailsService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProductDetailsService(retrofit));
     }
 }

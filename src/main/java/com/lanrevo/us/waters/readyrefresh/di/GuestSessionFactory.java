@@ -31,6 +31,6 @@ public final class GuestSessionFactory implements dagger.internal.Factory<retrof
     }
 
     public static retrofit2.Retrofit provideGuestSession(NetworkModule module, okhttp3.OkHttpClient httpClient, com.google.gson.Gson converter, SharedPreferences preferences) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRetrofitForApi(httpClient, converter, preferences), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRetrofitForApi(httpClient, converter, preferences));
     }
 }

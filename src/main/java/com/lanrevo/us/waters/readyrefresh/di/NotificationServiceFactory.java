@@ -25,6 +25,6 @@ public final class NotificationServiceFactory implements dagger.internal.Factory
     }
 
     public static CartApi provideNotificationService(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBottlePickupService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBottlePickupService(retrofit));
     }
 }

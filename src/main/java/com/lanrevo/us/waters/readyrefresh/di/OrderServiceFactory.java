@@ -26,6 +26,6 @@ public final class OrderServiceFactory implements dagger.internal.Factory<Coupon
     }
 
     public static CouponService provideOrderService(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApplyCouponService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApplyCouponService(retrofit));
     }
 }

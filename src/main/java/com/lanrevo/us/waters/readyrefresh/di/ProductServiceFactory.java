@@ -26,6 +26,6 @@ public final class ProductServiceFactory implements dagger.internal.Factory<MroC
     }
 
     public static MroCartApi provideProductService(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRecurringPaymentsService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRecurringPaymentsService(retrofit));
     }
 }

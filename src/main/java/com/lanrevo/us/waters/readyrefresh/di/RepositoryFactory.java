@@ -40,6 +40,6 @@ public final class RepositoryFactory implements dagger.internal.Factory<okhttp3.
      * The static form takes already-resolved values, so callers can skip the providers entirely.
      */
     public static okhttp3.OkHttpClient provideRepository(NetworkModule module, ChuckInterceptor chuckInterceptor, MockClientInterceptor mockInterceptor, Application application, SharedPreferences preferences) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHttpClient(chuckInterceptor, mockInterceptor, application, preferences), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHttpClient(chuckInterceptor, mockInterceptor, application, preferences));
     }
 }

@@ -26,6 +26,6 @@ public final class ReviewServiceFactory implements dagger.internal.Factory<Produ
     }
 
     public static ProductsApi provideReviewService(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCategoriesService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCategoriesService(retrofit));
     }
 }

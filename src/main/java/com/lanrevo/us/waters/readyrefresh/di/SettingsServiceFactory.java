@@ -26,6 +26,6 @@ public final class SettingsServiceFactory implements dagger.internal.Factory<Onl
     }
 
     public static OnlineRegistrationApi provideSettingsService(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserAccessService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserAccessService(retrofit));
     }
 }

@@ -26,6 +26,6 @@ public final class SupportServiceFactory implements dagger.internal.Factory<Cust
     }
 
     public static CustomerSupportApi provideSupportService(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCustomerService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCustomerService(retrofit));
     }
 }

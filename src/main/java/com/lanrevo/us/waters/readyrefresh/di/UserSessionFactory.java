@@ -31,6 +31,6 @@ public final class UserSessionFactory implements dagger.internal.Factory<retrofi
     }
 
     public static retrofit2.Retrofit provideUserSession(NetworkModule module, okhttp3.OkHttpClient httpClient, com.google.gson.Gson converter, SharedPreferences preferences) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRetrofitForLogin(httpClient, converter, preferences), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRetrofitForLogin(httpClient, converter, preferences));
     }
 }
