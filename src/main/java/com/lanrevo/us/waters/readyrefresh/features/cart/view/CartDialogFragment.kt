@@ -33,8 +33,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.Generi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NoInternetException
 import com.lanrevo.us.waters.readyrefresh.binding.ActivityMainBinding
 import com.lanrevo.us.waters.readyrefresh.binding.CartItemBinding
-import com.lanrevo.us.waters.readyrefresh.binding.FragmentCartBinding
-import com.lanrevo.us.waters.readyrefresh.binding.ShoppingCartBinding
+import com.lanrevo.us.waters.readyrefresh.binding.CartBinding
+import com.lanrevo.us.waters.readyrefresh.binding.CartItemsCounterBinding
 import com.lanrevo.us.waters.readyrefresh.features.analytics.Items
 import com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment
 import com.lanrevo.us.waters.readyrefresh.features.cart.viewmodel.CartViewModel
@@ -45,9 +45,9 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Produc
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.AppliedPromotion
 import com.lanrevo.us.waters.readyrefresh.features.common.view.frequency.PromotionAdapter
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsViewData
-import com.lanrevo.us.waters.readyrefresh.analytics.events.Analytics
-import com.lanrevo.us.waters.readyrefresh.helpers.extensions.dimItemWhenUnavailable
-import com.lanrevo.us.waters.readyrefresh.helpers.extensions.setOnDoneListener
+import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.setImageAlphaForOutOfStock
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.onDone
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import com.lanrevo.us.waters.readyrefresh.helpers.util.cart.CartHelper
@@ -109,8 +109,8 @@ class CartDialogFragment : BaseBottomSheetFragment() {
      * depend on it.
      */
     private var hasCartChanged = false
-    private lateinit var binding: FragmentCartBinding
-    private lateinit var shoppingCartBinding: ShoppingCartBinding
+    private lateinit var binding: CartBinding
+    private lateinit var shoppingCartBinding: CartItemsCounterBinding
     private lateinit var inflaterLayout: LayoutInflater
     private var containerLayout: ViewGroup? = null
     /**
@@ -138,7 +138,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         inflaterLayout = inflater
         containerLayout = container
-        binding = FragmentCartBinding.inflate(inflater, container, false)
+        binding = CartBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -149,7 +149,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val activityBinding = ActivityMainBinding.bind(requireParentFragment().requireView().parent as View)
         val toolbar = activityBinding.toolbar.topAppBar
         val cartMenuItem = toolbar.menu.findItem(R.id.action_cart)
-        shoppingCartBinding = ShoppingCartBinding.bind(cartMenuItem.actionView)
+        shoppingCartBinding = CartItemsCounterBinding.bind(cartMenuItem.actionView)
         cartHelperImpl = CartHelperImpl(requireContext())
         // Not cancelable, so a pending cart update can't be dismissed. State rendering and errors
         // hide it, and onDismiss dismisses it.
@@ -344,7 +344,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             }
             // ANALYTICS HANDLING SECTION
             if (shouldLogAnalytics) {
-                Analytics.trackViewCart(
+                AnalyticsTracker.trackViewCart(
                     it.items,
                     it.order.subTotal.toFloatOrNull()
                 )
@@ -496,7 +496,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                     setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary))
                     setOnClickListener {
                         Navigation.findNavController(this)
-                            .navigate(CartDialogFragmentDirections.actionToBrowseFragment())
+                            .navigate(CartDirections.factory.actionToBrowseFragment(null))
                     }
                 }
             }
@@ -589,11 +589,11 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             proceedToCheckout.backgroundTintList =
                 ColorStateList.valueOf(requireContext().getColor(R.color.colorPrimary))
             proceedToCheckout.setOnClickListener {
-                Analytics.trackBeginCheckout(
+                AnalyticsTracker.trackBeginCheckout(
                     order,
                     items
                 )
-                navigateSafely(CartDialogFragmentDirections.actionToCheckoutFragment())
+                navigateSafely(CartDirections.factory.actionToDeliverySummaryFragment())
             }
         }
     }
@@ -748,7 +748,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
     private fun showCreateDeliveryState() {
         with(binding.noDeliveryLayout) {
             startShoppingButton.setOnClickListener {
-                Analytics.trackCreateDelivery("cart")
+                AnalyticsTracker.trackCreateDelivery("cart")
                 navigateToCreateDelivery()
             }
             deliveryMessage.text = getString(R.string.browse_create_delivery)
@@ -952,7 +952,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                     productImage,
                     product.image
                 )
-                productImage.dimItemWhenUnavailable(product.isInStock)
+                productImage.setImageAlphaForOutOfStock(product.isInStock)
                 productName.text = product.name
                 productQuantityValue.setText(product.quantity.toString())
                 cartHelperImpl.updateQuantityButtons(product.quantity, this, product.isInStock)
@@ -990,7 +990,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val frequencyChanged = hasFrequencyChanged()
         val newlyAdded = isNewlyAdded()
         val quantityChanged = hasQuantityChanged()
-        with(itemBinding.updateMessage) {
+        with(itemBinding.quantityChangedInfo) {
             // Messages stay hidden while an edit awaits confirmation. When both flags hold, the
             // combined frequency text wins over the single ones.
             isVisible = (frequencyChanged || newlyAdded || quantityChanged) && isEditAllowed
@@ -1060,7 +1060,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                 }
             })
 
-            productQuantityValue.setOnDoneListener { commitTypedQuantity(itemBinding, product) }
+            productQuantityValue.onDone { commitTypedQuantity(itemBinding, product) }
         }
     }
 
@@ -1231,21 +1231,21 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun navigateToHome() = navigateSafely(CartDialogFragmentDirections.actionToHomeFragment())
+    private fun navigateToHome() = navigateSafely(CartDirections.factory.actionToHomeFragment(null, false, "false"))
 
-    private fun navigateToBrowse() = navigateSafely(CartDialogFragmentDirections.actionToBrowseFragment())
+    private fun navigateToBrowse() = navigateSafely(CartDirections.factory.actionToBrowseFragment(null))
 
     private fun navigateToDeliveryDetails() =
-        navigateSafely(CartDialogFragmentDirections.actionToDeliveryDetailsFragment())
+        navigateSafely(CartDirections.factory.actionToDeliveryDetailsFragment(null))
 
     private fun navigateToPayments() =
-        navigateSafely(CartDialogFragmentDirections.actionToPaymentsFragment())
+        navigateSafely(CartDirections.factory.actionToPaymentsFragment())
 
     private fun navigateToCreateDelivery() =
-        navigateSafely(CartDialogFragmentDirections.actionToDeliverySummaryFragment())
+        navigateSafely(CartDirections.factory.actionToDeliverySummaryFragment())
 
     private fun navigateToTermsAndConditions(url: String) {
-        navigateSafely(CartDialogFragmentDirections.actionToTermsAndConditionsDialogFragment(url))
+        navigateSafely(CartDirections.factory.actionToTermsAndConditionsDialogFragment(url))
     }
 
     private fun openProductDetailsForCooler(
@@ -1257,7 +1257,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val deliveryDate =
             "${DeliveryHelper.INSTANCE.formatMonth(cartForNextDelivery.month.take(3))} ${cartForNextDelivery.day.toInt()}"
         navigateSafely(
-            CartDialogFragmentDirections.actionToCoolerProductDetailsFragment(
+            CartDirections.factory.actionToCoolerProductDetailsFragment(
                 ProductDetailsViewData(coolerProductCode, deliveryDate, "", true, "Cart")
             )
         )
@@ -1271,7 +1271,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val deliveryDate =
             "${DeliveryHelper.INSTANCE.formatMonth(cartForNextDelivery.month.take(3))} ${cartForNextDelivery.day.toInt()}"
         navigateSafely(
-            CartDialogFragmentDirections.actionToProductDetailsFragment(
+            CartDirections.factory.actionToProductDetailsFragment(
                 ProductDetailsViewData(productCode, deliveryDate, "", true, "Cart")
             )
         )
@@ -1294,7 +1294,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         MaterialAlertDialogBuilder(context)
             .setTitle(alertContentWithoutEmptyString)
             .setPositiveButton(R.string.discardAlertDialogPositive) { _, _ ->
-                Analytics.trackDiscardCart()
+                AnalyticsTracker.trackDiscardCart()
                 viewModel.discardCartChanges()
             }
             .setNegativeButton(R.string.discardAlertDialogNegative) { _, _ -> }
