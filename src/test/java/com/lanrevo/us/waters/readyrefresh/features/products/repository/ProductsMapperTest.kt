@@ -1,0 +1,77 @@
+package com.lanrevo.us.waters.readyrefresh.features.products.repository
+
+import backend.BackendStandIn
+import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
+import com.lanrevo.us.waters.readyrefresh.api.coolerlimits.CoolerLimitsApi
+import com.lanrevo.us.waters.readyrefresh.api.products.ProductsApi
+import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsMapper
+import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.DrinkProduct
+import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Products
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Product lists and details from the stand-in, through the app's Retrofit interface and mappers. */
+@RunWith(RobolectricTestRunner::class)
+class ProductsMapperTest {
+    private val server = BackendStandIn(0).start()
+    private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl())
+        .addConverterFactory(GsonConverterFactory.create()).build()
+    private val api = retrofit.create(ProductsApi::class.java)
+    private val token = runBlocking {
+        "Bearer " + retrofit.create(LoginApi::class.java)
+            .loginWithoutVPNAsync(username = "pat.doe@example.com", password = "Water2024!").body()!!.accessToken
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun water(sort: String, filters: String = ""): Products = runBlocking {
+        ProductsMapper(api.getCategoriesProducts(token, "1001", "water", sort, queryFilters = filters).body()!!, null).produce()
+    }
+
+    @Test
+    fun sortOrdersTheProductList() {
+        val byPrice = water("price-asc").products.map { it.code }
+        assertEquals(listOf("W3G-PURIFIED", "SPK-LEMON-12", "SPK-LIME-12", "W5G-SPRING", "SP500-24"), byPrice)
+        assertEquals("SP500-24", water("price-desc").products.first().code)
+    }
+
+    @Test
+    fun aFacetFilterNarrowsTheListAndCountsAsApplied() {
+        val unfiltered = water("relevance")
+        assertEquals(0, unfiltered.appliedFacets)
+        val flavour = unfiltered.filters!!.first { it.name == "flavour" }
+        val lemon = flavour.values.first { it.name == "Lemon" }
+        assertFalse(lemon.selected)
+
+        val filtered = water("relevance", lemon.value!!)
+        assertEquals(listOf("SPK-LEMON-12"), filtered.products.map { it.code })
+        assertEquals(1, filtered.appliedFacets)
+        assertTrue(filtered.filters!!.first { it.name == "flavour" }.values.first { it.name == "Lemon" }.selected)
+    }
+
+    @Test
+    fun drinkProductsCarryPriceStockAndCaseSize() {
+        val lime = water("relevance").products.first { it.code == "SPK-LIME-12" } as DrinkProduct
+        assertEquals("Sparkling Water Lime, 12 pack", lime.name)
+        assertEquals("12", lime.caseSize)
+        assertFalse(lime.isInStock)
+    }
+
+    @Test
+    fun productDetailsMapNameStockAndImages() = runBlocking {
+        val details = ProductDetailsMapper(retrofit.create(CoolerLimitsApi::class.java).getProductDetails(token, "1001", "W5G-SPRING").body()!!).produce()
+        assertEquals("Spring Water 5 Gallon", details.name)
+        assertTrue(details.isInStock)
+        assertEquals("NON_COOLER", details.productType)
+        assertTrue(details.images.isNotEmpty())
+    }
+}
