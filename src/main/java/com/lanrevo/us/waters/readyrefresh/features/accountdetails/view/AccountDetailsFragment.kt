@@ -402,23 +402,12 @@ class AccountDetailsFragment : BaseFragment() {
         view?.let {
             when (error) {
                 is GeneralRestError, is NoInternetException -> {
-                    errorHandler.showError(
-                        view = it,
-                        message = message,
-                        error = error,
-                        showMessage = true,
-                        shouldRetry = true,
-                        onRetry = { viewModel.editAccount(accountUpdate) }
-                    )
+                    errorHandler.showError(it, message, error, true, false, true, false) {
+                        viewModel.editAccount(accountUpdate)
+                    }
                 }
                 is AccountResetPasswordRestError -> {
-                    errorHandler.showError(
-                        view = it,
-                        message = message,
-                        error = error,
-                        showMessage = true,
-                        shouldDismiss = true
-                    )
+                    errorHandler.showError(it, message, error, true, false, false, true, {})
                 }
                 is InvalidEmailException -> {
                     // An invalid email is shown inline on the delivery email field instead of
@@ -427,12 +416,7 @@ class AccountDetailsFragment : BaseFragment() {
                     showEmailError(invalidEmailMessage)
                 }
                 else -> {
-                    errorHandler.showError(
-                        view = it,
-                        message = message,
-                        error = error,
-                        shouldDismiss = true
-                    )
+                    errorHandler.showError(it, message, error, false, false, false, true, {})
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.Cu
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository;
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

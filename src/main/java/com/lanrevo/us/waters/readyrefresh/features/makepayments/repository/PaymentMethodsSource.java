@@ -22,7 +22,7 @@ public final class PaymentMethodsSource implements Mapper<PaymentMethods> {
   private final List<PaymentMethod> paymentMethods;
 
   public PaymentMethodsSource(List<? extends PaymentMethod> paymentMethods) {
-    Intrinsics.d(paymentMethods, "paymentMethods");
+    Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
     this.paymentMethods = (List<PaymentMethod>) paymentMethods;
   }
 
@@ -80,6 +80,7 @@ public final class PaymentMethodsSource implements Mapper<PaymentMethods> {
    * Runs the mapping as a suspending call. Seen from Java it returns Object, because the result
    * may be the coroutine suspension marker rather than PaymentMethods.
    */
+  @Override
   public Object map(Continuation<? super PaymentMethods> continuation) {
     return Mapper.DefaultImpls.map(this, continuation);
   }
