@@ -21,7 +21,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.imagezoom.I
 import com.lanrevo.us.waters.readyrefresh.features.common.view.frequency.FrequencyChipAdapter
 import com.lanrevo.us.waters.readyrefresh.features.orderoverview.viewmodel.ProductDetailsViewModel
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetails
-import com.lanrevo.us.waters.readyrefresh.util.helpers.ImageViewHelper
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 
 /**
  * Details of a drink (non-cooler) product: images, price, badges, description, the quantity and
@@ -110,11 +110,9 @@ class ProductDetailsFragment : BaseBottomSheetFragment() {
             binding.addToCartButton.isEnabled = true
             binding.addCartProgress.visibility = View.GONE
             setQuantity(1)
-            SnackbarHelper.showSuccessWithAction(
-                snackbarAnchor = binding.snackBarAnchor,
-                message = getString(R.string.added_to_cart), buttonText = getString(R.string.view_cart),
-                callback = { navigateSafely(ProductDetailsFragmentDirections.actionToCartFragment(productCode)) }
-            )
+            SnackbarHelper.INSTANCE.showSuccessWithAction(
+                binding.snackBarAnchor, getString(R.string.added_to_cart), getString(R.string.view_cart)
+            ) { navigateSafely(ProductDetailsFragmentDirections.actionToCartFragment(productCode)) }
         }
     }
 
@@ -143,7 +141,7 @@ class ProductDetailsFragment : BaseBottomSheetFragment() {
         binding.imageListLayout.removeAllViews()
         product.images.forEachIndexed { index, url ->
             val image = ProductDetailsImageLayoutBinding.inflate(layoutInflater, binding.imageListLayout, false)
-            ImageViewHelper.loadImage(image.image, url)
+            PriceFormatter.INSTANCE.loadImage(image.image, url)
             image.image.setOnClickListener {
                 navigateSafely(ProductDetailsFragmentDirections.actionToImageZoomFragment(ImageZoomModel(product.images, index)))
             }
