@@ -990,7 +990,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val frequencyChanged = hasFrequencyChanged()
         val newlyAdded = isNewlyAdded()
         val quantityChanged = hasQuantityChanged()
-        with(itemBinding.quantityChangedInfo) {
+        with(itemBinding.updateMessage) {
             // Messages stay hidden while an edit awaits confirmation. When both flags hold, the
             // combined frequency text wins over the single ones.
             isVisible = (frequencyChanged || newlyAdded || quantityChanged) && isEditAllowed

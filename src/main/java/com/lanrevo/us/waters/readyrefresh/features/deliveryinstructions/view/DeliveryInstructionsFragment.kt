@@ -51,7 +51,9 @@ class DeliveryInstructionsFragment : BaseFragment() {
         binding.saveButton.setOnClickListener {
             instructionsDTO.delivery1 = binding.delivery1Dropdown.text.toString()
             instructionsDTO.delivery2 = binding.delivery2Dropdown.text.toString()
-            instructionsDTO.action = binding.actionDropdown.text.toString()
+            // The dropdown shows each action's text; the server takes the action's key.
+            val action = binding.actionDropdown.text.toString()
+            instructionsDTO.action = instructions?.actionCombinations?.entry?.firstOrNull { it.value == action }?.key ?: action
             viewModel.updateDeliveryInstructions(instructionsDTO)
         }
         binding.errorLayout.retryButton.setOnClickListener { viewModel.loadDeliveryInstructions() }

@@ -61,7 +61,7 @@ class CartHelperImpl(private val context: Context) : CartHelper {
 
     /** The change notice is drawn in the attention colour, with the highlight line beside it. */
     override fun applyUpdateMessageStyle(binding: CartItemBinding) {
-        binding.quantityChangedInfo.setTextColor(context.getColor(R.color.attentionDark))
-        binding.highlightLine.visibility = binding.quantityChangedInfo.visibility
+        binding.updateMessage.setTextColor(context.getColor(R.color.attentionDark))
+        binding.highlightLine.visibility = binding.updateMessage.visibility
     }
 }
