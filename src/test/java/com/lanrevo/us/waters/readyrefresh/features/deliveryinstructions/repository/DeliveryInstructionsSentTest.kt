@@ -11,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -18,6 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Delivery instructions: the options the server offers are mapped for the dropdowns, and the
  * places and action chosen from them are what the server keeps for the account.
  */
+@RunWith(RobolectricTestRunner::class)
 class DeliveryInstructionsSentTest {
 
     private lateinit var backend: BackendStandIn
