@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.alerts.repository;
 
+import kotlin.collections.CollectionsKt;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.selectaccount.model.ApiAccountAlert;
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 
@@ -53,6 +54,8 @@ public final class AccountAlertsMapper implements Mapper<AccountAlerts> {
         // empty list.
         return new AccountAlerts(TypeIntrinsics.asMutableList(arrayList2));
     }
+
+    @Override
 
     public Object map(Continuation<? super AccountAlerts> continuation) {
         return Mapper.DefaultImpls.map(this, continuation);

@@ -59,6 +59,7 @@ public final class ApiInvoicesMapper implements Mapper<Invoices> {
   /**
    * Suspending entry point; the continuation is handed straight to the shared mapper helper.
    */
+  @Override
   public Object map(Continuation<? super Invoices> continuation) {
     return Mapper.DefaultImpls.map(this, continuation);
   }

@@ -54,6 +54,8 @@ public final class PreferenceMapper implements Mapper<NotificationUpdateSource> 
 
 	}
 
+	@Override
+
 	public Object map(Continuation<? super NotificationUpdateSource> continuation) {
 		return Mapper.DefaultImpls.map(this, continuation);
 	}

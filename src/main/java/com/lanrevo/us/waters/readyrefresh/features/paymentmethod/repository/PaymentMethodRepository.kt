@@ -31,8 +31,8 @@ class PaymentMethodRepository(
                 ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
 
         val paymentMethods =
-                PaymentMethodsMapper(apiPaymentMethods).fetchPaymentMethods()
-        val autoPayEnrollment = AutoPayEnrollmentMapper(paymentMethods).mapAsync()
+                PaymentMethodsMapper(apiPaymentMethods).map()
+        val autoPayEnrollment = AutoPayEnrollmentMapper(paymentMethods).map()
         // The enrollment is saved only after a successful, non-empty response has been mapped.
         // Failure paths return before this and keep any previously saved value.
         requestHelper.saveAutoPayEnrollment(autoPayEnrollment)
