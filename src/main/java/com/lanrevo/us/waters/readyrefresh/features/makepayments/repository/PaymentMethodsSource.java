@@ -50,7 +50,7 @@ public final class PaymentMethodsSource implements Mapper<PaymentMethods> {
       // Only credit cards can be marked expired, and other methods always keep false. A card
       // counts as expired when its expiry month and year map to the EXPIRED status value.
       if (method instanceof CreditCardPaymentModel) {
-        CalendarUtils instance = CalendarUtils.instance;
+        CalendarUtils instance = CalendarUtils.INSTANCE;
         CreditCardPaymentModel creditCard = (CreditCardPaymentModel) method;
         if (Intrinsics.areEqual(instance
             .getMonthAvailability(creditCard.getExpiryMonth(),

@@ -52,7 +52,7 @@ public final class AutoPayEnrollmentMapper implements Mapper<AutoPayEnrollment> 
          boolean expired = false;
          // Only credit cards can be marked expired. Other payment methods are never flagged.
          if (method instanceof CreditCardPaymentModel) {
-            CalendarUtils calendarUtils = CalendarUtils.instance;
+            CalendarUtils calendarUtils = CalendarUtils.INSTANCE;
             CreditCardPaymentModel card = (CreditCardPaymentModel) method;
             // A card is expired only when the month-availability result equals the EXPIRED status
             // value. Any other result leaves it usable.

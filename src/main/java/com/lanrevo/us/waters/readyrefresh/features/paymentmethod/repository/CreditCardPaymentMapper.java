@@ -44,9 +44,9 @@ public final class CreditCardPaymentMapper implements Mapper<CreditCardPaymentMo
         boolean autoPayEnabled = autopay != null ? autopay.booleanValue() : false;
         // Month and year go to the formatter unchecked, so either may be null here; the raw values
         // are also kept below.
-        String displayExpiration = CalendarUtils.ExpiryFormatter.formatExpiryDisplay(data.getExpiryMonth(),
+        String displayExpiration = CalendarUtils.INSTANCE.getMonthAvailability(data.getExpiryMonth(),
                 data.getExpiryYear());
-        String valueExpiration = CalendarUtils.ExpiryFormatter.formatExpiryValue(data.getExpiryMonth(),
+        String valueExpiration = CalendarUtils.INSTANCE.joinWithSlash(data.getExpiryMonth(),
                 data.getExpiryYear());
         String expiryMonth = data.getExpiryMonth();
         String expiryYear = data.getExpiryYear();
