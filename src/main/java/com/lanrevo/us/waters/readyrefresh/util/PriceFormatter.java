@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.binding.MembershipSavingsBinding;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Image;
-import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.OptionPrice;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.OfferType;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -118,7 +118,7 @@ public final class PriceFormatter {
         Intrinsics.checkNotNullParameter(price, "price");
         // The comparison is against the exact enum names, so priceType must match RENT or
         // RENTDISCOUNT case for case. Any other type returns the price unchanged.
-        if (Intrinsics.areEqual(priceType, OptionPrice.RENT.name()) || Intrinsics.areEqual(priceType, OptionPrice.RENTDISCOUNT.name())) {
+        if (Intrinsics.areEqual(priceType, OfferType.RENT.name()) || Intrinsics.areEqual(priceType, OfferType.RENTDISCOUNT.name())) {
             price = context.getString(R.string.rentPrice, price);
         }
         Intrinsics.checkNotNullExpressionValue(price, "if (priceType == OptionP\u2026      price\n            }");
@@ -132,7 +132,7 @@ public final class PriceFormatter {
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // The spinner drawable is built and started for each call, so every load gets its own
         // instance.
-        RequestOptions placeholderOptions = requestOptions.placeholder(createSpinnerDrawable(context)).error(R.drawable.missing_product);
+        RequestOptions placeholderOptions = (RequestOptions) requestOptions.placeholder(createSpinnerDrawable(context)).error(R.drawable.missing_product);
         Intrinsics.checkNotNullExpressionValue(placeholderOptions, "RequestOptions()\n       \u2026drawable.missing_product)");
         // The options are applied to the request manager before load, so this load uses them.
         RequestManager requestManager = Glide.with(view.getContext());
@@ -145,7 +145,7 @@ public final class PriceFormatter {
         RequestOptions requestOptions = new RequestOptions();
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        RequestOptions placeholderOptions = requestOptions.placeholder(createSpinnerDrawable(context)).error(R.drawable.missing_product);
+        RequestOptions placeholderOptions = (RequestOptions) requestOptions.placeholder(createSpinnerDrawable(context)).error(R.drawable.missing_product);
         Intrinsics.checkNotNullExpressionValue(placeholderOptions, "RequestOptions()\n       \u2026drawable.missing_product)");
         RequestManager requestManager = Glide.with(view.getContext());
         requestManager.applyDefaultRequestOptions(placeholderOptions);

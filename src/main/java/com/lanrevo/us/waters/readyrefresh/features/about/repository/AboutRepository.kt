@@ -54,10 +54,10 @@ class AboutRepository(
         return ApiFailureMapper(
             ApiFailure(
                 response.code(),
-                response.message(),
+                response.errorBody(),
                 Exception()
             )
-        ).awaitFailure()
+        ).map()
     }
 
     fun getPrivacyContent(): Flow<Result<String>> {

@@ -226,7 +226,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
                 break;
             }
         }
-        nextDeliveryCardBinding.deliveryCard.setOnClickListener(new DeliveryDetailsClickListener(firstUnskipped, this, nextDeliveryCardBinding, delivery, showFutureHeader));
+        nextDeliveryCardBinding.rootLayout.setOnClickListener(new DeliveryDetailsClickListener(firstUnskipped, this, nextDeliveryCardBinding, delivery, showFutureHeader));
     }
 
     private final void bindConfirmedDelivery(NextDeliveryCardItemBinding nextDeliveryCardBinding, Delivery delivery) {
@@ -264,10 +264,10 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         TextView textView = nextDeliveryCardBinding.deliveryDate;
         Intrinsics.checkNotNullExpressionValue(textView, "deliveryDate");
         textView.setText(delivery.getDeliveryDate());
-        TextView textView2 = nextDeliveryCardBinding.deliveryStatus;
+        TextView textView2 = nextDeliveryCardBinding.arrivingAt;
         textView2.setText(delivery.getTicketDeliveryStatus());
         // The status color comes from DeliveryHelper, keyed on the raw status code.
-        nextDeliveryCardBinding.deliveryStatus.setTextColor(textView2.getContext().getColor(DeliveryHelper.INSTANCE.getStatusColorRes(delivery.getStatus())));
+        nextDeliveryCardBinding.arrivingAt.setTextColor(textView2.getContext().getColor(DeliveryHelper.INSTANCE.getStatusColorRes(delivery.getStatus())));
         View deliveryType = nextDeliveryCardBinding.deliveryType;
         Intrinsics.checkNotNullExpressionValue(deliveryType, "deliveryType");
         // Upcoming rows hide every optional section, because a recycled view may come from a next
@@ -291,7 +291,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         View viewAllDeliveries = nextDeliveryCardBinding.viewAllDeliveries;
         Intrinsics.checkNotNullExpressionValue(viewAllDeliveries, "viewAllDeliveries");
         viewAllDeliveries.setVisibility(8);
-        nextDeliveryCardBinding.deliveryCard.setOnClickListener(new View.OnClickListener() {
+        nextDeliveryCardBinding.rootLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
@@ -308,7 +308,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         if (delivery.getStatus() != 2) {
             isSkipped = false;
         }
-        TextView textView = nextDeliveryCardBinding.deliveryStatus;
+        TextView textView = nextDeliveryCardBinding.arrivingAt;
         // On the way uses the ETA window, and every other status uses the scheduled arriving
         // window.
         String from = isOnTheWay ? delivery.getEtaFrom() : delivery.getArrivingFromDate();

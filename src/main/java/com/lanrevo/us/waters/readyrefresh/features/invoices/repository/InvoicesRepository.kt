@@ -53,19 +53,19 @@ class InvoicesRepository(
             // Reached only when a successful response has no body.
             ApiFailureMapper(
                 ApiFailure(
-                    status = response.code(),
-                    error = response.errorBody(),
-                    throwable = Exception()
+                    response.code(),
+                    response.errorBody(),
+                    Exception()
                 )
-            ).awaitFailure()
+            ).map()
         } else {
             ApiFailureMapper(
                 ApiFailure(
-                    status = response.code(),
-                    error = response.errorBody(),
-                    throwable = Exception()
+                    response.code(),
+                    response.errorBody(),
+                    Exception()
                 )
-            ).awaitFailure()
+            ).map()
         }
     }
 
@@ -81,11 +81,11 @@ class InvoicesRepository(
             // is cached.
             val result = ApiInvoicesMapper(response.body() ?: return ApiFailureMapper(
                 ApiFailure(
-                    status = response.code(),
-                    error = response.errorBody(),
-                    throwable = Exception()
+                    response.code(),
+                    response.errorBody(),
+                    Exception()
                 )
-            ).awaitFailure()).fetchInvoices()
+            ).map()).map()
             // The result is cached before it is returned, so a later getInvoices(false) can serve
             // it without a request.
             requestHelper.saveInvoices(result)
@@ -93,11 +93,11 @@ class InvoicesRepository(
         } else {
             ApiFailureMapper(
                 ApiFailure(
-                    status = response.code(),
-                    error = response.errorBody(),
-                    throwable = Exception()
+                    response.code(),
+                    response.errorBody(),
+                    Exception()
                 )
-            ).awaitFailure()
+            ).map()
         }
     }
 

@@ -22,7 +22,7 @@ public final class PaymentMethodsSource implements Mapper<PaymentMethods> {
   private final List<PaymentMethod> paymentMethods;
 
   public PaymentMethodsSource(List<? extends PaymentMethod> paymentMethods) {
-    Intrinsics.d(paymentMethods, "paymentMethods");
+    Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
     this.paymentMethods = (List<PaymentMethod>) paymentMethods;
   }
 
@@ -50,7 +50,7 @@ public final class PaymentMethodsSource implements Mapper<PaymentMethods> {
       // Only credit cards can be marked expired, and other methods always keep false. A card
       // counts as expired when its expiry month and year map to the EXPIRED status value.
       if (method instanceof CreditCardPaymentModel) {
-        CalendarUtils instance = CalendarUtils.instance;
+        CalendarUtils instance = CalendarUtils.INSTANCE;
         CreditCardPaymentModel creditCard = (CreditCardPaymentModel) method;
         if (Intrinsics.areEqual(instance
             .getMonthAvailability(creditCard.getExpiryMonth(),
@@ -80,6 +80,7 @@ public final class PaymentMethodsSource implements Mapper<PaymentMethods> {
    * Runs the mapping as a suspending call. Seen from Java it returns Object, because the result
    * may be the coroutine suspension marker rather than PaymentMethods.
    */
+  @Override
   public Object map(Continuation<? super PaymentMethods> continuation) {
     return Mapper.DefaultImpls.map(this, continuation);
   }

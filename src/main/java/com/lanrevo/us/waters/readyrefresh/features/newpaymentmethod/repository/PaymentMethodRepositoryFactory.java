@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricApi;
 import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricValidationApi;
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

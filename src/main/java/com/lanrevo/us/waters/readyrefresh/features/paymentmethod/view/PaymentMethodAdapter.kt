@@ -55,7 +55,7 @@ class PaymentMethodAdapter(
         statusTextLabel.text = status
         statusTextLabel.setTextColor(
             context.getColor(
-                if (status == PaymentStatuses.attentionStatus() || status == PaymentStatuses.warningStatus())
+                if (status == PaymentStatuses.expired() || status == PaymentStatuses.expiringSoon())
                     R.color.colorSecondaryDark
                 else
                     R.color.colorPrimary
@@ -106,7 +106,7 @@ class PaymentMethodAdapter(
 
         val titleParams = binding.paymentMethodHolderName.layoutParams as ConstraintLayout.LayoutParams
         // Zero when the status chip is showing, otherwise the standard 16dp spacing.
-        titleParams.w =
+        titleParams.goneEndMargin =
             if (binding.paymentMethodStatus.visibility == View.VISIBLE)
                 0
             else

@@ -304,13 +304,14 @@ public final class ProductsMapper implements Mapper<Products> {
         }
         int countSelectedValues = countSelectedValues(facets2);
         List<Item> buildItems = buildItems();
-        return new Products(mappedProducts, filters, countSelectedValues, null, new Items(buildItems), 8, null);
+        return new Products((List) mappedProducts, filters, countSelectedValues, new kotlin.Pair<>("", -1), new Items(buildItems));
     }
 
     /**
-     * Delegates to Mapper.MapperHelper.map with this mapper and the caller's continuation.
+     * Delegates to Mapper.DefaultImpls.map with this mapper and the caller's continuation.
      */
-    public Object mapCoroutine(Continuation<? super Products> continuation) {
-        return Mapper.MapperHelper.map(this, continuation);
+    @Override
+    public Object map(Continuation<? super Products> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }

@@ -50,19 +50,19 @@ class RescheduleDeliveryViewModel(
     fun refreshToken() {
         // A token refresh replaces any running action. Its result overwrites whatever was
         // published before.
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             loginRepository.refreshToken()
                 .collect { result: Result<Oauth> ->
                     when (result) {
-                        is Loading<Oauth> -> updateLoading(result)
+                        is Loading -> updateLoading(result)
                         is Success<Oauth> -> {
                             // The new token is kept in state, so later Success values carry it
                             // too.
-                            state = state.copy(oauth = result.data)
+                            state = state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, result.data, state.rescheduled, state.isFutureDelivery, state.activeOneTimeDeliveryDate)
                             resultLiveData.value = Success(state)
                         }
-                        is Failure<Oauth> -> {
+                        is Failure -> {
                             resultLiveData.value = Failure(result.exception)
                         }
                     }
@@ -78,7 +78,7 @@ class RescheduleDeliveryViewModel(
         deliveryMonth: String,
         deliveryDay: String
     ) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             val cart = requestHelper.getNonNullActiveCart()
             AnalyticsTracker.trackActiveCartEntries(cart.entries, "RescheduleDeliveryViewModel.checkCartState")
@@ -89,10 +89,7 @@ class RescheduleDeliveryViewModel(
             if (localEntries.hasChanged && localEntries.deliveryDate == deliveryDate) {
                 // A future delivery counts as rescheduled unless the caller marks it as the next
                 // delivery.
-                state = state.copy(
-                    rescheduled = state.isFutureDelivery && !isNextDelivery,
-                    activeOneTimeDeliveryDate = activeOneTimeDeliveryDate
-                )
+                state = state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, state.oauth, state.isFutureDelivery && !isNextDelivery, state.isFutureDelivery, activeOneTimeDeliveryDate)
                 resultLiveData.value = Success(state)
             } else {
                 fetchNextDeliverySchedules(
@@ -126,22 +123,22 @@ class RescheduleDeliveryViewModel(
         fromTime: String,
         toTime: String
     ) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             // Times are expected in "h:mma" form, such as "9:00AM".
             val fromDate = DeliveryHelper.INSTANCE.parseHourOfDay("h:mma", fromTime)
             val toDate = DeliveryHelper.INSTANCE.parseHourOfDay("h:mma", toTime)
             rescheduleDeliveryRepository.postDeliverySchedules(
-                cartId = selectedDate,
-                fromDateInMillis = fromDate,
-                toDateInMillis = toDate
+                selectedDate = selectedDate,
+                fromTime = fromDate,
+                toTime = toDate
             ).collect { result: Result<Int> ->
                 when (result) {
                     is Loading -> updateLoading(result)
                     is Success -> {
                         // Deliveries are cleared so the next mergeDeliveries starts from the
                         // fetched list rather than appending to the old one.
-                        state = state.copy(deliveries = null, rescheduled = true)
+                        state = state.copy(null, state.nextDelivery, state.rescheduledDelivery, state.oauth, true, state.isFutureDelivery, state.activeOneTimeDeliveryDate)
                         // selectedDate arrives as "MM-dd-yyyy" and is shown as weekday, month name
                         // and two-digit day.
                         val deliveryDate = DateFormatter.formatDate(selectedDate, "EEEE, MMMM dd", "MM-dd-yyyy")
@@ -149,8 +146,8 @@ class RescheduleDeliveryViewModel(
                             ?.let {
                                 requestHelper.saveActiveDelivery(
                                     it.copy(
-                                        fromTime = fromTime,
-                                        toTime = toTime,
+                                        arrivingFromDate = fromTime,
+                                        arrivingToDate = toTime,
                                         deliveryDate = deliveryDate,
                                         year = year,
                                         month = month,
@@ -175,12 +172,12 @@ class RescheduleDeliveryViewModel(
         if (activeCart != null) {
             requestHelper.saveActiveCart(
                 ActiveCart(
-                    tag = DeliveryHelper.INSTANCE.toDateKey(year, month, day),
+                    deliveryDate = DeliveryHelper.INSTANCE.toDateKey(year, month, day),
                     cartId = activeCart.cartId,
                     entries = activeCart.entries?.copy(deliveryDate = deliveryDate),
                     promotionCancellation = activeCart.promotionCancellation,
-                    fromDateInMills = startDateFromInMilli,
-                    toDateInMills = endDateToInMilli
+                    arrivingFromDate = startDateFromInMilli,
+                    arrivingToDate = endDateToInMilli
                 )
             )
             resultLiveData.value = Success(state)
@@ -188,7 +185,7 @@ class RescheduleDeliveryViewModel(
     }
 
     fun getCartDeliverySchedules(selectedDate: String) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             rescheduleDeliveryRepository.getDeliveries(selectedDate)
                 .collect { result: Result<Deliveries> ->
@@ -199,7 +196,7 @@ class RescheduleDeliveryViewModel(
                             // one-time date together with the merged deliveries.
                             val activeOneTimeDeliveryDate = getActiveOneTimeDeliveryDate()
                             mergeDeliveries(result.data)
-                            state = state.copy(activeOneTimeDeliveryDate = activeOneTimeDeliveryDate)
+                            state = state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, state.oauth, state.rescheduled, state.isFutureDelivery, activeOneTimeDeliveryDate)
                             resultLiveData.value = Success(state)
                         }
                         is Failure -> {
@@ -221,7 +218,7 @@ class RescheduleDeliveryViewModel(
         month: String,
         day: String
     ) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             rescheduleDeliveryRepository
                 .getNextDeliverySchedules(year, month, day, cartId)
@@ -232,9 +229,7 @@ class RescheduleDeliveryViewModel(
                             // Merging keeps deliveries already listed, so dates fetched earlier
                             // stay visible.
                             mergeDeliveries(result.data)
-                            state = state.copy(
-                                rescheduled = state.isFutureDelivery && !isNextDelivery
-                            )
+                            state = state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, state.oauth, state.isFutureDelivery && !isNextDelivery, state.isFutureDelivery, state.activeOneTimeDeliveryDate)
                             resultLiveData.value = Success(state)
                         }
                         is Failure -> {
@@ -255,7 +250,7 @@ class RescheduleDeliveryViewModel(
         orderTime: String,
         orderNumber: String?
     ) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             val activeDelivery = requestHelper.getActiveDelivery()
             // The delivery counts as active only when its date string equals the stored active
@@ -272,11 +267,7 @@ class RescheduleDeliveryViewModel(
                     when (result) {
                         is Loading -> updateLoading(result)
                         is Success -> {
-                            state = state.copy(
-                                deliveries = null,
-                                rescheduledDelivery = result.data,
-                                rescheduled = true
-                            )
+                            state = state.copy(null, state.nextDelivery, result.data, state.oauth, true, state.isFutureDelivery, state.activeOneTimeDeliveryDate)
                             // fromDate must start with a "yyyy:MM:dd" part before the first space.
                             // Fewer than three colon-separated fields throws
                             // IndexOutOfBoundsException here.
@@ -370,7 +361,7 @@ class RescheduleDeliveryViewModel(
         isNextDelivery: Boolean,
         isActiveDelivery: Boolean
     ) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
         currentJob = viewModelScope.launch {
             nextDeliveryRepository
                 .fetchDeliveriesForDate(
@@ -378,7 +369,7 @@ class RescheduleDeliveryViewModel(
                     month = month,
                     day = day,
                     isNextDelivery = isNextDelivery,
-                    isActiveDelivery = isActiveDelivery
+                    isNeedToUpdateLocalDelivery = isActiveDelivery
                 )
                 .collect { result: Result<Delivery> ->
                     when (result) {
@@ -393,10 +384,7 @@ class RescheduleDeliveryViewModel(
                             )
                             // isFutureDelivery feeds the rescheduled flag computed in
                             // checkCartState and fetchNextDeliverySchedules.
-                            state = state.copy(
-                                nextDelivery = result.data,
-                                isFutureDelivery = timeStatus == 1
-                            )
+                            state = state.copy(state.deliveries, result.data, state.rescheduledDelivery, state.oauth, state.rescheduled, timeStatus == 1, state.activeOneTimeDeliveryDate)
                             val cart = requestHelper.getNonNullActiveCart()
                             // Cart schedules are used only for an active delivery with a non-empty
                             // cart id. Everything else falls back to the date-based schedule
@@ -430,9 +418,7 @@ class RescheduleDeliveryViewModel(
                 }
             }
         }
-        state = state.copy(
-            deliveries = stateDeliveries ?: deliveries
-        )
+        state = state.copy(stateDeliveries ?: deliveries, state.nextDelivery, state.rescheduledDelivery, state.oauth, state.rescheduled, state.isFutureDelivery, state.activeOneTimeDeliveryDate)
     }
 
     /**
@@ -440,7 +426,7 @@ class RescheduleDeliveryViewModel(
      * zero. With two overlapping loads (true, true, false, false), only the second false hides the
      * indicator.
      */
-    private fun updateLoading(progressIndicator: Loading<*>) {
+    private fun updateLoading(progressIndicator: Loading) {
         if (progressIndicator.isLoading) {
             loadingCount++
             resultLiveData.value = Loading(progressIndicator.isLoading)
@@ -462,7 +448,7 @@ class RescheduleDeliveryViewModel(
      */
     fun getCurrentResult(): Result<RescheduleDeliveryViewState?> {
         val result = resultLiveData.value
-        return (result as? Failure<RescheduleDeliveryViewState?>)
-            ?: Success(state.copy())
+        return (result as? Failure)
+            ?: Success(state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, state.oauth, state.rescheduled, state.isFutureDelivery, state.activeOneTimeDeliveryDate))
     }
 }

@@ -48,7 +48,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
      */
     private var tokenRefreshed:Boolean = false
     fun addProductToCart(productCode: String, quantity: Int, oneTimeDeliveryDate:String,cartId:String) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
 
         currentJob = viewModelScope.launch {
             cartRepository.addProductToCartForCartId(productCode, quantity,true, cartId,"ONE_TIME", false)
@@ -69,11 +69,11 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
      * The default is evaluated on each call, so it is the current time of that call.
      */
     fun getNewDeliverySchedules(startDate: Date = Calendar.getInstance().time) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
 
         currentJob = viewModelScope.launch {
 
-            scheduleDeliveryRepository.getNewDeliverySchedules(CalendarView.instance.formatDate(startDate))
+            scheduleDeliveryRepository.getNewDeliverySchedules(CalendarView.formatDate(startDate))
                 .collect { result ->
                     when (result) {
                         is Loading -> _viewState.value = Loading(result.isLoading)
@@ -90,7 +90,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
     }
 
     fun refreshToken(){
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
 
         currentJob = viewModelScope.launch{
             loginRepository.refreshToken()
@@ -100,7 +100,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
                         is Success -> {
                             // Cached so that later view states include the refreshed token.
                             oauth = result.data
-                            _viewState.value = Success(ScheduleDeliveryViewState(deliveries, oauth = oauth, tokenRefreshed = tokenRefreshed))
+                            _viewState.value = Success(ScheduleDeliveryViewState(deliveries, oauth = oauth, isProductAddedToCart = tokenRefreshed))
                         }
                         is Failure ->_viewState.value = Failure(result.exception)
                     }
@@ -111,7 +111,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
     }
 
     fun scheduleDelivery(month: String, day: String, year: String, deliveryTime: String,productCode: String, quantity: Int,deliveryDate:String, arrivingFrom:String, arrivingTo: String, recurring: Boolean,analyticsDeliveryDate: String,analyticsDeliveryTime: String) {
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
 
         currentJob = viewModelScope.launch {
             scheduleDeliveryRepository.scheduleDelivery(month, day, year, deliveryTime, deliveryDate, arrivingFrom, arrivingTo)
@@ -121,7 +121,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
                         is Success -> {
                             // Tracked as soon as the schedule call succeeds, so it is recorded
                             // even if the follow-up cart or pickup request fails.
-                            AnalyticsTracker.trackDeliveryScheduled(deliveryDate = analyticsDeliveryDate, deliveryTime = analyticsDeliveryTime)
+                            AnalyticsTracker.trackScheduleNewDelivery(orderDate = analyticsDeliveryDate, orderTime = analyticsDeliveryTime)
                             // The day passes through DeliveryHelper.INSTANCE.stripLeadingZero before being
                             // joined to the month with one space. This string is then carried into
                             // every later success state of this flow.
@@ -149,7 +149,7 @@ class ScheduleDeliveryViewModel(private val scheduleDeliveryRepository: Schedule
     }
 
     private fun requestCartBottlePickup(deliveryDate:String){
-        cancelIfActive(currentJob)
+        currentJob.cancelIfActive()
 
         currentJob = viewModelScope.launch {
             scheduleBottlePickupRepository.requestCartBottlePickup().collect { result ->
