@@ -1,0 +1,68 @@
+package com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepository
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepository
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import java.time.Duration
+
+/** The hidden developer settings: server overrides and the detailed-error switch. */
+@RunWith(RobolectricTestRunner::class)
+class HiddenSettingsViewModelTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val store = PreferenceStore(
+        context.getSharedPreferences("plain", Context.MODE_PRIVATE),
+        context.getSharedPreferences("secure", Context.MODE_PRIVATE)
+    )
+
+    /** Runs the main looper until the live data holds a Success that passes the check. */
+    private fun <T> LiveData<Result<T>>.awaitSuccess(check: (T) -> Boolean = { true }): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            (value as? Success)?.data?.takeIf(check)?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("no matching state")
+    }
+
+    @Test
+    fun aServerOverrideBecomesTheApiUrlAndEndsTheSession() {
+        store.putEncryptedString("login", "token")
+        store.putEncryptedString("username", "pat.doe@example.com")
+        val login = LoginRepository(Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(LoginApi::class.java), store)
+        val viewModel = ServerOverridesViewModel(ServerOverridesRepository(store), login)
+        val url = "http://127.0.0.1:8080/api/prx-saphybris/1/"
+        viewModel.updateOverrides(mapOf("NWRR API" to url))
+        assertTrue(viewModel.overridesStateLiveData.awaitSuccess { it.areOverridesUpdated }.areOverridesUpdated)
+        assertEquals(url, store.getString("api_url", null))
+        assertEquals("", store.getEncryptedString("login", ""))
+        assertEquals("", store.getEncryptedString("username", ""))
+        // the screen shows the saved choice when it opens again
+        val reopened = ServerOverridesViewModel(ServerOverridesRepository(store), login).apply { loadCurrentOverrides() }
+        assertEquals(url, reopened.overridesStateLiveData.awaitSuccess().overrides["NWRR API"])
+    }
+
+    @Test
+    fun theDetailedErrorSwitchSetsTheFlagTheErrorHandlerReads() {
+        val viewModel = DeveloperSupportViewModel(DeveloperSupportRepository(store))
+        viewModel.saveDetailedErrorState(true)
+        assertTrue(store.getBoolean("show_detailed_error", false))
+        viewModel.loadDetailedErrorState()
+        assertTrue(viewModel.errorStateLiveData.awaitSuccess().isDetailedError)
+    }
+}
