@@ -39,8 +39,8 @@ class AutoPayEnrollmentRepository(
         // A non-successful response returns a failure before the stored enrollment is updated.
         if (!response.isSuccessful) {
             return ApiFailureMapper(
-                    ApiFailure(response.code(), response.message(), Exception())
-            ).awaitFailure()
+                    ApiFailure(response.code(), response.errorBody(), Exception())
+            ).map()
         }
 
         // collect() runs the update to completion, so the read below already sees the new payment.

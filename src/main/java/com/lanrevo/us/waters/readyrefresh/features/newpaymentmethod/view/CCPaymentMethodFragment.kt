@@ -168,8 +168,8 @@ class CCPaymentMethodFragment : BaseFragment() {
     private fun setupDefaultButton() {
         with(binding.paymentMethodPreference) {
             if (hasPaymentMethods) {
-                setAsDefault.visibility = View.VISIBLE
-                setAsDefault.setOnClickListener { showDefaultMethodInfo() }
+                setAsDefaultButton.visibility = View.VISIBLE
+                setAsDefaultButton.setOnClickListener { showDefaultMethodInfo() }
             } else {
                 showDefaultMethodInfo()
             }
@@ -265,7 +265,7 @@ class CCPaymentMethodFragment : BaseFragment() {
     private fun showDefaultMethodInfo() {
         with(binding.paymentMethodPreference) {
             defaultMethodInfo.visibility = View.VISIBLE
-            setAsDefault.visibility = View.GONE
+            setAsDefaultButton.visibility = View.GONE
         }
     }
 
@@ -508,12 +508,7 @@ class CCPaymentMethodFragment : BaseFragment() {
         } else {
             // view is null once the view is destroyed; in that case no message is shown.
             view?.let {
-                errorHandler.showError(
-                    view = it,
-                    title = errorMessage,
-                    dismissible = true,
-                    longDuration = true
-                )
+                errorHandler.showError(it, errorMessage, throwable, false, false, false, true, {})
             }
         }
     }

@@ -27,13 +27,13 @@ class PaymentHistoryRepository(private val paymentHistoryServiceApi: PaymentHist
         if (!response.isSuccessful) {
             // A non-successful response becomes a mapped failure. The Exception passed along is
             // new and has no message.
-            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
+            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
         }
         // A successful response with no body counts as an empty history. Nothing is saved in that
         // case.
         val body = response.body() ?: return Success(PaymentHistoryModel(emptyList()))
 
-        return PaymentHistoryMapper(body).toModelSuspend()
+        return PaymentHistoryMapper(body).map()
             .also {
                 // Only a mapped body is saved, so later non-forced calls return this model without
                 // a network call.

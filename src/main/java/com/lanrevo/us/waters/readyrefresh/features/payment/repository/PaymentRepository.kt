@@ -33,7 +33,7 @@ class PaymentRepository(
             // A successful status with an empty body is still reported as a failure, carrying that
             // status code.
             response.body()?.let {
-                val mappedModel = AccountBalanceMapper(it).toModelSuspend()
+                val mappedModel = AccountBalanceMapper(it).map()
                 // Caching here lets a later getAccountBalance(false) skip the network call.
                 requestHelper.saveAccountBalanceModel(mappedModel)
                 return Success(mappedModel)
@@ -43,7 +43,7 @@ class PaymentRepository(
                     response.errorBody(),
                     Exception()
                 )
-            ).awaitFailure()
+            ).map()
         } else {
             return ApiFailureMapper(
                 ApiFailure(
@@ -51,7 +51,7 @@ class PaymentRepository(
                     response.errorBody(),
                     Exception()
                 )
-            ).awaitFailure()
+            ).map()
         }
     }
 
@@ -63,12 +63,12 @@ class PaymentRepository(
 
         if (response.isSuccessful) {
             response.body()?.let {
-                val accountModel = AccountModelMapper(account = it).toModelSuspend()
+                val accountModel = AccountModelMapper(it).map()
                 requestHelper.saveAccountModel(accountModel)
 
                 // The same response body also fills the master-account cache, so both caches are
                 // written before the result is returned.
-                val account = MasterAccountMapper(account = it).fetchAccount()
+                val account = MasterAccountMapper(it).map()
                 requestHelper.saveAccount(account)
 
                 return Success(accountModel)
@@ -78,7 +78,7 @@ class PaymentRepository(
                     response.errorBody(),
                     Exception()
                 )
-            ).awaitFailure()
+            ).map()
         } else {
             return ApiFailureMapper(
                 ApiFailure(
@@ -86,7 +86,7 @@ class PaymentRepository(
                     response.errorBody(),
                     Exception()
                 )
-            ).awaitFailure()
+            ).map()
         }
     }
 

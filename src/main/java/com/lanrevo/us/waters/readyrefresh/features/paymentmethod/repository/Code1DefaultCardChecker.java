@@ -36,6 +36,7 @@ public class Code1DefaultCardChecker implements Mapper<Boolean> {
     }
 
     // Suspending variant of produce()
+    @Override
     public Object map(Continuation<? super Boolean> continuation) {
         return Mapper.DefaultImpls.map(this, continuation);
     }
