@@ -65,6 +65,7 @@ public final class CreditCardPaymentMapper implements Mapper<CreditCardPaymentMo
     }
 
     // Suspending variant of produce()
+    @Override
     public Object map(Continuation<? super CreditCardPaymentModel> continuation) {
         return Mapper.DefaultImpls.map(this, continuation);
     }

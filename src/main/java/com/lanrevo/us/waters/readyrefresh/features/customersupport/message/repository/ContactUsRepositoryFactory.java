@@ -3,38 +3,38 @@ package com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repo
 import com.lanrevo.us.waters.readyrefresh.customersupport.CustomerSupportApi;
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 
-import g.b.d_2;
-import h.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so no repository exists until get() is called, and each
  * get() builds a new one from what the providers return then.
  */
-public final class ContactUsRepositoryFactory implements d_2<CustomerSupportRepository> {
-  private final a<CustomerSupportApi> api;
+public final class ContactUsRepositoryFactory implements Factory<CustomerSupportMessageRepository> {
+  private final Provider<CustomerSupportApi> api;
 
-  private final a<RequestHelper> cache;
+  private final Provider<RequestHelper> cache;
 
-  public ContactUsRepositoryFactory(a<CustomerSupportApi> api,
-      a<RequestHelper> cache) {
+  public ContactUsRepositoryFactory(Provider<CustomerSupportApi> api,
+      Provider<RequestHelper> cache) {
     this.api = api;
     this.cache = cache;
   }
 
   @Override
-  public CustomerSupportRepository get() {
+  public CustomerSupportMessageRepository get() {
     return newInstance(api.get(), cache.get());
   }
 
-  public static ContactUsRepositoryFactory create(a<CustomerSupportApi> api,
-      a<RequestHelper> cache) {
+  public static ContactUsRepositoryFactory create(Provider<CustomerSupportApi> api,
+      Provider<RequestHelper> cache) {
     return new ContactUsRepositoryFactory(api, cache);
   }
 
   /**
    * Direct construction path that skips the providers.
    */
-  public static CustomerSupportRepository newInstance(CustomerSupportApi api, RequestHelper cache) {
-    return new CustomerSupportRepository(api, cache);
+  public static CustomerSupportMessageRepository newInstance(CustomerSupportApi api, RequestHelper cache) {
+    return new CustomerSupportMessageRepository(api, cache);
   }
 }
