@@ -82,10 +82,10 @@ class SplashFragment : BaseFragment() {
 
         val action: NavDirections = if (loginRequired) {
             Log.i("Sample App", "--- action_splashFragment_to_initialLoginFragment ");
-            SplashDirections.Companion.toInitialLoginFragment(null)
+            SplashDirections.toInitialLoginFragment()
         } else {
             Log.i("Sample App", "--- action_splashFragment_to_loginFragment ");
-            SplashDirections.Companion.toLoginFragment(null)
+            SplashDirections.toLoginFragment()
         }
         navigateToDestination(action)
     }
@@ -98,14 +98,14 @@ class SplashFragment : BaseFragment() {
             // No selected account leads to account selection, flagged isFromHome.
             val action: NavDirections = if (account.isEmpty()) {
                 Log.i("Sample App", "--- action_splashFragment_to_selectAccountFragment ");
-                SplashDirections.Companion.toSelectAccountFragment(
+                SplashDirections.toSelectAccountFragment(
                     SelectAccountViewData(
                         isFromHome = true
                     )
                 )
             } else {
                 Log.i("Sample App", "--- action_splashFragment_to_homeFragment ");
-                SplashDirections.Companion.toHomeFragment(null, false, state.isMaintenance.toString())
+                SplashDirections.toHomeFragment(isMaintenance = state.isMaintenance)
             }
 
             navigateToDestination(action)
