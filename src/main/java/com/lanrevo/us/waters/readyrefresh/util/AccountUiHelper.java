@@ -210,8 +210,7 @@ public final class AccountUiHelper {
     public final MembershipData mapMembershipData(com.lanrevo.us.waters.readyrefresh.business.network.api.selectaccount.model.MembershipData apiMembershipData) {
         // A null argument yields MembershipData with null fields. A non-null argument whose fields
         // are null yields "" and false instead, so the two cases stay distinguishable.
-        if (apiMembershipData == null) return new MembershipData(
-                null,null,false,null,null,null,63, null);
+        if (apiMembershipData == null) return new MembershipData();
         return new MembershipData(
                 apiMembershipData.getAccountId() != null ? apiMembershipData.getAccountId() : "",
                 apiMembershipData.getEndDate() != null ? apiMembershipData.getEndDate() : "",
@@ -227,9 +226,7 @@ public final class AccountUiHelper {
      * present plan become "" or 0f.
      */
     private final PlanData mapPlanData(com.lanrevo.us.waters.readyrefresh.business.network.api.selectaccount.model.PlanData apiPlanData) {
-        return apiPlanData == null ? new PlanData(
-                null,null,null,0f,null,null,null,
-                null, 255, null)
+        return apiPlanData == null ? new PlanData()
               : new PlanData(
                             apiPlanData.getDescription() != null ? apiPlanData.getDescription() : "",
                             apiPlanData.getFeatures() != null ? apiPlanData.getFeatures() : "",
