@@ -66,7 +66,7 @@ public final class AboutFragment extends BaseFragment {
 
         TextView textView2 = fragmentAboutBinding.termsAndConditions.aboutCardItemText;
         textView2.setText(getString(R.string.about_terms_and_conditions));
-        fragmentAboutBinding.termsAndConditions.root.setOnClickListener(new View.OnClickListener() {
+        fragmentAboutBinding.termsAndConditions.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Mask 1 selects the default, so terms and conditions open with isPrivacyPolicy
@@ -77,7 +77,7 @@ public final class AboutFragment extends BaseFragment {
 
         TextView textView3 = fragmentAboutBinding.privacyPolicy.aboutCardItemText;
         textView3.setText(getString(R.string.about_privacy_policy));
-        fragmentAboutBinding.privacyPolicy.root.setOnClickListener(new View.OnClickListener() {
+        fragmentAboutBinding.privacyPolicy.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // true opens the privacy policy through the static entry.

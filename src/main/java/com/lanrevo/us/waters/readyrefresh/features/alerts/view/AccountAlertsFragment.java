@@ -51,9 +51,8 @@ public final class AccountAlertsFragment extends BaseBottomSheetFragment {
       }
 
       public final void navigate() {
-        // Only the "home" value is set explicitly. The trailing mask picks which other constructor
-        // arguments take their defaults, so change it together with the argument list.
-        AccountAlertsFragment.this.navigateSafely(AccountAlertsFragmentDirections.companion.toPaymentMethodsFragment(new PaymentMethodsViewData(false, false, false, false, false, null, null, null, "home", false, null, 1791, null)));
+        // Only the "home" value differs from the defaults.
+        AccountAlertsFragment.this.navigateSafely(AccountAlertsFragmentDirections.companion.toPaymentMethodsFragment(new PaymentMethodsViewData(false, false, false, false, false, "", null, "", "home", false, null)));
       }
     });
     AccountAlertsBinding accountAlertsBinding = binding;
@@ -122,7 +121,6 @@ public final class AccountAlertsFragment extends BaseBottomSheetFragment {
   }
 
 
-  @Override // com.lanrevo.us.waters.readyrefresh.features.base.BaseBottomSheetFragment
   public void clearViewCache() {
     HashMap hashMap = _$_findViewCache;
     if (hashMap != null) {
