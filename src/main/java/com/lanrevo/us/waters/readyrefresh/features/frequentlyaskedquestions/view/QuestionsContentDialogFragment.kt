@@ -64,7 +64,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
         this.inflaterLayout = inflater
         this.containerLayout = container
 
-        binding = FragmentQuestionContentBinding.inflate(inflater, container, false)
+        binding = FragmentQuestionContentBinding.bind(inflater.inflate(R.layout.fragment_question_content, container, false))
         return binding.root
     }
 
@@ -594,7 +594,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
     private fun addQuestionItem(question: String, content: String, hasLinks: Boolean) {
         // attachToRoot is false because the view is added exactly once, by addView at the end of
         // this method.
-        val view = QuestionContentLayoutBinding.inflate(inflaterLayout, containerLayout, false)
+        val view = QuestionContentLayoutBinding.bind(inflaterLayout.inflate(R.layout.question_content_layout, containerLayout, false))
         // The question must be bound before the content. For an empty question, bindQuestion also
         // changes the content's layout params.
         bindQuestion(view, question)
@@ -695,17 +695,17 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
                 )
 
                 // The phone links use context, while the URL and email links use activity.
-                contentText.makeLinks("1-800-555-0100" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0100", context) })
-                contentText.makeLinks("1-800-555-0101" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0101", context) })
-                contentText.makeLinks("1-800-555-0102" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0102", context) })
+                contentText.makeLinks("1-800-555-0100" to View.OnClickListener { ContactActions.showCallConfirmation(ContactActions.INSTANCE, "1-800-555-0100", context, null, null, 12, null) })
+                contentText.makeLinks("1-800-555-0101" to View.OnClickListener { ContactActions.showCallConfirmation(ContactActions.INSTANCE, "1-800-555-0101", context, null, null, 12, null) })
+                contentText.makeLinks("1-800-555-0102" to View.OnClickListener { ContactActions.showCallConfirmation(ContactActions.INSTANCE, "1-800-555-0102", context, null, null, 12, null) })
             }
         }
     }
 
     @SuppressWarnings("MagicStrings", "LongMethod")
     private fun addDispenserCleaningLinks(contentText: MaterialTextView) {
-        contentText.makeLinks("1-800-555-0100" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0100", context) })
-        contentText.makeLinks("1-800-555-0102" to View.OnClickListener { ContactActions.INSTANCE.showCallConfirmation("1-800-555-0102", context) })
+        contentText.makeLinks("1-800-555-0100" to View.OnClickListener { ContactActions.showCallConfirmation(ContactActions.INSTANCE, "1-800-555-0100", context, null, null, 12, null) })
+        contentText.makeLinks("1-800-555-0102" to View.OnClickListener { ContactActions.showCallConfirmation(ContactActions.INSTANCE, "1-800-555-0102", context, null, null, 12, null) })
         // Both "video" and the Non-Digital phrase open the same URL.
         contentText.makeLinks("video" to View.OnClickListener { ContactActions.INSTANCE.openUrl("https://www.youtube.com/watch?v=8onqoFPVXCU&feature=youtu.be", activity) })
         contentText.makeLinks("Non-Digital Dispenser Cleaning Process Video" to View.OnClickListener {
@@ -760,7 +760,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
     @SuppressWarnings("FunctionNaming")
     private fun openTermsScreen(arg: Boolean = false) {
         navigateSafely(
-            QuestionsContentDialogFragmentDirections.toTermsAndConditionsDialog(
+            TermsAndConditionsNavigation.factory.toTermsAndConditionsDialog(
                 arg
             )
         )
