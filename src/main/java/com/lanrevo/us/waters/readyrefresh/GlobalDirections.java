@@ -7,8 +7,8 @@ import androidx.navigation.NavDirections;
 
 import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.repository.ProcessingViewData;
 
-import i.t.c.g_2;
-import i.t.c.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -30,7 +30,7 @@ public final class GlobalDirections {
          * The argument is ignored. Passing null, as factory does, is the same as the private
          * constructor.
          */
-        public ActionFactory(g_2 part) {
+        public ActionFactory(DefaultConstructorMarker part) {
             this();
         }
 
@@ -62,7 +62,7 @@ public final class GlobalDirections {
          * Only bit 0 of defaultsMask counts. Mask 1 replaces productCode with "", and mask 0 keeps
          * it. The last argument is ignored.
          */
-        public ActionGlobalCartFragment(String productCode, int defaultsMask, g_2 partMarker) {
+        public ActionGlobalCartFragment(String productCode, int defaultsMask, DefaultConstructorMarker partMarker) {
             this(((defaultsMask & 1) != 0) ? "" : productCode);
         }
 
@@ -80,11 +80,11 @@ public final class GlobalDirections {
 
         @Override
         public boolean equals(Object object) {
-            // Equality looks only at productCode, compared with l_2.b. hashCode must stay keyed on
+            // Equality looks only at productCode, compared with Intrinsics.areEqual. hashCode must stay keyed on
             // the same field, with 0 for null.
             if (this != object) {
-                if (!(object instanceof ActionGlobalCartFragment) || !l_2
-                        .b(productCode, ((ActionGlobalCartFragment) object).productCode))
+                if (!(object instanceof ActionGlobalCartFragment) || !Intrinsics
+                        .areEqual(productCode, ((ActionGlobalCartFragment) object).productCode))
                     return false;
             }
             return true;
@@ -115,7 +115,7 @@ public final class GlobalDirections {
         }
 
         public ActionGlobalInitialLoginFragment(ProcessingViewData processingViewData, int defaultsMask,
-                g_2 partMarker) {
+                DefaultConstructorMarker partMarker) {
             // Bit 0 of defaultsMask set means processingViewData is null, whatever was passed in.
             this((defaultsMask & 1) != 0 ? (ProcessingViewData) null : processingViewData);
         }
@@ -142,8 +142,8 @@ public final class GlobalDirections {
         @Override
         public boolean equals(Object object) {
             if (this != object) {
-                if (!(object instanceof ActionGlobalInitialLoginFragment) || !l_2
-                        .b(processingViewData, ((ActionGlobalInitialLoginFragment) object).processingViewData)) {
+                if (!(object instanceof ActionGlobalInitialLoginFragment) || !Intrinsics
+                        .areEqual(processingViewData, ((ActionGlobalInitialLoginFragment) object).processingViewData)) {
                     return false;
                 }
             }

@@ -125,7 +125,7 @@ public class NestleApplication extends dagger.android.DaggerApplication {
   }
 
   @Override
-  protected dagger.android.AndroidInjector<? extends dagger.android.DaggerApplication> a() {
+  protected dagger.android.AndroidInjector<? extends dagger.android.DaggerApplication> applicationInjector() {
     AppComponent.Builder builder = DaggerAppComponent.builder();
     builder.application(this);
     return builder.build();

@@ -99,7 +99,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
             // and the FCM token update.
             if (isTokenRequired() && isLoggedIn) {
                 Log.i("Ready Refresh", "--- timeStampsObserver fetch main screens content ---")
-                viewModel.fetchMainScreensContent2(isOffHomeScreen(), isOffAccountScreen())
+                viewModel.fetchMainScreensContent(isOffHomeScreen(), isOffAccountScreen())
                 viewModel.updateFcmTokenInServer()
             }
 
@@ -640,7 +640,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
     }
 
     override fun onProviderInstallFailed(code: Int, data: Intent?) {
-        GoogleApiAvailability.getInstance().q(this, code, 0)
+        GoogleApiAvailability.getInstance().showErrorDialogFragment(this, code, 0)
     }
 
     //endregion
@@ -700,7 +700,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
         // This records the time the app left the foreground and passes it to the view model.
         val endTime = System.currentTimeMillis()
         Log.i("Ready Refresh", "--- onPause.endTime -- $endTime")
-        viewModel.updateEndTime(endTime)
+        viewModel.setEndTime(endTime)
     }
 
     private var loginNavigation: Boolean = false
@@ -736,7 +736,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
             if (isLoggedIn) {
                 Log.d("Ready Refresh", "onUserInteraction: >>> token is valid (main activity)")
                 viewModel.keepMeLoggedIn()
-                viewModel.isOneTimeDelivery
+                viewModel.getIsOneTimeDelivery()
                 bindCartClick()
             } else {
                 Log.d("Ready Refresh", "onUserInteraction: >>> require valid token (main activity)")
@@ -972,7 +972,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
         MaterialAlertDialogBuilder(this)
             .setTitle(R.string.auto_pay_tooltip_title)
             .setMessage(R.string.auto_pay_tooltip_message)
-            .E(R.string.close) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(R.string.close) { dialog, _ -> dialog.dismiss() }
             .show()
 
         return true

@@ -84,11 +84,11 @@ class MainActivityViewModel(
     )
 
     fun getEndTime() {
-        cancelIfActive(endTimeJob)
+        endTimeJob.cancelIfActive()
         endTimeJob = viewModelScope.launch {
             keepMeLoggedInRepository.getEndTime().collect { res ->
                 endTime = res.data as Long
-                mutableResult.l(Success(getTokenData()))
+                mutableResult.value = Success(getTokenData())
                 // Reset right after emitting, so every later CartState from the other paths
                 // carries an endTime of 0 and only this path reports a stored end time.
                 endTime = 0
@@ -97,7 +97,7 @@ class MainActivityViewModel(
     }
 
     fun enablePromotionCancellationAlert() {
-        cancelIfActive(sessionJob)
+        sessionJob.cancelIfActive()
         // Shares sessionJob with the session-check chain, so calling this cancels a session check
         // still in flight, and the reverse.
         sessionJob = viewModelScope.launch {
@@ -106,7 +106,7 @@ class MainActivityViewModel(
     }
 
     fun deleteActiveDelivery() {
-        cancelIfActive(deleteDeliveryJob)
+        deleteDeliveryJob.cancelIfActive()
         deleteDeliveryJob = viewModelScope.launch {
             requestHelper.clearActiveDelivery()
             requestHelper.clearActiveCart()
@@ -115,7 +115,7 @@ class MainActivityViewModel(
     }
 
     fun setEndTime(time: Long) {
-        cancelIfActive(endTimeJob)
+        endTimeJob.cancelIfActive()
         // Shares endTimeJob with getEndTime(), so storing a new end time cancels a read still in
         // flight, and the reverse.
         endTimeJob = viewModelScope.launch {
@@ -124,7 +124,7 @@ class MainActivityViewModel(
     }
 
     fun setSessionExpired() {
-        cancelIfActive(sessionJob)
+        sessionJob.cancelIfActive()
         sessionJob = viewModelScope.launch {
             keepMeLoggedInRepository.setSessionExpired().collect()
             // Runs after the expired flag is stored, and clears the active delivery, the cart and
@@ -134,7 +134,7 @@ class MainActivityViewModel(
     }
 
     fun keepMeLoggedIn(mustRefreshProtectedScreens: Boolean = false) {
-        cancelIfActive(sessionJob)
+        sessionJob.cancelIfActive()
         sessionJob = viewModelScope.launch {
             // Starts a chain that runs in order: keep-me-logged-in flag, session user id, timeout
             // values, active cart, protected-screens flag. Each step stores its value before
@@ -147,9 +147,9 @@ class MainActivityViewModel(
     }
 
     private fun checkUserSession(mustRefreshProtectedScreens: Boolean) {
-        cancelIfActive(sessionJob)
+        sessionJob.cancelIfActive()
         sessionJob = viewModelScope.launch {
-            splashScreenRepository.getSessionUserId().collect {
+            splashScreenRepository.getIsLoggedInResult().collect {
                 sessionUserId = it.data as String
                 fetchTimeoutValues(mustRefreshProtectedScreens)
             }
@@ -160,7 +160,7 @@ class MainActivityViewModel(
      * Get the current timeout values
      */
     private fun fetchTimeoutValues(mustRefreshProtectedScreens: Boolean) {
-        cancelIfActive(accountCartJob)
+        accountCartJob.cancelIfActive()
         accountCartJob = viewModelScope.launch {
             timeoutValuesRepository.getTimeoutValues().collect {
                 // Stored before the cart is fetched, so the CartState emitted at the end of the
@@ -173,7 +173,7 @@ class MainActivityViewModel(
     }
 
     fun getExpiredCreditCards() {
-        cancelIfActive(expiredCardsJob)
+        expiredCardsJob.cancelIfActive()
         expiredCardsJob = viewModelScope.launch {
             // Collecting runs the request. The emitted values are not used here.
             paymentMethodRepository.getExpiredCreditCards().collect {
@@ -182,14 +182,14 @@ class MainActivityViewModel(
     }
 
     fun updateFcmTokenInServer() {
-        cancelIfActive(fcmTokenJob)
+        fcmTokenJob.cancelIfActive()
         fcmTokenJob = viewModelScope.launch {
             fcmTokenUpdateRepository.updateFcmTokenForCurrentUser()
         }
     }
 
     private fun getAccountCart(mustRefreshProtectedScreens: Boolean) {
-        cancelIfActive(accountCartJob)
+        accountCartJob.cancelIfActive()
         accountCartJob = viewModelScope.launch {
             val cart = requestHelper.getActiveCart()
             // A missing cart leaves entries null instead of keeping the entries from an earlier
@@ -200,12 +200,12 @@ class MainActivityViewModel(
     }
 
     fun getIsOneTimeDelivery() {
-        cancelIfActive(oneTimeDeliveryJob)
+        oneTimeDeliveryJob.cancelIfActive()
         oneTimeDeliveryJob = viewModelScope.launch {
             isOneTimeDelivery = requestHelper.isOneTimeDeliveryActive()
             // Emits the full state so that observers get the new one-time-delivery flag together
             // with the other cached fields.
-            mutableResult.l(Success(getTokenData()))
+            mutableResult.value = Success(getTokenData())
         }
     }
 
@@ -213,7 +213,7 @@ class MainActivityViewModel(
      * Checks whether protected screens are currently disabled
      */
     private fun shouldDisableProtectedScreens(mustRefreshProtectedScreens: Boolean) {
-        cancelIfActive(protectedScreensJob)
+        protectedScreensJob.cancelIfActive()
         protectedScreensJob = viewModelScope.launch {
             developerSupportRepository.getProtectedScreensDisabled().collect {
                 protectedScreensDisabled = it
@@ -222,7 +222,7 @@ class MainActivityViewModel(
                     // of here, so that emission carries the stored end time.
                     getEndTime()
                 } else {
-                    mutableResult.l(Success(getTokenData()))
+                    mutableResult.value = Success(getTokenData())
                 }
             }
         }

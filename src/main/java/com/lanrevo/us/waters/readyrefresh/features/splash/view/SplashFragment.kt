@@ -82,10 +82,10 @@ class SplashFragment : BaseFragment() {
 
         val action: NavDirections = if (loginRequired) {
             Log.i("Sample App", "--- action_splashFragment_to_initialLoginFragment ");
-            SplashDirections.toInitialLoginFragment()
+            SplashDirections.Companion.toInitialLoginFragment(null)
         } else {
             Log.i("Sample App", "--- action_splashFragment_to_loginFragment ");
-            SplashDirections.toLoginFragment()
+            SplashDirections.Companion.toLoginFragment(null)
         }
         navigateToDestination(action)
     }
@@ -98,14 +98,14 @@ class SplashFragment : BaseFragment() {
             // No selected account leads to account selection, flagged isFromHome.
             val action: NavDirections = if (account.isEmpty()) {
                 Log.i("Sample App", "--- action_splashFragment_to_selectAccountFragment ");
-                SplashDirections.toSelectAccountFragment(
+                SplashDirections.Companion.toSelectAccountFragment(
                     SelectAccountViewData(
                         isFromHome = true
                     )
                 )
             } else {
                 Log.i("Sample App", "--- action_splashFragment_to_homeFragment ");
-                SplashDirections.toHomeFragment(isMaintenance = state.isMaintenance)
+                SplashDirections.Companion.toHomeFragment(null, false, state.isMaintenance.toString())
             }
 
             navigateToDestination(action)

@@ -50,11 +50,11 @@ class SplashScreenViewModel(
 
 
     fun getSplashLiveData(): LiveData<Result<SplashViewState>> {
-        return getMutableResult()
+        return mutableResult
     }
 
     fun logout() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             // Each collect() completes before the next starts: the session is ended, then
             // credentials are removed, then the biometrics permission is re-enabled.
@@ -65,7 +65,7 @@ class SplashScreenViewModel(
     }
 
     fun processBiometricsLoginResult() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             loginRepository.getOauth().collect { result ->
                 processOauthResult(result)
@@ -74,7 +74,7 @@ class SplashScreenViewModel(
     }
 
     fun setBiometricsAuthenticationStatus() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             biometricRepository.areBiometricsAvailable().collect { biometricsAreAvailable ->
                 shouldShowBiometricsLogin(biometricsAreAvailable)
@@ -83,16 +83,16 @@ class SplashScreenViewModel(
     }
 
     private fun checkForInitialLoginState() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             splashScreenRepository
-                .fetchFirstTimeLogin()
+                .getFirstTimeLoginResult()
                 .collect { result ->
                     loggedIn = result.data
                     // A true result emits immediately with only the flag set. The token and
                     // account id are read only on the false path.
                     if (loggedIn) {
-                        getMutableResult().value = Success(SplashViewState(loggedIn))
+                        mutableResult.value = Success(SplashViewState(loggedIn))
                     } else {
                         checkUserSession()
                     }
@@ -101,10 +101,10 @@ class SplashScreenViewModel(
     }
 
     private fun checkUserSession() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             splashScreenRepository
-                .fetchIsLoggedIn()
+                .getIsLoggedInResult()
                 .collect { result ->
                     accessToken = result.data
                     checkAccountSelected()
@@ -113,19 +113,19 @@ class SplashScreenViewModel(
     }
 
     private fun checkAccountSelected() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             try {
-                splashScreenRepository.fetchAccountId()
+                splashScreenRepository.getAccountIdResult()
                     .collect { result ->
                         accountId = result.data
-                        getMutableResult().value = Success(
+                        mutableResult.value = Success(
                             SplashViewState(loggedIn, accessToken, accountId, hasPassword)
                         )
                     }
             } catch (ex: AccountAccessException) {
                 Log.e("Ready Refresh", "Empty account id caught in checkAccountSelected()", ex)
-                getMutableResult().value = Success(
+                mutableResult.value = Success(
                     SplashViewState(loggedIn, accessToken, accountId, hasPassword)
                 )
             }
@@ -134,12 +134,12 @@ class SplashScreenViewModel(
     }
 
     private fun getAccounts() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             selectAccountRepository
                 .getAccountsWithCustomerTypeAsync()
                 .collect { result ->
-                    if (result is Success) {
+                    if (result is Success<*>) {
                         AnalyticsTracker.Analytics.trackLogin(result.data.customerType, true)
                         accounts = result.data.accounts
                         // An account is auto-selected and saved only when exactly one comes back.
@@ -151,7 +151,7 @@ class SplashScreenViewModel(
                             // state below is set without suspending, so it is still emitted.
                             saveAccountId(accountId)
                         }
-                        getMutableResult().value = Success(
+                        mutableResult.value = Success(
                             SplashViewState(
                                 loggedIn,
                                 accessToken,
@@ -160,7 +160,7 @@ class SplashScreenViewModel(
                             )
                         )
                     } else if (result is Failure) {
-                        getMutableResult().value = Failure(result.exception)
+                        mutableResult.value = Failure(result.exception)
                     }
                 }
         }
@@ -168,7 +168,7 @@ class SplashScreenViewModel(
 
     private fun processOauthResult(result: Result<Oauth>) {
         when (result) {
-            is Loading -> getMutableResult().value = Loading(result.isLoading)
+            is Loading -> mutableResult.value = Loading(result.isLoading)
             is Success -> {
                 val oAuth = result.data
                 // An empty token ends the workflow without fetching accounts or uploading the FCM
@@ -178,7 +178,7 @@ class SplashScreenViewModel(
                     getAccounts()
                     updateFcmTokenInServer()
                 } else {
-                    getMutableResult().value = Success(
+                    mutableResult.value = Success(
                         SplashViewState(
                             loggedIn,
                             accessToken,
@@ -188,12 +188,12 @@ class SplashScreenViewModel(
                     )
                 }
             }
-            is Failure -> getMutableResult().value = Failure(result.exception)
+            is Failure -> mutableResult.value = Failure(result.exception)
         }
     }
 
     private fun saveAccountId(accountId: String) {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             selectAccountRepository
                 .saveAccountId2(accountId)
@@ -202,7 +202,7 @@ class SplashScreenViewModel(
     }
 
     private fun shouldShowBiometricsLogin(shouldShow: Boolean) {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             if (shouldShow) {
                 biometricRepository.getBiometricsPrompt().collect { promptUser ->
