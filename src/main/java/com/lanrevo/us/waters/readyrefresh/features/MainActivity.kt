@@ -107,10 +107,10 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
             // timeoutDuration 1200000 gives 1210000. If onStart ran at 1300000, the inactivity
             // deadline has already passed. Note that the local startTime is the max-session
             // deadline, while this.startTime is the time of onStart.
-            val endTime = it.data.endTime + timeoutDuration
-            val startTime = it.data.endTime + maxSessionDuration
+            val endTime = it.data.timestamp + timeoutDuration
+            val startTime = it.data.timestamp + maxSessionDuration
 
-            Log.i("Ready Refresh", "--- endTime -- $endTime + it.data.endTime - ${it.data.endTime} - time ${timeoutDuration / 1000 / 60}")
+            Log.i("Ready Refresh", "--- endTime -- $endTime + it.data.timestamp - ${it.data.timestamp} - time ${timeoutDuration / 1000 / 60}")
             Log.i("Ready Refresh", "--- startTime -- ${this.startTime}")
 
             Log.i("Ready Refresh", "--- keepMeLoggedIn")
@@ -120,17 +120,17 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
             // deadline counts. With it, a passed max-session deadline wins over the inactivity
             // branch.
             when {
-                !keepMeLoggedIn && it.data.endTime != 0L && endTime <= this.startTime -> {
+                !keepMeLoggedIn && it.data.timestamp != 0L && endTime <= this.startTime -> {
                     onSessionExpired = { navigateToSplashScreen() }
                 }
 
-                keepMeLoggedIn && it.data.endTime != 0L && startTime <= this.startTime -> {
+                keepMeLoggedIn && it.data.timestamp != 0L && startTime <= this.startTime -> {
                     onSessionExpired = { navigateToSplashScreen() }
                 }
 
                 // This branch is reached only when the max-session deadline has not yet passed. It
                 // then runs the inactivity handling instead of going to the splash screen.
-                keepMeLoggedIn && it.data.endTime != 0L && endTime <= this.startTime && (isDeliveryType || isEligibleForRefresh) -> {
+                keepMeLoggedIn && it.data.timestamp != 0L && endTime <= this.startTime && (isDeliveryType || isEligibleForRefresh) -> {
                     onSessionExpired = { checkInactivityTimeout(it.data.total.inMillis()) }
                 }
 

@@ -72,15 +72,15 @@ class MainActivityViewModel(
      * call, not cached.
      */
     override fun getTokenData(): CartState = CartState(
-        keepMeLoggedIn = keepMeLoggedIn,
-        endTime = endTime,
-        entries = cartEntries,
-        sessionUserId = sessionUserId,
-        isOneTimeDelivery = isOneTimeDelivery,
-        isAccessToken = isTokenValid(),
-        protectedScreensDisabled = protectedScreensDisabled,
-        idleSessionTimeout = idleSessionTimeout,
-        rememberMeIdleTimeout = rememberMeIdleTimeout
+        keepMeLoggedIn,
+        endTime,
+        cartEntries,
+        sessionUserId,
+        isOneTimeDelivery,
+        isTokenValid,
+        protectedScreensDisabled,
+        idleSessionTimeout,
+        rememberMeIdleTimeout
     )
 
     fun getEndTime() {
