@@ -197,7 +197,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
                         findToolbarMenuItem(R.id.action_cart).run {
                             // The cart binding is refreshed from the current action view, and its
                             // counter is hidden on the login screen.
-                            shoppingCartBinding = ShoppingCartBinding.bind(actionView)
+                            shoppingCartBinding = ShoppingCartBinding.bind(actionView!!)
                             shoppingCartBinding.cartItemsCounter.isVisible = false
 
                         }
@@ -355,7 +355,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
                         window.statusBarColor = getColor(R.color.whiteHighEmphasis)
                         topAppBar.setBackgroundColor(getColor(R.color.whiteHighEmphasis))
                         findToolbarMenuItem(R.id.action_cart).run {
-                            shoppingCartBinding = ShoppingCartBinding.bind(actionView)
+                            shoppingCartBinding = ShoppingCartBinding.bind(actionView!!)
                         }
                         toolbarTitle.text = resources.getString(R.string.menuSelectAccount)
 
@@ -664,7 +664,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
 
         // The cart counter binding has to exist before any destination branch hides its counter.
         findToolbarMenuItem(R.id.action_cart).run {
-            shoppingCartBinding = ShoppingCartBinding.bind(actionView)
+            shoppingCartBinding = ShoppingCartBinding.bind(actionView!!)
         }
 
         binding.toolbar.topAppBar.setNavigationOnClickListener {
@@ -788,7 +788,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
     private fun bindCartClick() {
         findToolbarMenuItem(R.id.action_cart).run {
             // The cart action view is bound again on each call, and its click opens the cart.
-            ShoppingCartBinding.bind(actionView).root.setOnClickListener {
+            ShoppingCartBinding.bind(actionView!!).root.setOnClickListener {
                 openCart()
             }
         }

@@ -139,7 +139,7 @@ class MainActivityViewModel(
             // Starts a chain that runs in order: keep-me-logged-in flag, session user id, timeout
             // values, active cart, protected-screens flag. Each step stores its value before
             // starting the next, so the final CartState carries all of them.
-            keepMeLoggedInRepository.getKeepMeLoggedIn().collect {
+            keepMeLoggedInRepository.getKeepMeLoggedInResult().collect {
                 keepMeLoggedIn = it.data as Boolean
                 checkUserSession(mustRefreshProtectedScreens)
             }

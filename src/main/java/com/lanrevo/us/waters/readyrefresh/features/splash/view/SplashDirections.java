@@ -56,15 +56,15 @@ public final class SplashDirections {
             return companion.toLoginFragment((i & 1) != 0 ? null : viewData);
         }
 
-        public final NavDirections toInitialLoginFragment(ProcessingViewData processingViewData) {
+        public static NavDirections toInitialLoginFragment(ProcessingViewData processingViewData) {
             return new ToInitialLoginFragmentAction(processingViewData);
         }
 
-        public final NavDirections toLoginFragment(LoginViewData viewData) {
+        public static NavDirections toLoginFragment(LoginViewData viewData) {
             return new ToLoginFragmentAction(viewData);
         }
 
-        public final NavDirections toSelectAccountFragment(SelectAccountViewData selectAccountViewData) {
+        public static NavDirections toSelectAccountFragment(SelectAccountViewData selectAccountViewData) {
             return new ToSelectAccountFragmentAction(selectAccountViewData);
         }
 
@@ -72,7 +72,7 @@ public final class SplashDirections {
          * arrivingFromDate must not be null. The check fails fast here instead of later in the
          * action's constructor.
          */
-        public final NavDirections toHomeFragment(HomeViewData homeViewData, boolean showWelcomeSheet,
+        public static NavDirections toHomeFragment(HomeViewData homeViewData, boolean showWelcomeSheet,
                                                   String arrivingFromDate) {
             Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
             return new ToHomeFragmentAction(homeViewData, showWelcomeSheet, arrivingFromDate);

@@ -100,7 +100,7 @@ class SplashFragment : BaseFragment() {
                 Log.i("Sample App", "--- action_splashFragment_to_selectAccountFragment ");
                 SplashDirections.Companion.toSelectAccountFragment(
                     SelectAccountViewData(
-                        isFromHome = true
+                        isDestinationHome = true
                     )
                 )
             } else {
@@ -231,7 +231,7 @@ class SplashFragment : BaseFragment() {
     private fun showUpdateDialog(latest: String?) {
         // show AlertDialog
 
-        MaterialAlertDialogBuilder(context)
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.update_available))
             .setMessage(getString(R.string.update_version_message, latest))
             .setPositiveButton(getString(R.string.update)) { dialog, which ->

@@ -92,7 +92,7 @@ class SplashScreenViewModel(
                     // A true result emits immediately with only the flag set. The token and
                     // account id are read only on the false path.
                     if (loggedIn) {
-                        mutableResult.value = Success(SplashViewState(loggedIn))
+                        mutableResult.value = Success(SplashViewState(loggedIn, "", "", false, false, false))
                     } else {
                         checkUserSession()
                     }
@@ -120,13 +120,13 @@ class SplashScreenViewModel(
                     .collect { result ->
                         accountId = result.data
                         mutableResult.value = Success(
-                            SplashViewState(loggedIn, accessToken, accountId, hasPassword)
+                            SplashViewState(loggedIn, accessToken, accountId, hasPassword, false, false)
                         )
                     }
             } catch (ex: AccountAccessException) {
                 Log.e("Ready Refresh", "Empty account id caught in checkAccountSelected()", ex)
                 mutableResult.value = Success(
-                    SplashViewState(loggedIn, accessToken, accountId, hasPassword)
+                    SplashViewState(loggedIn, accessToken, accountId, hasPassword, false, false)
                 )
             }
 
@@ -140,7 +140,7 @@ class SplashScreenViewModel(
                 .getAccountsWithCustomerTypeAsync()
                 .collect { result ->
                     if (result is Success<*>) {
-                        AnalyticsTracker.Analytics.trackLogin(result.data.customerType, true)
+                        AnalyticsTracker.trackLogin(result.data.customerType, true)
                         accounts = result.data.accounts
                         // An account is auto-selected and saved only when exactly one comes back.
                         // With several, accountId keeps its prior value and the choice is left to
@@ -152,12 +152,7 @@ class SplashScreenViewModel(
                             saveAccountId(accountId)
                         }
                         mutableResult.value = Success(
-                            SplashViewState(
-                                loggedIn,
-                                accessToken,
-                                accountId,
-                                workflowComplete = true
-                            )
+                            SplashViewState(loggedIn, accessToken, accountId, false, false, true)
                         )
                     } else if (result is Failure) {
                         mutableResult.value = Failure(result.exception)
@@ -179,12 +174,7 @@ class SplashScreenViewModel(
                     updateFcmTokenInServer()
                 } else {
                     mutableResult.value = Success(
-                        SplashViewState(
-                            loggedIn,
-                            accessToken,
-                            accountId,
-                            workflowComplete = true
-                        )
+                        SplashViewState(loggedIn, accessToken, accountId, false, false, true)
                     )
                 }
             }
@@ -238,7 +228,7 @@ class SplashScreenViewModel(
             accessToken,
             accountId,
             hasPassword,
-            isTokenValid(),
+            isTokenValid,
             true
         )
     }
