@@ -99,7 +99,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
             // and the FCM token update.
             if (isTokenRequired() && isLoggedIn) {
                 Log.i("Ready Refresh", "--- timeStampsObserver fetch main screens content ---")
-                viewModel.fetchMainScreensContent2(isOffHomeScreen(), isOffAccountScreen())
+                viewModel.fetchMainScreensContent(isOffHomeScreen(), isOffAccountScreen())
                 viewModel.updateFcmTokenInServer()
             }
 
@@ -107,10 +107,10 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
             // timeoutDuration 1200000 gives 1210000. If onStart ran at 1300000, the inactivity
             // deadline has already passed. Note that the local startTime is the max-session
             // deadline, while this.startTime is the time of onStart.
-            val endTime = it.data.endTime + timeoutDuration
-            val startTime = it.data.endTime + maxSessionDuration
+            val endTime = it.data.timestamp + timeoutDuration
+            val startTime = it.data.timestamp + maxSessionDuration
 
-            Log.i("Ready Refresh", "--- endTime -- $endTime + it.data.endTime - ${it.data.endTime} - time ${timeoutDuration / 1000 / 60}")
+            Log.i("Ready Refresh", "--- endTime -- $endTime + it.data.timestamp - ${it.data.timestamp} - time ${timeoutDuration / 1000 / 60}")
             Log.i("Ready Refresh", "--- startTime -- ${this.startTime}")
 
             Log.i("Ready Refresh", "--- keepMeLoggedIn")
@@ -120,17 +120,17 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
             // deadline counts. With it, a passed max-session deadline wins over the inactivity
             // branch.
             when {
-                !keepMeLoggedIn && it.data.endTime != 0L && endTime <= this.startTime -> {
+                !keepMeLoggedIn && it.data.timestamp != 0L && endTime <= this.startTime -> {
                     onSessionExpired = { navigateToSplashScreen() }
                 }
 
-                keepMeLoggedIn && it.data.endTime != 0L && startTime <= this.startTime -> {
+                keepMeLoggedIn && it.data.timestamp != 0L && startTime <= this.startTime -> {
                     onSessionExpired = { navigateToSplashScreen() }
                 }
 
                 // This branch is reached only when the max-session deadline has not yet passed. It
                 // then runs the inactivity handling instead of going to the splash screen.
-                keepMeLoggedIn && it.data.endTime != 0L && endTime <= this.startTime && (isDeliveryType || isEligibleForRefresh) -> {
+                keepMeLoggedIn && it.data.timestamp != 0L && endTime <= this.startTime && (isDeliveryType || isEligibleForRefresh) -> {
                     onSessionExpired = { checkInactivityTimeout(it.data.total.inMillis()) }
                 }
 
@@ -197,7 +197,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
                         findToolbarMenuItem(R.id.action_cart).run {
                             // The cart binding is refreshed from the current action view, and its
                             // counter is hidden on the login screen.
-                            shoppingCartBinding = ShoppingCartBinding.bind(actionView)
+                            shoppingCartBinding = ShoppingCartBinding.bind(actionView!!)
                             shoppingCartBinding.cartItemsCounter.isVisible = false
 
                         }
@@ -355,7 +355,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
                         window.statusBarColor = getColor(R.color.whiteHighEmphasis)
                         topAppBar.setBackgroundColor(getColor(R.color.whiteHighEmphasis))
                         findToolbarMenuItem(R.id.action_cart).run {
-                            shoppingCartBinding = ShoppingCartBinding.bind(actionView)
+                            shoppingCartBinding = ShoppingCartBinding.bind(actionView!!)
                         }
                         toolbarTitle.text = resources.getString(R.string.menuSelectAccount)
 
@@ -640,7 +640,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
     }
 
     override fun onProviderInstallFailed(code: Int, data: Intent?) {
-        GoogleApiAvailability.getInstance().q(this, code, 0)
+        GoogleApiAvailability.getInstance().showErrorDialogFragment(this, code, 0)
     }
 
     //endregion
@@ -664,7 +664,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
 
         // The cart counter binding has to exist before any destination branch hides its counter.
         findToolbarMenuItem(R.id.action_cart).run {
-            shoppingCartBinding = ShoppingCartBinding.bind(actionView)
+            shoppingCartBinding = ShoppingCartBinding.bind(actionView!!)
         }
 
         binding.toolbar.topAppBar.setNavigationOnClickListener {
@@ -700,7 +700,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
         // This records the time the app left the foreground and passes it to the view model.
         val endTime = System.currentTimeMillis()
         Log.i("Ready Refresh", "--- onPause.endTime -- $endTime")
-        viewModel.updateEndTime(endTime)
+        viewModel.setEndTime(endTime)
     }
 
     private var loginNavigation: Boolean = false
@@ -736,7 +736,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
             if (isLoggedIn) {
                 Log.d("Ready Refresh", "onUserInteraction: >>> token is valid (main activity)")
                 viewModel.keepMeLoggedIn()
-                viewModel.isOneTimeDelivery
+                viewModel.getIsOneTimeDelivery()
                 bindCartClick()
             } else {
                 Log.d("Ready Refresh", "onUserInteraction: >>> require valid token (main activity)")
@@ -788,7 +788,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
     private fun bindCartClick() {
         findToolbarMenuItem(R.id.action_cart).run {
             // The cart action view is bound again on each call, and its click opens the cart.
-            ShoppingCartBinding.bind(actionView).root.setOnClickListener {
+            ShoppingCartBinding.bind(actionView!!).root.setOnClickListener {
                 openCart()
             }
         }
@@ -972,7 +972,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
         MaterialAlertDialogBuilder(this)
             .setTitle(R.string.auto_pay_tooltip_title)
             .setMessage(R.string.auto_pay_tooltip_message)
-            .E(R.string.close) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(R.string.close) { dialog, _ -> dialog.dismiss() }
             .show()
 
         return true

@@ -50,11 +50,11 @@ class SplashScreenViewModel(
 
 
     fun getSplashLiveData(): LiveData<Result<SplashViewState>> {
-        return getMutableResult()
+        return mutableResult
     }
 
     fun logout() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             // Each collect() completes before the next starts: the session is ended, then
             // credentials are removed, then the biometrics permission is re-enabled.
@@ -65,7 +65,7 @@ class SplashScreenViewModel(
     }
 
     fun processBiometricsLoginResult() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             loginRepository.getOauth().collect { result ->
                 processOauthResult(result)
@@ -74,7 +74,7 @@ class SplashScreenViewModel(
     }
 
     fun setBiometricsAuthenticationStatus() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             biometricRepository.areBiometricsAvailable().collect { biometricsAreAvailable ->
                 shouldShowBiometricsLogin(biometricsAreAvailable)
@@ -83,16 +83,16 @@ class SplashScreenViewModel(
     }
 
     private fun checkForInitialLoginState() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             splashScreenRepository
-                .fetchFirstTimeLogin()
+                .getFirstTimeLoginResult()
                 .collect { result ->
                     loggedIn = result.data
                     // A true result emits immediately with only the flag set. The token and
                     // account id are read only on the false path.
                     if (loggedIn) {
-                        getMutableResult().value = Success(SplashViewState(loggedIn))
+                        mutableResult.value = Success(SplashViewState(loggedIn, "", "", false, false, false))
                     } else {
                         checkUserSession()
                     }
@@ -101,10 +101,10 @@ class SplashScreenViewModel(
     }
 
     private fun checkUserSession() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             splashScreenRepository
-                .fetchIsLoggedIn()
+                .getIsLoggedInResult()
                 .collect { result ->
                     accessToken = result.data
                     checkAccountSelected()
@@ -113,20 +113,20 @@ class SplashScreenViewModel(
     }
 
     private fun checkAccountSelected() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             try {
-                splashScreenRepository.fetchAccountId()
+                splashScreenRepository.getAccountIdResult()
                     .collect { result ->
                         accountId = result.data
-                        getMutableResult().value = Success(
-                            SplashViewState(loggedIn, accessToken, accountId, hasPassword)
+                        mutableResult.value = Success(
+                            SplashViewState(loggedIn, accessToken, accountId, hasPassword, false, false)
                         )
                     }
             } catch (ex: AccountAccessException) {
                 Log.e("Ready Refresh", "Empty account id caught in checkAccountSelected()", ex)
-                getMutableResult().value = Success(
-                    SplashViewState(loggedIn, accessToken, accountId, hasPassword)
+                mutableResult.value = Success(
+                    SplashViewState(loggedIn, accessToken, accountId, hasPassword, false, false)
                 )
             }
 
@@ -134,13 +134,13 @@ class SplashScreenViewModel(
     }
 
     private fun getAccounts() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             selectAccountRepository
                 .getAccountsWithCustomerTypeAsync()
                 .collect { result ->
-                    if (result is Success) {
-                        AnalyticsTracker.Analytics.trackLogin(result.data.customerType, true)
+                    if (result is Success<*>) {
+                        AnalyticsTracker.trackLogin(result.data.customerType, true)
                         accounts = result.data.accounts
                         // An account is auto-selected and saved only when exactly one comes back.
                         // With several, accountId keeps its prior value and the choice is left to
@@ -151,16 +151,11 @@ class SplashScreenViewModel(
                             // state below is set without suspending, so it is still emitted.
                             saveAccountId(accountId)
                         }
-                        getMutableResult().value = Success(
-                            SplashViewState(
-                                loggedIn,
-                                accessToken,
-                                accountId,
-                                workflowComplete = true
-                            )
+                        mutableResult.value = Success(
+                            SplashViewState(loggedIn, accessToken, accountId, false, false, true)
                         )
                     } else if (result is Failure) {
-                        getMutableResult().value = Failure(result.exception)
+                        mutableResult.value = Failure(result.exception)
                     }
                 }
         }
@@ -168,7 +163,7 @@ class SplashScreenViewModel(
 
     private fun processOauthResult(result: Result<Oauth>) {
         when (result) {
-            is Loading -> getMutableResult().value = Loading(result.isLoading)
+            is Loading -> mutableResult.value = Loading(result.isLoading)
             is Success -> {
                 val oAuth = result.data
                 // An empty token ends the workflow without fetching accounts or uploading the FCM
@@ -178,22 +173,17 @@ class SplashScreenViewModel(
                     getAccounts()
                     updateFcmTokenInServer()
                 } else {
-                    getMutableResult().value = Success(
-                        SplashViewState(
-                            loggedIn,
-                            accessToken,
-                            accountId,
-                            workflowComplete = true
-                        )
+                    mutableResult.value = Success(
+                        SplashViewState(loggedIn, accessToken, accountId, false, false, true)
                     )
                 }
             }
-            is Failure -> getMutableResult().value = Failure(result.exception)
+            is Failure -> mutableResult.value = Failure(result.exception)
         }
     }
 
     private fun saveAccountId(accountId: String) {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             selectAccountRepository
                 .saveAccountId2(accountId)
@@ -202,7 +192,7 @@ class SplashScreenViewModel(
     }
 
     private fun shouldShowBiometricsLogin(shouldShow: Boolean) {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             if (shouldShow) {
                 biometricRepository.getBiometricsPrompt().collect { promptUser ->
@@ -238,7 +228,7 @@ class SplashScreenViewModel(
             accessToken,
             accountId,
             hasPassword,
-            isTokenValid(),
+            isTokenValid,
             true
         )
     }
