@@ -20,7 +20,7 @@ class EmptyRecurringProductsSheet : BaseBottomSheetFragment() {
     private lateinit var binding: EmptyRecurringProductsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = EmptyRecurringProductsBinding.inflate(inflater, container, false)
+        binding = EmptyRecurringProductsBinding.bind(inflater.inflate(R.layout.fragment_empty_recurring_items_warning, container, false))
         return binding.root
     }
 
