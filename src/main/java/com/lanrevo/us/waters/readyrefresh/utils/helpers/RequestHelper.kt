@@ -373,7 +373,7 @@ class RequestHelper(val localStorage: PreferenceStore) {
 
     fun resetActiveDelivery(activeDelivery: ActiveDelivery?) {
         if (activeDelivery != null) {
-            saveActiveDelivery(activeDelivery.copy(isSkipped = false))
+            saveActiveDelivery(activeDelivery.copy(isOneTimeDelivery = false))
         }
     }
 
