@@ -687,21 +687,20 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
             is AccountException ->{
                 errorMessageHandler.showError(
-                    rootLayout = container,
-                    message = message,
-                    exception = e,
-                    isBannerVisible = true,
-                    includeQueryParams = true,
-                    onActionClick = { viewModel.placeOrder() }
+                    container,
+                    message,
+                    e,
+                    true, false, true, false,
+                    { viewModel.placeOrder() }
                 )
             }
             else ->{
                 errorMessageHandler.showError(
-                    rootLayout = container,
-                    message = message,
-                    exception = e,
-                    includeQueryParams = true,
-                    onActionClick = { viewModel.placeOrder() }
+                    container,
+                    message,
+                    e,
+                    true, false, false, true,
+                    { viewModel.placeOrder() }
                 )
             }
         }

@@ -793,7 +793,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
                         it,
                         message,
                         exception,
-                        showDismiss = true
+                        false, false, true, false
                     ) {
                         viewModel.loadHomeData()
                         loadingOverlay.show()

@@ -792,8 +792,8 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
                     binding.snackBarAnchor,
                     errorMessage,
                     throwable,
-                    showRetryButton = true,
-                    primaryRetryAction = {
+                    false, false, true, false,
+                    {
                         viewModel.getActiveDeliveryData(productCode, listName)
                     }
                 )

@@ -43,7 +43,7 @@ class ProductDetailsFragment : BaseBottomSheetFragment() {
             is Failure -> {
                 binding.addToCartButton.isEnabled = true
                 binding.addCartProgress.visibility = View.GONE
-                errorHandler.showError(requireView(), result.message, result.exception)
+                errorHandler.showError(requireView(), result.message, result.exception, false, false, false, true, {})
             }
         }
     }

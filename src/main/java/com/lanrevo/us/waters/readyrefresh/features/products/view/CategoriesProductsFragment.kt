@@ -217,8 +217,8 @@ open class CategoriesProductsFragment : BaseFragment() {
                         currentView,
                         errorMessage,
                         error,
-                        snackbar = true,
-                        retryAction = {
+                        false, false, true, false,
+                        {
                             loadProducts(category, sortByType, queryFilters)
                         }
                     )

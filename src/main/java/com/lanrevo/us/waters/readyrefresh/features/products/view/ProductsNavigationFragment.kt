@@ -120,10 +120,10 @@ class ProductsNavigationFragment : BaseFragment() {
                 binding.productsNavigationRecyclerView.visibility = View.GONE
             } else {
                 getErrorHandler().showError(
-                    view = it,
-                    message = message,
-                    throwable = throwable,
-                    showRetry = true
+                    it,
+                    message,
+                    throwable,
+                    false, false, true, false
                 ) {
                     requireActivity().onBackPressed()
                 }

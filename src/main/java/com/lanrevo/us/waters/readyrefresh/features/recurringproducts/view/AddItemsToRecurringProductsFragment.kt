@@ -50,7 +50,7 @@ class AddItemsToRecurringProductsFragment : BaseBottomSheetFragment() {
         viewModel.resultsLiveData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Loading -> binding.loading.visibility = if (result.isLoading) View.VISIBLE else View.GONE
-                is Failure -> errorHandler.showError(requireView(), result.message, result.exception)
+                is Failure -> errorHandler.showError(requireView(), result.message, result.exception, false, false, false, true, {})
                 is Success -> {
                     val state = result.data
                     if (state.productsAddedToRecurring || state.productsNotAddedToRecurring) {

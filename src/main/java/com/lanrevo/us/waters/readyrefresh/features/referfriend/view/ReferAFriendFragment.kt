@@ -140,10 +140,10 @@ class ReferAFriendFragment : BaseFragment() {
       showErrorLayout(errorMessage)
     } else {
       errorHandler.showError(
-        rootView = binding.root,
-        message = errorMessage,
-        throwable = error,
-        showRetry = true
+        binding.root,
+        errorMessage,
+        error,
+        false, false, true, false
       ) { viewModel.getCustomersInvitationLink() }
     }
   }

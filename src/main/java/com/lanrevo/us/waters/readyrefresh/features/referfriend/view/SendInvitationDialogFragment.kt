@@ -40,7 +40,7 @@ class SendInvitationDialogFragment : BaseBottomSheetFragment() {
             when (result) {
                 is Loading -> binding.loading.visibility = if (result.isLoading) View.VISIBLE else View.GONE
                 is Success -> dismiss()
-                is Failure -> errorHandler.showError(requireView(), result.message, result.exception)
+                is Failure -> errorHandler.showError(requireView(), result.message, result.exception, false, false, false, true, {})
             }
         }
     }

@@ -64,9 +64,9 @@ class BenefitsFragment : BaseFragment() {
             // Only these two exception types pass the extra true flag; other failures use the
             // default.
             if ((throwable is GenericErrorException) || (throwable is NoInternetException)) {
-                errorHandler.showError(this, message, throwable, true, dismissible = true, retryBlock = retryBlock)
+                errorHandler.showError(this, message, throwable, true, false, true, false, retryBlock)
             } else {
-                errorHandler.showError(this, message, throwable, dismissible = true, retryBlock = retryBlock)
+                errorHandler.showError(this, message, throwable, false, false, true, false, retryBlock)
             }
         }
     }
