@@ -27,6 +27,7 @@ object AnalyticsTracker {
     }
 
     val instance get() = this
+    val Analytics get() = this
 
     fun setUserProfile(businessPartnerId: String, planName: String?, planFee: Float?) {
         AnalyticsLogger.instance.apply {
@@ -217,7 +218,7 @@ object AnalyticsTracker {
     /**
      * isOneTime defaults to true, and eventValue is always an empty string here.
      */
-    fun trackStartNewDelivery(startLocation: String, isOneTime: Boolean = true) {
+    fun trackCreateDelivery(startLocation: String, isOneTime: Boolean = true) {
         val orderType = if (isOneTime) "One Time" else "Existing Update"
         AnalyticsLogger.instance.logEvent(
             "start_new_delivery",
@@ -308,16 +309,28 @@ object AnalyticsTracker {
     /**
      * The list name fills both the label and ITEM_LIST_NAME.
      */
-    fun trackViewItemList(items: Items, listName: String) {
+    fun logViewItemList(items: Items, list: String) {
         AnalyticsLogger.instance.logEvent(
             "view_item_list",
             mapOf(
                 "eventCategory" to "ecommerce",
                 "eventAction" to "product list view",
-                "eventLabel" to listName,
+                "eventLabel" to list,
                 FirebaseAnalytics.Param.ITEMS to items,
                 FirebaseAnalytics.Param.ITEM_LIST_ID to null,
-                FirebaseAnalytics.Param.ITEM_LIST_NAME to listName
+                FirebaseAnalytics.Param.ITEM_LIST_NAME to list
+            )
+        )
+    }
+
+    fun trackSearchResults(items: Items, searchTerm: String) {
+        AnalyticsLogger.instance.logEvent(
+            "view_search_results",
+            mapOf(
+                "eventCategory" to "ecommerce",
+                "eventAction" to "search results",
+                "eventLabel" to searchTerm,
+                FirebaseAnalytics.Param.ITEMS to items
             )
         )
     }
@@ -371,24 +384,24 @@ object AnalyticsTracker {
     }
 
     fun trackCancelDelivery(
-        deliveryDay: String?,
-        deliveryMonth: String?,
-        deliveryYear: String?,
-        orderDate: String,
-        orderTime: String
+        dayOfMonth: String?,
+        month: String?,
+        year: String?,
+        deliveryDate: String,
+        deliveryTimeSlot: String
     ) {
         // Cancellation is always reported with order_type "One Time", whatever order is being
         // cancelled.
-        val fDMonth = formatDate(deliveryMonth)
+        val fDMonth = formatDate(month)
         AnalyticsLogger.instance.logEvent(
             "cancel_delivery",
             mapOf(
                 "eventCategory" to "logged in behaviour",
                 "eventAction" to "cancel delivery",
-                "eventLabel" to "final delivery date:  ${DeliveryHelper.INSTANCE.padTwoDigits(deliveryDay)}-$fDMonth-$deliveryYear",
+                "eventLabel" to "final delivery date:  ${DeliveryHelper.INSTANCE.padTwoDigits(dayOfMonth)}-$fDMonth-$year",
                 "order_type" to "One Time",
-                "order_date" to orderDate,
-                "order_time" to orderTime
+                "order_date" to deliveryDate,
+                "order_time" to deliveryTimeSlot
             )
         )
     }
@@ -423,7 +436,7 @@ object AnalyticsTracker {
         )
     }
 
-    fun trackContactUs() {
+    fun trackDiscardCart() {
         DiscardCartChangesEvent().track()
     }
 
@@ -658,7 +671,7 @@ object AnalyticsTracker {
         )
     }
 
-    fun trackResendEmail() {
+    fun trackResendEmailClicked() {
         AnalyticsLogger.instance.logEvent(
             "register_for_online_access",
             mapOf(
@@ -668,7 +681,7 @@ object AnalyticsTracker {
         )
     }
 
-    fun trackSignUpOnReadyRefresh() {
+    fun trackSignUpOnlineClicked() {
         AnalyticsLogger.instance.logEvent(
             "sign_up_on_rr",
             mapOf(
