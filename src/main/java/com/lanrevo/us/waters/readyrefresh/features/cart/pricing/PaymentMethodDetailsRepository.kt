@@ -82,7 +82,7 @@ class PaymentMethodDetailsRepository(
             // Success.
             val responseBody = response.body()
                 ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).failure()
-            Success(BankPaymentMapper(responseBody).mapAsync())
+            Success(BankPaymentMapper(responseBody).map())
         } else {
             ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).failure()
         }

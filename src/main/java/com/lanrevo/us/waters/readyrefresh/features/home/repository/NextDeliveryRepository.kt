@@ -128,7 +128,7 @@ class NextDeliveryRepository(
                 val delivery = DeliveryMapper(
                     deliveriesListResponse = nextDeliveriesResponse,
                     localCartEntries = localCart?.entries
-                ).loadAsync()
+                ).map()
 
                 val isOneTimeDeliveryActive = requestHelper.isOneTimeDeliveryActive()
                 val deliveryDateKey = DeliveryHelper.INSTANCE.toDateKey(delivery.year, delivery.month, delivery.day)
@@ -143,7 +143,7 @@ class NextDeliveryRepository(
                         month = delivery.month,
                         day = delivery.day,
                         activeDelivery = requestHelper.getActiveDelivery()
-                    ).loadAsync()
+                    ).map()
 
                     // The rebuilt cart has no id, so the check above rebuilds it again on every
                     // fetch until an id is set. The promotion cancellation of the previous cart is
@@ -254,7 +254,7 @@ class NextDeliveryRepository(
                         month = delivery.month,
                         day = delivery.day,
                         activeDelivery = requestHelper.getActiveDelivery()
-                    ).loadAsync()
+                    ).map()
 
                     val cart = ActiveCart(
                         cartId = "",

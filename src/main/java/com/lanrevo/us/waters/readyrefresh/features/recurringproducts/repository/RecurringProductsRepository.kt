@@ -129,7 +129,7 @@ class RecurringProductsRepository(
                     // A body with a non-2xx status, or no body at all, falls through to
                     // handleError. Only a successful response with a body returns early.
                     if (response.isSuccessful) {
-                        return Success(MroCartProductMapper(it).toCartProductsAsync())
+                        return Success(MroCartProductMapper(it).map())
                     }
                 }
                 handleError<MroCartProducts>(response)
@@ -155,7 +155,7 @@ class RecurringProductsRepository(
                     }.let { response ->
                         return response.body()?.let {
                             if (response.isSuccessful) {
-                                Success(MroCartProductMapper(it).toCartProductsAsync())
+                                Success(MroCartProductMapper(it).map())
                             } else {
                                 handleError<MroCartProducts>(response)
                             }

@@ -486,7 +486,7 @@ class CartRepository(
                     month = delivery.month,
                     day = delivery.day,
                     readOnly = delivery
-                ).loadAsync()
+                ).map()
                 // The cancellation is keyed by the same date key as the rebuilt cart.
                 val cancelPromotion = PromotionCancellation(
                     true,

@@ -162,7 +162,7 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
         return new MroCartProducts(arrayList);
     }
 
-    public Object toCartProductsAsync(d_2<? super MroCartProducts> continuation) {
-        return Mapper.DefaultImpls.toCartProductsAsync(this, continuation);
+    public Object map(Continuation<? super MroCartProducts> continuation) {
+        return Mapper.DefaultImpls.map(this, continuation);
     }
 }
