@@ -227,7 +227,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
         Object item = items.get(position);
 
         if (item instanceof DrinkProduct) {
-            Product product = (Product) item;
+            DrinkProduct product = (DrinkProduct) item;
 
             DeliveryCardItemBinding cardBinding = DeliveryCardItemBinding.bind(holder.itemView);
             // The membership price applies only when the product flag is set, discounts are

@@ -63,10 +63,9 @@ public final class CartEntriesLoader implements Mapper<LocalCartEntries> {
             // A product with no frequency counts as a one-time order, so every entry carries a
             // frequency.
             Product product = (Product) iterator.next();
-            // the trailing int and null are the Kotlin default-argument mask and marker
             collection.add(new Entry(product.getQuantity(), product.getCode(),
                     product.getFrequency() != null ? product.getFrequency() : "ONE_TIME",
-                    false, false, false, false, false, 248, null));
+                    false, false, false, true, false));
         }
         List<Entry> cartEntries = CollectionsKt.toList(collection);
 
@@ -81,9 +80,7 @@ public final class CartEntriesLoader implements Mapper<LocalCartEntries> {
                 activeDeliveryDate,
                 0,
                 0.0,
-                cartEntries,
-                102,
-                null
+                cartEntries
         );
     }
 

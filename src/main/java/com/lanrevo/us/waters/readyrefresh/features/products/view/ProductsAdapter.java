@@ -144,7 +144,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.
         layoutBinding.promoBadgeText.setVisibility(View.GONE);
         layoutBinding.outOfStockTag.setVisibility(View.GONE);
         bindBadges(product, layoutBinding.promoBadgeText, layoutBinding.newProductBadge, layoutBinding.outOfStockTag);
-        PriceFormatter.INSTANCE.bindPriceAndSavings(layoutBinding.price, layoutBinding.oldPrice, product.getPrice(), product.getDiscountPrice(), isMembershipDiscountApplied);
+        PriceFormatter.INSTANCE.bindPrice(layoutBinding.price, layoutBinding.oldPrice, product.getPrice(), product.getDiscountPrice(), isMembershipDiscountApplied);
         PriceFormatter.INSTANCE.loadImage(layoutBinding.productImage, product.getImageUrl());
         ExtensionsKt.setImageAlphaForOutOfStock(layoutBinding.productImage, product.isInStock());
         layoutBinding.getRoot().setOnClickListener(v -> onProductDetails.invoke(product.getCode(), CoolerType.NON_COOLER.name()));

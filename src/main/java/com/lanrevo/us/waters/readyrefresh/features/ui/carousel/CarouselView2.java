@@ -44,7 +44,7 @@ public abstract class CarouselView2 extends BaseCarouselView {
         RelativeLayout relativeLayout = this.binding.getRoot();
         ConstraintSet constraintSet = new ConstraintSet();
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "this");
-        ExtensionsKt.constrainToParent(constraintSet, relativeLayout, relativeLayout);
+        ExtensionsKt.match(constraintSet, relativeLayout, relativeLayout);
     }
 
 

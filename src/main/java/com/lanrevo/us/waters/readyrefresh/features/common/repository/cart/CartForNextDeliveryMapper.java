@@ -29,6 +29,7 @@ import com.lanrevo.us.waters.readyrefresh.util.ProductFrequencyHelper;
 import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,7 +76,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
                     product.getCaseSize() != null ? product.getCaseSize() : "",
                     product.isInStock()?"In Stock":"Out of Stock",
                     CartLabels.INSTANCE.getPurchaseType(product.getProductType(), product.getCoolerIsPurchesable(),product.getPrice() != null ? product.getPrice().getPriceType() : null, product.getVariantOptions()),
-                    CartLabels.INSTANCE.getColorOrFlavour(product.getProductType(), product.getCoolerColorOption(), product.getFlavour()),
+                    CartLabels.INSTANCE.getCoolerColor(product.getProductType(), product.getCoolerColorOption(), product.getFlavour()),
                     product.getPrice() != null ? (float)product.getPrice().getValue() : 0f,
                     entry.getTotalPrice().getCurrencyIso(),
                     entry.getQuantity()
@@ -92,7 +93,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         // Only non-cooler products fall back to BUY.
         String priceType = "";
         if (Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
-            ApiVariantOption currentSelectedPriceData = h_2.s(product.getBaseOptions()).getSelected();
+            ApiVariantOption currentSelectedPriceData = CollectionsKt.first(product.getBaseOptions()).getSelected();
             ApiPriceData priceData;
             if (((priceData = currentSelectedPriceData.getPriceData()) != null) && (priceData.getPriceType() != null)) {
                 priceType = priceData.getPriceType();
@@ -151,7 +152,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
             String code = it.getProduct().getCode();
             String catalogKey = null;
             // catalogKey stays null when there is no base option or nothing is selected.
-            ApiBaseOption toObtain = h_2.A(it.getProduct().getBaseOptions());
+            ApiBaseOption toObtain = CollectionsKt.firstOrNull(it.getProduct().getBaseOptions());
             if (toObtain != null) {
                 ApiVariantOption selected = toObtain.getSelected();
                 catalogKey = (selected != null) ? selected.getCode() : null;
@@ -202,7 +203,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
             String promotionCode = (fee7) != null ? fee7 : "";
             CartLabels cartLabels = CartLabels.INSTANCE;
             ApiEditCartForDelivery t = editCart;
-            String invoke = (cartLabels).getEntryLabel(t, entry);
+            String invoke = (cartLabels).findPromotionCode(t, entry);
             String brandName = CartLabels.INSTANCE.getBrandName(it.getProduct().getCategories());
             String caseSize = it.getProduct().getCaseSize();
             // This is the whole-line difference, not divided by quantity, unlike the analytics
@@ -211,7 +212,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
             float linePrice = (float) (entry.getDiscountTotalPrice().getValue() - entry.getTotalPrice().getValue());
             String subcategoryNames = CartLabels.INSTANCE.getSubcategoryNames(it.getProduct().getProductType(), it.getProduct().getCategories());
             String purchaseType = CartLabels.INSTANCE.getPurchaseType(it.getProduct().getProductType(), it.getProduct().getCoolerIsPurchesable(), it.getProduct().getPrice() != null ? it.getProduct().getPrice().getPriceType() : null, it.getProduct().getVariantOptions());
-            String coolerColor = CartLabels.INSTANCE.getColorOrFlavour(it.getProduct().getProductType(), it.getProduct().getCoolerColorOption(), it.getProduct().getFlavour());
+            String coolerColor = CartLabels.INSTANCE.getCoolerColor(it.getProduct().getProductType(), it.getProduct().getCoolerColorOption(), it.getProduct().getFlavour());
             // The third argument is always null and the last is always an empty string.
             return new Product(url, quantity, null, (fee3), fee4, formattedValue2,
                     priceType2, fee5, promotionApplied, availableForPickup, code, catalogKey,

@@ -25,7 +25,7 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDeliver
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryDate;
 import com.lanrevo.us.waters.readyrefresh.analytics.events.CartLabels;
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper;
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 import com.lanrevo.us.waters.readyrefresh.util.PromotionMapper;
 
 import kotlin.collections.CollectionsKt;
@@ -85,9 +85,9 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
                             (float) (entry.getDiscountTotalPrice().getValue() - entry.getTotalPrice().getValue())
                                     / entry.getQuantity(),
                             "",
-                            CartLabels.INSTANCE.getBrand(product.getCategories()),
+                            CartLabels.INSTANCE.getBrandName(product.getCategories()),
                             volume != null ? volume : "",
-                            CartLabels.INSTANCE.getCategory(product.getProductType(), product.getCategories()),
+                            CartLabels.INSTANCE.getSubcategoryNames(product.getProductType(), product.getCategories()),
                             caseSize != null ? caseSize : "",
                             product.isInStock() ? "In Stock" : "Out of Stock",
                             CartLabels.INSTANCE.getPurchaseType(
@@ -96,7 +96,7 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
                                     selectedPrice != null ? selectedPrice.getPriceType() : null,
                                     null
                             ),
-                            CartLabels.INSTANCE.getWaterColor(
+                            CartLabels.INSTANCE.getCoolerColor(
                                     product.getProductType(),
                                     product.getCoolerColorOption(),
                                     product.getFlavour()
@@ -138,7 +138,7 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
         }
         List<Product> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleEntries, 10));
         for (OrderEntry entry : visibleEntries) {
-            String image = ProductViewHelper.INSTANCE.getVariantImageUrl(
+            String image = PriceFormatter.INSTANCE.getImageUrl(
                     entry.getProduct().getImages(),
                     Image.ImageVariant.MEDIUM
             );
@@ -284,7 +284,7 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
                 apiDeliveries.getOrder().getTotalTax().getFormattedValue(),
                 apiDeliveries.getOrder().getTotalTax().getValue(),
                 apiDeliveries.getOrder().getTotalDiscounts().getFormattedValue(),
-                ProductViewHelper.INSTANCE.formatPrice(
+                PriceFormatter.INSTANCE.formatPrice(
                         DeliveryHelper.INSTANCE.sumAll(
                                 apiDeliveries.getTotalPrice().getValue(),
                                 apiDeliveries.getOrder().getStateBottleDepositFee().getValue(),

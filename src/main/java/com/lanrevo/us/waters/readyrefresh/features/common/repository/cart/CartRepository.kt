@@ -26,6 +26,8 @@ import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import java.util.Calendar
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import retrofit2.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -103,7 +105,7 @@ class CartRepository(
         currentCart?.cartId?.let { cartId ->
             emit(postDeliverySchedulesForCart(selectedDate, fromTime, toTime, cartId, deliveryDate, year))
         }
-    }.applyCommonSideEffects().catch { emit(Result.Error(it)) }
+    }.applyCommonSideEffects().catch { emit(Failure(it)) }
 
     suspend fun processDeliveryCartAnalytics(cartEdit: ApiEditCartForDelivery, productCode: String, quantity: Int, source: String) {
         val cartEntry =
@@ -212,12 +214,12 @@ class CartRepository(
         postponeDelivery: Boolean,
         includeConviniencePoint: Boolean,
     ): Result<DeliveryConfirmation> {
-        val response = cartServiceApi.editCartForNextDelivery(
+        val response = cartServiceApi.placeOrder(
             authorization = requestHelper.getAuthorizationToken(),
             accountId = requestHelper.getAccountId(),
-            pickupConvenienceAddressEditUrl = pickupDeepLink,
-            dryRunPlaceOrder = deliveryDate,
-            placeOrder = postponeDelivery
+            cartId = pickupDeepLink,
+            paymentId = deliveryDate,
+            updateMasterCart = postponeDelivery
         )
 
         // A failed call and a successful call without a body both map to an error result.
@@ -234,10 +236,10 @@ class CartRepository(
                 // Marks the main screens to be fetched again after the order.
                 requestHelper.setFetchMainScreens(true)
                 requestHelper.clearSelectedFrequency()
-                Success(DeliveryConfirmationMapper(it, postponeDelivery, includeConviniencePoint).convert())
-            } ?: ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).toResult()
+                Success(DeliveryConfirmationMapper(it, postponeDelivery, includeConviniencePoint).map())
+            } ?: ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         } else {
-            ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).toResult()
+            ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         }
     }
 
@@ -251,16 +253,19 @@ class CartRepository(
     }
 
     private suspend fun addNewProductToMROCart(entries: List<MROEntry>): Result<Int> {
-        val response = recurringProductsServiceApi.addToMroCart(
-            authorization = requestHelper.getAuthorizationToken(),
-            accountId = requestHelper.getAccountId(),
-            entries = entries
-        )
+        val authorization = requestHelper.getAuthorizationToken()
+        val accountId = requestHelper.getAccountId()
+        // MroCartApi is a Java interface, so its suspend form is reached through the continuation.
+        val response = suspendCoroutineUninterceptedOrReturn<Response<Any>> { recurringProductsServiceApi.addToMroCart(
+            authorization,
+            accountId,
+            entries, it
+        ) }
         return if (response.isSuccessful) {
             // Success carries the HTTP status code, such as 200 or 201, not a response body.
             Success(response.code())
         } else {
-            ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).toResult()
+            ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         }
     }
 
@@ -286,29 +291,29 @@ class CartRepository(
                 accountId,
                 cartId,
                 productCode,
-                quantity,
+                quantity.toLong(),
                 frequency
             )
         // On an HTTP error this returns before any analytics or local cart write, so the local
         // cart is left unchanged.
         if (!addedEntryResponse.isSuccessful) {
             return ApiFailureMapper(
-                ApiFailure(
+                ApiFailure(ApiError(
                     addedEntryResponse.code(),
                     addedEntryResponse.message(),
                     Exception()
-                )
+                ))
             ).awaitFailure()
         }
 
         // A successful response with no body is still reported as a failure, reusing its status
         // code and message.
         val body = addedEntryResponse.body() ?: return ApiFailureMapper(
-            ApiFailure(
+            ApiFailure(ApiError(
                 addedEntryResponse.code(),
                 addedEntryResponse.message(),
                 Exception()
-            )
+            ))
         ).awaitFailure()
 
         // track add to cart
@@ -328,10 +333,9 @@ class CartRepository(
                 quantity,
                 productCode,
                 frequency,
-                isRecurring = isRecurring,
-                hasLocalChange = true,
-                hasHttpChange = true,
-                ofTransactionsOnly = subscribed
+                isNewAdded = true,
+                hasQuantityChanged = true,
+                addProductToCart = subscribed
             )
         ).collect()
 
@@ -340,7 +344,7 @@ class CartRepository(
         // track cart entries of active set
         AnalyticsTracker.trackActiveCartEntries(
             requestHelper.getNonNullActiveCart().entries,
-            cartCode = "addOneTimeProductToCart"
+            label = "addOneTimeProductToCart"
         )
 
         // Counts the local entries after the add above, so the new quantity is included.
@@ -391,7 +395,7 @@ class CartRepository(
             )
         }
     }.applyCommonSideEffects().catch { throwable ->
-        emit(ApiFailureMapper(ApiFailure(0, throwable.message.orEmpty(), Exception(throwable))).awaitFailure())
+        emit(ApiFailureMapper(ApiFailure(ApiError(0, throwable.message.orEmpty(), Exception(throwable)))).awaitFailure())
     }
 
     /**
@@ -434,7 +438,7 @@ class CartRepository(
             )
         }
     }.applyCommonSideEffects().catch { throwable ->
-        emit(ApiFailureMapper(ApiFailure(0, throwable.message.orEmpty(), Exception(throwable))).awaitFailure())
+        emit(ApiFailureMapper(ApiFailure(ApiError(0, throwable.message.orEmpty(), Exception(throwable)))).awaitFailure())
     }
 
 
@@ -475,25 +479,25 @@ class CartRepository(
             // The cart is rebuilt only when an active delivery exists.
             requestHelper.getActiveDelivery()?.let { delivery ->
                 val dateKey = DeliveryHelper.INSTANCE.toDateKey(
-                    year = delivery.year,
-                    month = delivery.month,
-                    day = delivery.day
+                    delivery.year,
+                    delivery.month,
+                    delivery.day
                 )
                 val cartData = CartEntriesLoader(
-                    products = delivery.products,
-                    deliveryDate = delivery.deliveryDate,
-                    year = delivery.year,
-                    month = delivery.month,
-                    day = delivery.day,
-                    readOnly = delivery
+                    delivery.products,
+                    delivery.deliveryDate,
+                    delivery.year,
+                    delivery.month,
+                    delivery.day,
+                    delivery
                 ).map()
                 // The cancellation is keyed by the same date key as the rebuilt cart.
                 val cancelPromotion = PromotionCancellation(
                     true,
                     DeliveryHelper.INSTANCE.toDateKey(
-                        year = delivery.year,
-                        month = delivery.month,
-                        day = delivery.day
+                        delivery.year,
+                        delivery.month,
+                        delivery.day
                     )
                 )
                 requestHelper.saveActiveCart(
@@ -519,13 +523,13 @@ class CartRepository(
         product: Product?,
         autoRefill: Boolean
     ): Result<CartForNextDelivery> {
-        // The entry's quantity is set to newQuantity through the add endpoint.
-        val response = cartServiceApi.addProductToCart(
+        // The entry's quantity is set to newQuantity through the delete endpoint.
+        val response = cartServiceApi.deleteProductQuantityInCart(
             requestHelper.getAuthorizationToken(),
             requestHelper.getAccountId(),
             requestHelper.getNonNullActiveCart().cartId,
             entryId,
-            newQuantity,
+            newQuantity.toLong(),
             deliveryDate
         )
         if (!response.isSuccessful()) {
@@ -540,15 +544,12 @@ class CartRepository(
                     newQuantity,
                     product?.code ?: "",
                     deliveryDate,
-                    isPromo,
-                    isCyo,
-                    false,
-                    autoRefill = autoRefill
+                    hasMROFrequencyChanged = autoRefill
                 ),
                 days
             )
                 .collect()
-            mapCartForDelivery(cart, days, product, deliveryDate)
+            processEditCartSuccessResponse(cart, days, product, deliveryDate) ?: ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         } else {
             ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         }
@@ -559,11 +560,11 @@ class CartRepository(
      * Emits a single setDeliveryState result, with upstream exceptions handled by
      * DiscardChangesErrorHandler.
      */
-    fun discardChanges(discard: Boolean) = applyCommonSideEffects(
+    fun discardChanges(discard: Boolean) = (
         flow {
-            emit(setDeliveryState(discard))
+            emit(deleteCart(discard))
         }
-    ).catch { DiscardChangesErrorHandler().handle(this, it) }
+    ).applyCommonSideEffects().catch { DiscardChangesErrorHandler().handle(this, it) }
 
     /**
      * Emits exactly one result; exceptions thrown upstream go to EditCartErrorHandler rather than
@@ -578,7 +579,7 @@ class CartRepository(
         isSubscription: Boolean,
         product: Product?,
         autoRefill: Boolean
-    ) = applyCommonSideEffects(
+    ) = (
         flow {
             // Quantities of one or more take the quantity edit, while zero or negative quantities
             // take the other path with the same arguments.
@@ -594,7 +595,7 @@ class CartRepository(
                     autoRefill
                 )
             } else {
-                editCartWithoutQuantity(
+                deleteQuantityInCart(
                     entryNumber,
                     quantity,
                     productFrequency,
@@ -607,7 +608,7 @@ class CartRepository(
             }
             emit(response)
         }
-    ).catch { EditCartErrorHandler().handle(this, it) }
+    ).applyCommonSideEffects().catch { EditCartErrorHandler().handle(this, it) }
 
     private suspend fun editQuantityInCart(
         entryNumber: Int,
@@ -624,12 +625,12 @@ class CartRepository(
         // The cart id comes from the active cart held by the request helper, not from the
         // arguments.
         val cartId = requestHelper.getNonNullActiveCart().cartId
-        val response = cartServiceApi.deleteProductQuantityInCart(
+        val response = cartServiceApi.editProductQuantityInCart(
             authorization,
             accountId,
             cartId,
             entryNumber,
-            quantity,
+            quantity.toLong(),
             productFrequency
         )
         if (response.isSuccessful()) {
@@ -641,15 +642,13 @@ class CartRepository(
                 requestHelper.addLocalCartEntry(
                     Entry(
                         quantity = quantity,
-                        productCode = product?.code ?: "",
-                        productFrequency = productFrequency,
-                        isPromo = isPromo,
-                        isSubscription = isSubscription,
-                        isNew = false,
-                        autoReplenishment = autoRefill
+                        code = product?.code ?: "",
+                        frequency = productFrequency,
+                        isNewAdded = false,
+                        hasMROFrequencyChanged = autoRefill
                     )
                 ).collect()
-                val success = mapCartForNextDelivery(
+                val success = processEditCartSuccessResponse(
                     editCart,
                     ordinal,
                     product,
@@ -674,20 +673,20 @@ class CartRepository(
             requestHelper.getAuthorizationToken(),
             requestHelper.getAccountId(),
             requestHelper.getNonNullActiveCart().cartId,
-            filterCategory = filterCategory,
-            splitByCategory = splitByCategory
+            setTaxToZero = filterCategory,
+            removeOutOfStockProduct = splitByCategory
         )
 
         if (!response.isSuccessful) {
-            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).toResult()
+            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         }
 
         val cartResponse = response.body()
-            ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).toResult()
+            ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         // A missing body or missing active delivery is still reported as a failure, built from the
         // response code, which here is a success code.
         val activeDelivery = requestHelper.getActiveDelivery()
-            ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).toResult()
+            ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         val cartForDelivery = CartForNextDeliveryMapper(cartResponse, activeDelivery).map()
 
         if (splitByCategory == true) {
@@ -711,11 +710,11 @@ class CartRepository(
         )
 
         if (!response.isSuccessful) {
-            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).toResult()
+            return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         }
 
         val delivEntity = response.body()
-            ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).toResult()
+            ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
         return Success(CartForNextDeliveryMapper2(delivEntity, delivery).produce())
     }
 
@@ -737,8 +736,8 @@ class CartRepository(
         val month = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(delivery.month)
         val day = DeliveryHelper.INSTANCE.stripLeadingZero(delivery.day)
 
-        val apiResponse = cartServiceApi.postDeliverySchedules(
-            authToken = authToken,
+        val apiResponse = cartServiceApi.editCartForNextDelivery(
+            authorization = authToken,
             accountId = accountId,
             year = year,
             month = month,
@@ -747,9 +746,9 @@ class CartRepository(
         if (!apiResponse.isSuccessful) {
             return ApiFailureMapper(
                 ApiFailure(
-                    errorCode = apiResponse.code(),
-                    errorResponse = apiResponse.errorBody(),
-                    exception = Exception()
+                    apiResponse.code(),
+                    apiResponse.errorBody(),
+                    Exception()
                 )
             ).awaitFailure()
         }
@@ -759,27 +758,27 @@ class CartRepository(
         if (editCartApi == null) {
             return ApiFailureMapper(
                 ApiFailure(
-                    errorCode = apiResponse.code(),
-                    errorResponse = apiResponse.errorBody(),
-                    exception = Exception()
+                    apiResponse.code(),
+                    apiResponse.errorBody(),
+                    Exception()
                 )
             ).awaitFailure()
         } else {
             // Map ApiEditCartForDelivery into ActiveCart to be stored
             // after successful retrieval
             val currentCart = requestHelper.getActiveCart()
-            val cartItems = LocalCartEntriesMapper(editCartApi, delivery).produce()
+            val cartItems = LocalCartEntriesMapper(editCartApi, delivery, false, "", false).produce()
             // This overwrites the stored cart. promotionCancellation is carried over from the
             // previous cart, or null if none was stored.
             requestHelper.saveActiveCart(
                 ActiveCart(
-                    dateKey = DeliveryHelper.INSTANCE.toDateKey(
+                    deliveryDate = DeliveryHelper.INSTANCE.toDateKey(
                         delivery.year,
                         delivery.month,
                         delivery.day
                     ),
-                    cartCode = editCartApi.code,
-                    cartItems = cartItems,
+                    cartId = editCartApi.code,
+                    entries = cartItems,
                     promotionCancellation = currentCart?.promotionCancellation
                 )
             )
@@ -808,8 +807,8 @@ class CartRepository(
         val month = DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(delivery.month)
         val day = DeliveryHelper.INSTANCE.stripLeadingZero(delivery.day)
 
-        val apiResponse = cartServiceApi.postDeliverySchedules(
-            authToken = authToken,
+        val apiResponse = cartServiceApi.editCartForNextDelivery(
+            authorization = authToken,
             accountId = accountId,
             year = year,
             month = month,
@@ -818,9 +817,9 @@ class CartRepository(
         if (!apiResponse.isSuccessful) {
             return ApiFailureMapper(
                 ApiFailure(
-                    errorCode = apiResponse.code(),
-                    errorResponse = apiResponse.errorBody(),
-                    exception = Exception()
+                    apiResponse.code(),
+                    apiResponse.errorBody(),
+                    Exception()
                 )
             ).awaitFailure()
         }
@@ -832,18 +831,18 @@ class CartRepository(
             val currentCart = requestHelper.getActiveCart()
             // Unlike the plain fetch, this mapper also receives the product code being added.
             val cartItems =
-                LocalCartEntriesMapper(editCartApi, delivery, true, productCode).produce()
+                LocalCartEntriesMapper(editCartApi, delivery, true, productCode, false).produce()
             // The cart is saved before the add call, so a failed add leaves the freshly fetched
             // cart stored.
             requestHelper.saveActiveCart(
                 ActiveCart(
-                    dateKey = DeliveryHelper.INSTANCE.toDateKey(
+                    deliveryDate = DeliveryHelper.INSTANCE.toDateKey(
                         delivery.year,
                         delivery.month,
                         delivery.day
                     ),
-                    cartCode = editCartApi.code,
-                    cartItems = cartItems,
+                    cartId = editCartApi.code,
+                    entries = cartItems,
                     promotionCancellation = currentCart?.promotionCancellation
                 )
             )
@@ -862,9 +861,9 @@ class CartRepository(
         // Reached only when the response succeeded but had no body.
         return ApiFailureMapper(
             ApiFailure(
-                errorCode = apiResponse.code(),
-                errorResponse = apiResponse.errorBody(),
-                exception = Exception()
+                apiResponse.code(),
+                apiResponse.errorBody(),
+                Exception()
             )
         ).awaitFailure()
     }

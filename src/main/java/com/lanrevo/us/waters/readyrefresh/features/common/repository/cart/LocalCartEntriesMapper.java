@@ -87,7 +87,6 @@ public final class LocalCartEntriesMapper implements Mapper<LocalCartEntries> {
         for (com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.Entry entry : visibleEntries) {
             // A null frequency is stored as "ONE_TIME".
             String frequency = entry.getFrequency();
-            // The last two arguments are the default-argument mask and marker of Entry's constructor
             cartEntries.add(new Entry(
                     entry.getQuantity(),
                     entry.getProduct().getCode(),
@@ -96,9 +95,7 @@ public final class LocalCartEntriesMapper implements Mapper<LocalCartEntries> {
                     isMatchingProduct(entry),
                     false,
                     entry.getProduct().isInStock(),
-                    false,
-                    128,
-                    null
+                    false
             ));
         }
         // Copies the built entries into the list handed to LocalCartEntries.
@@ -113,7 +110,7 @@ public final class LocalCartEntriesMapper implements Mapper<LocalCartEntries> {
         Iterable<com.lanrevo.us.waters.readyrefresh.features.home.repository.Product> products;
         List<Entry> deliveryEntries;
         // Without a delivery or its product list, deliveryEntries is an empty list, never null.
-        // Mapped entries carry only quantity, code and frequency, with every flag false.
+        // Mapped entries carry only quantity, code and frequency, with Entry's default flags (in stock, nothing changed).
         if (delivery != null && (products = delivery.getProducts()) != null) {
             List<Entry> mappedProducts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
             for (com.lanrevo.us.waters.readyrefresh.features.home.repository.Product product : products) {
@@ -125,10 +122,8 @@ public final class LocalCartEntriesMapper implements Mapper<LocalCartEntries> {
                         false,
                         false,
                         false,
-                        false,
-                        false,
-                        248,
-                        null
+                        true,
+                        false
                 ));
             }
             deliveryEntries = mappedProducts;
