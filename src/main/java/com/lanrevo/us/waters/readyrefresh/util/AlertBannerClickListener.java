@@ -20,6 +20,6 @@ final class AlertBannerClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View it) {
-    this.navigateToAlerts.b();
+    this.navigateToAlerts.invoke();
   }
 }

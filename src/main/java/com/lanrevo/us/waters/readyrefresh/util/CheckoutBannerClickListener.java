@@ -14,6 +14,6 @@ final class CheckoutBannerClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View it) {
-    this.navigateToCart.b();
+    this.navigateToCart.invoke();
   }
 }

@@ -16,7 +16,7 @@ class ProductHelper(private val requestHelper: RequestHelper) {
      * Stores the raw API body, which getPersistedCategoryProducts later maps again.
      */
     private fun saveProducts(categoryId: String?, products: ApiProducts) {
-        requestHelper.saveCategoryProducts(products, categoryId)
+        requestHelper.saveCategoryProducts(products, categoryId.orEmpty())
     }
 
     private fun applyFacets(products: Products) {
@@ -33,7 +33,7 @@ class ProductHelper(private val requestHelper: RequestHelper) {
         val cachedData = requestHelper.getCategoryProducts(categoryId)
         return cachedData?.let {
             val defaultFacetValues = requestHelper.getDefaultFacetValues()
-            ProductsMapper(it, defaultFacetValues).mapCoroutine().also { products ->
+            ProductsMapper(it, defaultFacetValues).map().also { products ->
                 if (products.appliedFacets == 0) {
                     applyFacets(products)
                 }
@@ -54,7 +54,7 @@ class ProductHelper(private val requestHelper: RequestHelper) {
             // Saved before mapping, so the cache holds the response even if mapping throws.
             saveProducts(categoryId, body)
             val defaultFacetValues = requestHelper.getDefaultFacetValues()
-            val products = ProductsMapper(body, defaultFacetValues).mapCoroutine()
+            val products = ProductsMapper(body, defaultFacetValues).map()
             if (products.appliedFacets == 0) {
                 applyFacets(products)
             }

@@ -81,9 +81,8 @@ public final class CartState extends CartScreenModule {
     }
 
     /**
-     * This overrides the CartScreenModule visibility with the stored flag.
+     * The stored flag.
      */
-    @Override
     public boolean isVisible() {
         return this.visible;
     }

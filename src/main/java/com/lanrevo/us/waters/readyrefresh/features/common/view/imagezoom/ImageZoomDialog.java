@@ -174,7 +174,6 @@ public final class ImageZoomDialog extends BaseBottomSheetFragment {
         clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 // No-op action that only returns Unit
-final class EmptyUnitAction extends Lambda implements kotlin.jvm.functions.Function0<Unit> {
+final class EmptyUnitAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
 
 	/**
 	 * Single shared instance. The class holds no state, so one object serves every caller.

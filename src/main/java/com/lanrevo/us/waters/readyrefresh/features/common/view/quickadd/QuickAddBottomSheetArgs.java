@@ -27,13 +27,13 @@ public final class QuickAddBottomSheetArgs {
 	}
 
 	// Default-argument constructor: bit 0 of mask means the model was not given
-	public QuickAddBottomSheetArgs(QuickAddModel model, int mask, g_2 marker) {
+	public QuickAddBottomSheetArgs(QuickAddModel model, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : model);
 	}
 
 	public QuickAddBottomSheetArgs() {
 		// Mask 1 sets bit 0, so the no-argument form always gives a null model.
-		this((QuickAddModel) null, 1, (g_2) null);
+		this((QuickAddModel) null, 1, (DefaultConstructorMarker) null);
 	}
 
 	public static final  QuickAddBottomSheetArgs fromBundle(Bundle bundle) {
@@ -76,7 +76,7 @@ public final class QuickAddBottomSheetArgs {
 	}
 
 	static {
-		Companion = new  QuickAddBottomSheetArgs.Companion((g_2) null);
+		Companion = new  QuickAddBottomSheetArgs.Companion((DefaultConstructorMarker) null);
 	}
 
 	public static final class Companion {
@@ -84,7 +84,7 @@ public final class QuickAddBottomSheetArgs {
 		private Companion() {
 		}
 
-		public Companion(g_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -2,6 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd;
 
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,13 +74,13 @@ public final class QuickAddFormState {
 	}
 
 	// Default-argument constructor: each set bit of mask replaces the matching argument with its default
-	public QuickAddFormState(boolean enabled, boolean editable, boolean selected, List frequencies, boolean recurring, boolean visible, String defaultFrequency, Boolean subscribed, String currentProductFrequency, String initialProductFrequency, MembershipData membershipData, int mask, g_2 marker) {
+	public QuickAddFormState(boolean enabled, boolean editable, boolean selected, List frequencies, boolean recurring, boolean visible, String defaultFrequency, Boolean subscribed, String currentProductFrequency, String initialProductFrequency, MembershipData membershipData, int mask, DefaultConstructorMarker marker) {
 		// Bits: 1 enabled, 2 editable, 4 selected, 8 frequencies, 16 recurring, 32 visible
 		// (false), 64 defaultFrequency ("ONE_TIME"), 128 subscribed (null), 256 current and 512
 		// initial frequency (""), 1024 membershipData (null). For example, mask 72 = 8 + 64
 		// replaces only frequencies and defaultFrequency.
 		this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? false : editable, (mask & 4) != 0 ? false : selected,
-				(mask & 8) != 0 ? h_2.c() : frequencies, (mask & 16) != 0 ? false : recurring, (mask & 32) == 0 ? visible : false,
+				(mask & 8) != 0 ? CollectionsKt.emptyList() : frequencies, (mask & 16) != 0 ? false : recurring, (mask & 32) == 0 ? visible : false,
 				(mask & 64) != 0 ? "ONE_TIME" : defaultFrequency, (mask & 128) != 0 ? null : subscribed, (mask & 256) != 0 ? "" : currentProductFrequency,
 				(mask & 512) == 0 ? initialProductFrequency : "", (mask & 1024) == 0 ? membershipData : null);
 	}
@@ -103,6 +104,6 @@ public final class QuickAddFormState {
 	public QuickAddFormState() {
 		// 2047 sets all eleven bits (1 + 2 + ... + 1024). Every argument, including the nulls
 		// passed here, is replaced by its default before the main constructor's checks.
-		this(false, false, false, (List) null, false, false, (String) null, (Boolean) null, (String) null, (String) null, (MembershipData) null, 2047, (g_2) null);
+		this(false, false, false, (List) null, false, false, (String) null, (Boolean) null, (String) null, (String) null, (MembershipData) null, 2047, (DefaultConstructorMarker) null);
 	}
 }

@@ -36,13 +36,13 @@ public final class ScheduleDeliveryDirections {
 		}
 
 		// Default-argument constructor: bit 0 of mask means the data was not given
-		public ToScheduleDeliveryFragment(ScheduleDeliveryViewData scheduleDelivery, int mask, g_2 marker) {
+		public ToScheduleDeliveryFragment(ScheduleDeliveryViewData scheduleDelivery, int mask, DefaultConstructorMarker marker) {
 			this((mask & 1) != 0 ? null : scheduleDelivery);
 		}
 
 		public ToScheduleDeliveryFragment() {
 			// Mask 1 sets bit 0, so the no-argument form carries null data.
-			this((ScheduleDeliveryViewData) null, 1, (g_2) null);
+			this((ScheduleDeliveryViewData) null, 1, (DefaultConstructorMarker) null);
 		}
 
 		@Override
@@ -102,7 +102,7 @@ public final class ScheduleDeliveryDirections {
 		private Companion() {
 		}
 
-		public Companion(g_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -112,6 +112,6 @@ public final class ScheduleDeliveryDirections {
 	}
 
 	static {
-		Companion = new Companion((g_2) null);
+		Companion = new Companion((DefaultConstructorMarker) null);
 	}
 }

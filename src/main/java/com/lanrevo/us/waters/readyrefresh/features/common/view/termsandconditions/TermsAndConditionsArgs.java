@@ -23,13 +23,13 @@ public final class TermsAndConditionsArgs {
 	}
 
 	// Default-argument constructor: bit 0 of mask means the text was not given
-	public TermsAndConditionsArgs(String termsAndConditions, int mask, g_2 marker) {
+	public TermsAndConditionsArgs(String termsAndConditions, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : termsAndConditions);
 	}
 
 	public TermsAndConditionsArgs() {
 		// Mask 1 sets bit 0, so the no-argument form carries null text.
-		this((String) null, 1, (g_2) null);
+		this((String) null, 1, (DefaultConstructorMarker) null);
 	}
 
 	public static final  TermsAndConditionsArgs fromBundle(Bundle bundle) {
@@ -72,7 +72,7 @@ public final class TermsAndConditionsArgs {
 	}
 
 	static {
-		Companion = new  TermsAndConditionsArgs.Companion((g_2) null);
+		Companion = new  TermsAndConditionsArgs.Companion((DefaultConstructorMarker) null);
 	}
 
 	public static final class Companion {
@@ -80,7 +80,7 @@ public final class TermsAndConditionsArgs {
 		private Companion() {
 		}
 
-		public Companion(g_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

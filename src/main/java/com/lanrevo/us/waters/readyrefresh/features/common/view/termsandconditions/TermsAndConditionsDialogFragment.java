@@ -22,7 +22,6 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 	private HashMap viewCache;
 	private TermsAndConditionsDialogBinding binding;
 
-	@Override
 	public void clearViewCache() {
 		if (this.viewCache != null) {
 			this.viewCache.clear();
@@ -46,8 +45,8 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 	}
 
 	@Override
-	public void C0() {
-		super.C0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		this.clearViewCache();
 	}
 
@@ -63,12 +62,12 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 		currentBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				TermsAndConditionsDialogFragment.this.O1();
+				TermsAndConditionsDialogFragment.this.dismiss();
 			}
 		});
 		// With no arguments Bundle, only the close button is wired. The web view gets no client
 		// and loads nothing.
-		Bundle safeArgs = u();
+		Bundle safeArgs = getArguments();
 		if (safeArgs != null) {
 			currentBinding = this.binding;
 			LoadingWebViewClient termsAndConditEventsWebViewClient;
