@@ -1230,7 +1230,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
                 }
 
                 setOnClickListener {
-                    AnalyticsTracker.trackScheduleDeliveryClick("pdp")
+                    AnalyticsTracker.trackCreateDelivery("pdp")
                     navigateToScheduleDelivery()
                 }
             }

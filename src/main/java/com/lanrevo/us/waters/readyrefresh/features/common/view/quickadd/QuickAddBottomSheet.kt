@@ -119,7 +119,7 @@ class QuickAddBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector {
         // LiveData delivers only to started owners, and the view lifecycle is not started yet. The
         // arguments read below are therefore in place before the first renderResult.
         viewModel.state.observe(viewLifecycleOwner, resultObserver)
-        viewModel.loadData()
+        viewModel.getDeliveryState()
 
         arguments?.let {
             val model = QuickAddBottomSheetArgs.fromBundle(it).model
@@ -185,7 +185,7 @@ class QuickAddBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector {
 
             // The last argument uses the same condition that later hides addToDeliveryButton,
             // because without a usable delivery date only a new delivery is possible.
-            QuantityController.bindQuantityControls(
+            QuantityController.bindListeners(
                 quantityLayout,
                 addToDeliveryButton,
                 addToNewDeliveryButton,
@@ -197,12 +197,12 @@ class QuickAddBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector {
 
             addToDeliveryButton.text = getString(R.string.add_to_cart, deliveryDate)
             addToDeliveryButton.setOnClickListener {
-                DeliveryHelper.INSTANCE.handleAddToCart(shouldDisplayAlert, requireContext(), { submitToCart(true) }, {})
+                DeliveryHelper.INSTANCE.showEditDeliveryDialog(shouldDisplayAlert, requireContext(), { submitToCart(true) }, {}, R.string.edit_delivery_dialog_title)
             }
             addToNewDeliveryButton.setOnClickListener {
                 product?.run {
-                    AnalyticsTracker.trackScheduleDeliveryClick("quick add")
-                    navigateTo(QuickAddBottomSheetDirections.actionQuickAddBottomSheetToScheduleDelivery(ScheduleDeliveryViewData(code, quantity)))
+                    AnalyticsTracker.trackCreateDelivery("quick add")
+                    navigateTo(ScheduleDeliveryDirections.Companion.toScheduleDeliveryFragment(ScheduleDeliveryViewData(code, quantity)))
                 }
             }
 
@@ -262,13 +262,13 @@ class QuickAddBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector {
         product?.run {
           if (quantity <= Int.MAX_VALUE) {
             if (shouldAddToCart && frequency != ONE_TIME) {
-              viewModel.updateRecurringProduct(code, newlyAdded, quantity, isProductUpdated, isFrequencyUpdated, hasOneTimeFrequency, initialOneTimeProduct &&  frequency != ONE_TIME, frequency)
+              viewModel.checkProductRecurrence(code, newlyAdded, quantity, isProductUpdated, isFrequencyUpdated, hasOneTimeFrequency, initialOneTimeProduct &&  frequency != ONE_TIME, frequency)
             } else {
               // True only when the chosen frequency differs from a non-empty initial one and is
               // not ONE_TIME. For example, an initial "A" with a chosen "B" gives true, while "A"
               // to ONE_TIME gives false. setNavigationFlags reads the value later.
               frequencyChanged = frequency != initialFrequency && frequency != ONE_TIME && initialFrequency.isNotEmpty()
-              viewModel.addProduct(code, newlyAdded, quantity, frequency, frequencyChanged)
+              viewModel.addProductToCart(code, newlyAdded, quantity, frequency, frequencyChanged)
             }
           }
         }
@@ -317,7 +317,7 @@ class QuickAddBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector {
           setControlsEnabled(result.isLoading)
       }
       is Failure -> {
-          handleFailure(result.exception, result.message)
+          handleFailure(result.exception, result.message.orEmpty())
           setControlsEnabled(false)
       }
       is Success -> {
@@ -375,7 +375,7 @@ class QuickAddBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector {
         when (throwable) {
             is GenericErrorException -> showError(throwable, message, coordinatorLayout, true)
             is ServerErrorException -> {
-              viewModel.retry()
+              viewModel.refreshToken()
               viewModel.state.observeOnceOnSuccess(viewLifecycleOwner, exceptionObserver)
             }
             else -> showError(throwable, message, coordinatorLayout, false)

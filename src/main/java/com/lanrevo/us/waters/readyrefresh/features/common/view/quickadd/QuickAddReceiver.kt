@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.SavedStateHandle
-import com.lanrevo.us.waters.readyrefresh.NavGraphDirections
+import com.lanrevo.us.waters.readyrefresh.GlobalDirections
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.SnackbarHelper
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragment
@@ -41,12 +41,12 @@ class QuickAddReceiver(
       // true shows the regular cart message and false the MRO one. A null result shows nothing,
       // including the frequency message.
       val message = if (result) fragment.getString(R.string.added_to_cart) else fragment.getString(R.string.added_to_mro_cart)
-      SnackbarHelper.showSuccessWithAction(
+      SnackbarHelper.INSTANCE.showSuccessWithAction(
         fragment.requireView(),
         message,
         fragment.getString(R.string.view_cart)
       ) {
-        fragment.navigateToDestination(NavGraphDirections.actionGlobalCartFragment(product?.code.orEmpty()))
+        fragment.navigateToDestination(GlobalDirections.factory.actionGlobalCartFragment(product?.code.orEmpty()))
       }
       hasMroFrequencyChanged?.let { mroFrequencyChanged ->
         if (mroFrequencyChanged) {
@@ -55,7 +55,7 @@ class QuickAddReceiver(
             // may be gone by then.
             delay(2000)
             fragment.view?.let { view ->
-              SnackbarHelper.showSuccess(view, fragment.getString(R.string.frequency_updated))
+              SnackbarHelper.INSTANCE.showSuccess(view, fragment.getString(R.string.frequency_updated))
             }
           }
         }

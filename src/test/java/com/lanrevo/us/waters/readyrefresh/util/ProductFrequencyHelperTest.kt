@@ -1,0 +1,44 @@
+package com.lanrevo.us.waters.readyrefresh.util
+
+import android.widget.TextView
+import com.lanrevo.us.waters.readyrefresh.business.network.api.alldeliveries.models.ProductFrequencies
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Frequency choices and prices as the product, quick-add and cart screens show them. */
+@RunWith(RobolectricTestRunner::class)
+class ProductFrequencyHelperTest {
+
+    @Test
+    fun frequenciesAreOfferedShortestFirstWithOneTimeAhead() {
+        assertEquals(listOf("ONE_TIME", "EVERY_WEEK", "EVERY_TWO_WEEKS", "EVERY_THREE_MONTHS"),
+            ProductFrequencyHelper.sortFrequencies(listOf("EVERY_THREE_MONTHS", "EVERY_TWO_WEEKS", "EVERY_WEEK")))
+        assertEquals(emptyList<String>(), ProductFrequencyHelper.sortFrequencies(null))
+        val options = ProductFrequencyHelper.buildFrequencyOptions(ProductFrequencies(listOf(
+            ProductFrequencies.Entry("EVERY_MONTH", "EVERY_MONTH"),
+            ProductFrequencies.Entry("ONE_TIME", "ONE_TIME"),
+            ProductFrequencies.Entry("EVERY_TWO_WEEKS", "Every Two Weeks (Most Common)"))))
+        // one-time is not a recurring option; labels lose the marker and spell numbers as digits
+        assertEquals(listOf("EVERY_TWO_WEEKS" to "Every 2 Weeks", "EVERY_MONTH" to "Every Month"), options.toList())
+    }
+
+    @Test
+    fun aSalePriceStrikesTheRegularPriceAndRentIsLabelled() {
+        val context = RuntimeEnvironment.getApplication()
+        val price = TextView(context)
+        val old = TextView(context)
+        PriceFormatter.INSTANCE.bindPrice(price, old, "$9.99", "$7.99", false)
+        assertEquals("$7.99", price.text.toString())
+        assertEquals("$9.99", old.text.toString())
+        assertTrue(old.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG != 0)
+        PriceFormatter.INSTANCE.bindPrice(price, old, "$9.99", null, false)
+        assertEquals("$9.99", price.text.toString())
+        assertEquals(android.view.View.GONE, old.visibility)
+        assertEquals("Rent price: $12.00", PriceFormatter.INSTANCE.applyRentLabel(context, "RENT", "$12.00"))
+        assertEquals("$12.00", PriceFormatter.INSTANCE.applyRentLabel(context, "rent", "$12.00"))
+    }
+}
