@@ -95,7 +95,7 @@ class QuickAddViewModel(
                                             frequencies,
                                             mroCustomer,
                                             mroDelivery,
-                                            frequency
+                                            frequency, null, "", "", null
                                         )
                                     )
                             }
@@ -188,13 +188,11 @@ class QuickAddViewModel(
                                         mutableState.value =
                                             Success(
                                                 QuickAddFormState(
-                                                    subscribed = true,
-                                                    currentProductFrequency =
+                                                    false, false, false, emptyList(), false, false, "ONE_TIME", true,
                                                     activeCart?.entries?.entries?.find { it.code == productCode }?.frequency
                                                         ?: "",
-                                                    initialProductFrequency =
                                                     products.products.find { it.code == productCode }?.frequency
-                                                        ?: ""
+                                                        ?: "", null
                                                 )
                                             )
                                     } else {
@@ -214,13 +212,11 @@ class QuickAddViewModel(
                                     mutableState.value =
                                         Success(
                                             QuickAddFormState(
-                                                subscribed = true,
-                                                currentProductFrequency =
+                                                false, false, false, emptyList(), false, false, "ONE_TIME", true,
                                                 products.products.find { it.code == productCode }?.frequency
                                                     ?: "",
-                                                initialProductFrequency =
                                                 products.products.find { it.code == productCode }?.frequency
-                                                    ?: ""
+                                                    ?: "", null
                                             )
                                         )
                             }
@@ -265,8 +261,8 @@ class QuickAddViewModel(
                             frequencies,
                             mroCustomer,
                             mroDelivery,
-                            frequency,
-                            membershipData = membershipData
+                            frequency, null, "", "",
+                            membershipData
                         )
                     )
             }
@@ -290,7 +286,7 @@ class QuickAddViewModel(
                                 frequencies,
                                 mroCustomer,
                                 mroDelivery,
-                                frequency
+                                frequency, null, "", "", null
                             )
                         )
                 }

@@ -106,7 +106,7 @@ public final class ScheduleDeliveryDirections {
 			this();
 		}
 
-		public final NavDirections toScheduleDeliveryFragment(ScheduleDeliveryViewData scheduleDelivery) {
+		public static final NavDirections toScheduleDeliveryFragment(ScheduleDeliveryViewData scheduleDelivery) {
 			return (NavDirections) (new com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.ScheduleDeliveryDirections.ToScheduleDeliveryFragment(scheduleDelivery));
 		}
 	}
