@@ -113,8 +113,8 @@ public final class ChangeUsernameDialogFragment extends BaseBottomSheetFragment 
     private final void dispatchResult(Result<ChangeUsernameViewState> result) {
         if (result instanceof Loading) {
             ProgressBar progress = binding.progress;
-            progress.setVisibility(BaseBottomSheetFragment.defaultProgressVisibility(this, (Loading) result, false, false, 6,
-                    null));
+            progress.setVisibility(toggleVisibility((Loading) result, false,
+                    false));
         } else if (result instanceof Success) {
             // Mask 17 leaves the first and fifth arguments at their defaults.
             navigateSafely(ChangeUsernameDialogFragmentDirections.Companion.toToLoginFragment(

@@ -117,7 +117,7 @@ public final class InactivityFragment extends BaseFragment {
         } else {
 
             // Any other error goes through the shared error handler, whose retry action calls resetActiveDelivery().
-            ErrorMessageHandler.showError(getErrorHandler(), view, message, throwable, false, false, true, false, new RetryAction(throwable, message), 88, null);
+            ErrorMessageHandler.showError$default(getErrorHandler(), view, message, throwable, false, false, true, false, new RetryAction(throwable, message), 88, null);
         }
     }
 
@@ -149,7 +149,7 @@ public final class InactivityFragment extends BaseFragment {
 
             ProgressBar loading = viewBinding.loading;
             Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
-            loading.setVisibility(BaseFragment.getLoadingVisibility(InactivityFragment.this, (Loading) it, false, false, 6, null));
+            loading.setVisibility(BaseFragment.toggleVisibility$default(InactivityFragment.this, (Loading) it, false, false, 6, null));
         }
     }
 
@@ -232,7 +232,7 @@ public final class InactivityFragment extends BaseFragment {
         b2.viewNextDelivery.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                InactivityFragment.this.navigateToDestination(InactivityFragmentDirections.Companion.toNextDeliveryFragment(InactivityFragmentDirections.Companion, null, false, null, 7, null));
+                InactivityFragment.this.navigateToDestination(InactivityFragmentDirections.Companion.toHomeFragment$default(InactivityFragmentDirections.Companion, null, false, null, 7, null));
             }
         });
 
@@ -302,7 +302,7 @@ public final class InactivityFragment extends BaseFragment {
     /**
      * Supplies the ViewModelProvider.Factory used by the lazy CartSession lookup.
      */
-    private final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         ViewModelFactoryProvider() {
             super(0);
         }
@@ -313,7 +313,7 @@ public final class InactivityFragment extends BaseFragment {
         }
     }
 
-    private final class ConnectivityCallback extends Lambda implements Function1<Boolean, Unit> {
+    private final class ConnectivityCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         ConnectivityCallback() {
             super(1);
         }
@@ -345,7 +345,7 @@ public final class InactivityFragment extends BaseFragment {
     /**
      * Retry action for the shared error handler; invoking it calls resetActiveDelivery().
      */
-    private final class RetryAction extends Lambda implements Function0<Unit> {
+    private final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
         RetryAction(Throwable throwable, String message) {
             super(0);
         }

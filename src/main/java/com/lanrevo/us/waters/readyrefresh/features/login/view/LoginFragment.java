@@ -42,7 +42,7 @@ import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Sele
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker;
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions;
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -198,7 +198,7 @@ public final class LoginFragment extends BaseFragment {
         binding.usernameField.setError(error);
         binding.passwordField.setError(error);
         // Every error path ends by hiding the spinner.
-        binding.loading.setVisibility(BaseFragment.getLoadingVisibility$default(this, new Loading(false), false, false, 6, null));
+        binding.loading.setVisibility(BaseFragment.toggleVisibility$default(this, new Loading(false), false, false, 6, null));
     }
 
     /**
@@ -222,7 +222,7 @@ public final class LoginFragment extends BaseFragment {
             Failure failure = (Failure) result;
             showErrorMessage(failure.getException(), failure.getMessage());
         } else if (result instanceof Loading) {
-            binding.loading.setVisibility(BaseFragment.getLoadingVisibility$default(this, (Loading) result, false, false, 6, null));
+            binding.loading.setVisibility(BaseFragment.toggleVisibility$default(this, (Loading) result, false, false, 6, null));
         }
     }
 
@@ -231,7 +231,7 @@ public final class LoginFragment extends BaseFragment {
      * message.
      */
     private final void attemptLogin() {
-        SnackbarHelper.Companion.dismiss();
+        SnackbarHelper.INSTANCE.dismiss();
         if (binding.loginButton.isEnabled()) {
             ExtensionsKt.hideKeyboard(binding.loginButton);
             getViewModel().login(getUsername(), getPassword());
@@ -389,7 +389,7 @@ public final class LoginFragment extends BaseFragment {
                     }
                     // The debug screen opens only from the dialog callback, never directly from
                     // the tap.
-                    ProductViewHelper.INSTANCE.showPasswordDialog(LoginFragment.this.requireView(), new DebugUnlockAction());
+                    PriceFormatter.INSTANCE.showPasswordDialog(LoginFragment.this.requireView(), new DebugUnlockAction());
                 }
             }
         });
@@ -501,7 +501,7 @@ public final class LoginFragment extends BaseFragment {
         String username = "";
         Bundle arguments = getArguments();
         if (arguments != null) {
-            LoginViewData viewData = LoginFragmentArgs.Companion.fromBundle(arguments).getViewData();
+            LoginViewData viewData = LoginFragmentArgs.fromBundle(arguments).getViewData();
             if (viewData != null) {
                 String userName = viewData.getUserName();
                 if (userName != null) {

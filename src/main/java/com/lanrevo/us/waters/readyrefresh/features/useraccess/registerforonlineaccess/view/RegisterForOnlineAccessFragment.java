@@ -94,11 +94,11 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
     }
 
     private final void navigateToHome() {
-        navigateToDestination(RegisterForOnlineAccessFragmentDirections.Companion.actionToHomeFragment$default(RegisterForOnlineAccessFragmentDirections.Companion, null, 1, (java.lang.Object) null));
+        navigateToDestination(RegisterForOnlineAccessFragmentDirections.factory.toInitialLoginFragment$default(RegisterForOnlineAccessFragmentDirections.factory, null, 1, (java.lang.Object) null));
     }
 
     private final void navigateToLoginExists() {
-        navigateToDestination(RegisterForOnlineAccessFragmentDirections.Companion.actionToEmailLoginExists(new RegisterForOnlineAccessLoginExistsViewData(getEmailText())));
+        navigateToDestination(RegisterForOnlineAccessFragmentDirections.factory.toRegisterForOnlineAccessLoginExistsFragment(new RegisterForOnlineAccessLoginExistsViewData(getEmailText())));
     }
 
     private final void renderResult(Result<RegisterForOnlineAccessViewState> result) {
@@ -148,14 +148,14 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
         textView.setText(getString(R.string.email_sent_username_message, getEmailText()));
         // The resend link is attached again on each call, so repeated successes replace it rather
         // than add a handler.
-        ExtensionsKt.makeLinks$default(viewBinding.emailSentLayout.resendEmail, new Pair[]{new Pair<>(getString(R.string.resend_email), new View.OnClickListener() {
+        ExtensionsKt.makeLinks(viewBinding.emailSentLayout.resendEmail, new Pair[]{new Pair<>(getString(R.string.resend_email), new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 resendRequested = true;
                 AnalyticsTracker.INSTANCE.trackResendEmailClicked();
-                getViewModel().registerForOnlineAccess(getEmailText());
+                getViewModel().verifyEmail(getEmailText());
             }
-        })}, false, 2, (java.lang.Object) null);
+        })}, false);
     }
 
     private final void showErrorMessage(Throwable th, String str) {
@@ -170,7 +170,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 // The retry action sends the registration request again
                 ErrorMessageHandler.showError$default(errorHandler, view, str, th, true, false, true, false, () -> {
-                    getViewModel().registerForOnlineAccess(getEmailText());
+                    getViewModel().verifyEmail(getEmailText());
                     return Unit.INSTANCE;
                 }, 80, (java.lang.Object) null);
             } else if ((th instanceof EmailException) || (th instanceof UnknownErrorException)) {
@@ -184,7 +184,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
                 ErrorMessageHandler errorHandler3 = getErrorHandler();
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 ErrorMessageHandler.showError$default(errorHandler3, view, str, th, false, false, true, false, () -> {
-                    getViewModel().registerForOnlineAccess(getEmailText());
+                    getViewModel().verifyEmail(getEmailText());
                     return Unit.INSTANCE;
                 }, 88, (java.lang.Object) null);
             }
@@ -289,7 +289,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
                 ExtensionsKt.hideKeyboard(email);
                 // resendRequested stays untouched here, so the first send shows the panel without
                 // a snackbar.
-                getViewModel().registerForOnlineAccess(getEmailText());
+                getViewModel().verifyEmail(getEmailText());
             }
         });
         viewBinding.emailMessage.setOnClickListener(new View.OnClickListener() {
@@ -303,17 +303,17 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
         if (arguments != null) {
             // Arguments carrying processingViewData mean this screen opened with a pending error.
             // Back then leads home, and that error is shown at once.
-            ProcessingViewData processingViewData = RegisterForOnlineAccessFragmentArgs.Companion.fromBundle(arguments).getProcessingViewData();
+            ProcessingViewData processingViewData = RegisterForOnlineAccessFragmentArgs.fromBundle(arguments).getProcessingViewData();
             if (processingViewData != null) {
                 OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
                 Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
                 // Mask 3 leaves the lifecycle owner and the enabled flag at their defaults
-                OnBackPressedDispatcherKt.addCallback$default(dispatcher, null, false, callback -> {
+                OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, callback -> {
                     if (isAdded()) {
                         navigateToHome();
                     }
                     return Unit.INSTANCE;
-                }, 3, (java.lang.Object) null);
+                });
                 // This goes through the same paths as live failures, so the "already an account"
                 // message navigates straight on to the login-exists screen.
                 showErrorMessage(processingViewData.getThrowable(), processingViewData.getMessage());
