@@ -184,7 +184,7 @@ public final class AllDeliveriesFragmentDirections {
          * for it.
          */
         public final NavDirections actionToPaymentsFragment() {
-            return new androidx.navigation.a(R.id.to_paymentsFragment);
+            return new androidx.navigation.ActionOnlyNavDirections(R.id.to_paymentsFragment);
         }
     }
 

@@ -226,7 +226,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
                 break;
             }
         }
-        nextDeliveryCardBinding.rootLayout.setOnClickListener(new DeliveryDetailsClickListener(firstUnskipped, this, nextDeliveryCardBinding, delivery, showFutureHeader));
+        nextDeliveryCardBinding.getRoot().setOnClickListener(new DeliveryDetailsClickListener(firstUnskipped, this, nextDeliveryCardBinding, delivery, showFutureHeader));
     }
 
     private final void bindConfirmedDelivery(NextDeliveryCardItemBinding nextDeliveryCardBinding, Delivery delivery) {
@@ -291,7 +291,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         View viewAllDeliveries = nextDeliveryCardBinding.viewAllDeliveries;
         Intrinsics.checkNotNullExpressionValue(viewAllDeliveries, "viewAllDeliveries");
         viewAllDeliveries.setVisibility(8);
-        nextDeliveryCardBinding.rootLayout.setOnClickListener(new View.OnClickListener() {
+        nextDeliveryCardBinding.getRoot().setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {

@@ -47,7 +47,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.view.frequency.Promoti
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsViewData
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.setImageAlphaForOutOfStock
-import com.lanrevo.us.waters.readyrefresh.ui.extensions.onDone
+import com.lanrevo.us.waters.readyrefresh.ui.extensions.setOnDoneAction
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 import com.lanrevo.us.waters.readyrefresh.helpers.util.cart.CartHelper
@@ -149,11 +149,11 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         val activityBinding = ActivityMainBinding.bind(requireParentFragment().requireView().parent as View)
         val toolbar = activityBinding.toolbar.topAppBar
         val cartMenuItem = toolbar.menu.findItem(R.id.action_cart)
-        shoppingCartBinding = ShoppingCartBinding.bind(cartMenuItem.actionView)
+        shoppingCartBinding = ShoppingCartBinding.bind(cartMenuItem.actionView!!)
         cartHelperImpl = CartHelperImpl(requireContext())
         // Not cancelable, so a pending cart update can't be dismissed. State rendering and errors
         // hide it, and onDismiss dismisses it.
-        loadingDialog = MaterialAlertDialogBuilder(context)
+        loadingDialog = MaterialAlertDialogBuilder(requireContext())
             .setCancelable(false)
             .create()
     }
@@ -165,7 +165,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         // never registered throws IllegalArgumentException.
         registerNetworkReceiver()
 
-        viewModel.cartState
+        viewModel.cartForDelivery
             .observe(viewLifecycleOwner, resultObserver)
 
         binding.subtotal.isVisible = false
@@ -200,7 +200,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
     fun registerNetworkReceiver() {
         receiver = ConnectivityReceiver { connected: Boolean ->
             if (connected) {
-                viewModel.retry()
+                viewModel.refreshIsAys()
             } else {
                 val error: Exception = NoInternetException()
                 // This fallback text must stay identical to the literal in showErrorLayout. That
@@ -234,7 +234,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             limitOnPurchasing = it.toInt()
         }
         state.limitOnRenting?.let { limitOnRenting = it.toInt() }
-        if (state.isNoDeliveryWithOverDueBalance) {
+        if (state.isNoDeliveryWithOverDueBalance()) {
             showOverdueBalanceStateAlt()
         } else {
             showDeliveryState(state)
@@ -370,7 +370,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             horizontalLineOutOfStock.visibility = if (hasOutOfStockItems) View.VISIBLE else View.GONE
             outOfStockItemsListLayout.visibility = if (hasOutOfStockItems) View.VISIBLE else View.GONE
             outOfStockMessage.visibility = if (hasOutOfStockItems) View.VISIBLE else View.GONE
-            outOfStockItemsHeader.outOfStockItemsHeaderHolder.visibility = if (hasOutOfStockItems) View.VISIBLE else View.GONE
+            outOfStockItemsHeader.rootView.visibility = if (hasOutOfStockItems) View.VISIBLE else View.GONE
             outOfStockMessage.text = resources.getString(
                 if (hasCartChanged) {
                     R.string.out_of_stock_cart_changes_message
@@ -486,7 +486,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             nestedScrollView.isVisible = false
             with(deliveryConfirmed) {
                 root.isVisible = true
-                noDeliveryImageView.background = ContextCompat.getDrawable(
+                noDeliveryImage.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_shopping_cart
                 )
@@ -509,7 +509,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             proceedToCheckout.isVisible = false
             with(deliveryConfirmed) {
                 root.isVisible = true
-                noDeliveryImageView.background = ContextCompat.getDrawable(
+                noDeliveryImage.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_delivery_skipped
                 )
@@ -528,7 +528,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             proceedToCheckout.isVisible = false
             with(deliveryConfirmed) {
                 root.isVisible = true
-                noDeliveryImageView.background = ContextCompat.getDrawable(
+                noDeliveryImage.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_overdue_balance
                 )
@@ -549,7 +549,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             proceedToCheckout.isVisible = false
             with(deliveryConfirmed) {
                 root.isVisible = true
-                noDeliveryImageView.background = ContextCompat.getDrawable(
+                noDeliveryImage.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_overdue_balance
                 )
@@ -570,7 +570,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             proceedToCheckout.isVisible = false
             with(deliveryConfirmed) {
                 root.isVisible = true
-                noDeliveryImageView.background = ContextCompat.getDrawable(
+                noDeliveryImage.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_delivery_ontheway
                 )
@@ -591,7 +591,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             proceedToCheckout.setOnClickListener {
                 AnalyticsTracker.trackBeginCheckout(
                     order,
-                    items
+                    items ?: Items()
                 )
                 navigateSafely(CartDirections.factory.actionToDeliverySummaryFragment())
             }
@@ -609,7 +609,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                 // Set before the request so the cart counts as changed until the next state
                 // overwrites this from localCartEntries.hasChanged.
                 hasCartChanged = true
-                viewModel.removeOutOfStock(true)
+                viewModel.refreshIsAys(true)
             }
         }
     }
@@ -630,13 +630,13 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun showMembershipSavings(refreshPlusSavingsValue: String) {
+    private fun showMembershipSavings(refreshPlusSavingsValue: String?) {
         // Shown only for an active plan whose name contains "Hero", ignoring case. The per-item
         // price in createItemView uses the same plan test.
         val showSavings = hasCartChanged && isMembershipActive && membershipPlanName.isNotEmpty() &&
                 refreshPlusSavingsValue != "\$0.00" &&
                 membershipPlanName.contains("Hero", ignoreCase = true)
-        PriceFormatter.INSTANCE.bindMembershipSavings(
+        PriceFormatter.INSTANCE.bindRefreshPlusSavings(
             binding.refreshPlusLayout,
             refreshPlusSavingsValue,
             getString(R.string.membership_type_savings, membershipPlanName),
@@ -657,9 +657,9 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         // true.
         if (isFutureDelivery && !isOneTimeDelivery) {
             with(binding) {
-                futureDeliveryLayout.futureDeliveryHolder.isVisible = true
+                futureDeliveryLayout.futureDeliveryLayout.isVisible = true
                 horizontalLine1.isVisible = true
-                futureDeliveryLayout.futureDeliveryButton.setOnClickListener {
+                futureDeliveryLayout.futureDeliveryTooltip.setOnClickListener {
                     DeliveryHelper.INSTANCE.showFutureDeliveryDialog(futureNextDeliveryDate, month, day, context, future)
                 }
             }
@@ -697,7 +697,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             proceedToCheckout.isVisible = false
             with(deliveryConfirmed) {
                 root.isVisible = true
-                noDeliveryImageView.background = ContextCompat.getDrawable(
+                noDeliveryImage.background = ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_one_time_delivery
                 )
@@ -780,14 +780,14 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         previousQuantity = quantity
         cartItemBinding = itemBinding
         updateAddButtonState(itemBinding, product, this.quantity)
-        viewModel.clearPending()
+        viewModel.loadDisplayPromotionCancellationAlert()
     }
 
     private fun showErrorLayout(error: String?) {
         with(binding) {
             with(errorLayout) {
                 errorHolder.isVisible = true
-                retryButton.setOnClickListener { viewModel.retry() }
+                retryButton.setOnClickListener { viewModel.refreshIsAys() }
                 errorMessage.text = error
                 // Matched against the exact no-internet text used in registerNetworkReceiver.
                 errorTitle.visibility =
@@ -815,7 +815,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             } else {
                 hasBeenPreviouslyEdited
             }
-        viewModel.updateCart(
+        viewModel.editQuantityInCart(
             entryNumber,
             quantity,
             if (shouldUseOneTimeFrequency()) "ONE_TIME" else frequency ?: "ONE_TIME",
@@ -883,7 +883,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         this.frequency = product.frequency
         this.quantity = 0
         previousQuantity = 0
-        viewModel.clearPending()
+        viewModel.loadDisplayPromotionCancellationAlert()
     }
 
     private fun showDeliveryHeader(cartForNextDelivery: CartForNextDelivery) {
@@ -956,7 +956,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                 productName.text = product.name
                 productQuantityValue.setText(product.quantity.toString())
                 cartHelperImpl.updateQuantityButtons(product.quantity, this, product.isInStock)
-                PriceFormatter.INSTANCE.bindPrice(
+                PriceFormatter.INSTANCE.bindPriceAndSavings(
                     productPrice,
                     membershipSavings,
                     product.isMembershipDiscountApplied && isMembershipActive &&
@@ -966,7 +966,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                     product.membershipDiscountValue
                 )
                 totalPrice.text =
-                    PriceFormatter.INSTANCE.formatTotalPrice(
+                    PriceFormatter.INSTANCE.applyRentLabel(
                         requireContext(),
                         product.priceType,
                         product.totalPrice
@@ -1060,7 +1060,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                 }
             })
 
-            productQuantityValue.onDone { commitTypedQuantity(itemBinding, product) }
+            productQuantityValue.setOnDoneAction { commitTypedQuantity(itemBinding, product) }
         }
     }
 
@@ -1115,7 +1115,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
                         binding.proceedToCheckout.isVisible = false
                         highlightedProductCode = get<String>("PRODUCT_CODE")
                         shouldLogAnalytics = true
-                        viewModel.retry()
+                        viewModel.refreshIsAys()
                     }
                     remove<Any>("CART_OPENED_FROM_PDP")
                     remove<Any>("PRODUCT_CODE")
@@ -1192,7 +1192,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
     private fun bindList(countriesWrapper: Result<CartForDeliveryViewState>) {
         when (countriesWrapper) {
             is Loading -> {
-                binding.loading.visibility = showLoading(countriesWrapper)
+                binding.loading.visibility = toggleVisibility(countriesWrapper)
             }
             is Success -> {
                 showCartState(countriesWrapper.data)
@@ -1209,13 +1209,13 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         if (error is GenericErrorException || error is NoInternetException) {
             showErrorLayout(message)
         } else {
-            getErrorHandler().show(
+            errorHandler.showError(
                 binding.fragmentCoordinator,
                 message,
                 error,
-                showRetry = true,
-                onRetryClick = {
-                    viewModel.retry()
+                false, false, true, false,
+                {
+                    viewModel.refreshIsAys()
                 }
             )
         }
@@ -1291,11 +1291,11 @@ class CartDialogFragment : BaseBottomSheetFragment() {
         } else {
             alertContent
         }
-        MaterialAlertDialogBuilder(context)
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(alertContentWithoutEmptyString)
             .setPositiveButton(R.string.discardAlertDialogPositive) { _, _ ->
                 AnalyticsTracker.trackDiscardCart()
-                viewModel.discardCartChanges()
+                viewModel.discardChanges()
             }
             .setNegativeButton(R.string.discardAlertDialogNegative) { _, _ -> }
             .show()
@@ -1306,7 +1306,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             // Set before the dialog opens so list rebuilds meanwhile don't overwrite the pending
             // edit. A false flag skips the dialog and runs the action immediately.
             isEditAllowed = false
-            MaterialAlertDialogBuilder(context)
+            MaterialAlertDialogBuilder(requireContext())
                 .setTitle(requireContext().getString(R.string.edit_delivery_dialog_title))
                 .setMessage(requireContext().getString(R.string.edit_delivery_dialog_content))
                 .setPositiveButton(R.string.edit_delivery_dialog_confirm_button) { _, _ ->

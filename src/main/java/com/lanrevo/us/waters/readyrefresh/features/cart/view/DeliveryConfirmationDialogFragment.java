@@ -58,7 +58,6 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
         return Intrinsics.areEqual(string, "enabled");
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache9;
         if (hashMap != null) {
@@ -144,7 +143,7 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
         Bundle arguments = getArguments();
         // With no arguments or no view data, every visibility and text step below is skipped and
         // only the click listeners are wired, leaving the layout's own defaults.
-        if (!(arguments == null || (viewData = DeliveryConfirmationDialogArgs.Companion.parseBundle(arguments).getViewData()) == null)) {
+        if (!(arguments == null || (viewData = DeliveryConfirmationDialogArgs.fromBundle(arguments).getViewData()) == null)) {
             DeliveryConfirmationDialogBinding deliveryConfirmationDialogBinding = this.binding;
             if (deliveryConfirmationDialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -192,7 +191,7 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
                 Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "fragmentCoordinator");
                 String string2 = requireContext().getString(R.string.update_master_cart_failed_message);
                 Intrinsics.checkNotNullExpressionValue(string2, "requireContext().getStri…ster_cart_failed_message)");
-                ErrorMessageHandler.showErrorDefaults$default(errorHandler, coordinatorLayout, string2, null, false, false, false, true, null, 188, null);
+                ErrorMessageHandler.showError$default(errorHandler, coordinatorLayout, string2, null, false, false, false, true, null, 188, null);
             }
             // Runs after the subtitle is set, so when the MRO cart was updated its image, title
             // and subtitle overwrite those chosen above.
@@ -273,11 +272,11 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
     }
 
     private final void navigateToAllDeliveries() {
-        navigateSafely(AllDeliveriesDirections.factory.actionToAllDeliveriesFragment(new AllDeliveriesViewData(false, true, null, 5, null)));
+        navigateSafely(AllDeliveriesDirections.factory.actionToAllDeliveriesFragment(new AllDeliveriesViewData(false, true, null)));
     }
 
     private final void navigateToHome() {
-        navigateSafely(AllDeliveriesDirections.Factory.actionToHomeFragmentDefault$default(AllDeliveriesDirections.factory, null, false, null, 7, null));
+        navigateSafely(AllDeliveriesDirections.Factory.actionToHomeFragment$default(AllDeliveriesDirections.factory, null, false, null, 7, null));
     }
 
     private final void navigateToRecurringOrders() {

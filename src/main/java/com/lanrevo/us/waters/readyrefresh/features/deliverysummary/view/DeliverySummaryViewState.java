@@ -41,12 +41,12 @@ public final class DeliverySummaryViewState {
     // The six strings passed to Intrinsics.d are exactly those whose mask default is "" rather
     // than null. The other reference-typed parameters, including the string reference, default to
     // null.
-    Intrinsics.d(deliveryDate, "deliveryDate");
-    Intrinsics.d(arrivingFromDate, "arrivingFromDate");
-    Intrinsics.d(arrivingToDate, "arrivingToDate");
-    Intrinsics.d(year, "year");
-    Intrinsics.d(email, "email");
-    Intrinsics.d(billingAddress, "billingAddress");
+    Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+    Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
+    Intrinsics.checkNotNullParameter(arrivingToDate, "arrivingToDate");
+    Intrinsics.checkNotNullParameter(year, "year");
+    Intrinsics.checkNotNullParameter(email, "email");
+    Intrinsics.checkNotNullParameter(billingAddress, "billingAddress");
     this.confirmed = confirmed;
     this.deliveryDate = deliveryDate;
     this.arrivingFromDate = arrivingFromDate;

@@ -21,7 +21,7 @@ public final class OneTimeDeliveryMapper implements Mapper<OneTimeDelivery> {
     private final String getDeliveryFromPart(int index) {
         // Splits the from-interval text on single spaces and removes every comma from the chosen
         // piece. The index must exist in the split.
-        return StringsKt.replace$default(splitInterval(this.apiOneTimeDelivery.getDeliveryFromIntervalTime(), " ").get(index), ",", "", false, 4, (Object) null);
+        return StringsKt.replace(splitInterval(this.apiOneTimeDelivery.getDeliveryFromIntervalTime(), " ").get(index), ",", "", false);
     }
 
     private final String getDeliveryFromDate() {
