@@ -17,10 +17,14 @@ public final class SummaryHeaderBinding {
   @NonNull
   public final AppCompatImageView summaryHeaderInfo;
 
+  @NonNull
+  public final ConstraintLayout rootView;
+
   private SummaryHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView summaryHeaderIcon, @NonNull AppCompatImageView summaryHeaderInfo,
       @NonNull ConstraintLayout onNFCSetup, @NonNull MaterialTextView summaryHeaderText) {
     this.summaryHeaderInfo = summaryHeaderInfo;
+    this.rootView = rootView;
   }
 
   @NonNull

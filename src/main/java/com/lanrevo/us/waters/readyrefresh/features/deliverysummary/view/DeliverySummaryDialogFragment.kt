@@ -95,12 +95,12 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
     private fun bindDeliveryAddress(deliveryCart: CartForNextDelivery) {
         val productLayout = binding.deliveryDetailsLayout
         if (deliveryCart.deliveryAddress.formattedAddress.isNotEmpty()) {
-            productLayout.deliveryAddress.deliveryAddressHolder.visibility = View.VISIBLE
+            productLayout.deliveryAddress.rootView.visibility = View.VISIBLE
             productLayout.horizontalLine3.visibility = View.VISIBLE
 
             productLayout.deliveryAddress.addressDetails.text = deliveryCart.deliveryAddress.formattedAddress
         } else {
-            productLayout.deliveryAddress.deliveryAddressHolder.visibility = View.GONE
+            productLayout.deliveryAddress.rootView.visibility = View.GONE
             productLayout.horizontalLine3.visibility = View.GONE
         }
 
@@ -180,11 +180,11 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
     private fun bindEditListeners(viewState: DeliverySummaryViewState) {
         val deliveryCart = viewState.cartForNextDelivery
         if (deliveryCart != null) {
-            binding.deliveryDetailsLayout.rescheduleDelivery.rescheduleButton.setOnClickListener {
+            binding.deliveryDetailsLayout.rescheduleDelivery.updateDeliveryButton.setOnClickListener {
                 // The year is appended because formatDate takes the date text and the year
                 // together.
                 val rawDeliveryDate = viewState.deliveryDate + " " + viewState.year
-                val rawDate = DeliveryHelper.INSTANCE.formatDate(rawDeliveryDate)
+                val rawDate = DeliveryHelper.INSTANCE.toSlashDate(rawDeliveryDate)
                 // One-time customers never pass a future-delivery flag to the reschedule screen.
                 val isFutureDelivery = deliveryCart.isFutureDelivery && !isOneTimeCustomer
                 // The reschedule screen gets the pending choice only when a new date and time both
@@ -199,11 +199,11 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
                     // Rewrites newDate between the "MM/d/yyyy" and "EEEE, MMMM dd" patterns, so it
                     // fills the slot that otherwise takes viewState.deliveryDate.
                     val frontendDate = DateFormatter.convertDateFormat(newDate, "EEEE, MMMM dd", "MM/d/yyyy")
-                    DeliverySummaryFragmentDirections.toRescheduleDeliveryFragment(arrivingFrom, arrivingTo, frontendDate, viewState.year, source,
-                        isFutureDelivery = isFutureDelivery)
+                    DeliverySummaryFragmentDirections.Companion(null).toRescheduleDeliveryFragment(arrivingFrom, arrivingTo, frontendDate, viewState.year, source,
+                        null, isFutureDelivery)
                 } else {
-                    DeliverySummaryFragmentDirections.toRescheduleDeliveryFragment(viewState.arrivingFromDate, viewState.arrivingToDate, viewState.deliveryDate, viewState.year, source,
-                        isFutureDelivery = isFutureDelivery)
+                    DeliverySummaryFragmentDirections.Companion(null).toRescheduleDeliveryFragment(viewState.arrivingFromDate, viewState.arrivingToDate, viewState.deliveryDate, viewState.year, source,
+                        null, isFutureDelivery)
                 }
                 navigateSafely(action)
 
@@ -252,7 +252,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
     private fun bindItemsHeader(deliveryCart: CartForNextDelivery) {
         val itemsLayout = binding.deliveryDetailsLayout.deliveryItemsHeader
-        itemsLayout.deliveryItemsHeaderHolder.visibility = View.VISIBLE
+        itemsLayout.rootView.visibility = View.VISIBLE
         val totalItems = deliveryCart.totalItems.toString()
         itemsLayout.itemsCount.text = resources.getString(
             R.string.delivery_items_in_total,
@@ -262,8 +262,8 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
     private fun bindOrderSummary(deliveryCart: CartForNextDelivery, isHero: Boolean) {
         binding.deliveryDetailsLayout.horizontalLine4.visibility = View.VISIBLE
-        binding.deliveryDetailsLayout.deliverySummary.summaryHeaderHolder.visibility = View.VISIBLE
-        binding.deliveryDetailsLayout.deliverySummary.deliveryInfo.infoIcon.setOnClickListener {
+        binding.deliveryDetailsLayout.deliverySummary.summaryHeader.rootView.visibility = View.VISIBLE
+        binding.deliveryDetailsLayout.deliverySummary.summaryHeader.summaryHeaderInfo.setOnClickListener {
             showDeliveryInfoDialog()
         }
 
@@ -529,8 +529,8 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
                 productQuantityValueText.text = product.quantity.toString()
                 // The membership price applies only when the product has the discount and the plan
                 // is an active "Hero" plan. The same plan test gates bindRefreshPlus and isHero.
-                PriceFormatter.INSTANCE.bindPrice(productPrice,membershipSavings,(product.isMembershipDiscountApplied == true && isPlanActive && membershipPlanName.equals("Hero", ignoreCase = true)),product.priceType, product.unitPrice, product.membershipDiscountValue)
-                totalPrice.text = PriceFormatter.INSTANCE.formatPrice(requireContext(), product.priceType, product.totalPrice)
+                PriceFormatter.INSTANCE.bindPriceAndSavings(productPrice,membershipSavings,(product.isMembershipDiscountApplied == true && isPlanActive && membershipPlanName.equals("Hero", ignoreCase = true)),product.priceType, product.unitPrice, product.membershipDiscountValue)
+                totalPrice.text = PriceFormatter.INSTANCE.applyRentLabel(requireContext(), product.priceType, product.totalPrice)
                 bindProductTypeSpecifics(product, this)
                 bindPromotionBadge(product, this)
                 // Only the card equal to the list's last product drops its divider.
@@ -543,7 +543,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
 
 
-    private fun bindRefreshPlus(refreshPlusSavings: String) {
+    private fun bindRefreshPlus(refreshPlusSavings: String?) {
         val refreshPlusLayoutBinding = binding.deliveryDetailsLayout
         // Savings show only for an active "Hero" plan whose savings are not "$0.00".
         val isMro = membershipPlanName.isNotEmpty() && isPlanActive && refreshPlusSavings != "$0.00" && membershipPlanName.equals("Hero", ignoreCase = true)
@@ -563,10 +563,10 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
     ) {
         if (isFutureDelivery && !this.isOneTimeCustomer) {
             val deliveryLayoutBinding = binding.deliveryDetailsLayout
-            deliveryLayoutBinding.futureDeliveryLayout.futureDeliveryHolder.visibility = View.VISIBLE
+            deliveryLayoutBinding.futureDeliveryLayout.futureDeliveryLayout.visibility = View.VISIBLE
             deliveryLayoutBinding.futureDeliveryHorizontalLine.visibility = View.VISIBLE
 
-            deliveryLayoutBinding.futureDeliveryLayout.futureDeliveryInfo.setOnClickListener {
+            deliveryLayoutBinding.futureDeliveryLayout.futureDeliveryTooltip.setOnClickListener {
                 DeliveryHelper.INSTANCE.showFutureDeliveryDialog(
                     deliveryDate,
                     month,
@@ -657,26 +657,26 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
     }
 
     private fun navigateToCoupon(cartId: String) {
-        navigateSafely(DeliverySummaryFragmentDirections.toCouponFragment(cartId = cartId))
+        navigateSafely(DeliverySummaryFragmentDirections.Companion(null).toApplyCouponFragment(null, cartId))
     }
 
     private fun showSnackBar(message: String) {
-        SnackbarHelper.showCustom(binding.snackBarAnchor, message, "",{})
+        SnackbarHelper.INSTANCE.showSuccessWithAction(binding.snackBarAnchor, message, "",{})
     }
 
-    private fun navigateToTermsAndConditions(url: String) {
-        navigateSafely(DeliverySummaryFragmentDirections.toTermsAndConditionsDialogFragment(url))
+    private fun navigateToTermsAndConditions(url: String?) {
+        navigateSafely(DeliverySummaryFragmentDirections.Companion(null).toTermsAndConditionsDialogFragment(url))
     }
 
     private fun handleResult(result: Result<DeliverySummaryViewState>) {
         when(result){
-            is Loading -> binding.loading.visibility = result.toggleVisibility()
+            is Loading -> binding.loading.visibility = toggleVisibility(result)
             is Success -> bindDeliveryContent(result.data)
             is Failure -> showErrorState(result.exception, result.message)
         }
     }
 
-    private fun showErrorState(e: Throwable, message: String) {
+    private fun showErrorState(e: Throwable, message: String?) {
         // Closes the coupon-removal dialog so an error never leaves the screen blocked.
         confirmDialog?.hide()
         val container = binding.rootLayout
@@ -715,8 +715,8 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         
         // Set before bindArrival, which reads them through getConfirmButtonText and
         // isRescheduling.
-        this.isAysCustomer = it.isAysCustomer
-        this.isOneTimeCustomer = it.oneTimeOrder
+        this.isAysCustomer = it.expanded
+        this.isOneTimeCustomer = it.autoPay
 
         // Plan fields change only when membership data is present. Otherwise the earlier values
         // stay.
@@ -751,18 +751,18 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         bindCouponMessages(it)
         bindEBilling(it)
         // The order has been placed: move on to the confirmation screen.
-        it.placeOrderResponse?.let { placeOrderResponse ->
-            val action = DeliverySummaryFragmentDirections.toDeliveryConfirmationDialogFragment(
+        it.deliveryConfirmation?.let { placeOrderResponse ->
+            val action = DeliverySummaryFragmentDirections.Companion(null).toDeliveryConfirmationDialogFragment(
                 PlaceOrderViewData(
                     it.cartForNextDelivery?.deliveryAddress?.email ?: placeOrderResponse.email ?: "",
                     it.cartForNextDelivery?.isFutureDelivery ?: false,
                     isOneTimeCustomer,
                     placeOrderResponse.updateMasterCart,
-                    placeOrderResponse.mroProduct && it.isConfirmed && placeOrderResponse.cartHasOneTimeProducts,
+                    placeOrderResponse.mroProduct && it.confirmed && placeOrderResponse.cartHasOneTimeProducts,
                     false,
                     placeOrderResponse.mroUpdateFailed,
-                    it.isAysCustomer,
-                    it.isConfirmed,
+                    it.expanded,
+                    it.confirmed,
                     placeOrderResponse.cartHasOneTimeProducts
                 )
             )
@@ -771,7 +771,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
             
     }
 
-    private fun showErrorMessage(message: String) {
+    private fun showErrorMessage(message: String?) {
         with(binding) {
             errorLayout.apply {
                 errorHolder.visibility = View.VISIBLE
@@ -813,7 +813,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         // Back button: after a reschedule or a coupon change it goes to delivery details so that
         // screen shows the new state. Otherwise it just dismisses.
         if (this.isRescheduling() || this.isCouponUpdated) {
-            navigateSafely(DeliverySummaryFragmentDirections.toDeliveryDetailsFragment())
+            navigateSafely(com.lanrevo.us.waters.readyrefresh.features.cart.view.CartDirections.factory.actionToDeliveryDetailsFragment(null))
 
         } else {
             dismiss()
@@ -822,7 +822,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
     // Places the order, rescheduling it first when the customer picked another date.
     private fun scheduleDelivery(it: DeliverySummaryViewState) {
-        val newFrontedDate = DeliveryHelper.INSTANCE.formatDate(it.deliveryDate + " " + it.year)
+        val newFrontedDate = DeliveryHelper.INSTANCE.toSlashDate(it.deliveryDate + " " + it.year)
         // Only customers who are not one-time, and who have a different date and a time window,
         // reschedule before placing. In this method a one-time customer always places the order on
         // the cart's date.
@@ -842,13 +842,13 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
     private fun handleOneTimePayment(it: DeliverySummaryViewState) {
         // One-time AYS customers go to payment instead of placing the order here. The chosen date
         // travels in OneTimePaymentViewData.
-        if (it.isAysCustomer && this@DeliverySummaryDialogFragment.isOneTimeCustomer) {
+        if (it.expanded && this@DeliverySummaryDialogFragment.isOneTimeCustomer) {
             val rawDeliveryDate = it.deliveryDate + " " + it.year
-            val newFormat = DeliveryHelper.INSTANCE.formatDate(rawDeliveryDate)
+            val newFormat = DeliveryHelper.INSTANCE.toSlashDate(rawDeliveryDate)
             val action = if (newDate.isNotEmpty() && newFormat != newDate && newTime.isNotEmpty()) {
                 // The raw "MM/d/yyyy" newDate is forwarded only on this rescheduled path. The
                 // other path passes null in that slot.
-                DeliverySummaryFragmentDirections.toOneTimePaymentFragment(
+                DeliverySummaryFragmentDirections.Companion(null).toOneTimePaymentFragment(
                     OneTimePaymentViewData(
                         it.cartForNextDelivery,
                         DateFormatter.convertDateFormat(newDate, "EEEE, MMMM dd", "MM/d/yyyy"),
@@ -860,7 +860,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
                     )
                 )
             } else {
-                DeliverySummaryFragmentDirections.toOneTimePaymentFragment(
+                DeliverySummaryFragmentDirections.Companion(null).toOneTimePaymentFragment(
                     OneTimePaymentViewData(
                         it.cartForNextDelivery,
                         it.deliveryDate,
@@ -928,7 +928,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so results stop arriving after onDestroyView.
-        viewModel.deliveryViewState.observe(viewLifecycleOwner, resultObserver)
+        viewModel.getDeliveryViewStateLiveData().observe(viewLifecycleOwner, resultObserver)
         registerNetworkReceiver()
         binding.closeDialog.setOnClickListener { dismissOrNavigateBack() }
         binding.backButton.setOnClickListener { closeDialog() }
@@ -992,7 +992,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
         // The close button and any dismissal route through here. Rescheduling one-time customers
         // go to the cart, and everyone else pops back.
         if (this.isRescheduling()) {
-            navigateSafely(DeliverySummaryFragmentDirections.toCartFragment())
+            navigateSafely(DeliverySummaryFragmentDirections.Companion(null).toCartFragment(""))
         } else {
             val navController = findNavController()
             val previousEntry = navController.previousBackStackEntry

@@ -686,7 +686,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
 
     private fun handleResult(result: Result<RescheduleDeliveryViewState?>) {
         when (result) {
-            is Success -> applyDeliveryState(result.data)
+            is Success -> result.data?.let { applyDeliveryState(it) }
             is Failure -> handleError(result.exception, result.message ?: "")
             is Loading -> showLoading(result)
         }
