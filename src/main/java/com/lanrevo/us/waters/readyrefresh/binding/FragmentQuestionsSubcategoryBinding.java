@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrevo.us.waters.readyrefresh.R;
@@ -52,7 +53,7 @@ public final class FragmentQuestionsSubcategoryBinding {
 
   @NonNull
   public static FragmentQuestionsSubcategoryBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root gets parent's layout params and is added before bind when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_questions_subcategory, parent, false);
     if (attachToParent) {

@@ -95,7 +95,7 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
         return this.backPressedCallback;
     }
 
-    public final ErrorMessageHandler getErrorHandler$app_readyRefreshProdRelease() {
+    public final ErrorMessageHandler getErrorHandler() {
         return this.errorHandler;
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
         AnalyticsTracker.INSTANCE.trackScreenView(String.valueOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName()));
     }
 
-    public final ViewModelProvider.Factory getViewModelFactory$app_readyRefreshProdRelease() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         return this.viewModelFactory;
     }
 

@@ -66,14 +66,14 @@ class AboutRepository(
         return flow {
             emit(fetchTermsAndConditions("Section1Slot-PolicyAndPrivacy"))
         }.applyCommonSideEffects()
-            .catch { error -> emit(Failure<String>(error)) }
+            .catch { error -> emit(Failure(error)) }
     }
 
     fun getTermsAndConditionsSlotA(): Flow<Result<String>> {
         return flow {
             emit(fetchTermsAndConditions("Section2ASlot-TermsAndConditions"))
         }.applyCommonSideEffects()
-            .catch { error -> emit(Failure<String>(error)) }
+            .catch { error -> emit(Failure(error)) }
     }
 
 
@@ -81,6 +81,6 @@ class AboutRepository(
         return flow {
             emit(fetchTermsAndConditions( "Section2BSlot-TermsAndConditions"))
         }.applyCommonSideEffects()
-            .catch { error -> emit(Failure<String>(error)) }
+            .catch { error -> emit(Failure(error)) }
     }
 }

@@ -56,7 +56,7 @@ public final class MasterAccountMapper implements Mapper<Account> {
             NotificationChannel.EMAIL),
         NotificationPreferencesKt.isSmsEnabled(apiAccount),
         NotificationPreferencesKt.isEmailEnabled(apiAccount),
-        ProductFrequencyHelper.Companion.toFrequencyList(apiAccount.getMroFrequency()),
+        ProductFrequencyHelper.INSTANCE.sortFrequencies(apiAccount.getMroFrequency()),
         bool != null ? bool.booleanValue() : false,
         AccountUiHelper.INSTANCE.mapMembershipData(apiAccount.getNwnaMemberShipData()));
   }

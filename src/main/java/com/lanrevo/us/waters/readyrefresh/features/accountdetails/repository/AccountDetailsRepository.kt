@@ -45,7 +45,7 @@ class AccountDetailsRepository(
         }
     }
 
-    fun getUsername(): Flow<Success<String?>> {
+    fun getUsername(): Flow<Success<String>> {
         return flow {
             emit(Success(requestHelper.getUsername()))
         }
@@ -59,7 +59,7 @@ class AccountDetailsRepository(
         return flow {
             emit(editSelectedAccount(accountWsDTO))
         }.applyCommonSideEffects().catch { e ->
-            emit(Failure<Account>(e))
+            emit(Failure(e))
         }
     }
 
@@ -70,7 +70,7 @@ class AccountDetailsRepository(
         return flow {
             emit(changeUsername(username))
         }.applyCommonSideEffects().catch { e ->
-            emit(Failure<Int>(e))
+            emit(Failure(e))
         }
     }
 

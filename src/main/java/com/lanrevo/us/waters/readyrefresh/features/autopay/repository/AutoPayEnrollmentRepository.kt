@@ -1,6 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.autopay.repository
 
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi
+import com.lanrevo.us.waters.readyrefresh.api.payment.enrollAutoPay
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success

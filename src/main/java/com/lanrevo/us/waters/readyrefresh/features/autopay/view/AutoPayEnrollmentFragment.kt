@@ -69,20 +69,20 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
 
         registerBackPressedCallback()
 
-        viewModel.enrollmentState.observe(viewLifecycleOwner,stateObserver)
+        viewModel.getEnrollmentState().observe(viewLifecycleOwner,stateObserver)
 
         // The support destination loads payment methods, and every other destination loads the
         // enrollment.
         if(destination == "auto_pay_support"){
-            viewModel.fetchPaymentMethods()
+            viewModel.getPaymentMethods()
         } else {
-            viewModel.fetchAutoPayEnrollment()
+            viewModel.getAutoPayEnrollment()
         }
 
     }
 
     /** Handle back button */
-    override val backPressedCallback = object : OnBackPressedCallback(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // The subtopic is written into the previous entry before popping, so that screen can
             // read it. If there is no previous entry, nothing is written.
@@ -93,6 +93,8 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
             remove()
         }
     }
+
+    override fun getBackPressedCallback(): OnBackPressedCallback = backPressedCallback
 
     private fun renderAutoPays(autoPays: List<AutoPay>) {
         // Runs on every Success, so old buttons are cleared to avoid duplicates.
@@ -156,13 +158,13 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
     /**
      * Show error with a retry action
      */
-    private fun showErrorDialog(throwable: Throwable, errorMessage: String, view: View) {
+    private fun showErrorDialog(throwable: Throwable, errorMessage: String?, view: View) {
         errorHandler.showError(view, errorMessage, throwable, false, false, true, false) {
             viewModel.enrollAutoPay(selectedAutoPayId)
         }
     }
 
-    private fun handleFailure(throwable: Throwable, errorMessage: String) {
+    private fun handleFailure(throwable: Throwable, errorMessage: String?) {
         // After a failure the button follows the checkbox again, so the user can resubmit.
         binding.enrollButton.isEnabled = binding.authorizeCheckBox.isChecked
         view?.let {
@@ -177,7 +179,7 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
                     // For a ServerErrorException no message is shown. The token is refreshed, and
                     // enrollObserver retries enrollment on the next Success emitted by
                     // enrollmentState. stateObserver still renders that same Success.
-                    viewModel.enrollmentState.observeOnceOnSuccess(viewLifecycleOwner,enrollObserver)
+                    viewModel.getEnrollmentState().observeOnceOnSuccess(viewLifecycleOwner,enrollObserver)
                 }
                 else -> {
                     showErrorDialog(throwable, errorMessage, it)
@@ -189,7 +191,7 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
     private fun handleResult(result: Result<AutoPayEnrollmentState>) {
         when (result) {
             is Loading -> {
-                binding.loading.visibility = getLoadingVisibility(result)
+                binding.loading.visibility = toggleVisibility(result, false, false)
             }
             is Success -> {
                 handleSuccess(result)
@@ -201,7 +203,7 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
     }
 
     private fun navigateToLogin() {
-        val directions = AutoPayEnrollmentFragmentDirections.toLoginFragment(LoginViewData(destination = destination,hasTabMenu = true,csTopic = csTopic))
+        val directions = AutoPayEnrollmentFragmentDirections.Companion(null).toLoginFragment(LoginViewData(destination = destination,csTopic = csTopic))
         navigateToDestination(directions)
     }
   
@@ -217,10 +219,10 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
             showAuthDialog()
         }
         if (data.isEnabled) {
-            SnackbarHelper.showSuccessWithAction(
-                view = binding.root,
-                message = getString(R.string.auto_pay_updated),
-                actionLabel = ""
+            SnackbarHelper.INSTANCE.showSuccessWithAction(
+                binding.root,
+                getString(R.string.auto_pay_updated),
+                ""
             ) { }
             // Runs after renderAutoPays, so it overrides any enablement set while the list was
             // rendered.
@@ -249,7 +251,7 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
     }
 
     private fun showAuthDialog(): Boolean {
-        with(MaterialAlertDialogBuilder(context)) {
+        with(MaterialAlertDialogBuilder(requireContext())) {
             setTitle(R.string.auto_pay_auth_title)
             setMessage(R.string.auto_pay_auth_message)
             setPositiveButton(R.string.close) { _, _ -> }
@@ -277,7 +279,7 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
         }.authenticate(BiometricPromptFactory.buildLoginPrompt(requireActivity()))
     }
     private fun saveLoginTime() {
-        viewModel.saveLoginTime();
+        viewModel.setLoginTime();
     }
   
 }

@@ -188,7 +188,7 @@ class AutoPayEnrollmentViewModel(private val autoPayEnrollmentRepository: AutoPa
         job = viewModelScope.launch {
             // Stores the current epoch time in milliseconds; the loginTime field and the published
             // state are left unchanged.
-            localStorage.putLong2("login_time", System.currentTimeMillis())
+            localStorage.putLong("login_time", System.currentTimeMillis())
         }
     }
 }

@@ -6,6 +6,10 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi
+import com.lanrevo.us.waters.readyrefresh.api.payment.updateCreditCard
+import com.lanrevo.us.waters.readyrefresh.api.payment.updateBankAccount
+import com.lanrevo.us.waters.readyrefresh.api.payment.setDefaultPayment
+import com.lanrevo.us.waters.readyrefresh.api.payment.deletePayment
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NestleWatersBankWsDTO
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NestleWatersCCWsDTO
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.BankPaymentMapper
@@ -45,7 +49,7 @@ class PaymentMethodDetailsRepository(
             // The Success holds only the HTTP status code, e.g. 200 or 204, since no body is read.
             Success(response.code())
         } else {
-            ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).failure()
+            ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
         }
     }
 
@@ -62,7 +66,7 @@ class PaymentMethodDetailsRepository(
         return if (response.isSuccessful) {
             Success(response.code())
         } else {
-            ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).failure()
+            ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
         }
     }
 
@@ -73,7 +77,7 @@ class PaymentMethodDetailsRepository(
     private suspend fun updateBankAccountAsync(dto: NestleWatersBankWsDTO): Result<BankPaymentModel> {
         val authToken = requestHelper.getAuthorizationToken()
         val accountID = requestHelper.getAccountId()
-        val body = requestHelper.toJsonRequestBody(dto)
+        val body = requestHelper.getRequestBody(dto)
 
         val response = paymentApi.updateBankAccount(authToken, accountID, body)
 
@@ -81,10 +85,10 @@ class PaymentMethodDetailsRepository(
             // A successful status with no body returns a failure from the function rather than a
             // Success.
             val responseBody = response.body()
-                ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).failure()
-            Success(BankPaymentMapper(responseBody).mapAsync())
+                ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
+            Success(BankPaymentMapper(responseBody).map())
         } else {
-            ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).failure()
+            ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
         }
     }
 
@@ -95,7 +99,7 @@ class PaymentMethodDetailsRepository(
     private suspend fun updateCreditCardAsync(dto: NestleWatersCCWsDTO): Result<CreditCardPaymentModel> {
         val authToken = requestHelper.getAuthorizationToken()
         val accountID = requestHelper.getAccountId()
-        val body = requestHelper.toJsonRequestBody(dto)
+        val body = requestHelper.getRequestBody(dto)
 
         val response = paymentApi.updateCreditCard(authToken, accountID, body)
 
@@ -107,10 +111,10 @@ class PaymentMethodDetailsRepository(
             // return leaves the whole function, and by then the saved alerts have already been
             // cleared.
             val responseBody = response.body()
-                ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).failure()
-            Success(CreditCardPaymentMapper(responseBody).buildSuspend())
+                ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
+            Success(CreditCardPaymentMapper(responseBody).map())
         } else {
-            ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).failure()
+            ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).map()
         }
     }
 }

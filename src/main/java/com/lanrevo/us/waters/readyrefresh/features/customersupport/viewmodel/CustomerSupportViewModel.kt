@@ -45,7 +45,7 @@ class CustomerSupportViewModel(
         // is still running.
         job.cancelIfActive()
         job = viewModelScope.launch {
-            customerSupportRepository.getTopics().collect {
+            customerSupportRepository.getCustomerSupportTopics().collect {
                 when (it) {
                     is Loading -> stateLiveData.value = Loading(it.isLoading)
                     is Success -> {

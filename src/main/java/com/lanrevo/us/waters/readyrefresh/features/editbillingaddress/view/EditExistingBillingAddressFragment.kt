@@ -85,11 +85,11 @@ class EditExistingBillingAddressFragment : EditBillingAddressBaseFragment() {
         // navigation. autoPay falls back to false when viewData is null.
         viewState.paymentMethod?.let { viewData?.paymentMethod = it }
         navController.navigate(
-            EditBillingAddressFragmentDirections.toPaymentMethodDetailsFragment(
+            EditBillingAddressFragmentDirections.Companion.toPaymentMethodDetailsFragment(
                 data,
                 sourceTag,
-                isSelected = viewState.isSelected,
-                autoPay = viewData?.autoPay ?: false
+                false, false, viewState.isSelected,
+                viewData?.autoPay ?: false
             )
         )
     }
@@ -97,7 +97,7 @@ class EditExistingBillingAddressFragment : EditBillingAddressBaseFragment() {
     override fun onRetry() {
         copyFormToAddress()
         if (editableAddress != null) {
-            viewModel.save(editableAddress!!)
+            viewModel.updatePaymentMethod(editableAddress!!)
         }
     }
 

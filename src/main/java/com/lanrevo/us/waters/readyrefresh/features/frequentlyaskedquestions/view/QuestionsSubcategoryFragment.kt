@@ -73,12 +73,12 @@ class QuestionsSubcategoryFragment : BaseFragment() {
     private fun navigateToQuestion(question: String) {
         navigateToDestination(
             if (isSpecialCategory) {
-                QuestionContentNavigation.toQuestionContentDialog(
+                QuestionContentNavigation.factory.toQuestionContentDialog(
                     question,
                     categoryName == getString(R.string.water_dispensers)
                 )
             } else {
-                QuestionContentNavigation.toQuestionsList(question)
+                FaqNavigation.factory.toQuestionsSubcategory(question, false)
             }
         )
     }

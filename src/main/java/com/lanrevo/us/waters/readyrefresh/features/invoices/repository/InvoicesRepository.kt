@@ -7,6 +7,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
 import com.lanrevo.us.waters.readyrefresh.api.invoices.InvoiceApi
+import com.lanrevo.us.waters.readyrefresh.api.invoices.getInvoices
+import com.lanrevo.us.waters.readyrefresh.api.invoices.getInvoiceData
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow

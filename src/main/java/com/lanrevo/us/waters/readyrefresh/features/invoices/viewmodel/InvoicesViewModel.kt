@@ -40,15 +40,15 @@ class InvoicesViewModel(
     fun getInvoiceContent(invoiceEndpoint: String) {
         job.cancelIfActive()
         job = viewModelScope.launch {
-            // A successful result sets only invoiceContent and leaves the invoice list at its
+            // A successful result sets only invoicePath and leaves the invoice list at its
             // default.
-            invoicesRepository.getInvoiceContent(invoiceEndpoint).collect { result ->
+            invoicesRepository.getInvoiceData(invoiceEndpoint).collect { result ->
                 when (result) {
                     is Loading -> invoicesResult.value = Loading(result.isLoading)
                     is Success -> invoicesResult.value =
                         Success(
                             InvoicesViewState(
-                                invoiceContent = result.data
+                                invoicePath = result.data
                             )
                         )
                     is Failure -> invoicesResult.value =

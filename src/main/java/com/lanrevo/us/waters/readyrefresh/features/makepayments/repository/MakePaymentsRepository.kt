@@ -8,7 +8,9 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFai
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi
+import com.lanrevo.us.waters.readyrefresh.api.payment.getPaymentMethods
 import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.AccountBalanceApi
+import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.updateAccountBalance
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodsMapper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow

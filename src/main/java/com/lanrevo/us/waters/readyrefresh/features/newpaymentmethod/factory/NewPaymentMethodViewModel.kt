@@ -103,7 +103,7 @@ class NewPaymentMethodViewModel constructor(
                     is Success -> {
                         // When the check does not pass, the chain stops here and no further value
                         // is posted to resultLiveData.
-                        if (result.data.hasPassed) {
+                        if (result.data.HasPassed) {
                             // cancelIfActive here receives the job running this collect. The next
                             // step is launched in viewModelScope, not as a child, so cancelling
                             // the caller does not stop it.
@@ -134,7 +134,7 @@ class NewPaymentMethodViewModel constructor(
                 when (result) {
                     is Loading -> resultLiveData.value = Loading(result.isLoading)
                     is Success -> {
-                        if (result.data.hasPassed) {
+                        if (result.data.HasPassed) {
                             fetchCreditCardToken(requestBody)
                         }
                     }
@@ -153,7 +153,7 @@ class NewPaymentMethodViewModel constructor(
                     is Success -> {
                         // The token is written into the same DTO that addCreditCard sends, so it
                         // must be set before that call.
-                        requestBody.ccToken = result.data.paymetricResponse.fields.formField.value
+                        requestBody.ccToken = result.data.PaymetricResponse.Fields.FormField.Value
                         addCreditCard(requestBody)
                     }
                     is Failure -> resultLiveData.value = Failure(result.exception)
@@ -171,7 +171,7 @@ class NewPaymentMethodViewModel constructor(
                     is Success -> {
                         // The token is written into the same DTO that addBankAccount sends, so it
                         // must be set before that call.
-                        requestBody.accountToken = result.data.paymetricResponse.fields.formField.value
+                        requestBody.accountToken = result.data.PaymetricResponse.Fields.FormField.Value
                         addBankAccount(requestBody)
                     }
                     is Failure -> resultLiveData.value = Failure(result.exception)
@@ -240,7 +240,7 @@ class NewPaymentMethodViewModel constructor(
                         // The loaded address is kept in the ViewModel as well as being posted to
                         // observers.
                         billingAddress = result.data
-                        val addressState = BillingAddressState(result.data)
+                        val addressState = BillingAddressState(result.data, false, null)
                         resultLiveData.value = Success(addressState)
                     }
                     is Failure -> resultLiveData.value = Failure(result.exception)

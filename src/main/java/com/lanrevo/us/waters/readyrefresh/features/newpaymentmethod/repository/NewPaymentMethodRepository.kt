@@ -9,8 +9,16 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.paymetric.model.A
 import com.lanrevo.us.waters.readyrefresh.business.network.api.paymetric.model.ApiValidateCard
 import com.lanrevo.us.waters.readyrefresh.business.network.api.paymetric.model.ResponsePacket
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi
+import com.lanrevo.us.waters.readyrefresh.api.payment.fetchDefaultBillingAddressAsync
+import com.lanrevo.us.waters.readyrefresh.api.payment.addCreditCardAsync
+import com.lanrevo.us.waters.readyrefresh.api.payment.addBankAccount
 import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricApi
 import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricValidationApi
+import com.lanrevo.us.waters.readyrefresh.api.paymetric.validateCardAsync
+import com.lanrevo.us.waters.readyrefresh.api.paymetric.getEcResponsePacket
+import com.lanrevo.us.waters.readyrefresh.api.paymetric.getEcAccessTokenAsync
+import com.lanrevo.us.waters.readyrefresh.api.paymetric.getCcResponsePacket
+import com.lanrevo.us.waters.readyrefresh.api.paymetric.getCcAccessTokenAsync
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
@@ -38,10 +46,10 @@ class NewPaymentMethodRepository(
     private suspend fun addBankAccountAsync(requestBody: NestleWatersBankWsDTO): Result<Any> {
 
         // The authorization token and account id are read again on every call, never cached here.
-        val response = paymentApi.updateBankAccountAsync(
+        val response = paymentApi.addBankAccount(
             requestHelper.getAuthorizationToken(),
             requestHelper.getAccountId(),
-            requestHelper.toJsonRequestBody(requestBody)
+            requestHelper.getRequestBody(requestBody)
         )
 
         if (response.isSuccessful()) {
@@ -69,7 +77,7 @@ class NewPaymentMethodRepository(
         val response = paymentApi.addCreditCardAsync(
             requestHelper.getAuthorizationToken(),
             requestHelper.getAccountId(),
-            requestHelper.toJsonRequestBody(requestBody)
+            requestHelper.getRequestBody(requestBody)
         )
 
         if (response.isSuccessful()) {

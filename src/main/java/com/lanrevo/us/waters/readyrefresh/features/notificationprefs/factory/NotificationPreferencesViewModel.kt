@@ -57,7 +57,7 @@ class NotificationPreferencesViewModel(
                     preferencesLiveData.value = Success(NotificationPreferences())
                 } else if (result is Loading || result is Failure) {
                     // Any other result type leaves the published value unchanged.
-                    preferencesLiveData.value = result
+                    preferencesLiveData.value = result as Result<NotificationPreferences>
                 }
             }
         }
@@ -75,8 +75,8 @@ class NotificationPreferencesViewModel(
         requestHelper.getAccount()?.let { account ->
             requestHelper.saveAccount(
                 account.copy(
-                    deliveryText = result.data.deliveryText,
-                    deliveryEmail = result.data.deliveryEmail,
+                    hasTextNotifications = result.data.deliveryText,
+                    hasEmailNotifications = result.data.deliveryEmail,
                 )
             )
         }

@@ -8,6 +8,8 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFai
 import com.lanrevo.us.waters.readyrefresh.business.network.api.notificationprefs.model.ApiNotificationPreferences
 import com.lanrevo.us.waters.readyrefresh.business.network.api.notificationprefs.model.ApiNotificationUpdate
 import com.lanrevo.us.waters.readyrefresh.api.notificationprefs.NotificationPreferencesApi
+import com.lanrevo.us.waters.readyrefresh.api.notificationprefs.updateNotificationPreferences
+import com.lanrevo.us.waters.readyrefresh.api.notificationprefs.getNotificationPreferences
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow

@@ -35,7 +35,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success;
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorHandler;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.GenericErrorException;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NoInternetException;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ServerErrorException;
@@ -594,7 +594,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
 
     private final void showErrorDialog(Throwable throwable, String message, View view) {
         // The retry action refetches with default arguments, the same as the inline retry button.
-        ErrorHandler.showError$default(this.getErrorHandler(), view, message, throwable, false, false, false,
+        ErrorMessageHandler.showError$default(this.getErrorHandler(), view, message, throwable, false, false, false,
                 true, new RetryAction(), 56, null);
     }
 

@@ -7,6 +7,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFai
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
 import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi
 import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.AccountBalanceApi
+import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.getAccountBalance
 import com.lanrevo.us.waters.readyrefresh.features.account.repository.MasterAccountMapper
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper

@@ -150,7 +150,7 @@ class PaymentsViewModel(
         invoiceJob = viewModelScope.launch {
             // The downloaded file path exists only in the emitted state and is not cached, so the
             // next Success from any load drops it.
-            invoicesRepository.getInvoicePdf(pdfUrl).collect() {
+            invoicesRepository.getInvoiceData(pdfUrl).collect() {
                 when (it) {
                     is Loading -> results.setValue(
                         Loading(it.isLoading)

@@ -6,6 +6,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi
+import com.lanrevo.us.waters.readyrefresh.api.payment.getPaymentMethods
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +20,7 @@ class PaymentMethodRepository(
 ) {
 
     private suspend fun fetchPaymentMethods(): Result<List<PaymentMethod>> {
-        val response = paymentApi.setDefaultPayment(
+        val response = paymentApi.getPaymentMethods(
                 requestHelper.getAuthorizationToken(),
                 requestHelper.getAccountId()
         )
@@ -41,7 +42,7 @@ class PaymentMethodRepository(
     }
 
     private suspend fun fetchPaymentMethodsCcExpire(): Result<Boolean> {
-        val response = paymentApi.setDefaultPayment(
+        val response = paymentApi.getPaymentMethods(
                 requestHelper.getAuthorizationToken(),
                 requestHelper.getAccountId()
         )
@@ -49,8 +50,8 @@ class PaymentMethodRepository(
             return response.toFailure()
         val apiPaymentMethods = response.body() ?: return response.toFailure()
 
-        val codeExpiredSoon = Code1DefaultCardChecker(apiPaymentMethods).buildSuspend()
-        val codeExpire = Code2DefaultCardChecker(apiPaymentMethods).buildSuspend()
+        val codeExpiredSoon = Code1DefaultCardChecker(apiPaymentMethods).map()
+        val codeExpire = Code2DefaultCardChecker(apiPaymentMethods).map()
 
         // Both flags are overwritten on every successful response, so values from an earlier call
         // never linger. A failed or empty response returns before this and leaves them unchanged.

@@ -39,7 +39,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success;
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorExtensionsKt;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.GenericErrorException;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.NoInternetException;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ServerErrorException;
@@ -190,7 +190,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
      */
     private final void showRetryableError(Throwable exception, String message, View view) {
         // the mask marks the arguments that take their default values
-        ErrorExtensionsKt.showError$default(getErrorHandler(),
+        ErrorMessageHandler.showError$default(getErrorHandler(),
                 view,
                 message,
                 exception,

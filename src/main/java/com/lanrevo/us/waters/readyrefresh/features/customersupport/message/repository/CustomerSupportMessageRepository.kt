@@ -6,6 +6,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
 import com.lanrevo.us.waters.readyrefresh.customersupport.CustomerSupportApi
+import com.lanrevo.us.waters.readyrefresh.customersupport.submitContactUs
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.applyCommonSideEffects
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.flow.Flow
