@@ -817,7 +817,7 @@ public final class DaggerAppComponent implements AppComponent {
     // cartRepository is read by most view models from here on, including several in initialize2,
     // so it must come before dAdapter.
     this.cartRepository =
-        CartForNextDeliveryFactory.create(
+        CartForNextDeliveryFactory.newInstance(
             remoteServiceB,
             remoteServiceE,
             remoteServiceS,
@@ -2095,7 +2095,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       // ApiErrorHandler has no members to inject.
       @Override
-      public void a(ErrorMessageHandler errorHandler) {
+      public void inject(ErrorMessageHandler errorHandler) {
       }
     }
 

@@ -176,7 +176,7 @@ class MainActivityViewModel(
         expiredCardsJob.cancelIfActive()
         expiredCardsJob = viewModelScope.launch {
             // Collecting runs the request. The emitted values are not used here.
-            paymentMethodRepository.getExpiredCreditCards().collect {
+            paymentMethodRepository.hasExpiringCreditCards().collect {
             }
         }
     }
@@ -273,8 +273,8 @@ class MainActivityViewModel(
                     }
                 Log.i("Ready Refresh", "--- getProductsNavigation(true) ---")
                 productsRepository.getProductsNavigation(
-                    isMoveToRootNeeded = true,
-                    forceFetch = true
+                    categoriesOnly = true,
+                    forceRefresh = true
                 )
                     .collect { }
                 Log.i("Ready Refresh", "--- getBestSellerProducts(true) ---")
@@ -282,16 +282,16 @@ class MainActivityViewModel(
                     .collect {
                     }
                 Log.i("Ready Refresh", "--- getAccountForPayments(true) ---")
-                accountBalanceRepository.getAccountForPayments(forceFetch = true).collect {
+                accountBalanceRepository.getAccountForPayments(refresh = true).collect {
                 }
                 Log.i("Ready Refresh", "--- getAccountBalance(true) ---")
-                accountBalanceRepository.getAccountBalance(forceFetch = true).collect {
+                accountBalanceRepository.getAccountBalance(refresh = true).collect {
                 }
                 Log.i("Ready Refresh", "--- getPaymentHistory(true) ---")
-                paymentHistoryRepository.getPaymentHistory(forceFetch = true).collect {
+                paymentHistoryRepository.getPaymentHistory(forceRefresh = true).collect {
                 }
                 Log.i("Ready Refresh", "--- getInvoices(true) ---")
-                invoicesRepository.getInvoices(forceFetch = true).collect {
+                invoicesRepository.getInvoices(forceRefresh = true).collect {
                 }
                 Log.i("Ready Refresh", "--- setShouldFetchMainScreens(false) ---")
                 // Cleared only after every fetch above has finished, so later calls skip the

@@ -6,7 +6,7 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginReposit
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountRepository;
 import com.lanrevo.us.waters.readyrefresh.features.splash.repository.SplashScreenRepository;
 
-import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -139,7 +139,7 @@ class SplashScreenViewModel(
             selectAccountRepository
                 .getAccountsWithCustomerTypeAsync()
                 .collect { result ->
-                    if (result is Success<*>) {
+                    if (result is Success) {
                         AnalyticsTracker.trackLogin(result.data.customerType, true)
                         accounts = result.data.accounts
                         // An account is auto-selected and saved only when exactly one comes back.
@@ -186,7 +186,7 @@ class SplashScreenViewModel(
         job.cancelIfActive()
         job = viewModelScope.launch {
             selectAccountRepository
-                .saveAccountId2(accountId)
+                .saveAccountId(accountId)
                 .collect()
         }
     }
