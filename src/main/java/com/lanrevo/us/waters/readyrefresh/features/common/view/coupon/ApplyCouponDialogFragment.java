@@ -134,19 +134,19 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
      */
     private final void returnResult() {
         if (cartId.length() > 0) {
-            NavBackStackEntry previousBackStackEntry = FragmentKt.findNavController(this).n();
+            NavBackStackEntry previousBackStackEntry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
             SavedStateHandle savedStateHandle = previousBackStackEntry != null ? previousBackStackEntry.getSavedStateHandle() : null;
             if (savedStateHandle != null) {
-                savedStateHandle.f("couponCode", appliedCouponCode());
+                savedStateHandle.set("couponCode", appliedCouponCode());
             }
         } else if (couponApplied) {
             NavDirections action = ApplyCouponDialogFragmentDirections.actionsFactory.toDeliveryDetails(
-                new DeliveryDetailsViewData(appliedDelivery, null, null, appliedCouponCode(), null, null, false, false, false, 502, null)
+                new DeliveryDetailsViewData(appliedDelivery, "", "", appliedCouponCode(), "", "", false, false, false)
             );
             navigateSafely(action);
             return;
         }
-        O1();
+        dismiss();
     }
 
     /**
@@ -180,9 +180,9 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
                 // 0 is View.VISIBLE.
                 root.setVisibility(0);
                 TextView textView = applyCouponBinding2.editedCartHolder.deliveryMessage;
-                textView.setText(M().getString(R.string.edited_cart_coupons_message));
+                textView.setText(requireContext().getString(R.string.edited_cart_coupons_message));
                 Button button2 = applyCouponBinding2.editedCartHolder.viewDeliveryDetailsButton;
-                button2.setText(M().getString(R.string.cart_proceed_to_cart));
+                button2.setText(requireContext().getString(R.string.cart_proceed_to_cart));
                 applyCouponBinding2.editedCartHolder.viewDeliveryDetailsButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
@@ -205,7 +205,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
     private final void renderLoading(Loading loading) {
         ApplyCouponBinding2 applyCouponBinding2 = binding;
         ProgressBar progressBar = applyCouponBinding2.loading;
-        progressBar.setVisibility(visibilityOf$default(this, loading, false, false, 6, null));
+        progressBar.setVisibility(toggleVisibility(loading, false, false));
         boolean isLoading = loading.isLoading();
         // The overlay is non-cancelable, so it blocks input until a non-loading result hides it.
         if (isLoading) {
@@ -282,7 +282,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
         }
         // This must exist before any Loading result arrives, because renderLoading calls show and
         // hide on it.
-        AlertDialog create = new MaterialAlertDialogBuilder(w()).setCancelable(false).create();
+        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setCancelable(false).create();
         loadingOverlay = create;
         // Bound to the view lifecycle, so observation stops when the view is destroyed even if the
         // fragment survives.
@@ -322,7 +322,6 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = viewCache11;
         if (hashMap != null) {
