@@ -8,6 +8,7 @@ import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
 import com.lanrevo.us.waters.readyrefresh.analytics.events.CartEntryItem
 import com.lanrevo.us.waters.readyrefresh.analytics.events.CartLabels
 import com.lanrevo.us.waters.readyrefresh.api.mrocart.MroCartApi
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.addToMroCart
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
@@ -26,8 +27,6 @@ import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
 import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import java.util.Calendar
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import retrofit2.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -253,14 +252,11 @@ class CartRepository(
     }
 
     private suspend fun addNewProductToMROCart(entries: List<MROEntry>): Result<Int> {
-        val authorization = requestHelper.getAuthorizationToken()
-        val accountId = requestHelper.getAccountId()
-        // MroCartApi is a Java interface, so its suspend form is reached through the continuation.
-        val response = suspendCoroutineUninterceptedOrReturn<Response<Any>> { recurringProductsServiceApi.addToMroCart(
-            authorization,
-            accountId,
-            entries, it
-        ) }
+        val response = recurringProductsServiceApi.addToMroCart(
+            authorization = requestHelper.getAuthorizationToken(),
+            accountId = requestHelper.getAccountId(),
+            entries = entries
+        )
         return if (response.isSuccessful) {
             // Success carries the HTTP status code, such as 200 or 201, not a response body.
             Success(response.code())
