@@ -162,7 +162,7 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
         NavController findNavController = NavHostFragment.findNavController(this);
         NavGraph graph = findNavController.getGraph();
         // Only navigates when the current graph knows the destination.
-        if (graph != null && graph.findNode(destination.getActionId()) != null) {
+        if (graph != null && graph.getAction(destination.getActionId()) != null) {
             findNavController.navigate(destination);
         }
         return findNavController;
