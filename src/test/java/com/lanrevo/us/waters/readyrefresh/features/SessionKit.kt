@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -90,10 +91,19 @@ fun host(destination: Int, vararg viewModels: ViewModel, args: Bundle? = null): 
     (RuntimeEnvironment.getApplication() as HostApp).viewModels = viewModels.toList()
     val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     val host = NavHostFragment()
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+    // a coordinator layout holds the screens, as in the app, so that snackbars find their parent
+    val root = CoordinatorLayout(activity).apply { id = View.generateViewId() }
+    activity.setContentView(root)
+    activity.supportFragmentManager.beginTransaction().add(root.id, host).commitNow()
     host.navController.setGraph(host.navController.navInflater.inflate(R.xml.nav_graph).apply { startDestination = destination }, args)
     shadowOf(Looper.getMainLooper()).idle()
     return host
+}
+
+/** Lets the main looper and the requests on other threads run for about two seconds. */
+fun settle() = repeat(100) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    Thread.sleep(5)
 }
 
 /** The view of the screen shown in the host. */

@@ -9,6 +9,7 @@ import com.lanrevo.us.waters.readyrefresh.features.SessionKit
 import com.lanrevo.us.waters.readyrefresh.features.at
 import com.lanrevo.us.waters.readyrefresh.features.host
 import com.lanrevo.us.waters.readyrefresh.features.screen
+import com.lanrevo.us.waters.readyrefresh.features.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Jobs 2 and 4: LoginFragment in a host activity against the backend stand-in, and the ineligible account screen it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class LoginFragmentTest {
         username.editText!!.setText(user)
         password.editText!!.setText(secret)
         host.screen.findViewById<TextView>(R.id.loginButton)!!.performClick()
-        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5) }
+        settle()
     }
 
     @Test
