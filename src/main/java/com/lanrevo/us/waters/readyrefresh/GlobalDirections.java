@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
+import com.lanrevo.us.waters.readyrefresh.features.deliverydetails.view.DeliveryDetailsFragmentDirections;
 import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.repository.ProcessingViewData;
+import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsViewData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +21,8 @@ import java.io.Serializable;
 public final class GlobalDirections {
 
     public static final ActionFactory factory = new ActionFactory(null);
+    // The name RecurringProductsDirections reaches the factory by
+    public static final ActionFactory Companion = factory;
 
     public static final class ActionFactory {
 
@@ -36,6 +40,11 @@ public final class GlobalDirections {
 
         public final NavDirections actionGlobalCartFragment(String productCode) {
             return new ActionGlobalCartFragment(productCode);
+        }
+
+        // The global to_productDetailsFragment action, for a product known only by its code
+        public final NavDirections toProductDetails(String productCode) {
+            return DeliveryDetailsFragmentDirections.companion.toProductDetailsFragment(new ProductDetailsViewData(productCode, "", "", false, ""));
         }
 
         public final NavDirections actionGlobalInitialLoginFragment(ProcessingViewData processingViewData) {

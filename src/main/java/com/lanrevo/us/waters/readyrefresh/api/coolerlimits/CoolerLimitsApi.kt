@@ -12,23 +12,23 @@ interface CoolerLimitsApi {
 
     @GET("readyrefresh/accounts/{accountId}/coolerLimits")
     suspend fun getAccountCoolerProductLimit(
-        @Header("Authorization") token: String,
-        @Path("accountId") accountId: String,
-        @Query("selectedDate") selectedDate: String,
+        @Header("Authorization") authorization: String,
+        @Path("accountId") accountNumber: String,
+        @Query("selectedDate") deliveryDate: String,
         @Query("fields") fields: String = "FULL"
     ): Response<ApiCoolerLimits>
 
     @GET("readyrefresh/accounts/{accountId}/products/{productCode}")
     suspend fun getProductDetails(
-        @Header("Authorization") token: String,
-        @Path("accountId") accountId: String,
-        @Path("productCode") productCode: String
+        @Header("Authorization") authorization: String,
+        @Path("accountId") accountNumber: String,
+        @Path("productCode") productId: String?
     ): Response<ApiProductDetails>
 
     @GET("readyrefresh/accounts/{accountId}/carts/{cartId}/coolerLimits")
     suspend fun getCartCoolerLimits(
-        @Header("Authorization") token: String,
-        @Path("accountId") accountId: String,
+        @Header("Authorization") authorization: String,
+        @Path("accountId") accountNumber: String,
         @Path("cartId") cartId: String
     ): Response<ApiCoolerLimits>
 }

@@ -3,6 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.friendbuy
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiError
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
 import com.lanrevo.us.waters.readyrefresh.referfriend.FriendBuyApi
@@ -38,7 +39,7 @@ class FriendBuyRepository(private val friendBuyFetchShareLinkApi: FriendBuyApi,
             // A missing delivery email is sent and returned as an empty string, not null.
             Success(ReferAFriendModel(account.deliveryAddress.email?:"", body.trackableLink))
         } else {
-            ApiFailureMapper(ApiFailure(code = response.code(), message = response.message(), Exception())).awaitFailure()
+            ApiFailureMapper(ApiFailure(ApiError(code = response.code(), message = response.message(), Exception()))).awaitFailure()
         }
     }
 
@@ -48,7 +49,7 @@ class FriendBuyRepository(private val friendBuyFetchShareLinkApi: FriendBuyApi,
         return if (response.isSuccessful() && body != null) {
             Success(body.token)
         } else {
-            ApiFailureMapper(ApiFailure(code = response.code(), message = response.message(), Exception())).awaitFailure()
+            ApiFailureMapper(ApiFailure(ApiError(code = response.code(), message = response.message(), Exception()))).awaitFailure()
         }
     }
 
@@ -66,14 +67,14 @@ class FriendBuyRepository(private val friendBuyFetchShareLinkApi: FriendBuyApi,
     private suspend fun postShare(token: String, emailRecipients: List<String>, message: String,  sendCopy: Boolean): Result<Int> {
         val account = requestHelper.getAccount()!!
         // the first constructor parameter keeps its default value
-        val sharesWsDTO = SharesWsDTO(email = account.deliveryAddress.email?:"", emailRecipients = emailRecipients, message = message, sendCopy = sendCopy)
+        val sharesWsDTO = SharesWsDTO(accountEmail = account.deliveryAddress.email?:"", emailRecipients = emailRecipients, message = message, sendReminder = sendCopy)
         val response = friendBuyShareLinkApi.shareReferral(requestHelper.getBearerToken(token), sharesWsDTO)
         val body = response.body()
         // The body must be non-null even though only the status code is returned.
         return if (response.isSuccessful() && body!=null) {
             Success(response.code())
         } else {
-            ApiFailureMapper(ApiFailure(code = response.code(), message = response.message(), Exception())).awaitFailure()
+            ApiFailureMapper(ApiFailure(ApiError(code = response.code(), message = response.message(), Exception()))).awaitFailure()
         }
     }
 

@@ -345,7 +345,7 @@ class RequestHelper(val localStorage: PreferenceStore) {
         localStorage.putEncryptedString("facet_values", facetJson)
     }
 
-    suspend fun getDefaultFacetValues(): Map<String, List<Value>> {
+    suspend fun getDefaultFacetValues(): Map<String, List<Value>>? {
         val facetJson = localStorage.getEncryptedStringSuspend("facet_values", "")
         return Gson().fromJson(facetJson, object : TypeToken<Map<String, List<Value>>>() {}.type)
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputEditText
-import com.lanrevo.us.waters.readyrefresh.NavGraphDirections
+import com.lanrevo.us.waters.readyrefresh.GlobalDirections
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.ConnectivityReceiver
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
@@ -567,7 +567,7 @@ class BrowseFragment : BaseFragment() {
                         getString(R.string.view_cart)
                     ) {
                         navigateToDestination(
-                            NavGraphDirections.actionGlobalCartFragment(product?.code ?: "")
+                            GlobalDirections.factory.actionGlobalCartFragment(product?.code ?: "")
                         )
                     } else SnackbarHelper.showSuccess(
                         requireView(),

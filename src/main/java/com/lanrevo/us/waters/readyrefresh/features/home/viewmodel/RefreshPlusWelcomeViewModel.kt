@@ -28,7 +28,7 @@ class RefreshPlusWelcomeViewModel(
             // A non-empty first name replaces the default message and ends with a space, so the
             // plan text below follows it directly.
             if (!firstName.isNullOrEmpty()) {
-                message = "$welcomeString," + " " + toTitleCase(firstName) + "!" + " "
+                message = "$welcomeString," + " " + firstName.toTitleCase() + "!" + " "
             }
 
             // With no account, both values are null and the message stays as the welcome text plus

@@ -73,7 +73,8 @@ internal class ProductDetailsMapper2(private val product: ApiProductDetails) : M
             if (product.isInStock) "In Stock" else "Out of Stock",
             purchaseType,
             if (product.productType == CoolerType.NON_COOLER.name) product.flavour ?: "Non_Cooler" else product.variantOptions.toString(),
-            product.price?.value?.toFloat() ?: 0.0f
+            product.price?.value?.toFloat() ?: 0.0f,
+            quantity = 1
         )
 
     }

@@ -31,8 +31,8 @@ class ProductDetailsRepository(
                 // A successful response with an empty body is still reported as a failure, using
                 // the response's code.
                 response.body()?.let {
-                    var productDetails = ProductDetailsMapper(it).toProductDetails()
-                    val items = Items(listOf(AnalyticsItemMapper(it).toItem()))
+                    var productDetails = ProductDetailsMapper(it).map()
+                    val items = Items(listOf(ProductDetailsMapper2(it).map()))
                     // The select-item event is sent only when a list name is given; the view-item
                     // event is always sent on success.
                     if (listName.isNotEmpty()) {
@@ -56,7 +56,7 @@ class ProductDetailsRepository(
         return when {
             response.isSuccessful -> {
                 response.body()?.let {
-                    Success(CoolerLimitsMapper(it).toCoolerLimits())
+                    Success(CoolerLimitsMapper(it).map())
                 } ?: ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
             }
             else -> ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
@@ -73,7 +73,7 @@ class ProductDetailsRepository(
         return when {
             response.isSuccessful -> {
                 response.body()?.let {
-                    Success(CoolerLimitsMapper(it).toCoolerLimits())
+                    Success(CoolerLimitsMapper(it).map())
                 } ?: ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
             }
             else -> ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()

@@ -103,7 +103,7 @@ class ProductsRepository(
         categoriesOnly: Boolean
     ): ProductsNavigationItem? =
         try {
-            ProductsNavigationMapper(products, categoriesOnly).toProductsNavigationItem()
+            ProductsNavigationMapper(products, categoriesOnly).map()
         } catch (e: IllegalArgumentException) { null }
 
     fun getCategoriesProducts(
@@ -168,7 +168,7 @@ class ProductsRepository(
             response.body() ?: run {
                 return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
             }
-        return Success(SubcategoriesMapper(subcategories).toSubcategories())
+        return Success(SubcategoriesMapper(subcategories).map())
     }
 
     fun searchProductsByQueryText(queryText: String,

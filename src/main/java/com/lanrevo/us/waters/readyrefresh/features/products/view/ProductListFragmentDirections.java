@@ -33,7 +33,7 @@ public final class ProductListFragmentDirections {
        * object is created.
        */
       @NotNull
-      public final NavDirections toCategoriesProducts(boolean oneTimeAnalytics, boolean shouldShowCoolerProducts, @NotNull String categoryName, @NotNull String categoryCode, @NotNull String sortByType, @NotNull String sortByValue, @NotNull String deliveryDate, @NotNull String appliedFilters) {
+      public static NavDirections toCategoriesProducts(boolean oneTimeAnalytics, boolean shouldShowCoolerProducts, @NotNull String categoryName, @NotNull String categoryCode, @NotNull String sortByType, @NotNull String sortByValue, @NotNull String deliveryDate, @NotNull String appliedFilters) {
          Intrinsics.checkNotNullParameter(categoryName, "categoryName");
          Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
          Intrinsics.checkNotNullParameter(sortByType, "sortByType");

@@ -62,11 +62,11 @@ class ProductsNavigationFragment : BaseFragment() {
 
         // Observed with viewLifecycleOwner, so results only reach this view's binding while the
         // view exists.
-        viewModel.viewState.observe(viewLifecycleOwner, resultObserver)
+        viewModel.getViewState().observe(viewLifecycleOwner, resultObserver)
         // Without arguments the screen stays in brand mode with an empty delivery date.
         arguments?.let {
             categoryMode =
-                ProductsNavigationFragmentArgs.fromBundle(it).shopByCategory
+                ProductsNavigationFragmentArgs.fromBundle(it).isShopByCategory
             secondaryKey =
                 ProductsNavigationFragmentArgs.fromBundle(it).deliveryDate
         }
@@ -96,8 +96,8 @@ class ProductsNavigationFragment : BaseFragment() {
     private fun handleResult(result: Result<ProductsNavigationViewState>) {
         when (result) {
             is Success -> renderState(result.data)
-            is Failure -> showError(result.exception, result.message)
-            is Loading -> binding.loading.visibility = result.visibility()
+            is Failure -> showError(result.exception, result.message.orEmpty())
+            is Loading -> binding.loading.visibility = toggleVisibility(result, false, false)
         }
     }
 

@@ -36,11 +36,11 @@ class ProductsNavigationViewModel(private val productsRepository: ProductsReposi
         // state of a newer one.
         categoriesJob.cancelIfActive()
         categoriesJob = viewModelScope.launch {
-            productsRepository.fetchProductsNavigation(useCache = useCache).collect { result ->
+            productsRepository.getProductsNavigation(useCache).collect { result ->
                 when(result) {
                     is Success -> {
                         viewState.value = Success(
-                            ProductsNavigationViewState(categoriesMap = result.data.entriesMap)
+                            ProductsNavigationViewState(itemsMap = result.data.entriesMap)
                         )
                     }
                     is Failure -> {

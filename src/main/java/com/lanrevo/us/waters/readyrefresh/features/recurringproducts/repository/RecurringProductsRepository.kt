@@ -3,10 +3,17 @@ package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiError
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
 import com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.ApiEditCartForDelivery
 import com.lanrevo.us.waters.readyrefresh.api.mrocart.MroCartApi
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.addDeliveriesMroCart
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.disableDisplayMroDifference
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.getDeliveriesMroCart
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.getMroCart
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.getMroCartProducts
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.updateMroCart
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDelivery
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDeliveryMapper
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.MROEntry
@@ -88,7 +95,7 @@ class RecurringProductsRepository(
                     recurringProductsServiceApi.updateMroCart(
                         authToken,
                         accountId,
-                        RecurringProductsUpdateRepository(cartCode, editedChangeList).getUpdateItems()
+                        RecurringProductsUpdateRepository(cartCode, editedChangeList).map()
                     ),
                     requestHelper.getActiveDelivery() ?: defaultDelivery
                 )
@@ -216,11 +223,11 @@ class RecurringProductsRepository(
      */
     private suspend fun <T> handleError(response: Response<*>): Result<T> =
         ApiFailureMapper(
-            ApiFailure(
+            ApiFailure(ApiError(
                 response.code(),
                 response.message(),
                 Exception()
-            )
+            ))
         ).awaitFailure()
 
     private suspend fun mapResponse(
@@ -235,7 +242,7 @@ class RecurringProductsRepository(
                     CartForNextDeliveryMapper(
                         it,
                         activeDelivery
-                    ).toCartForNextDeliverySuspend()
+                    ).map()
                 )
             } else {
                 handleError<CartForNextDelivery>(response)

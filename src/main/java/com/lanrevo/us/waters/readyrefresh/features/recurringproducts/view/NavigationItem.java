@@ -25,11 +25,11 @@ public final class NavigationItem extends RecurringItemsSource {
 	@Override
 	public RecurringItems getItems() {
 		// Builds a new placeholder on each call: empty frequency strings, a fresh empty product
-		// list and an empty map. Mask 16 leaves the fifth argument to its default.
+		// list and an empty map. The fifth argument is its default, an empty list.
 		String empty = "";
 		List products = (List)(new ArrayList());
 		Map frequencies = MapsKt.emptyMap();
-		return new RecurringItems(empty, empty, products, frequencies, (List)null, 16, (DefaultConstructorMarker)null);
+		return new RecurringItems(empty, empty, products, frequencies, (List)new ArrayList());
 	}
 
 	/**

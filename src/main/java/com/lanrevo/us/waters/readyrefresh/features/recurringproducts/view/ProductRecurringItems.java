@@ -24,8 +24,8 @@ public final class ProductRecurringItems extends RecurringItemsSource {
     @Override
     public RecurringItems getItems() {
         // Each call builds a new RecurringItems holding only this product, with empty strings and
-        // an empty map. The mask 16 leaves the fifth argument at its default.
-        return new RecurringItems("", "", CollectionsKt.listOf(new Product[]{this.product}), MapsKt.emptyMap(), null, 16, null);
+        // an empty map. The fifth argument is its default, an empty list.
+        return new RecurringItems("", "", CollectionsKt.listOf(new Product[]{this.product}), MapsKt.emptyMap(), CollectionsKt.emptyList());
     }
 
     @Override

@@ -109,7 +109,7 @@ class SearchDialogFragment : BaseBottomSheetFragment() {
     }
 
     private fun setupSearchField() {
-        with(binding.searchContainer.findViewById<TextInputEditText>(R.id.searchText)) {
+        with(binding.searchContainer.findViewById<TextInputEditText>(R.id.searchText)!!) {
             hint = getString(R.string.browse_hint)
             setTextColor(
                 resources.getColor(
@@ -134,7 +134,7 @@ class SearchDialogFragment : BaseBottomSheetFragment() {
 
         // This cast relies on onViewCreated having set a SearchHistoryListAdapter. The observer is
         // registered later, in onActivityCreated, so the adapter is in place by then.
-        val adapter = binding.searchHistoryList.adapter as SearchHistoryListAdapter
+        val adapter = binding.searchHistoryList.adapter as SearchHistoryAdapter
 
         // A null list leaves the adapter's previous items in place while the list is hidden.
         historyList?.let {
@@ -150,10 +150,10 @@ class SearchDialogFragment : BaseBottomSheetFragment() {
      */
     private fun openResults(term: String) {
         navigateSafely(
-            SearchFragmentDirections.toSearchResultsFragment(
-                searchQuery = term,
-                deliveryDate = initialQuery,
-                oneTimeAnalyticsSearch = true
+            SearchFragmentDirections.SearchFragmentDirectionsFactory.toSearchResultsFragmentWithDefaults(SearchFragmentDirections.FACTORY,
+                term, false, null, null, null,
+                initialQuery, null,
+                true, 94, null
             )
         )
     }
@@ -185,7 +185,7 @@ class SearchDialogFragment : BaseBottomSheetFragment() {
 
     override fun onBackNavigate() {
         navigateSafely(
-            directions = SearchFragmentDirections.toBrowseFragment()
+            SearchFragmentDirections.SearchFragmentDirectionsFactory.toBrowseFragmentWithDefaults(SearchFragmentDirections.FACTORY, null, 1, null)
         )
     }
 
@@ -195,7 +195,6 @@ class SearchDialogFragment : BaseBottomSheetFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViewCache()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -224,8 +223,8 @@ class SearchDialogFragment : BaseBottomSheetFragment() {
         // An index of -1 appends this decoration after any existing ones.
         searchHistoryList.addItemDecoration(dividerItemDecoration, -1)
 
-        val adapter = SearchHistoryListAdapter(
-            onSearchItemSelectedCallback = { query ->
+        val adapter = SearchHistoryAdapter(
+            { query ->
                 performSearch(query = query)
             }
         )
@@ -272,7 +271,7 @@ class SearchDialogFragment : BaseBottomSheetFragment() {
         /*
         *  Initialize Data binding object
         * */
-        binding = FragmentSearchBinding.inflate(inflater, container, false)
+        binding = FragmentSearchBinding.bind(inflater.inflate(R.layout.fragment_search, container, false))
         return binding.root
     }
 }

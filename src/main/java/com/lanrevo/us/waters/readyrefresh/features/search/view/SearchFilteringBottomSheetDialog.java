@@ -33,13 +33,13 @@ public final class SearchFilteringBottomSheetDialog extends FilteringBottomSheet
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             SearchResultsFragmentArgs.ArgsFactory factory = SearchResultsFragmentArgs.factory;
-            this.sortByType2 = factory.read(bundle).getSortByType();
-            this.sortByValue2 = factory.read(bundle).getSortByValue();
-            this.shouldShowCoolerProducts = factory.read(bundle).getShouldShowCoolerProducts();
-            this.categoryCode2 = factory.read(bundle).getCategoryCode();
-            this.searchQuery = factory.read(bundle).getSearchQuery();
-            factory.read(bundle).getAppliedFilters();
-            this.deliveryDate2 = factory.read(bundle).getDeliveryDate();
+            this.sortByType2 = factory.fromBundle(bundle).getSortByType();
+            this.sortByValue2 = factory.fromBundle(bundle).getSortByValue();
+            this.shouldShowCoolerProducts = factory.fromBundle(bundle).getShouldShowCoolerProducts();
+            this.categoryCode2 = factory.fromBundle(bundle).getCategoryCode();
+            this.searchQuery = factory.fromBundle(bundle).getSearchQuery();
+            factory.fromBundle(bundle).getAppliedFilters();
+            this.deliveryDate2 = factory.fromBundle(bundle).getDeliveryDate();
         }
     }
 

@@ -34,18 +34,17 @@ public final class SearchSortByBottomSheetDialogFragment extends ProductSortByDi
         Bundle bundle1 = this.getArguments();
         if (bundle1 != null) {
             SearchResultsFragmentArgs.ArgsFactory factory = SearchResultsFragmentArgs.factory;
-            this.setSelectedValue(factory.read(bundle1).getSortByType());
-            this.setSelectedLabel(factory.read(bundle1).getSortByValue());
-            this.setPrimaryKey(factory.read(bundle1).getCategoryCode());
-            this.searchQuery = factory.read(bundle1).getSearchQuery();
-            this.setSecondaryKey(factory.read(bundle1).getDeliveryDate());
-            this.setTertiaryKey(factory.read(bundle1).getAppliedFilters());
+            this.setSelectedValue(factory.fromBundle(bundle1).getSortByType());
+            this.setSelectedLabel(factory.fromBundle(bundle1).getSortByValue());
+            this.setPrimaryKey(factory.fromBundle(bundle1).getCategoryCode());
+            this.searchQuery = factory.fromBundle(bundle1).getSearchQuery();
+            this.setSecondaryKey(factory.fromBundle(bundle1).getDeliveryDate());
+            this.setTertiaryKey(factory.fromBundle(bundle1).getAppliedFilters());
         }
 
         super.onViewCreated(view, bundle);
     }
 
-    @Override
     public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
@@ -63,11 +62,11 @@ public final class SearchSortByBottomSheetDialogFragment extends ProductSortByDi
             String primaryKey = this.getPrimaryKey();
             String selectedValue = this.getSelectedValue();
             String selectedLabel = this.getSelectedLabel();
-            directions = SearchSortByDirections.Companion.toSearchResultsFragmentWithDefaults(companion, this.searchQuery, false, selectedValue, selectedLabel, primaryKey, this.getSecondaryKey(), this.getTertiaryKey(), false, 130, null);
+            directions = SearchSortByDirections.Companion.toSearchResultsFragment$default(companion, this.searchQuery, false, selectedValue, selectedLabel, primaryKey, this.getSecondaryKey(), this.getTertiaryKey(), false, 130, null);
         } else {
             // Mask 159 (1+2+4+8+16+128) resets the query, cooler flag, sort type, sort value and
             // category to their defaults. Only the delivery date and applied filters are kept.
-            directions = SearchSortByDirections.Companion.toSearchResultsFragmentWithDefaults(SearchSortByDirections.Companion, null, false, null, null, null, this.getSecondaryKey(), this.getTertiaryKey(), false, 159, null);
+            directions = SearchSortByDirections.Companion.toSearchResultsFragment$default(SearchSortByDirections.Companion, null, false, null, null, null, this.getSecondaryKey(), this.getTertiaryKey(), false, 159, null);
         }
 
         return directions;

@@ -85,7 +85,7 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
     private final NavDirections getNavDirections(int actionId) {
         return actionId == R.id.whatsNewDialog_to_recurringProductsFragment
                 ? WhatsNewDialogDirections.Companion.whatsNewDialogToRecurringProductsFragment(
-                        new RecurringProductsViewData(!hasRecurringProducts, false, false, 6, null))
+                        new RecurringProductsViewData(!hasRecurringProducts, false, false))
                 : new DestinationNavDirections(actionId);
     }
 
@@ -109,7 +109,6 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
         list.setAdapter(new WhatsNewAdapter(buildItems(entries)));
     }
 
-    @Override
     public void clearViewCache() {
         HashMap cache = viewCache;
         if (cache != null) {
@@ -199,7 +198,7 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
             WhatsNewDialogFragmentArgs.Companion companion = WhatsNewDialogFragmentArgs.Companion;
             Intrinsics.checkNotNullExpressionValue(args, "it");
             // Without an arguments bundle, entries keep their previous value.
-            entries = companion.fromBundle(args).getEntries();
+            entries = companion.fromBundle(args).getData();
         }
 
         FragmentWhatsNewBinding binding = this.binding;

@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.SavedStateHandle
-import com.lanrevo.us.waters.readyrefresh.NavGraphDirections
+import com.lanrevo.us.waters.readyrefresh.GlobalDirections
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.SnackbarHelper
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragment
@@ -46,7 +46,7 @@ class QuickAddReceiver(
         message,
         fragment.getString(R.string.view_cart)
       ) {
-        fragment.navigateToDestination(NavGraphDirections.actionGlobalCartFragment(product?.code.orEmpty()))
+        fragment.navigateToDestination(GlobalDirections.factory.actionGlobalCartFragment(product?.code.orEmpty()))
       }
       hasMroFrequencyChanged?.let { mroFrequencyChanged ->
         if (mroFrequencyChanged) {

@@ -91,7 +91,7 @@ public final class BenefitsDirections {
 			this();
 		}
 
-		public final NavDirections toCSSubtopicsDialogFragment(CSSubtopicsViewData csSubtopicsViewData) {
+		public static NavDirections toCSSubtopicsDialogFragment(CSSubtopicsViewData csSubtopicsViewData) {
 			return new ToCsSubtopicsDialogFragmentAction(csSubtopicsViewData);
 		}
 	}

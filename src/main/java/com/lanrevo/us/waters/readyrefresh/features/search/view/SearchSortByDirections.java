@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the navigation action to the search results screen. ToSearchResultsFragment is private,
  * so the companion methods are the only way to create one.
  */
-public final class SearchFragmentDirections3 {
+public final class SearchSortByDirections {
 
-    public static final SearchFragmentDirections3.Companion Companion = new SearchFragmentDirections3.Companion(null);
+    public static final SearchSortByDirections.Companion Companion = new SearchSortByDirections.Companion(null);
 
     public static final class Companion {
         private Companion() {
@@ -26,7 +26,7 @@ public final class SearchFragmentDirections3 {
         }
 
         // Substitutes the default value for every argument whose bit is set in mask.
-        public static NavDirections toSearchResultsFragment$default(SearchFragmentDirections3.Companion companion, String searchQuery, boolean shouldShowCoolerProducts, String sortByType, String sortByValue, String categoryCode, String deliveryDate, String appliedFilters, boolean oneTimeAnalyticsSearch, int mask, Object handler) {
+        public static NavDirections toSearchResultsFragment$default(SearchSortByDirections.Companion companion, String searchQuery, boolean shouldShowCoolerProducts, String sortByType, String sortByValue, String categoryCode, String deliveryDate, String appliedFilters, boolean oneTimeAnalyticsSearch, int mask, Object handler) {
             // Bit k of mask stands for the k-th parameter, so 1, 2, 4 … 128 cover all eight. For
             // example, mask 5 (1 + 4) sets searchQuery to "" and sortByType to "relevance" and
             // keeps the other six arguments as passed.
@@ -77,7 +77,7 @@ public final class SearchFragmentDirections3 {
             Intrinsics.checkParameterIsNotNull(categoryCode, "categoryCode");
             Intrinsics.checkParameterIsNotNull(deliveryDate, "deliveryDate");
             Intrinsics.checkParameterIsNotNull(appliedFilters, "appliedFilters");
-            return new SearchFragmentDirections3.ToSearchResultsFragment(searchQuery, shouldShowCoolerProducts, sortByType, sortByValue, categoryCode, deliveryDate, appliedFilters, oneTimeAnalyticsSearch);
+            return new SearchSortByDirections.ToSearchResultsFragment(searchQuery, shouldShowCoolerProducts, sortByType, sortByValue, categoryCode, deliveryDate, appliedFilters, oneTimeAnalyticsSearch);
         }
     }
 
@@ -155,8 +155,8 @@ public final class SearchFragmentDirections3 {
             // All eight fields are compared. hashCode must cover the same set so that equal
             // directions hash equally.
             if (this != other) {
-                if (other instanceof SearchFragmentDirections3.ToSearchResultsFragment) {
-                    SearchFragmentDirections3.ToSearchResultsFragment directions = (SearchFragmentDirections3.ToSearchResultsFragment)other;
+                if (other instanceof SearchSortByDirections.ToSearchResultsFragment) {
+                    SearchSortByDirections.ToSearchResultsFragment directions = (SearchSortByDirections.ToSearchResultsFragment)other;
                     if (Intrinsics.areEqual(this.searchQuery, directions.searchQuery) && this.shouldShowCoolerProducts == directions.shouldShowCoolerProducts && Intrinsics.areEqual(this.sortByType, directions.sortByType) && Intrinsics.areEqual(this.sortByValue, directions.sortByValue) && Intrinsics.areEqual(this.categoryCode, directions.categoryCode) && Intrinsics.areEqual(this.deliveryDate, directions.deliveryDate) && Intrinsics.areEqual(this.appliedFilters, directions.appliedFilters) && this.oneTimeAnalyticsSearch == directions.oneTimeAnalyticsSearch) {
                         return true;
                     }
