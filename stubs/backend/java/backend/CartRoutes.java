@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.UUID;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import static backend.BackendStandIn.Req;
 import static backend.BackendStandIn.Resp;
@@ -331,8 +333,10 @@ final class CartRoutes {
         o.add("deliveryAddress", st.address(account));
         if (Json.s(c, "date") != null) o.addProperty("deliveryDate", Store.date(c).format(Store.SLASH));
         if (Json.s(c, "from") != null) {
-            o.addProperty("deliveryFromIntervalTime", Store.ampm(Json.s(c, "from")));
-            o.addProperty("deliveryToIntervalTime", Store.ampm(Json.s(c, "to")));
+            // the day and the time as one text, e.g. "Monday, December 21, 2026, 08:00 AM"
+            String day = Store.date(c).format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy, ", Locale.US));
+            o.addProperty("deliveryFromIntervalTime", day + Store.ampm(Json.s(c, "from")));
+            o.addProperty("deliveryToIntervalTime", day + Store.ampm(Json.s(c, "to")));
         }
         o.addProperty("emptyBottleAdded", Json.b(c, "emptyBottle"));
         return o;

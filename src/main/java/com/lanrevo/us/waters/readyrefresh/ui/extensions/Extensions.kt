@@ -88,9 +88,9 @@ fun String.capitalize(): String {
                 if (titleCaseChar != first.toUpperCase()) {
                     append(titleCaseChar)
                 } else {
-                    append(substring(0, 1).toUpperCase(Locale.US))
+                    append(this@capitalize.substring(0, 1).toUpperCase(Locale.US))
                 }
-                append(substring(1))
+                append(this@capitalize.substring(1))
             }
         }
     }
