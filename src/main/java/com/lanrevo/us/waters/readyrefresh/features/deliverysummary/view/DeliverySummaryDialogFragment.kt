@@ -686,7 +686,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
             }
 
             is AccountException ->{
-                errorMessageHandler.showError(
+                errorHandler.showError(
                     container,
                     message,
                     e,
@@ -695,7 +695,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
                 )
             }
             else ->{
-                errorMessageHandler.showError(
+                errorHandler.showError(
                     container,
                     message,
                     e,
