@@ -1,19 +1,19 @@
 package com.lanrevo.us.waters.readyrefresh.business.network.api.payment.model
 
 /**
- * The keys of a payment method's Parameters entries.
+ * The keys of a payment method's Parameters entries. They are the keys the server sends (stubs/backend/ENDPOINTS.txt).
  */
 class PaymentParameterKeys {
     companion object {
-        val nicknameKey = "nickname"
-        val methodNameKey = "methodName"
+        val nicknameKey = "accountNickname"
+        val methodNameKey = "paymentMethodName"
         val paymentIdKey = "paymentId"
         val firstNameKey = "firstName"
         val middleNameKey = "middleName"
         val lastNameKey = "lastName"
         val accountNumberKey = "accountNumber"
         val accountTypeKey = "accountType"
-        val defaultMethodKey = "defaultMethod"
+        val defaultMethodKey = "defaultPaymentMethod"
         val autoPayKey = "autoPay"
         val addressIdKey = "addressId"
         val formattedAddressKey = "formattedAddress"
