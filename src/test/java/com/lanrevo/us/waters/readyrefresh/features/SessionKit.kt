@@ -54,23 +54,6 @@ class SessionKit {
     fun stop() = backend.stop()
 }
 
-/** Runs the main looper until the live data has held a result that passes the check (by default, any but Loading). */
-fun <T> LiveData<Result<T>>.await(check: (Result<T>) -> Boolean = { it !is Loading }): Result<T> {
-    val seen = mutableListOf<Result<T>>()
-    val observer = Observer<Result<T>> { seen += it }
-    observeForever(observer)
-    try {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            seen.firstOrNull(check)?.let { return it }
-            Thread.sleep(5)
-        }
-    } finally {
-        removeObserver(observer)
-    }
-    throw AssertionError("no matching result in $seen")
-}
-
 /** Application of the screen tests: gives each fragment the test's view models and the app's error handler. */
 class HostApp : Application(), HasAndroidInjector {
     var viewModels: List<ViewModel> = emptyList()

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import backend.BackendStandIn
 import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
@@ -51,8 +52,8 @@ class StandInSession(accountId: String = "1001", user: String = "pat.doe@example
     }
 }
 
-/** Runs the main looper until the live data is given a value that passes the check. */
-fun <T> LiveData<T>.await(check: (T?) -> Boolean): T {
+/** Runs the main looper until the live data is given a value that passes the check (by default, any but Loading). */
+fun <T> LiveData<T>.await(check: (T?) -> Boolean = { it !is Loading }): T {
     val seen = mutableListOf<T>()
     val observer = Observer<T> { seen.add(it) }
     observeForever(observer)
