@@ -9,7 +9,10 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepository
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepository
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepository
+import com.lanrevo.us.waters.readyrefresh.features.hidden.view.TimeoutValuesViewState
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import java.time.Duration
 
-/** The hidden developer settings: server overrides and the detailed-error switch. */
+/** Job 9, the hidden developer settings: server overrides, the detailed-error switch and the timeout values. */
 @RunWith(RobolectricTestRunner::class)
 class HiddenSettingsViewModelTest {
 
@@ -64,5 +67,14 @@ class HiddenSettingsViewModelTest {
         assertTrue(store.getBoolean("show_detailed_error", false))
         viewModel.loadDetailedErrorState()
         assertTrue(viewModel.errorStateLiveData.awaitSuccess().isDetailedError)
+    }
+
+    @Test
+    fun theTimeoutValuesStartAtTheDefaultsAndKeepWhatIsSaved() {
+        val viewModel = TimeoutValuesViewModel(TimeoutValuesRepository(RequestHelper(store))).apply { loadTimeoutValues() }
+        assertEquals(TimeoutValuesViewState(1200L, 1200L, 2592000L), viewModel.getViewState().awaitSuccess())
+        viewModel.saveTimeoutValues(60L, 120L, 600L)
+        val reopened = TimeoutValuesViewModel(TimeoutValuesRepository(RequestHelper(store))).apply { loadTimeoutValues() }
+        assertEquals(TimeoutValuesViewState(60L, 120L, 600L), reopened.getViewState().awaitSuccess())
     }
 }
