@@ -55,7 +55,7 @@ class SessionKit {
 }
 
 /** Runs the main looper until the live data has held a result that passes the check (by default, any but Loading). */
-fun <T> LiveData<Result<T>>.await(check: (Result<T>) -> Boolean = { it !is Loading }): Result<T> {
+fun <T> LiveData<Result<T>>.awaitResult(check: (Result<T>) -> Boolean = { it !is Loading }): Result<T> {
     val seen = mutableListOf<Result<T>>()
     val observer = Observer<Result<T>> { seen += it }
     observeForever(observer)

@@ -6,7 +6,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ServerErrorException
 import com.lanrevo.us.waters.readyrefresh.features.SessionKit
-import com.lanrevo.us.waters.readyrefresh.features.await
+import com.lanrevo.us.waters.readyrefresh.features.awaitResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -51,7 +51,7 @@ class AccountSelectViewModelTest {
         val refused = outcome(kit.accounts.getLocalAccounts(true)) as Failure
         // InactivityFragment answers this exception with a token refresh
         assertTrue(refused.exception is ServerErrorException)
-        assertTrue(viewModel().apply { refreshToken() }.results.await() is Success)
+        assertTrue(viewModel().apply { refreshToken() }.results.awaitResult() is Success)
         assertNotEquals("stale", kit.store.getEncryptedString("login", ""))
         val accounts = outcome(kit.accounts.getLocalAccounts(true)) as Success
         assertEquals(listOf("2001"), accounts.data.accounts.map { it.accountId })

@@ -5,7 +5,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.features.SessionKit
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsRepository
-import com.lanrevo.us.waters.readyrefresh.features.await
+import com.lanrevo.us.waters.readyrefresh.features.awaitResult
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,7 +38,7 @@ class ChangeUsernameViewModelTest {
     fun theNewUsernameIsKeptAndTheSessionRenewedUnderIt() {
         val before = kit.store.getEncryptedString("login", "")
         viewModel.changeUsername("sam.new@example.com")
-        assertTrue((viewModel.getResult().await { it is Success } as Success).data.isUsernameChanged)
+        assertTrue((viewModel.getResult().awaitResult { it is Success } as Success).data.isUsernameChanged)
         assertEquals("sam.new@example.com", kit.store.getEncryptedString("username", ""))
         assertNotEquals(before, kit.store.getEncryptedString("login", ""))
     }
@@ -46,7 +46,7 @@ class ChangeUsernameViewModelTest {
     @Test
     fun aUsernameThatIsTakenFailsWithTheMessageTheDialogShows() {
         viewModel.changeUsername("pat.doe@example.com")
-        val failure = viewModel.getResult().await() as Failure
+        val failure = viewModel.getResult().awaitResult() as Failure
         assertEquals("There is already an account login associated with this email", failure.message)
         assertEquals("sam.lee@example.com", kit.store.getEncryptedString("username", ""))
     }

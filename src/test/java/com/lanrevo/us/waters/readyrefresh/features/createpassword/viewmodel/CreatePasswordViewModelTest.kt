@@ -4,7 +4,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.features.SessionKit
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedInRepository
-import com.lanrevo.us.waters.readyrefresh.features.await
+import com.lanrevo.us.waters.readyrefresh.features.awaitResult
 import com.lanrevo.us.waters.readyrefresh.features.login.view.LoginViewState
 import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.repository.RegisterForOnlineAccessRepository
 import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.viewmodel.RegisterForOnlineAccessViewModel
@@ -31,16 +31,16 @@ class CreatePasswordViewModelTest {
     fun aCheckedPasswordIsCreatedAndLogsInToTheAccount() {
         val email = "jordan.new@example.com"
         val register = RegisterForOnlineAccessViewModel(RegisterForOnlineAccessRepository(registration)).apply { verifyEmail(email) }
-        assertTrue((register.resultLiveData.await() as Success).data.emailSent)
+        assertTrue((register.resultLiveData.awaitResult() as Success).data.emailSent)
         val token = kit.backend.registrationTokens()[email]!!
         val viewModel = CreatePasswordViewModel(CreatePasswordRepository(registration), kit.login, kit.fcm, kit.accounts,
             KeepMeLoggedInRepository(kit.store))
         viewModel.createPassword("NewWater#1", "NewWater#2", email, token)
-        assertTrue(viewModel.resultLiveData.await() is Failure)
+        assertTrue(viewModel.resultLiveData.awaitResult() is Failure)
         viewModel.createPassword("NewWater#1", "NewWater#1", email, token)
-        viewModel.resultLiveData.await { it is Success }
+        viewModel.resultLiveData.awaitResult { it is Success }
         viewModel.login(email, "NewWater#1")
-        val state = (viewModel.loginState.await { it is Success } as Success<LoginViewState>).data
+        val state = (viewModel.loginState.awaitResult { it is Success } as Success<LoginViewState>).data
         assertEquals(listOf("4001"), state.accounts.map { it.accountId })
     }
 }

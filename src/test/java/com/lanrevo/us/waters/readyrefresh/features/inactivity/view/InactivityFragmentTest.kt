@@ -8,7 +8,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi
 import com.lanrevo.us.waters.readyrefresh.features.HostApp
 import com.lanrevo.us.waters.readyrefresh.features.SessionKit
-import com.lanrevo.us.waters.readyrefresh.features.await
+import com.lanrevo.us.waters.readyrefresh.features.awaitResult
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartSession
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository
 import com.lanrevo.us.waters.readyrefresh.features.host
@@ -44,7 +44,7 @@ class InactivityFragmentTest {
         assertEquals(kit.context.getString(R.string.inactivityMessage, "December 22"),
             host.screen.findViewById<TextView>(R.id.inactivityMessage)!!.text.toString())
         session.refreshToken()
-        val oauth = (session.state.await() as Success).data.oauth!!
+        val oauth = (session.state.awaitResult() as Success).data.oauth!!
         assertNotEquals("expired", oauth.accessToken)
         assertEquals(oauth.accessToken, kit.store.getEncryptedString("login", ""))
     }

@@ -3,7 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.login.viewmodel
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.features.SessionKit
-import com.lanrevo.us.waters.readyrefresh.features.await
+import com.lanrevo.us.waters.readyrefresh.features.awaitResult
 import com.lanrevo.us.waters.readyrefresh.features.login.view.LoginViewState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ class LoginViewModelTest {
         kit.store.putEncryptedString("fcm_token", "device-7")
         val viewModel = viewModel()
         viewModel.login("pat.doe@example.com", "Water2024!")
-        val state = (viewModel.getLoginState().await { it is Success && it.data.accounts.isNotEmpty() } as Success<LoginViewState>).data
+        val state = (viewModel.getLoginState().awaitResult { it is Success && it.data.accounts.isNotEmpty() } as Success<LoginViewState>).data
         // two accounts: LoginFragment goes on to the account choice
         assertEquals(listOf("1001", "1002"), state.accounts.map { it.accountId })
         assertEquals(state.oauth!!.accessToken, kit.store.getEncryptedString("login", ""))
@@ -40,7 +40,7 @@ class LoginViewModelTest {
     fun aWrongPasswordFailsWithTheMessageThatMarksBothFields() {
         val viewModel = viewModel()
         viewModel.login("pat.doe@example.com", "wrong")
-        assertEquals("Bad credentials", (viewModel.getLoginState().await() as Failure).exception.message)
+        assertEquals("Bad credentials", (viewModel.getLoginState().awaitResult() as Failure).exception.message)
         assertFalse(kit.store.getBoolean("session", false))
     }
 
@@ -48,8 +48,8 @@ class LoginViewModelTest {
     fun keepMeLoggedInIsStoredAndShownWhenTheScreenOpensAgain() {
         viewModel().enableKeepMeLoggedIn()
         val reopened = viewModel().apply { keepMeLoggedIn() }
-        assertTrue((reopened.getLoginState().await { it is Success && it.data.keepMeLoggedIn } as Success).data.keepMeLoggedIn)
+        assertTrue((reopened.getLoginState().awaitResult { it is Success && it.data.keepMeLoggedIn } as Success).data.keepMeLoggedIn)
         reopened.disableKeepMeLoggedIn()
-        viewModel().apply { keepMeLoggedIn() }.getLoginState().await { it is Success && !it.data.keepMeLoggedIn }
+        viewModel().apply { keepMeLoggedIn() }.getLoginState().awaitResult { it is Success && !it.data.keepMeLoggedIn }
     }
 }
