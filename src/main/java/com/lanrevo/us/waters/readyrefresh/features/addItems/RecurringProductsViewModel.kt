@@ -49,7 +49,7 @@ class RecurringProductsViewModel(private val recurringProductsRepository: Recurr
         loadJob = viewModelScope.launch {
             recurringProductsRepository.getRecurringProducts().collect { recurringProductsResult ->
                 cartRepository.getDeliveryState().collect { deliveryState ->
-                    cartCode = (deliveryState as Success).data
+                    cartCode = deliveryState.data
                     updateLiveData(recurringProductsResult)
                 }
             }
@@ -89,7 +89,7 @@ class RecurringProductsViewModel(private val recurringProductsRepository: Recurr
                         if (recurringProductsResult is Success) {
                             ProductFrequencyHelper.reportChangesTotal(recurringProductsChange)
                             cartRepository.getDeliveryState().collect { deliveryState ->
-                                this@RecurringProductsViewModel.cartCode = (deliveryState as Success).data
+                                this@RecurringProductsViewModel.cartCode = deliveryState.data
 
                                 val changedFrequencies = recurringProductsChange.frequencies
 
@@ -105,7 +105,7 @@ class RecurringProductsViewModel(private val recurringProductsRepository: Recurr
                                 accountDto?.let { account ->
                                     val sortedProductFrequencies =
                                             ProductFrequencyHelper.sortFrequencies(changedFrequencies.toList())
-                                    val updatedAccount = account.copy(productFrequencies = sortedProductFrequencies)
+                                    val updatedAccount = account.copy(frequencies = sortedProductFrequencies)
                                     requestHelper.saveAccount(updatedAccount)
                                 }
                                 setNextDelivery(recurringProductsResult)
@@ -156,6 +156,6 @@ class RecurringProductsViewModel(private val recurringProductsRepository: Recurr
     }
 
     private fun buildRecurringProducts(isNextDeliveryEligible: Boolean = false) = RecurringProductsState(
-        nextDeliveryCart = nextDeliveryCart, cartCode = cartCode, hasMembership = hasMembership,
-        nextDeliveryEligible = isNextDeliveryEligible, membership = membership)
+        nextDeliveryCart, cartCode, hasMembership,
+        isNextDeliveryEligible, membership)
 }

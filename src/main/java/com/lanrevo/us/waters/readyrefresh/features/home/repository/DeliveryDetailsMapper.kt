@@ -72,15 +72,15 @@ class DeliveryDetailsMapper(
             }
             .map { entry ->
                 Product(
-                    imageUrl = PriceFormatter.INSTANCE.getImageUrl(
+                    image = PriceFormatter.INSTANCE.getImageUrl(
                         entry.product.images,
                         Image.ImageVariant.MEDIUM
                     ),
                     name = entry.product.name,
-                    volume = entry.product.volumeDescription,
+                    volumeDescription = entry.product.volumeDescription,
                     quantity = entry.quantity,
-                    sku = entry.product.code,
-                    materialId = entry.product.baseOptions.firstOrNull()?.selected?.code,
+                    code = entry.product.code,
+                    baseProductCode = entry.product.baseOptions.firstOrNull()?.selected?.code,
                     productType = entry.product.productType,
                     priceType = getPriceType(entry.product),
                     isInStock = entry.product.isInStock,
@@ -137,9 +137,9 @@ class DeliveryDetailsMapper(
         val calendar = buildCalendar(apiDeliveries.dayOfYear, apiDeliveries.year)
         val orderType = apiDeliveries.order.orderType
         return NextNonSkippedDelivery(
-            deliveryDate = deliveryDate,
+            date = deliveryDate,
             year = apiDeliveries.year.toString(),
-            dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH).toString(),
+            day = calendar.get(Calendar.DAY_OF_MONTH).toString(),
             month = (calendar.get(Calendar.MONTH) + 1).toString(),
             orderType = orderType.orEmpty()
         )
@@ -158,8 +158,8 @@ class DeliveryDetailsMapper(
         val year = apiDeliveries.year.toString()
 
         val timeStatus = DeliveryHelper.INSTANCE.getTimeStatus2(
-            year = year, month = month, day = day,
-            nextDeliveryDate = activeDelivery?.nextDeliveryDate
+            year, month, day,
+            activeDelivery?.nextDeliveryDate
         )
         // Computed once and reused for both recoveryFlag and canSkip.
         val deliveryStatus = getDeliveryStatus(timeStatus)
@@ -169,36 +169,36 @@ class DeliveryDetailsMapper(
         // qualify. isUrgent also holds when there are no cart entries and the delivery date is
         // non-null.
         return Delivery(
-            deliveryDateFrom = apiDeliveries.deliveryDateFrom,
-            deliveryDateTo = apiDeliveries.deliveryDateTo,
+            arrivingFromDate = apiDeliveries.deliveryDateFrom,
+            arrivingToDate = apiDeliveries.deliveryDateTo,
             deliveryDate = apiDeliveries.deliveryDate,
             year = apiDeliveries.year.toString(),
             month = month,
             day = day,
-            inStockQuantity = getInStockQuantity(),
-            outOfStockQuantity = getOutOfStockQuantity(),
-            serviceRequestId = apiDeliveries.order.rmsServiceRequestId,
+            filteredItemsQuantity = getInStockQuantity(),
+            filteredOutOfStockItemsQuantity = getOutOfStockQuantity(),
+            rmsServiceRequestId = apiDeliveries.order.rmsServiceRequestId,
             products = getProducts(),
             nextNonSkippedDelivery = getNextNonSkippedDelivery(),
             isEditable = apiDeliveries.isEditable ?: false,
-            isUrgent = apiDeliveries.deliveryDate != localCartEntries?.deliveryDate && timeStatus == 0,
+            shouldRequestNewCart = apiDeliveries.deliveryDate != localCartEntries?.deliveryDate && timeStatus == 0,
             orderType = apiDeliveries.order.orderType.orEmpty(),
             etaFrom = apiDeliveries.etaFrom?.lowercase(Locale.US),
             etaTo = apiDeliveries.etaTo?.lowercase(Locale.US),
-            timeStatus = timeStatus,
+            type = timeStatus,
 
             // 0 for MRO orders, 1 otherwise
-            isOnAutoDelivery = getOrderTypeFlag(),
-            recoveryFlag = deliveryStatus,
-            mroUrl = apiDeliveries.order.ticketDeliveryStatus?.lowercase(Locale.US)?.capitalize(),
-            canSkip = deliveryStatus == 0.toByte() && apiDeliveries.skip == false && orderTypeFlag == 0.toByte(),
-            cancelable = apiDeliveries.cancelable == true,
+            recurringType = getOrderTypeFlag(),
+            status = deliveryStatus,
+            ticketDeliveryStatus = apiDeliveries.order.ticketDeliveryStatus?.lowercase(Locale.US)?.capitalize(),
+            skippable = deliveryStatus == 0.toByte() && apiDeliveries.skip == false && orderTypeFlag == 0.toByte(),
+            cancellable = apiDeliveries.cancelable == true,
             nextDeliveryDate = activeDelivery?.nextDeliveryDate,
-            isLoading = false,
-            loadError = "",
-            date = "",
-            scheduledDate = apiDeliveries.order.code,
-            product = apiDeliveries.mroProduct,
+            isDelivered = false,
+            deliveredDeliveryDate = "",
+            deliveredAtDate = "",
+            orderId = apiDeliveries.order.code,
+            mroProduct = apiDeliveries.mroProduct,
         )
     }
 }

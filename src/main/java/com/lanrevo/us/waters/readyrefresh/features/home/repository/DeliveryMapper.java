@@ -251,14 +251,13 @@ public final class DeliveryMapper implements Mapper<Delivery> {
                             apiDeliveries.getDate() != null ? apiDeliveries.getDate() : "",
                             false),
                     apiDeliveries.getDeliveredDelivery() != null,
-                    // the trailing int and null are the Kotlin default-argument mask and marker
-                    DateFormatter.formatDate(
-                            DateFormatter.instance,
+                    // the ticket's date, read in DateFormatter's default pattern
+                    DateFormatter.INSTANCE.formatDate(
                             apiDeliveries.getDeliveredDelivery() != null
                                     && apiDeliveries.getDeliveredDelivery().getTicket() != null
                                     && apiDeliveries.getDeliveredDelivery().getTicket().getDeliveryDate() != null
                                     ? apiDeliveries.getDeliveredDelivery().getTicket().getDeliveryDate()
-                                    : "", "MM/dd/yyyy", null, 4, null),
+                                    : "", "MM/dd/yyyy", "yyyy-MM-dd'T'HH:mm:ss"),
                     apiDeliveries.getDeliveredDelivery() != null ?
                             apiDeliveries.getDeliveredDelivery().getDeliveryDate() != null
                                     ? apiDeliveries.getDeliveredDelivery().getDeliveryDate()

@@ -126,8 +126,8 @@ class NextDeliveryRepository(
             return if (nextDeliveriesResponse != null) {
                 val localCart = requestHelper.getActiveCart()
                 val delivery = DeliveryMapper(
-                    deliveriesListResponse = nextDeliveriesResponse,
-                    localCartEntries = localCart?.entries
+                    nextDeliveriesResponse,
+                    localCart?.entries
                 ).map()
 
                 val isOneTimeDeliveryActive = requestHelper.isOneTimeDeliveryActive()
@@ -137,12 +137,12 @@ class NextDeliveryRepository(
                 if (localCart == null || localCart.cartId.isEmpty() || deliveryDateKey != localCart.deliveryDate && !isOneTimeDeliveryActive) {
 
                     val cartEntries = CartEntriesLoader(
-                        products = delivery.products,
-                        deliveryDate = delivery.deliveryDate,
-                        year = delivery.year,
-                        month = delivery.month,
-                        day = delivery.day,
-                        activeDelivery = requestHelper.getActiveDelivery()
+                        delivery.products,
+                        delivery.deliveryDate,
+                        delivery.year,
+                        delivery.month,
+                        delivery.day,
+                        requestHelper.getActiveDelivery()
                     ).map()
 
                     // The rebuilt cart has no id, so the check above rebuilds it again on every
@@ -167,9 +167,9 @@ class NextDeliveryRepository(
                     // on the next deliveries endpoint.
                     requestHelper.saveActiveDelivery(
                         activeDelivery = DeliveryHelper.INSTANCE.mapToActiveDelivery(
-                            delivery = delivery,
-                            isNextDeliveryActive = true,
-                            nextDeliveryDate = delivery.nextDeliveryDate
+                            delivery,
+                            delivery.nextDeliveryDate,
+                            true
                         )
                     )
                     Log.i(LOG_TAG, "-- active delivery set")
@@ -233,10 +233,10 @@ class NextDeliveryRepository(
             return if (deliveryDetailsResponse != null) {
                 val localCart = requestHelper.getActiveCart()
                 val delivery = DeliveryDetailsMapper(
-                    deliveryDetailsResponse = deliveryDetailsResponse,
+                    apiDeliveries = deliveryDetailsResponse,
                     localCartEntries = localCart?.entries,
                     activeDelivery = activeDelivery
-                ).getDelivery()
+                ).map()
 
                 val isOneTimeDeliveryActive = requestHelper.isOneTimeDeliveryActive()
 
@@ -248,12 +248,12 @@ class NextDeliveryRepository(
                             deliveryDateKey != localCart.deliveryDate && !isOneTimeDeliveryActive)) {
 
                     val cartEntries = CartEntriesLoader(
-                        products = delivery.products,
-                        deliveryDate = delivery.deliveryDate,
-                        year = delivery.year,
-                        month = delivery.month,
-                        day = delivery.day,
-                        activeDelivery = requestHelper.getActiveDelivery()
+                        delivery.products,
+                        delivery.deliveryDate,
+                        delivery.year,
+                        delivery.month,
+                        delivery.day,
+                        requestHelper.getActiveDelivery()
                     ).map()
 
                     val cart = ActiveCart(
@@ -273,9 +273,9 @@ class NextDeliveryRepository(
 
                 if (updateActiveDelivery) {
                     val activeDelivery = DeliveryHelper.INSTANCE.mapToActiveDelivery(
-                        delivery = delivery,
-                        isNextDeliveryActive = false,
-                        nextDeliveryDate = delivery.nextDeliveryDate
+                        delivery,
+                        delivery.nextDeliveryDate,
+                        false
                     )
                     requestHelper.saveActiveDelivery(activeDelivery = activeDelivery)
                     Log.i(LOG_TAG, "-- active delivery set")
@@ -283,7 +283,7 @@ class NextDeliveryRepository(
                 requestHelper.clearDeliveryDetails()
 
                 Success(
-                    value = delivery
+                    delivery
                 )
 
             } else {
@@ -451,7 +451,7 @@ class NextDeliveryRepository(
            if (deliveryDate.isEmpty()){
                // With no active delivery, the alert is reported as not cancelled.
                val active = requestHelper.getActiveDelivery() ?: return@flow emit(Success(PromotionCancellation(
-                   isCancelled = false)))
+                   displayPromotionCancellation = false)))
                val dateKey = DeliveryHelper.INSTANCE.toDateKey(active.year, active.month, active.day)
                emit(Success(requestHelper.getDisplayPromotionCancellationAlert(dateKey)))
             } else {

@@ -16,7 +16,7 @@ data class CategoriesProductsViewState(
     val deliveryState: String = "",
     val oauth: Oauth? = null,
     val localCartEntries: LocalCartEntries? = null,
-    val cartProductListPositionPair: Pair<String,Int> = Pair("",-1),
+    val cartProductListPositionPair: Pair<String,Int>? = Pair("",-1),
     val displayPromotionCancellationAlert: Boolean? = null,
     val queryFilters: String? = null,
     val membershipData: MembershipData? = null)

@@ -47,11 +47,11 @@ class CategoriesProductsViewModel(private val productsRepository: ProductsReposi
     private fun launchStateAndEmit() {
         // This runs inside the productsJob collector of a fetch, so replacing productsJob stops
         // that fetch flow once Success arrives. The deliveryState collector then owns productsJob.
-        cancelIfActive(productsJob)
+        productsJob.cancelIfActive()
         productsJob = viewModelScope.launch {
             // Every delivery state emission refreshes membership data and restarts the cart entry
             // collection, so the screen is re-emitted for each one.
-            cartRepository.deliveryState.collect { deliverySuccess ->
+            cartRepository.getDeliveryState().collect { deliverySuccess ->
                 val deliveryState = deliverySuccess.data as String
                 // The delivery state string is stored as queryText, so later states carry that
                 // value rather than the text passed to searchProductsByQueryText.
@@ -100,7 +100,7 @@ class CategoriesProductsViewModel(private val productsRepository: ProductsReposi
     }
 
     fun getDisplayPromotionCancellationAlert() {
-        cancelIfActive(productsJob)
+        productsJob.cancelIfActive()
         productsJob = viewModelScope.launch {
             nextDeliveryRepository.getDisplayPromotionCancellationAlert()
                     .collect {
@@ -118,9 +118,9 @@ class CategoriesProductsViewModel(private val productsRepository: ProductsReposi
     private fun loadLocalCartEntries(operation: Pair<String, Int>?) {
         // Cart collection runs on its own job, so restarting a product fetch through productsJob
         // does not stop it.
-        cancelIfActive(stateJob)
+        stateJob.cancelIfActive()
         stateJob = viewModelScope.launch {
-            productsRepository.localCartEntries
+            productsRepository.getLocalCartEntries()
                     .collect {
                         when (it.data) {
                             is String -> emitSuccess(CategoriesProductsViewState(products, queryText,
@@ -149,7 +149,7 @@ class CategoriesProductsViewModel(private val productsRepository: ProductsReposi
     }
 
     fun refreshToken() {
-        cancelIfActive(productsJob)
+        productsJob.cancelIfActive()
         productsJob = viewModelScope.launch {
             loginRepository.refreshToken()
                     .collect {
@@ -170,7 +170,7 @@ class CategoriesProductsViewModel(private val productsRepository: ProductsReposi
     }
 
     fun getProducts(categoryCode: String, sortByType: String, queryFilters: String) {
-        cancelIfActive(productsJob)
+        productsJob.cancelIfActive()
         productsJob = viewModelScope.launch {
             productsRepository.getCategoriesProducts(categoryCode,sortByType,queryFilters)
                     .collect {
@@ -191,7 +191,7 @@ class CategoriesProductsViewModel(private val productsRepository: ProductsReposi
     }
 
     fun searchProductsByQueryText(queryText: String, sortByType: String, queryFilters: String) {
-        cancelIfActive(productsJob)
+        productsJob.cancelIfActive()
         productsJob = viewModelScope.launch {
             productsRepository.searchProductsByQueryText(queryText, sortByType, queryFilters)
                     .collect {
@@ -208,7 +208,7 @@ class CategoriesProductsViewModel(private val productsRepository: ProductsReposi
     }
 
     fun getAllBestSellerProducts() {
-        cancelIfActive(productsJob)
+        productsJob.cancelIfActive()
         productsJob = viewModelScope.launch {
             browseRepository.getBestSellerProducts()
                     .collect {
@@ -225,7 +225,7 @@ class CategoriesProductsViewModel(private val productsRepository: ProductsReposi
     }
 
     fun getAllBuyAgainProductList() {
-        cancelIfActive(productsJob)
+        productsJob.cancelIfActive()
         productsJob = viewModelScope.launch {
             browseRepository.getBuyAgainProductList()
                     .collect {

@@ -104,7 +104,7 @@ class UpdateRecurringProductsViewModel(
         updateJob = viewModelScope.launch {
 
             val totalProductRemoved =
-                countRemovedProducts(recurringProductsChange.changes.toMutableMap<String, Pair<Product?, Product?>>())
+                countRemovedProducts(recurringProductsChange.changes)
             // Refuses the update when every change is a removal, before any network call. An empty
             // change list also fails here if the count comes back zero, since 0 == 0.
             if (totalProductRemoved == recurringProductsChange.changes.size) {

@@ -22,5 +22,6 @@ data class ApiNextSkippedDelivery(
     val year: String,
     val rmsServiceRequestId: String,
     val etaFrom: String,
-    val etaTo: String
+    val etaTo: String,
+    val mroProduct: Boolean? = null
 )
