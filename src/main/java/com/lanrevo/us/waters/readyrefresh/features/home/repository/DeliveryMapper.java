@@ -251,7 +251,7 @@ public final class DeliveryMapper implements Mapper<Delivery> {
                             apiDeliveries.getDate() != null ? apiDeliveries.getDate() : "",
                             false),
                     apiDeliveries.getDeliveredDelivery() != null,
-                    // the ticket's date, read in DateFormatter's default pattern
+                    // the last argument is formatDate's default input pattern
                     DateFormatter.INSTANCE.formatDate(
                             apiDeliveries.getDeliveredDelivery() != null
                                     && apiDeliveries.getDeliveredDelivery().getTicket() != null

@@ -283,7 +283,7 @@ class NextDeliveryRepository(
                 requestHelper.clearDeliveryDetails()
 
                 Success(
-                    delivery
+                    data = delivery
                 )
 
             } else {

@@ -41,7 +41,7 @@ class QuickAddReceiver(
       // true shows the regular cart message and false the MRO one. A null result shows nothing,
       // including the frequency message.
       val message = if (result) fragment.getString(R.string.added_to_cart) else fragment.getString(R.string.added_to_mro_cart)
-      SnackbarHelper.showSuccessWithAction(
+      SnackbarHelper.INSTANCE.showSuccessWithAction(
         fragment.requireView(),
         message,
         fragment.getString(R.string.view_cart)
@@ -55,7 +55,7 @@ class QuickAddReceiver(
             // may be gone by then.
             delay(2000)
             fragment.view?.let { view ->
-              SnackbarHelper.showSuccess(view, fragment.getString(R.string.frequency_updated))
+              SnackbarHelper.INSTANCE.showSuccess(view, fragment.getString(R.string.frequency_updated))
             }
           }
         }

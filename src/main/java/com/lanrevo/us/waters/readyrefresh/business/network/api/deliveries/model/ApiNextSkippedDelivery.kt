@@ -23,5 +23,5 @@ data class ApiNextSkippedDelivery(
     val rmsServiceRequestId: String,
     val etaFrom: String,
     val etaTo: String,
-    val mroProduct: Boolean? = null
+    val mroProduct: Boolean?
 )
