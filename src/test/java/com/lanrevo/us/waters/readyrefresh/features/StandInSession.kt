@@ -2,7 +2,6 @@ package com.lanrevo.us.waters.readyrefresh.features
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import backend.BackendStandIn
 import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
@@ -51,24 +50,18 @@ class StandInSession(accountId: String = "1001", user: String = "pat.doe@example
     }
 }
 
-/** Runs the main looper until the live data is given a value that passes the check. */
-fun <T> LiveData<T>.await(check: (T?) -> Boolean): T {
-    val seen = mutableListOf<T>()
-    val observer = Observer<T> { seen.add(it) }
-    observeForever(observer)
-    try {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            seen.firstOrNull(check)?.let { return it }
-            Thread.sleep(5)
-        }
-    } finally {
-        removeObserver(observer)
-    }
-    throw AssertionError("no matching state in $seen")
-}
-
-/** Waits for a Success whose data passes the check. */
+/** Waits (through SessionKit's await) for a Success whose data passes the check. */
 @Suppress("UNCHECKED_CAST")
 fun <T> LiveData<out Result<T>>.awaitSuccess(check: (T) -> Boolean = { true }): T =
     ((this as LiveData<Result<T>>).await { it is Success<*> && check(it.data as T) } as Success<T>).data
+
+/** Runs the main looper until the live data holds a value. */
+fun <T> LiveData<T>.awaitValue(): T {
+    observeForever { }
+    repeat(400) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        value?.let { return it }
+        Thread.sleep(5)
+    }
+    throw AssertionError("no value")
+}

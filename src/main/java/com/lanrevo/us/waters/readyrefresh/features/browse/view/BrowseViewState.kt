@@ -16,7 +16,7 @@ data class BrowseViewState(
   val deliveryState: String = "",
   val oauth: Oauth? = null,
   val localCartEntries: LocalCartEntries? = null,
-  val cartProductListPositionPair: Pair<String, Int> = Pair("", -1),
+  val cartProductListPositionPair: Pair<String, Int>? = Pair("", -1),
   val displayPromotionCancellationAlert: Boolean? = null,
   val isAysCustomer: Boolean = false,
   val isMROCustomer: Boolean = false,

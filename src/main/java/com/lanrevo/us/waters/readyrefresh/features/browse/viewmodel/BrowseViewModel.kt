@@ -66,7 +66,7 @@ class BrowseViewModel(
     private var membershipData: MembershipData? = null
 
     private fun checkNextDelivery() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch{
             nextDeliveryRepository.getDeliveries().collect {
                 when(it) {
@@ -87,7 +87,7 @@ class BrowseViewModel(
     }
 
     private fun loadBestSellerProducts(){
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             browseRepository.getBestSellerProducts().collect {
                 when (it) {
@@ -114,7 +114,7 @@ class BrowseViewModel(
     }
 
     private fun loadBuyAgainProducts(){
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             browseRepository.getBuyAgainProductList().collect {
                 when (it) {
@@ -143,7 +143,7 @@ class BrowseViewModel(
 
 
     private fun loadCategoriesProducts(currentCategory: String, sortType: String) {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             productsRepository.getCategoriesProducts(currentCategory, sortType, "").collect {
                 when (it) {
@@ -177,7 +177,7 @@ class BrowseViewModel(
     }
 
     fun loadDeliveryState() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             (cartRepository.getDeliveryState()).collect {
                 // Overwrites the category chosen in refreshData with the stored delivery state
@@ -204,7 +204,7 @@ class BrowseViewModel(
 
 
     fun displayPromotionCancellationAlert() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             // Without a next delivery there is nothing to cancel, so the flag is sent as false
             // without asking the repository. The product fields are null in this state.
@@ -264,7 +264,7 @@ class BrowseViewModel(
     }
 
     fun refreshData(categoryCode: String, sortByType: String, isOneTimeDeliveryActive: Boolean = false) {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
             productsRepository.getProductsNavigation(false,isOneTimeDeliveryActive).collect {
                 when (it) {
@@ -306,7 +306,7 @@ class BrowseViewModel(
     }
 
     private fun loadLocalCartEntries(addedItem: Pair<String, Int>?, isOneTimeDeliveryActive: Boolean = false) {
-        cancelIfActive(cartJob)
+        cartJob.cancelIfActive()
         cartJob = viewModelScope.launch {
             productsRepository.getLocalCartEntries().collect {
                when (it.data){
@@ -392,7 +392,7 @@ class BrowseViewModel(
      * state.
      */
     private fun loadAys(currentCategory: String, sortType: String) {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
            ays = requestHelper.isAys()
             loadMro(currentCategory,sortType)
@@ -401,7 +401,7 @@ class BrowseViewModel(
     }
 
     private fun loadMro(currentCategory: String, sortType: String){
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch {
            mro = requestHelper.isMro()
             loadCategoriesProducts(currentCategory, sortType)
@@ -419,7 +419,7 @@ class BrowseViewModel(
     }
 
     fun refreshToken() {
-        cancelIfActive(job)
+        job.cancelIfActive()
         job = viewModelScope.launch(){
             loginRepository.refreshToken().collect{
 

@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.home.viewmodel
 
 import com.google.gson.Gson
 import com.lanrevo.us.waters.readyrefresh.features.StandInSession
-import com.lanrevo.us.waters.readyrefresh.features.await
+import com.lanrevo.us.waters.readyrefresh.features.awaitValue
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class RefreshPlusWelcomeViewModelTest {
 
     private fun welcome(account: String): String {
         session.requestHelper.saveAccount(Gson().fromJson(account, Account::class.java))
-        return RefreshPlusWelcomeViewModel(session.requestHelper, RuntimeEnvironment.getApplication()).getWelcomeMessage().await { it != null }
+        return RefreshPlusWelcomeViewModel(session.requestHelper, RuntimeEnvironment.getApplication()).getWelcomeMessage().awaitValue()
     }
 
     @Test

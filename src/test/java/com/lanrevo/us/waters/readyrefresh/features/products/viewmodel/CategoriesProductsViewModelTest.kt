@@ -1,0 +1,41 @@
+package com.lanrevo.us.waters.readyrefresh.features.products.viewmodel
+
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.awaitSuccess
+import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseRepository
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository
+import com.lanrevo.us.waters.readyrefresh.util.ProductHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 12: a category's products on the list screen, in the chosen order and narrowed by the chosen filter. */
+@RunWith(RobolectricTestRunner::class)
+class CategoriesProductsViewModelTest {
+    private val session = StandInSession()
+    private val helper = ProductHelper(session.requestHelper)
+    private val viewModel = CategoriesProductsViewModel(ProductsRepository(session.api(), session.requestHelper, helper),
+        LoginRepository(session.api(), session.store),
+        CartRepository(session.api(), session.api(), session.api(), session.requestHelper, session.store),
+        BrowseRepository(session.api(), session.requestHelper, helper),
+        NextDeliveryRepository(session.api(), session.requestHelper), session.requestHelper)
+
+    @After
+    fun stop() = session.stop()
+
+    @Test
+    fun theListFollowsTheChosenSortAndFilter() {
+        viewModel.getProducts("water", "price-desc", "")
+        val sorted = viewModel.getState().awaitSuccess { it.products != null }.products!!
+        assertEquals(listOf("SP500-24", "W5G-SPRING"), sorted.products.take(2).map { it.code })
+        val lemon = sorted.filters!!.first { it.name == "flavour" }.values.first { it.name == "Lemon" }
+        viewModel.getProducts("water", "relevance", lemon.value!!)
+        val filtered = viewModel.getState().awaitSuccess { it.products?.appliedFacets == 1 }.products!!
+        assertEquals(listOf("SPK-LEMON-12"), filtered.products.map { it.code })
+    }
+}
