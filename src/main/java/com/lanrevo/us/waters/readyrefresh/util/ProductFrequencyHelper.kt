@@ -164,7 +164,7 @@ object ProductFrequencyHelper {
         RecurringProductsAnalytics.INSTANCE.trackSaveChanges(total)
     }
 
-    fun countRemovedProducts(changes: MutableMap<String, Pair<Product?, Product?>>): Int {
+    fun countRemovedProducts(changes: Map<String, Pair<Product?, Product?>>): Int {
         // A missing target and a target with quantity 0 both count as removals.
         return changes.keys
             .map { changes[it]?.second }

@@ -85,7 +85,7 @@ class AddItemsToRecurringProductsViewModel(private val recurringProductsReposito
                     is Success -> {
                         val currentAccount = requestHelper.getAccount()
                         // With no account, no frequencies are offered.
-                        frequencies = currentAccount?.frequencies ?: arrayListOf()
+                        frequencies = currentAccount?.frequencies?.toMutableList() ?: arrayListOf()
                         // One-time delivery is not offered for recurring products
                         frequencies.remove("ONE_TIME")
                         val data = it.data

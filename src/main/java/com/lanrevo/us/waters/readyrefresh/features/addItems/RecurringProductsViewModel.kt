@@ -105,7 +105,7 @@ class RecurringProductsViewModel(private val recurringProductsRepository: Recurr
                                 accountDto?.let { account ->
                                     val sortedProductFrequencies =
                                             ProductFrequencyHelper.sortFrequencies(changedFrequencies.toList())
-                                    val updatedAccount = account.copy(productFrequencies = sortedProductFrequencies)
+                                    val updatedAccount = account.copy(frequencies = sortedProductFrequencies)
                                     requestHelper.saveAccount(updatedAccount)
                                 }
                                 setNextDelivery(recurringProductsResult)
@@ -156,6 +156,6 @@ class RecurringProductsViewModel(private val recurringProductsRepository: Recurr
     }
 
     private fun buildRecurringProducts(isNextDeliveryEligible: Boolean = false) = RecurringProductsState(
-        nextDeliveryCart = nextDeliveryCart, cartCode = cartCode, hasMembership = hasMembership,
-        nextDeliveryEligible = isNextDeliveryEligible, membership = membership)
+        nextDeliveryCart, cartCode, hasMembership,
+        isNextDeliveryEligible, membership)
 }

@@ -38,7 +38,7 @@ class FriendBuyRepository(private val friendBuyFetchShareLinkApi: FriendBuyApi,
             // A missing delivery email is sent and returned as an empty string, not null.
             Success(ReferAFriendModel(account.deliveryAddress.email?:"", body.trackableLink))
         } else {
-            ApiFailureMapper(ApiFailure(code = response.code(), message = response.message(), Exception())).awaitFailure()
+            ApiFailureMapper(ApiFailure(response.code(), null, Exception(), response.message())).awaitFailure()
         }
     }
 
@@ -48,7 +48,7 @@ class FriendBuyRepository(private val friendBuyFetchShareLinkApi: FriendBuyApi,
         return if (response.isSuccessful() && body != null) {
             Success(body.token)
         } else {
-            ApiFailureMapper(ApiFailure(code = response.code(), message = response.message(), Exception())).awaitFailure()
+            ApiFailureMapper(ApiFailure(response.code(), null, Exception(), response.message())).awaitFailure()
         }
     }
 
@@ -66,14 +66,14 @@ class FriendBuyRepository(private val friendBuyFetchShareLinkApi: FriendBuyApi,
     private suspend fun postShare(token: String, emailRecipients: List<String>, message: String,  sendCopy: Boolean): Result<Int> {
         val account = requestHelper.getAccount()!!
         // the first constructor parameter keeps its default value
-        val sharesWsDTO = SharesWsDTO(email = account.deliveryAddress.email?:"", emailRecipients = emailRecipients, message = message, sendCopy = sendCopy)
+        val sharesWsDTO = SharesWsDTO(accountEmail = account.deliveryAddress.email?:"", emailRecipients = emailRecipients, message = message, sendReminder = sendCopy)
         val response = friendBuyShareLinkApi.shareReferral(requestHelper.getBearerToken(token), sharesWsDTO)
         val body = response.body()
         // The body must be non-null even though only the status code is returned.
         return if (response.isSuccessful() && body!=null) {
             Success(response.code())
         } else {
-            ApiFailureMapper(ApiFailure(code = response.code(), message = response.message(), Exception())).awaitFailure()
+            ApiFailureMapper(ApiFailure(response.code(), null, Exception(), response.message())).awaitFailure()
         }
     }
 

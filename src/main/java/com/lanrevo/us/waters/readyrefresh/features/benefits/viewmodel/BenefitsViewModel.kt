@@ -47,9 +47,9 @@ class BenefitsViewModel(
     fun loadSubtopics(topicId: String) {
         // Cancel the earlier request so results for an older topic cannot overwrite the newer
         // topic's state.
-        cancelIfActive(subtopicsJob)
+        subtopicsJob.cancelIfActive()
         subtopicsJob = viewModelScope.launch {
-            customerSupportRepository.getTopics(topicId).collect { result ->
+            customerSupportRepository.getCustomerSupportSubtopics(topicId).collect { result ->
                 when (result) {
                     is Loading -> benefitsState.value = Loading(result.isLoading)
                     is Success -> {
@@ -60,7 +60,7 @@ class BenefitsViewModel(
                         // init.
                         benefitsState.value = Success(
                             BenefitsViewState(
-                                subtopics = subtopics.subtopics?.get(topicId)?.subtopics,
+                                customerSupportSubtopics = subtopics.subtopics?.get(topicId)?.subtopics,
                                 email = email
                             )
                         )

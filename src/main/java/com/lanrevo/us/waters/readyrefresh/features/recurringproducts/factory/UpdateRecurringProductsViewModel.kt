@@ -40,7 +40,7 @@ class UpdateRecurringProductsViewModel(
     fun getUpdateRecurringProducts() {
         // The fetch and the cart update share updateJob, so starting either cancels the other and
         // a stale result cannot overwrite a newer one.
-        cancelIfActive(updateJob)
+        updateJob.cancelIfActive()
         updateJob = viewModelScope.launch {
             recurringProductsRepository.getProductsForUpdateRecurring().collect { apiRs ->
                 when (apiRs) {
@@ -74,7 +74,7 @@ class UpdateRecurringProductsViewModel(
     }
 
     fun refreshToken() {
-        cancelIfActive(refreshJob)
+        refreshJob.cancelIfActive()
         refreshJob = viewModelScope.launch {
             loginRepository.refreshToken().collect { apiRs ->
                 when (apiRs) {
@@ -100,11 +100,11 @@ class UpdateRecurringProductsViewModel(
         recurringProductsChange: RecurringProductsChange
     ) {
         // Cancels any pending fetch as well, since updateJob is shared.
-        cancelIfActive(updateJob)
+        updateJob.cancelIfActive()
         updateJob = viewModelScope.launch {
 
             val totalProductRemoved =
-                recurringProductsChange.changes.countRemovedProducts()
+                countRemovedProducts(recurringProductsChange.changes)
             // Refuses the update when every change is a removal, before any network call. An empty
             // change list also fails here if the count comes back zero, since 0 == 0.
             if (totalProductRemoved == recurringProductsChange.changes.size) {
@@ -126,15 +126,15 @@ class UpdateRecurringProductsViewModel(
                             requestHelper.getAccount()?.let { account ->
                                 requestHelper.saveAccount(
                                     account.copy(
-                                        availableFrequencies = freq.toList()
-                                            .sortFrequencies()
+                                        frequencies = freq.toList()
+                                            .let(::sortFrequencies)
                                     )
                                 )
                             }
                         }
                         updateResultData.value =
                             Success(
-                                UpdateRecurringProductsViewState(cartUpdated = true)
+                                UpdateRecurringProductsViewState(isMROCartUpdated = true)
                             )
                     }
                     is Failure -> {

@@ -7,6 +7,12 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFai
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
 import com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.ApiEditCartForDelivery
 import com.lanrevo.us.waters.readyrefresh.api.mrocart.MroCartApi
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.addDeliveriesMroCart
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.disableDisplayMroDifference
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.getDeliveriesMroCart
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.getMroCart
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.getMroCartProducts
+import com.lanrevo.us.waters.readyrefresh.api.mrocart.updateMroCart
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDelivery
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDeliveryMapper
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.MROEntry
@@ -88,7 +94,7 @@ class RecurringProductsRepository(
                     recurringProductsServiceApi.updateMroCart(
                         authToken,
                         accountId,
-                        RecurringProductsUpdateRepository(cartCode, editedChangeList).getUpdateItems()
+                        RecurringProductsUpdateRepository(cartCode, editedChangeList).produce()
                     ),
                     requestHelper.getActiveDelivery() ?: defaultDelivery
                 )
@@ -217,9 +223,9 @@ class RecurringProductsRepository(
     private suspend fun <T> handleError(response: Response<*>): Result<T> =
         ApiFailureMapper(
             ApiFailure(
-                response.code(),
-                response.message(),
-                Exception()
+                response.code(), null,
+                Exception(),
+                response.message()
             )
         ).awaitFailure()
 
@@ -235,7 +241,7 @@ class RecurringProductsRepository(
                     CartForNextDeliveryMapper(
                         it,
                         activeDelivery
-                    ).toCartForNextDeliverySuspend()
+                    ).map()
                 )
             } else {
                 handleError<CartForNextDelivery>(response)

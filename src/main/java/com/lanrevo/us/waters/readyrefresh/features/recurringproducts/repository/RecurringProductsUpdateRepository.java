@@ -4,7 +4,6 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.recurringproducts
 import com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product;
 
-import i.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -99,7 +98,7 @@ public final class RecurringProductsUpdateRepository
     return (List)reduced;
   }
   
-  public Object map(Continuation<? super List<ApiRecurringProductsUpdateItem>> continuation)
+  public Object map(Continuation<? super List<? extends ApiRecurringProductsUpdateItem>> continuation)
   {
     return Mapper.DefaultImpls.map(this, continuation);
   }

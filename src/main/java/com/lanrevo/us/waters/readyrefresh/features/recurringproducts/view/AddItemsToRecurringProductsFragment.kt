@@ -36,7 +36,7 @@ class AddItemsToRecurringProductsFragment : BaseBottomSheetFragment() {
             // The mask leaves every other callback at its no-op default.
             RecurringProductsAdapterDto(
                 null, null,
-                { items: RecurringItems, _: Boolean -> listAdapter.updateRecurringItems(items) },
+                { items, _ -> listAdapter.updateRecurringItems(items as RecurringItems) },
                 null, null,
                 { addToRecurringProducts() },
                 { viewModel.updateDisplayMroDifference(true, false) },

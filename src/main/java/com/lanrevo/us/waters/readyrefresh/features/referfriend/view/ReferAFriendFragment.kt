@@ -67,8 +67,8 @@ class ReferAFriendFragment : BaseFragment() {
   private fun handleViewState(result: Result<ReferAFriendViewState>) {
     when (result) {
       is Success -> showContent(result.data)
-      is Failure -> handleError(result.exception, result.message)
-      is Loading -> binding.loading.visibility = setLoadingVisibility(result)
+      is Failure -> handleError(result.exception, result.message.orEmpty())
+      is Loading -> binding.loading.visibility = toggleVisibility(result, false, false)
     }
   }
 

@@ -73,9 +73,9 @@ class BenefitsFragment : BaseFragment() {
 
     private fun renderResult(result: Result<BenefitsViewState>) {
         when (result) {
-            is Loading -> binding.loading.visibility = loadingVisibility(result)
+            is Loading -> binding.loading.visibility = toggleVisibility(result, false, false)
             is Success -> renderState(result.data)
-            is Failure -> showError(result.exception, result.message)
+            is Failure -> showError(result.exception, result.message.orEmpty())
         }
     }
 
@@ -84,7 +84,7 @@ class BenefitsFragment : BaseFragment() {
         isEmail: Boolean
     ) {
 
-        val direction = BenefitsDirections.toCSSubtopicsDialogFragment(
+        val direction = BenefitsDirections.Companion(null).toCSSubtopicsDialogFragment(
             CSSubtopicsViewData(
                 "Refresh+", "Refresh+", customerSupportData, isEmail
             )
@@ -125,7 +125,7 @@ class BenefitsFragment : BaseFragment() {
             // Delimiters are stripped first so the link text below matches the displayed text.
             text = this.text.toString().removeLinkDelimiters()
             makeLinks(
-                arrayOf(
+                *arrayOf(
                     Pair(getString(R.string.refresh_plus_customer_service_link), listener)
                 )
             )
