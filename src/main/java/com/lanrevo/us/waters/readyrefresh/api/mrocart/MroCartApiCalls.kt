@@ -7,7 +7,8 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.MROEnt
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.Response
 
-// The calls of MroCartApi in the suspend form its Kotlin callers use, with the defaults of its DefaultImpls.
+// The calls of MroCartApi in the suspend form its Kotlin callers use: defaults as DefaultImpls has
+// them, the Java method run by Retrofit as a suspend call.
 
 suspend fun MroCartApi.getMroCart(token: String, accountId: String, fields: String = "FULL"): Response<ApiEditCartForDelivery> =
     suspendCoroutineUninterceptedOrReturn { getMroCart(token, accountId, fields, it) }

@@ -3,6 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.friendbuy
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiError
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
 import com.lanrevo.us.waters.readyrefresh.referfriend.FriendBuyApi
@@ -38,7 +39,7 @@ class FriendBuyRepository(private val friendBuyFetchShareLinkApi: FriendBuyApi,
             // A missing delivery email is sent and returned as an empty string, not null.
             Success(ReferAFriendModel(account.deliveryAddress.email?:"", body.trackableLink))
         } else {
-            ApiFailureMapper(ApiFailure(response.code(), null, Exception(), response.message())).awaitFailure()
+            ApiFailureMapper(ApiFailure(ApiError(code = response.code(), message = response.message(), Exception()))).awaitFailure()
         }
     }
 
@@ -48,7 +49,7 @@ class FriendBuyRepository(private val friendBuyFetchShareLinkApi: FriendBuyApi,
         return if (response.isSuccessful() && body != null) {
             Success(body.token)
         } else {
-            ApiFailureMapper(ApiFailure(response.code(), null, Exception(), response.message())).awaitFailure()
+            ApiFailureMapper(ApiFailure(ApiError(code = response.code(), message = response.message(), Exception()))).awaitFailure()
         }
     }
 
@@ -73,7 +74,7 @@ class FriendBuyRepository(private val friendBuyFetchShareLinkApi: FriendBuyApi,
         return if (response.isSuccessful() && body!=null) {
             Success(response.code())
         } else {
-            ApiFailureMapper(ApiFailure(response.code(), null, Exception(), response.message())).awaitFailure()
+            ApiFailureMapper(ApiFailure(ApiError(code = response.code(), message = response.message(), Exception()))).awaitFailure()
         }
     }
 

@@ -104,7 +104,7 @@ class UpdateRecurringProductsViewModel(
         updateJob = viewModelScope.launch {
 
             val totalProductRemoved =
-                countRemovedProducts(recurringProductsChange.changes)
+                countRemovedProducts(recurringProductsChange.changes.toMutableMap<String, Pair<Product?, Product?>>())
             // Refuses the update when every change is a removal, before any network call. An empty
             // change list also fails here if the count comes back zero, since 0 == 0.
             if (totalProductRemoved == recurringProductsChange.changes.size) {
@@ -126,8 +126,7 @@ class UpdateRecurringProductsViewModel(
                             requestHelper.getAccount()?.let { account ->
                                 requestHelper.saveAccount(
                                     account.copy(
-                                        frequencies = freq.toList()
-                                            .let(::sortFrequencies)
+                                        frequencies = sortFrequencies(freq.toList())
                                     )
                                 )
                             }

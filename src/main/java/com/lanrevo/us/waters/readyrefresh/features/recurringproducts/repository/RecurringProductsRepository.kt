@@ -3,6 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiError
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ApiFailureMapper
 import com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.ApiEditCartForDelivery
@@ -94,7 +95,7 @@ class RecurringProductsRepository(
                     recurringProductsServiceApi.updateMroCart(
                         authToken,
                         accountId,
-                        RecurringProductsUpdateRepository(cartCode, editedChangeList).produce()
+                        RecurringProductsUpdateRepository(cartCode, editedChangeList).map()
                     ),
                     requestHelper.getActiveDelivery() ?: defaultDelivery
                 )
@@ -222,11 +223,11 @@ class RecurringProductsRepository(
      */
     private suspend fun <T> handleError(response: Response<*>): Result<T> =
         ApiFailureMapper(
-            ApiFailure(
-                response.code(), null,
-                Exception(),
-                response.message()
-            )
+            ApiFailure(ApiError(
+                response.code(),
+                response.message(),
+                Exception()
+            ))
         ).awaitFailure()
 
     private suspend fun mapResponse(

@@ -84,7 +84,7 @@ class BenefitsFragment : BaseFragment() {
         isEmail: Boolean
     ) {
 
-        val direction = BenefitsDirections.Companion(null).toCSSubtopicsDialogFragment(
+        val direction = BenefitsDirections.Companion.toCSSubtopicsDialogFragment(
             CSSubtopicsViewData(
                 "Refresh+", "Refresh+", customerSupportData, isEmail
             )
