@@ -21,7 +21,7 @@ final class CustomerServiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ContactActions.callPhoneNumber$default(ContactActions.INSTANCE, phoneNumber, textView.getContext(), null,
+        ContactActions.showCallConfirmation(ContactActions.INSTANCE, phoneNumber, textView.getContext(), null,
                 null, 12, null);
     }
 }

@@ -24,7 +24,7 @@ final class SaveConfirmCallback extends Lambda<Unit> implements Function1<Boolea
             fragment.getFragmentViewModel().saveChanges(fragment.getCartId(),
                     fragment.getListAdapter().buildChange());
         } else {
-            RecurringProductsAnalytics.INSTANCE.logDiscardChanges();
+            RecurringProductsAnalytics.INSTANCE.trackAbandonChanges();
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
             callback.remove();
         }

@@ -19,8 +19,8 @@ public final class SingleProductItem extends RecurringItemsSource {
 	@Override
 	public RecurringItems getItems() {
 		// A new RecurringItems on every call, with empty frequency strings and no available
-		// frequencies. Mask 16 leaves the fifth argument to its default.
-		return new RecurringItems("", "", (List) CollectionsKt.mutableListOf(new Product[]{this.recurringProduct}), MapsKt.emptyMap(), null, 16, null);
+		// frequencies. The fifth argument is its default, an empty list.
+		return new RecurringItems("", "", (List) CollectionsKt.mutableListOf(new Product[]{this.recurringProduct}), MapsKt.emptyMap(), CollectionsKt.emptyList());
 	}
 
 	@Override

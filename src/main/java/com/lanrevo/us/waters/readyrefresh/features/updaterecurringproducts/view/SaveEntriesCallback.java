@@ -32,6 +32,6 @@ final class SaveEntriesCallback extends Lambda implements Function1 {
 
     public final void onEntriesBuilt(List<MROEntry> list) {
         Intrinsics.checkNotNullParameter(list, "entries");
-        UpdateRecurringProductsDialogFragment.viewModelOf(this.handler.this$0).updateMroCartWithDeliveryProducts(list, this.changes);
+        UpdateRecurringProductsDialogFragment.viewModelOf(this.handler.this$0).updateMROCartWithDeliveryProducts(list, this.changes);
     }
 }
