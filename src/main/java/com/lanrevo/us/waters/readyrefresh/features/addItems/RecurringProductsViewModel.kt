@@ -49,7 +49,7 @@ class RecurringProductsViewModel(private val recurringProductsRepository: Recurr
         loadJob = viewModelScope.launch {
             recurringProductsRepository.getRecurringProducts().collect { recurringProductsResult ->
                 cartRepository.getDeliveryState().collect { deliveryState ->
-                    cartCode = (deliveryState as Success).data
+                    cartCode = deliveryState.data
                     updateLiveData(recurringProductsResult)
                 }
             }
@@ -89,7 +89,7 @@ class RecurringProductsViewModel(private val recurringProductsRepository: Recurr
                         if (recurringProductsResult is Success) {
                             ProductFrequencyHelper.reportChangesTotal(recurringProductsChange)
                             cartRepository.getDeliveryState().collect { deliveryState ->
-                                this@RecurringProductsViewModel.cartCode = (deliveryState as Success).data
+                                this@RecurringProductsViewModel.cartCode = deliveryState.data
 
                                 val changedFrequencies = recurringProductsChange.frequencies
 
