@@ -203,7 +203,7 @@ public abstract class EditBillingAddressBaseFragment extends BaseBottomSheetFrag
             ProgressBar loading = currentBinding.loading;
             Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
             // mask 6 leaves both flags at their defaults
-            loading.setVisibility(BaseBottomSheetFragment.loadingVisibility$default(this, (Loading) result, false, false, 6, null));
+            loading.setVisibility(this.toggleVisibility((Loading) result, false, false));
         } else if (result instanceof Failure) {
             this.handleError(((Failure) result).getException(), ((Failure) result).getMessage());
         } else if (result instanceof Success) {
@@ -370,7 +370,6 @@ public abstract class EditBillingAddressBaseFragment extends BaseBottomSheetFrag
         this.clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {

@@ -51,7 +51,7 @@ class OneTimePaymentViewModel(
                     is Loading -> _resultLiveData.value = Loading(result.isLoading)
                     is Success -> {
                         paymentMethods = result.data
-                        _resultLiveData.value = Success(PaymentFlowData(paymentMethods))
+                        _resultLiveData.value = Success(PaymentFlowData(paymentMethods, null))
                     }
                     is Failure -> _resultLiveData.value = Failure(result.exception)
                 }
@@ -89,7 +89,7 @@ class OneTimePaymentViewModel(
                         // trackPurchaseUpdate runs when there is no subscription, it is not
                         // one-time, or one-time delivery is inactive. trackPurchase runs only when
                         // all three hold.
-                        if (subscription == null || !subscription.isOneTimeDelivery() || !oneTimeDeliveryActive) {
+                        if (subscription == null || !subscription.isOneTimeDelivery || !oneTimeDeliveryActive) {
                             AnalyticsTracker.trackPurchaseUpdate(
                                 subscription,
                                 result.data,

@@ -203,7 +203,7 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
       FragmentCustomerSupportMessageBinding binding = this.binding;
       ProgressBar loading = binding.loading;
       // Only the progress bar reacts to loading, and the form stays as it is.
-      loading.setVisibility(BaseBottomSheetFragment.loadingVisibility$default(this, (Loading) result, false, false, 6, null));
+      loading.setVisibility(this.toggleVisibility((Loading) result, false, false));
     }
   }
 
@@ -312,7 +312,6 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
     getViewModel().getViewState().observe(getViewLifecycleOwner(), stateObserver);
   }
 
-  @Override
   public void clearViewCache() {
     HashMap cache = this.viewCache;
     if(cache != null) {
