@@ -1,6 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd;
 
-import androidx.lifecycle.m0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorMessageHandler;
 
@@ -10,11 +10,11 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorM
  */
 public final class QuickAddBottomSheetInjector {
 
-	public static final void injectDispatcher(com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAddBottomSheet $this$injectDispatcher, g.a.e_2<Object> dispatch) {
-		$this$injectDispatcher.dispatchingInjector = dispatch;
+	public static final void injectDispatcher(com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAddBottomSheet $this$injectDispatcher, dagger.android.DispatchingAndroidInjector<Object> dispatch) {
+		$this$injectDispatcher.androidInjector = dispatch;
 	}
 
-	public static final void injectViewModelFactory(QuickAddBottomSheet $this$injectViewModelFactory, m0.b vmf) {
+	public static final void injectViewModelFactory(QuickAddBottomSheet $this$injectViewModelFactory, ViewModelProvider.Factory vmf) {
 		$this$injectViewModelFactory.viewModelFactory = vmf;
 	}
 
