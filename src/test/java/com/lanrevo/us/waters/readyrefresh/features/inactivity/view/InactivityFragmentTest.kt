@@ -38,12 +38,13 @@ class InactivityFragmentTest {
     fun theScreenNamesThePickupDateAndAnExpiredSessionIsRefreshed() {
         runBlocking { kit.login.getOauthWithCredentials("sam.lee@example.com", "Refresh#77").toList() }
         kit.store.putEncryptedString("login", "expired")
-        val session = CartSession(CartRepository(kit.retrofit.create(CartService::class.java), kit.retrofit.create(DeliveryApi::class.java),
+        fun session() = CartSession(CartRepository(kit.retrofit.create(CartService::class.java), kit.retrofit.create(DeliveryApi::class.java),
             kit.retrofit.create(MroCartApi::class.java), kit.requestHelper, kit.store), kit.login)
-        val host = host(R.id.inactivityFragment, session, args = bundleOf("deliveryDate" to "Tuesday, December 22, 2026"))
+        val host = host(R.id.inactivityFragment, session(), args = bundleOf("deliveryDate" to "Tuesday, December 22, 2026"))
         assertEquals(kit.context.getString(R.string.inactivityMessage, "December 22"),
             host.screen.findViewById<TextView>(R.id.inactivityMessage)!!.text.toString())
-        session.refreshToken()
+        // a view model of its own: the screen's reloads on connectivity changes share its job
+        val session = session().apply { refreshToken() }
         val oauth = (session.state.await() as Success).data.oauth!!
         assertNotEquals("expired", oauth.accessToken)
         assertEquals(oauth.accessToken, kit.store.getEncryptedString("login", ""))
