@@ -22,7 +22,7 @@ public abstract class RecurringItemViewHolder extends RecyclerView.ViewHolder {
                               boolean showEditWarning,
                               Function1<? super RecurringItemsSource, Unit> change, String selectedAccountFrequency, String mostOftenFrequency);
 
-    private RecurringItemViewHolder(View itemView) {
+    protected RecurringItemViewHolder(View itemView) {
         super(itemView);
     }
 
