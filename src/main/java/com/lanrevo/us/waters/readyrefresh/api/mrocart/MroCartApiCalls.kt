@@ -27,3 +27,6 @@ suspend fun MroCartApi.addDeliveriesMroCart(token: String, accountId: String, mr
 
 suspend fun MroCartApi.disableDisplayMroDifference(token: String, accountId: String, year: String, month: String, day: String, flag: Boolean = true, fields: String = "DEFAULT"): Response<Any> =
     suspendCoroutineUninterceptedOrReturn { disableDisplayMroDifference(token, accountId, year, month, day, flag, fields, it) }
+
+suspend fun MroCartApi.addToMroCart(authorization: String, accountId: String, entries: List<MROEntry>): Response<Any> =
+    suspendCoroutineUninterceptedOrReturn { addToMroCart(authorization, accountId, entries, it) }
