@@ -36,7 +36,7 @@ public final class ActionButtonsViewHolder extends RecurringItemViewHolder {
         binding.homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                adapter.getOnHomeClick().invoke();
+                adapter.getNavigateToHome().invoke();
             }
         });
         Button addButton = binding.addButton;
@@ -46,7 +46,7 @@ public final class ActionButtonsViewHolder extends RecurringItemViewHolder {
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                adapter.getOnAddClick().invoke();
+                adapter.getNavigateToAddItems().invoke();
             }
         });
     }

@@ -51,7 +51,7 @@ public final class CartWarningViewHolder extends RecurringItemViewHolder {
         materialTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                adapter.getOnCartWarningClick().invoke();
+                adapter.getNavigateToCart().invoke();
             }
         });
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden warning takes no space in the row.
