@@ -286,7 +286,7 @@ class RequestHelper(val localStorage: PreferenceStore) {
         localStorage.removeEncrypted("active_cart")
     }
 
-    suspend fun getAccountBalanceModel(): AccountBalanceModel {
+    suspend fun getAccountBalanceModel(): AccountBalanceModel? {
         return withContext(Dispatchers.IO) {
             val json = localStorage.getStringSuspend("account_balance_model", "")
             Gson().fromJson<AccountBalanceModel>(json, object : TypeToken<AccountBalanceModel>() {}.type)
@@ -300,7 +300,7 @@ class RequestHelper(val localStorage: PreferenceStore) {
         }
     }
 
-    suspend fun getPaymentHistoryModel(): PaymentHistoryModel {
+    suspend fun getPaymentHistoryModel(): PaymentHistoryModel? {
         return withContext(Dispatchers.IO) {
             val json = localStorage.getStringSuspend("payment_history_model", "")
             Gson().fromJson<PaymentHistoryModel>(json, object : TypeToken<PaymentHistoryModel>() {}.type)
@@ -313,7 +313,7 @@ class RequestHelper(val localStorage: PreferenceStore) {
         }
     }
 
-    suspend fun getInvoices(): Invoices {
+    suspend fun getInvoices(): Invoices? {
         return withContext(Dispatchers.IO) {
             val json = localStorage.getStringSuspend("invoices", "")
             Gson().fromJson<Invoices>(json, object : TypeToken<Invoices>() {}.type)

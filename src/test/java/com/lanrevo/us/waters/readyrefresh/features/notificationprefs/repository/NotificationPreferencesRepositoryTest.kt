@@ -1,0 +1,33 @@
+package com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository
+
+import com.lanrevo.us.waters.readyrefresh.SignedInBackend
+import com.lanrevo.us.waters.readyrefresh.SignedInBackend.Companion.outcome
+import com.lanrevo.us.waters.readyrefresh.api.notificationprefs.NotificationPreferencesApi
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.UnknownErrorException
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 33: a preference switched on is kept by the server and reads back on when fetched again. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationPreferencesRepositoryTest {
+
+    private val server = SignedInBackend()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aSwitchedPreferenceReadsBack() {
+        val repository = NotificationPreferencesRepository(server.api(NotificationPreferencesApi::class.java), server.requestHelper)
+        assertFalse((outcome(repository.getNotificationPreferences()) as Success).data.promotions)
+        // A sent update comes back as an UnknownErrorException, on which the screen fetches the preferences again
+        assertTrue((outcome(repository.updatePreference(PromotionalEmailsPreference(true))) as Failure).exception is UnknownErrorException)
+        assertTrue((outcome(repository.getNotificationPreferences()) as Success).data.promotions)
+    }
+}
