@@ -31,7 +31,7 @@ class NotificationPreferencesViewModel(
     private var preferencesJob: Job? = null
     private var refreshTokenJob: Job? = null
 
-    fun getNotificationPreferences(shouldUpdate: Boolean = false) {
+    fun fetchPreferences(shouldUpdate: Boolean = false) {
         // Cancelling first keeps results from an earlier request from overwriting newer ones.
         preferencesJob.cancelIfActive()
         preferencesJob = viewModelScope.launch {
@@ -83,7 +83,7 @@ class NotificationPreferencesViewModel(
     }
 
     fun updatePreference(preference: NotificationPreference) {
-        // Shares preferencesJob with getNotificationPreferences, so an update cancels a pending
+        // Shares preferencesJob with fetchPreferences, so an update cancels a pending
         // fetch and a later fetch cancels a pending update; only the latest call keeps publishing.
         preferencesJob.cancelIfActive()
         preferencesJob = viewModelScope.launch {
@@ -91,5 +91,12 @@ class NotificationPreferencesViewModel(
                 preferencesLiveData.value = result
             }
         }
+    }
+
+    companion object {
+        /** The Java callers' form of fetchPreferences(): bit 1 of mask means the default (false). */
+        @JvmStatic
+        fun fetchPreferences(viewModel: NotificationPreferencesViewModel, shouldUpdate: Boolean, mask: Int, marker: Any?) =
+            viewModel.fetchPreferences(mask and 1 == 0 && shouldUpdate)
     }
 }

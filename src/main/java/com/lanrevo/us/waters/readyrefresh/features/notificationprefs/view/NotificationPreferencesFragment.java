@@ -109,7 +109,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         FactoryProducer factoryProducer = new FactoryProducer();
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.b(NotificationPreferencesViewModel.class),
+                Reflection.getOrCreateKotlinClass(NotificationPreferencesViewModel.class),
                 new ViewModelStoreSupplier(fragmentSupplier), factoryProducer);
         // Drives the whole screen from the preferences LiveData: Success binds, Failure routes to
         // handleError, Loading shows the progress bar.
@@ -129,7 +129,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
             public void handleOnBackPressed() {
                 if (NotificationPreferencesFragment.this.shouldRedirectToCustomerSupport) {
                     // Hand the support topic back to the previous screen before leaving.
-                    NavBackStackEntry entry = androidx.navigation.fragment.NavHostFragment.findNavController(NotificationPreferencesFragment.this).n();
+                    NavBackStackEntry entry = androidx.navigation.fragment.NavHostFragment.findNavController(NotificationPreferencesFragment.this).getPreviousBackStackEntry();
                     if (entry != null) {
                         SavedStateHandle handle = entry.getSavedStateHandle();
                         if (handle != null) {
@@ -139,7 +139,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
                     androidx.navigation.fragment.NavHostFragment.findNavController(NotificationPreferencesFragment.this).navigateUp();
                 } else {
                     NotificationPreferencesFragment.this.navigateToDestination(
-                            NotificationPreferencesFragmentDirections.Companion.actionToAccountFragment());
+                            NotificationPreferencesFragmentDirections.companion.actionToAccountFragment());
                 }
             }
         };
@@ -154,7 +154,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
             public final void observe(Result<NotificationPreferences> it) {
                 if (it instanceof Success) {
                     Log.d("Home Delivery", "Exception observer called, on success");
-                    NotificationPreferencesViewModel.fetchPreferences$default(
+                    NotificationPreferencesViewModel.fetchPreferences(
                             NotificationPreferencesFragment.this.getViewModel(), false, 1, null);
                 }
             }
@@ -178,7 +178,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         } else if (result instanceof Loading) {
             NotificationPreferencesBinding binding = this.binding;
             ProgressBar loading = binding.loading;
-            loading.setVisibility(BaseFragment.loadingVisibility$default(this, (Loading) result, false, false, 6, null));
+            loading.setVisibility(BaseFragment.toggleVisibility$default(this, (Loading) result, false, false, 6, null));
             View loadingView = binding.loading;
             // Switches are disabled only while the progress bar is visible, so a Loading state
             // that hides the bar leaves them unchanged.
@@ -223,12 +223,12 @@ public final class NotificationPreferencesFragment extends BaseFragment {
             // calls must stay in this order.
             String linkText = HtmlTextUtils.INSTANCE.extractBracketedText(descriptionText);
             notificationsDescription.setText(ExtensionsKt.removeLinkDelimiters(descriptionText));
-            ExtensionsKt.makeLinks$default(notificationsDescription, new Pair[]{new Pair<>(linkText, new View.OnClickListener() {
+            ExtensionsKt.makeLinks(notificationsDescription, new Pair[]{new Pair<>(linkText, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     NotificationPreferencesFragment.this.navigateToContact();
                 }
-            })}, false, 2, null);
+            })}, false);
         }
 
         // Only switches for channels the account has are collected, so a later Loading state never
@@ -352,8 +352,8 @@ public final class NotificationPreferencesFragment extends BaseFragment {
     }
 
     private final void navigateToContact() {
-        this.navigateToDestination(NotificationPreferencesFragmentDirections.Companion.actionToAccountDetails$default(
-                NotificationPreferencesFragmentDirections.Companion, null, 1, null));
+        this.navigateToDestination(NotificationPreferencesFragmentDirections.Companion.actionToAccountDetailsDefault(
+                NotificationPreferencesFragmentDirections.companion, null, 1, null));
     }
 
     /**
@@ -449,12 +449,12 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         // An empty email gets no link, since the no-email text contains no address to match.
         if (email.length() > 0) {
             MaterialTextView promotionsLinkView = binding.promotionsDescription;
-            ExtensionsKt.makeLinks$default(promotionsLinkView, new Pair[]{new Pair<>(email, new View.OnClickListener() {
+            ExtensionsKt.makeLinks(promotionsLinkView, new Pair[]{new Pair<>(email, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     NotificationPreferencesFragment.this.navigateToContact();
                 }
-            })}, false, 2, null);
+            })}, false);
         }
 
         MaterialTextView disclosures = binding.accountInformationDescription;
@@ -463,21 +463,21 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         // other way round would leave nothing to link.
         String disclosuresLink = HtmlTextUtils.INSTANCE.extractBracketedText(disclosures.getText().toString());
         disclosures.setText(ExtensionsKt.removeLinkDelimiters(disclosures.getText().toString()));
-        ExtensionsKt.makeLinks$default(disclosures,
-                new Pair[]{new Pair<>(disclosuresLink, new ConsentPdfClickListener(disclosures))}, false, 2, null);
+        ExtensionsKt.makeLinks(disclosures,
+                new Pair[]{new Pair<>(disclosuresLink, new ConsentPdfClickListener(disclosures))}, false);
 
         MaterialTextView pushDescription = binding.pushNotificationsDescription;
         pushDescription.setText(this.getString(R.string.push_notifications_description));
         String pushLink = HtmlTextUtils.INSTANCE.extractBracketedText(pushDescription.getText().toString());
         pushDescription.setText(ExtensionsKt.removeLinkDelimiters(pushDescription.getText().toString()));
-        ExtensionsKt.makeLinks$default(pushDescription, new Pair[]{new Pair<>(pushLink, new View.OnClickListener() {
+        ExtensionsKt.makeLinks(pushDescription, new Pair[]{new Pair<>(pushLink, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 NotificationSettingsLauncher launcher = NotificationSettingsLauncher.INSTANCE;
                 Context context = NotificationPreferencesFragment.this.requireContext();
                 launcher.open(context);
             }
-        })}, false, 2, null);
+        })}, false);
     }
 
     /**
@@ -515,8 +515,8 @@ public final class NotificationPreferencesFragment extends BaseFragment {
     }
 
     @Override
-    public void Q0() {
-        super.Q0();
+    public void onResume() {
+        super.onResume();
         this.syncPushSwitch();
     }
 
@@ -524,7 +524,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Bundle arguments = this.getArguments();
         if (arguments != null) {
-            NotificationPreferencesFragmentArgs.Companion companion = NotificationPreferencesFragmentArgs.Companion;
+            NotificationPreferencesFragmentArgs.Companion companion = NotificationPreferencesFragmentArgs.companion;
             NotificationPreferencesViewData viewData = companion.fromBundle(arguments).getViewData();
             Pair<String, String> topic;
             if (viewData == null || (topic = viewData.getCsTopic()) == null) {
@@ -556,7 +556,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
                 // Reconnecting refetches with default arguments. Losing connection goes through
                 // handleError's no-internet branch, which shows the inline error.
                 if (connected) {
-                    NotificationPreferencesViewModel.fetchPreferences$default(
+                    NotificationPreferencesViewModel.fetchPreferences(
                             NotificationPreferencesFragment.this.getViewModel(), false, 1, null);
                 } else {
                     Exception exception = new NoInternetException(null, 1, null);
@@ -608,7 +608,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         errorLayout.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                NotificationPreferencesViewModel.fetchPreferences$default(
+                NotificationPreferencesViewModel.fetchPreferences(
                         NotificationPreferencesFragment.this.getViewModel(), false, 1, null);
             }
         });
@@ -635,7 +635,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         }
 
         public final void retry() {
-            NotificationPreferencesViewModel.fetchPreferences$default(
+            NotificationPreferencesViewModel.fetchPreferences(
                     NotificationPreferencesFragment.this.getViewModel(), false, 1, null);
         }
 
