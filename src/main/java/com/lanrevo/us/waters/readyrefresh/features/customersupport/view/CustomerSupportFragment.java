@@ -170,8 +170,8 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         } else if (exception instanceof SessionExpiredException) {
             // The session refresh starts first. The next state is then watched once, and only a
             // success from it reloads the topics.
-            getViewModel().refreshSession();
-            LiveData stateLiveData = getViewModel().getStateLiveData();
+            getViewModel().refreshToken();
+            LiveData stateLiveData = getViewModel().getGetStateLiveData();
             LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
             ExtensionsKt.observeOnce(stateLiveData, lifecycleOwner, this.exceptionObserver);
@@ -218,7 +218,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
             }
             ProgressBar progressBar = customerSupportBinding.loading;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading");
-            progressBar.setVisibility(BaseFragment.getLoadingVisibility$default(this, (Loading) result, false, false, 6, null));
+            progressBar.setVisibility(BaseFragment.toggleVisibility$default(this, (Loading) result, false, false, 6, null));
         } else if (result instanceof Success) {
             showContent((CustomerSupportViewState) ((Success) result).getData());
         } else if (result instanceof Failure) {
@@ -235,7 +235,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         LinkedHashMap<String, CSSubtopicsModel> topicsMap = this.subtopicsMap;
         if (topicsMap != null) {
             CSSubtopicsModel model = topicsMap != null ? topicsMap.get(topicId) : null;
-            navigateSafely(CustomerSupportDirections.Companion.actionToSubtopics(new CSSubtopicsViewData(topicId, topicName,
+            navigateToDestination(CustomerSupportDirections.Actions.toCSSubtopicsDialog(new CSSubtopicsViewData(topicId, topicName,
                     model != null ? model.getSubtopics() : null, this.isEmailEmpty, this.isAysWithNoAutoPay)));
         }
     }
@@ -258,15 +258,15 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         MaterialTextView materialTextView = contactCustomerSupportLayout.helpText;
         // The link text must be read from the raw text before setText replaces it with the
         // formatted version.
-        String linkText = HtmlTextUtils.INSTANCE.extractLinkText(materialTextView.getText().toString());
-        materialTextView.setText(ExtensionsKt.formatLinkText(materialTextView.getText().toString()));
-        ExtensionsKt.setClickableLinks$default(materialTextView, new Pair[]{new Pair<>(linkText, new View.OnClickListener() {
+        String linkText = HtmlTextUtils.INSTANCE.extractBracketedText(materialTextView.getText().toString());
+        materialTextView.setText(ExtensionsKt.removeLinkDelimiters(materialTextView.getText().toString()));
+        ExtensionsKt.makeLinks(materialTextView, new Pair[]{new Pair<>(linkText, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                CustomerSupportFragment.this.navigateSafely(CustomerSupportDirections.Companion
-                        .actionToContactCustomerSupport$default(CustomerSupportDirections.Companion, null, 1, null));
+                CustomerSupportFragment.this.navigateToDestination(CustomerSupportDirections.Actions
+                        .toAccountDetails$default(CustomerSupportDirections.Actions, null, 1, null));
             }
-        })}, false, 2, null);
+        })}, false);
     }
 
     private final void showContent(CustomerSupportViewState customerSupportViewState) {
@@ -421,7 +421,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         }
         backNavigationReceiver.manageObserver();
         registerBackPressedCallback();
-        getViewModel().getStateLiveData().observe(getViewLifecycleOwner(), this.stateObserver);
+        getViewModel().getGetStateLiveData().observe(getViewLifecycleOwner(), this.stateObserver);
         registerConnectivityReceiver();
     }
 
