@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -61,7 +62,7 @@ public final class AccountDetailsBinding {
 
   @NonNull
   public static AccountDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind gets this layout's root, then adds it to parent only on
     // request.
     View root = inflater.inflate(R.layout.fragment_account_details, parent, false);

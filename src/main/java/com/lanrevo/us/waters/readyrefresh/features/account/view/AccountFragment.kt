@@ -83,7 +83,7 @@ class AccountFragment : BaseFragment() {
 
     private fun setupFaceTouchIdSwitch() {
         binding.loginWithFaceTouchId.faceTouchIdLoginSwitch.setOnCheckedChangeListener { _, isActive ->
-            viewModel.setBiometricsAllowedState(isActive)
+            viewModel.setBiometricsAllowed(isActive)
         }
     }
 
@@ -103,13 +103,13 @@ class AccountFragment : BaseFragment() {
         when {
             // Confirmed means not editable, status 0 and no ETA at either end. Any status other
             // than 0 or 2 leaves the state empty.
-            !delivery.isEditable && delivery.status == 0 &&
+            !delivery.isEditable && delivery.status == 0.toByte() &&
                     delivery.etaFrom.isNullOrEmpty() && delivery.etaTo.isNullOrEmpty() -> {
                 shoppingCartBinding.cartItemsCounter.text = getString(R.string._0)
                 viewModel.setDeliveryState("confirmed")
             }
             // Status 2 marks a skipped delivery
-            delivery.status == 2 -> {
+            delivery.status == 2.toByte() -> {
                 viewModel.setDeliveryState("skipped")
             }
         }
@@ -175,7 +175,7 @@ class AccountFragment : BaseFragment() {
         // is set even while hidden.
         val isMemberAccount = membershipEnrolled && membershipData.planData.planType != "BASIC"
         binding.membership.root.setOnClickListener {
-            navigateToDestination(AccountFragmentDirections.toMembership())
+            navigateToDestination(AccountFragmentDirections.factory.toRefreshPlusBenefits())
         }
         binding.membership.root.isVisible = isMemberAccount
         binding.membership.membershipText.text = getString(R.string.refresh_plus_member, membershipData.planData.planName)
@@ -188,10 +188,10 @@ class AccountFragment : BaseFragment() {
                 updateAccountState(result.data)
             }
             is Failure -> {
-                showError(result.exception, result.message)
+                showError(result.exception, result.message.orEmpty())
             }
             is Loading -> {
-                binding.loading.visibility = getLoadingVisibility(result)
+                binding.loading.visibility = toggleVisibility(result, false, false)
             }
             else -> { }
         }
@@ -199,48 +199,48 @@ class AccountFragment : BaseFragment() {
 
     private fun signOutAndNavigate() {
         // signOut runs unless initialLoadRequested is exactly true; null counts as not true.
-        if (initialLoadRequested != true) viewModel.signOut()
+        if (initialLoadRequested != true) viewModel.removeUserCredentials()
         if (!hasCartChanged) viewModel.enablePromotionCancellationAlert()
-        navigateToDestination(AccountFragmentDirections.toLogin())
+        navigateToDestination(AccountFragmentDirections.factory.toLogin(null))
     }
 
-    private fun navigateToHome() = navigateToDestination(AccountFragmentDirections.toHome())
+    private fun navigateToReferAFriend() = navigateToDestination(AccountFragmentDirections.factory.toReferAFriend())
 
-    private fun navigateToPersonalInfo() = navigateToDestination(AccountFragmentDirections.toPersonalInfo())
+    private fun navigateToPersonalInfo() = navigateToDestination(AccountFragmentDirections.factory.toAccountDetails(null))
 
-    private fun navigateToAllDeliveries() = navigateToDestination(AccountFragmentDirections.toDefaultAllDeliveries())
+    private fun navigateToAllDeliveries() = navigateToDestination(AccountFragmentDirections.factory.toAllDeliveries(null))
 
-    private fun navigateToSettings() = navigateToDestination(AccountFragmentDirections.toSettings())
+    private fun navigateToFrequentlyAskedQuestions() = navigateToDestination(AccountFragmentDirections.factory.toFrequentlyAskedQuestions())
 
     private fun navigateToDeliveryAddress(address: ApiDefaultShippingAddress) = navigateToDestination(
-        AccountFragmentDirections.toDeliveryInstructions(
+        AccountFragmentDirections.factory.toDeliveryInstructions(
             address.deliveryLocation1,
             address.deliveryLocation2,
-            address.permanentNoteDisplay
+            address.permanentNoteDisplay, null
         )
     )
 
-    private fun navigateToDebugMenu() = navigateToDestination(AccountFragmentDirections.toDeveloperSupport())
+    private fun navigateToDebugMenu() = navigateToDestination(AccountFragmentDirections.factory.toDeveloperSupport())
 
-    private fun navigateToProfile() = navigateToDestination(AccountFragmentDirections.toAccountDetails())
+    private fun navigateToAbout() = navigateToDestination(AccountFragmentDirections.factory.toAboutFragment())
 
     private fun navigateToNotificationPreferences() = navigateToDestination(
-        AccountFragmentDirections.toDefaultNotificationPreferences()
+        AccountFragmentDirections.factory.toNotificationPreferences(null)
     )
 
     private fun navigateToPaymentMethods() = navigateToDestination(
-        AccountFragmentDirections.toPaymentMethods(
-            PaymentMethodsViewData(origin = "account")
+        AccountFragmentDirections.factory.toPaymentMethods(
+            PaymentMethodsViewData(destination = "account")
         )
     )
 
-    private fun navigateToSupport() = navigateToDestination(AccountFragmentDirections.toCustomerSupport())
+    private fun navigateToSupport() = navigateToDestination(AccountFragmentDirections.factory.toCustomerSupport(null))
 
     private fun navigateToSelectAccount(selectedAccountId: String) {
         if (!hasCartChanged) viewModel.enablePromotionCancellationAlert()
         navigateToDestination(
-            AccountFragmentDirections.toSelectAccount(
-                SelectAccountViewData(isSwitchOrSelectAccountFlow = true, curretAccountId = selectedAccountId)
+            AccountFragmentDirections.factory.toSelectAccount(
+                SelectAccountViewData(isSwitchAccount = true, selectedAccountId = selectedAccountId)
             )
         )
     }
@@ -249,8 +249,8 @@ class AccountFragment : BaseFragment() {
         binding.accountScrollLayout.isVisible = false
         binding.errorLayout.root.isVisible = true
 
-        binding.errorLayout.retryLoadingButton.setOnClickListener {
-            viewModel.getAccount(isManualRequest = true)
+        binding.errorLayout.retryButton.setOnClickListener {
+            viewModel.getAccount(refresh = true)
         }
         binding.errorLayout.errorMessage.text = erroMessage
         // The title is hidden only when the text matches this exact string. The same string is the
@@ -304,7 +304,7 @@ class AccountFragment : BaseFragment() {
 
         when (account.isMasterAccount) {
             true -> {
-                masterAccountIcon.setBackgroundResource(R.drawable.ic_master_account)
+                image.setBackgroundResource(R.drawable.ic_master_account)
                 this.account.text = context?.let {
                     AccountUiHelper.INSTANCE.formatAccountId(trimmedId, it)
                 }
@@ -316,7 +316,7 @@ class AccountFragment : BaseFragment() {
     }
 
     private fun setupAccountSwitcher(f: AccountViewState) = with(binding.accountLayout) {
-        with(switchAccountsButton) {
+        with(switchAccountButton) {
             when {
                 // The switcher shows only with two or more accounts. Zero or one hides it.
                 f.accountsNumber > 1 -> {
@@ -373,28 +373,28 @@ class AccountFragment : BaseFragment() {
 
         binding.notificationPreferences.root.setOnClickListener { navigateToNotificationPreferences() }
 
-        binding.home.homeButton.setOnClickListener {
-            navigateToHome()
+        binding.referAFriend.setOnClickListener {
+            navigateToReferAFriend()
         }
 
-        binding.appSettings.editAppSettings.setOnClickListener {
-            navigateToSettings()
+        binding.selectFrequentlyAskedQuestions.rootView.setOnClickListener {
+            navigateToFrequentlyAskedQuestions()
         }
 
 
-        binding.privacyPolicy.privacyPolicyTerms.setOnClickListener {
-            navigateToProfile()
+        binding.about.rootView.setOnClickListener {
+            navigateToAbout()
         }
 
-        binding.customerSupport.setOnClickListener {
+        binding.selectCustomerSupport.rootView.setOnClickListener {
             navigateToSupport()
         }
         binding.recurringProducts.root.setOnClickListener {
             navigateToDestination(
-                AccountFragmentDirections.toRecurringProducts(
+                AccountFragmentDirections.factory.toRecurringProducts(
                     RecurringProductsViewData(
-                        canEditRecurringSettings = noOverdueBalance,
-                        showRecurringOption = isMroProduct
+                        isAccountWithoutOverdueBalance = noOverdueBalance,
+                        mroProduct = isMroProduct
                     )
                 )
             )
@@ -406,16 +406,16 @@ class AccountFragment : BaseFragment() {
         onClickDialog: DialogInterface.OnClickListener,
         isSwitchAccount: Boolean = true
     ): AlertDialog =
-        MaterialAlertDialogBuilder(context)
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.save_delivery_changes_title))
             .setMessage(getString(DeliveryHelper.INSTANCE.chooseInt(isSwitchAccount, R.string.save_delivery_changes_switch_account, R.string.save_delivery_changes_logout)))
             .setPositiveButton(R.string.save) { _, _ ->
-                navigateToDestination(AccountFragmentDirections.toSaveChanges())
+                navigateToDestination(AccountFragmentDirections.factory.toCart(""))
             }.setNegativeButton(R.string.not_now_btn_text, onClickDialog)
             .show()
 
     private fun showLogoutDialog() {
-        MaterialAlertDialogBuilder(context).apply {
+        MaterialAlertDialogBuilder(requireContext()).apply {
             setTitle(R.string.logoutAlertDialogTitle)
             setPositiveButton(R.string.logoutAlertDialogPositive) { _, _ ->
                 signOutAndNavigate()
@@ -470,9 +470,9 @@ class AccountFragment : BaseFragment() {
         val activityBinding =
             ActivityMainBinding.bind(requireParentFragment().requireView().parent as View)
         val cartMenuItem = activityBinding.toolbar.topAppBar.menu.findItem(R.id.action_cart)
-        shoppingCartBinding = ShoppingCartBinding.bind(cartMenuItem.actionView)
+        shoppingCartBinding = ShoppingCartBinding.bind(cartMenuItem.actionView!!)
 
-        binding.personalInformation.editPersonalInformation.setOnClickListener {
+        binding.selectAccountDetails.accountDetails.setOnClickListener {
             navigateToPersonalInfo()
         }
         binding.accountLayout.accountCardView.isVisible = false
@@ -511,7 +511,7 @@ class AccountFragment : BaseFragment() {
 
         // Shown at once and not cancelable. It stays up until updateAccountState or showError
         // hides it.
-        loadingOverlay = MaterialAlertDialogBuilder(context)
+        loadingOverlay = MaterialAlertDialogBuilder(requireContext())
             .setCancelable(false)
             .show()
 

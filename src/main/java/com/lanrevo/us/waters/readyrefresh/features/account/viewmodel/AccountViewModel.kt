@@ -125,7 +125,7 @@ class AccountViewModel(
     private fun loadDelivery() {
         job.cancelIfActive()
         job = viewModelScope.launch {
-            nextDeliveryRepository.getDeliveries2().collect { it ->
+            nextDeliveryRepository.getDeliveries().collect { it ->
 
                 when (it) {
                     is Loading -> {

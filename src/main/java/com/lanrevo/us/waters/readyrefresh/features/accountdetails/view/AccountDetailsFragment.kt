@@ -63,7 +63,7 @@ class AccountDetailsFragment : BaseFragment() {
         return binding.root
     }
 
-    override val backPressedHandler: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+    private val backPressedHandler: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (redirectToCustomerSupport) {
                 val navBackStackEntry = findNavController().previousBackStackEntry
@@ -74,11 +74,13 @@ class AccountDetailsFragment : BaseFragment() {
                 findNavController().popBackStack()
             } else {
                 navigateToDestination(
-                    AccountDetailsFragmentDirections.actionAccountDetailsToUserProfile()
+                    AccountDetailsFragmentDirections.companion.toAccountFragment()
                 )
             }
         }
     }
+
+    override fun getBackPressedCallback(): OnBackPressedCallback = backPressedHandler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -91,9 +93,9 @@ class AccountDetailsFragment : BaseFragment() {
     }
 
     private fun loadAccountData() {
-        viewModel.fetchAccount()
-        viewModel.loadUsername()
-        viewModel.loadAccounts()
+        viewModel.getAccount()
+        viewModel.getUsername()
+        viewModel.getAccounts()
     }
 
     private fun setupCustomerServiceLinks() {
@@ -114,7 +116,7 @@ class AccountDetailsFragment : BaseFragment() {
 
     private fun showUsernameUpdatedSnackbar(usernameUpdated: Boolean) {
         if (usernameUpdated) {
-            SnackbarHelper.showSuccess(
+            SnackbarHelper.INSTANCE.showCustom(
                 binding.root,
                 getString(R.string.username_updated),
                 R.drawable.snackbar_success,
@@ -124,12 +126,12 @@ class AccountDetailsFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.accountState.observe(viewLifecycleOwner) { result ->
+        viewModel.accountsState.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Loading -> {
                     // A loading result only toggles the progress view. Success and Failure results
                     // do not change its visibility here.
-                    binding.loading.visibility = result.loadingVisibility()
+                    binding.loading.visibility = toggleVisibility(result, false, false)
                 }
                 is Success -> {
                     renderState(result.data)
@@ -241,7 +243,7 @@ class AccountDetailsFragment : BaseFragment() {
             // PhoneNumberWatcher reports validity through MobilePhoneValidator, which sets or
             // clears the error on this same field.
             contactText.addTextChangedListener(
-                PhoneNumberWatcher(
+                PhoneNumberFormattingWatcher(
                     contactText,
                     MobilePhoneValidator(this, this@AccountDetailsFragment, mobilePhone)
                 )
@@ -261,7 +263,7 @@ class AccountDetailsFragment : BaseFragment() {
             // Validity is reported through DeliveryPhoneValidator, which sets or clears the error
             // on this same field.
             contactText.addTextChangedListener(
-                PhoneNumberWatcher(
+                PhoneNumberFormattingWatcher(
                     contactText,
                     DeliveryPhoneValidator(this, this@AccountDetailsFragment, deliveryPhone)
                 )
@@ -317,16 +319,16 @@ class AccountDetailsFragment : BaseFragment() {
                 setOnClickListener {
                     it.hideKeyboard()
                     // The request is kept in accountUpdate so the retry action in handleError can
-                    // resend the same values. Both delivery phone properties are filled from the
+                    // resend the same values. The billing and delivery phones are both filled from the
                     // one delivery phone field.
                     accountUpdate = AccountWsDTO(
                         accountNickname = readNickname(),
                         deliveryPhone = readDeliveryPhone(),
-                        deliveryPhoneNumber = readDeliveryPhone(),
-                        deliveryEmail = readDeliveryEmail(),
-                        mobilePhoneNumber = readMobilePhone(),
+                        billingPhone = readDeliveryPhone(),
+                        email = readDeliveryEmail(),
+                        mobilePhone = readMobilePhone(),
                     )
-                    viewModel.editAccount(accountUpdate)
+                    viewModel.editAccount(accountUpdate!!)
                 }
             }
         }
@@ -338,7 +340,7 @@ class AccountDetailsFragment : BaseFragment() {
 
     private fun showAccountUpdatedSnackbar(accountUpdated: Boolean) {
         if (accountUpdated) {
-            SnackbarHelper.showSuccess(
+            SnackbarHelper.INSTANCE.showCustom(
                 binding.snackBarAnchor,
                 getString(R.string.account_details_updated),
                 R.drawable.snackbar_success,
@@ -403,7 +405,7 @@ class AccountDetailsFragment : BaseFragment() {
             when (error) {
                 is GeneralRestError, is NoInternetException -> {
                     errorHandler.showError(it, message, error, true, false, true, false) {
-                        viewModel.editAccount(accountUpdate)
+                        viewModel.editAccount(accountUpdate!!)
                     }
                 }
                 is AccountResetPasswordRestError -> {
@@ -486,9 +488,9 @@ class AccountDetailsFragment : BaseFragment() {
         override fun onClick(view: View) {
             fragment.navigateToDestination(
                 AccountDetailsFragmentDirections
-                    .actionAccountDetailsFragmentToDeliveryEmailFragment(
-                        from = fragment.contactEmail,
-                        fromLogin = fragment.contactEmail == userName
+                    .companion.toChangeUsernameDialogFragment(
+                        fragment.contactEmail,
+                        fragment.contactEmail == userName
                     )
             )
         }
@@ -502,9 +504,9 @@ class AccountDetailsFragment : BaseFragment() {
         private val number: String,
     ) : View.OnClickListener {
         override fun onClick(widget: View) {
-            ContactActions.INSTANCE.dialPhoneNumber(
-                number = number,
-                context = view.context
+            ContactActions.dialPhoneNumber(ContactActions.INSTANCE,
+                number,
+                view.context
             )
         }
     }
@@ -517,9 +519,9 @@ class AccountDetailsFragment : BaseFragment() {
         private val number: String,
     ) : View.OnClickListener {
         override fun onClick(widget: View) {
-            ContactActions.INSTANCE.dialPhoneNumber(
-                number = number,
-                context = view.context
+            ContactActions.dialPhoneNumber(ContactActions.INSTANCE,
+                number,
+                view.context
             )
         }
     }

@@ -61,41 +61,41 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
             case "CommunicationChild1NavNode":
             case "AccountChild7NavNode": {
                 NotificationPreferencesViewData notificationPreferencesViewData = new NotificationPreferencesViewData(true, new Pair(topicId, topicName));
-                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Companion;
                 directions = actions.toNotificationPreferencesFragment(notificationPreferencesViewData);
                 break;
             }
             case "DeliveryChild3NavNode": {
-                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Companion;
                 directions = actions.toScheduleBottlePickupFragment();
                 break;
             }
             case "DeliveryChild8NavNode": {
-                AllDeliveriesViewData allDeliveriesViewData = new AllDeliveriesViewData(false, false, new Pair(topicId, topicName), 3, null);
-                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                AllDeliveriesViewData allDeliveriesViewData = new AllDeliveriesViewData(false, false, new Pair(topicId, topicName));
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Companion;
                 directions = actions.toAllDeliveriesFragment(allDeliveriesViewData);
                 break;
             }
             case "DeliveryChild2NavNode": {
-                DeliveryInstructionsViewData deliveryInstructionsViewData = new DeliveryInstructionsViewData(null, null, null, new Pair(topicId, topicName), 7, null);
-                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                DeliveryInstructionsViewData deliveryInstructionsViewData = new DeliveryInstructionsViewData("", "", "", new Pair(topicId, topicName));
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Companion;
                 directions = actions.toDeliveryInstructionsFragment(deliveryInstructionsViewData);
                 break;
             }
             case "CommunicationChild2NavNode": {
                 NotificationPreferencesViewData notificationPreferencesViewData = new NotificationPreferencesViewData(true, new Pair(topicId, topicName));
-                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Companion;
                 directions = actions.toNotificationPreferencesFragment(notificationPreferencesViewData);
                 break;
             }
             case "AccountChild2NavNode": {
-                AccountDetailsViewData accountDetailsViewData = new AccountDetailsViewData(false, true, new Pair(topicId, topicName), 1, null);
-                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                AccountDetailsViewData accountDetailsViewData = new AccountDetailsViewData(false, true, new Pair(topicId, topicName));
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Companion;
                 directions = actions.toAccountDetailsFragment(accountDetailsViewData);
                 break;
             }
             case "BillingChild4NavNode": {
-                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Companion;
                 directions = actions.toInvoicesFragment();
                 break;
             }
@@ -112,7 +112,7 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
                     return;
                 } else {
                     AutoPayViewData autoPayViewData = new AutoPayViewData("auto_pay_support", new Pair(topicId, topicName));
-                    CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                    CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Companion;
                     directions = actions.toAutoPayEnrollmentFragment(autoPayViewData);
                     break;
                 }
@@ -120,7 +120,7 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
             // with the topic and category names.
             default: {
                 CustomerSupportMessageViewData customerSupportMessageViewData = new CustomerSupportMessageViewData(topicName, categoryName);
-                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+                CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Companion;
                 directions = actions.toCustomerSupportMessageFragment(customerSupportMessageViewData);
                 break;
             }
@@ -135,8 +135,8 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
      * pair.
      */
     private final void navigateToPaymentMethods(String topicId, String topicName) {
-        PaymentMethodsViewData paymentMethodsViewData = new PaymentMethodsViewData(false, false, false, false, false, null, null, null, "payments_support", false, new Pair(topicId, topicName), 767, null);
-        CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Actions;
+        PaymentMethodsViewData paymentMethodsViewData = new PaymentMethodsViewData(false, false, false, false, false, "", null, "", "payments_support", false, new Pair(topicId, topicName));
+        CustomerSupportNavDirections.NavActions actions = CustomerSupportNavDirections.Companion;
         navigateSafely(actions.toPaymentMethodsFragment(paymentMethodsViewData));
     }
 
@@ -199,15 +199,14 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
         materialTextView.setText(ExtensionsKt.removeLinkDelimiters(currentText));
         // The link pair uses linkText from the original text, so it still needs to occur in the
         // stripped text shown.
-        ExtensionsKt.makeLinks$default(materialTextView, new Pair[]{new Pair(linkText, new View.OnClickListener() {
+        ExtensionsKt.makeLinks(materialTextView, new Pair[]{new Pair(linkText, new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                navigateSafely(CustomerSupportNavDirections.Actions.toAccountDetailsFragment$default(CustomerSupportNavDirections.Actions, null, 1, null));
+                navigateSafely(CustomerSupportNavDirections.Companion.toAccountDetailsFragment$default(CustomerSupportNavDirections.Companion, null, 1, null));
             }
-        })}, false, 2, null);
+        })}, false);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         // viewCache may be null, in which case there is nothing to clear.
         HashMap map = this.viewCache;
@@ -255,7 +254,7 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        super.z0(inflater, viewGroup, bundle);
+        super.onCreateView(inflater, viewGroup, bundle);
         // Inflated with attachToRoot false; the returned root is what the caller attaches.
         CsSubtopicsBinding csSubtopicsBindingInflate = CsSubtopicsBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(csSubtopicsBindingInflate, "FragmentCsSubtopicsBindi…flater, container, false)");
