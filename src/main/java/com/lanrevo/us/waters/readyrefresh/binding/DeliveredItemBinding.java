@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.textview.MaterialTextView;
+import com.lanrevo.us.waters.readyrefresh.R;
+
 /**
  * Binding for the delivered-item block of the home screen. Its root is the holder that the home
  * screen shows and hides.
@@ -16,9 +19,13 @@ public final class DeliveredItemBinding {
   @NonNull
   public final ConstraintLayout deliveredItemHolder;
 
+  @NonNull
+  public final MaterialTextView deliveryDate;
+
   private DeliveredItemBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.deliveredItemHolder = rootView;
+    this.deliveryDate = rootView.findViewById(R.id.deliveryDate);
   }
 
   @NonNull

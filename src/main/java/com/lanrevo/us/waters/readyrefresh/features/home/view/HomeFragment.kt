@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
                 it.setTextColor(ContextCompat.getColor(requireContext(), R.color.attentionDark))
             }
             nextDeliveryItemBinding.deliveryDate.text = delivery.deliveryDate
-            nextDeliveryItemBinding.skippedDeliveryLayout.skippedDeliveryInfo.visibility = View.VISIBLE
+            nextDeliveryItemBinding.skippedDeliveryLayout.rootLayout.visibility = View.VISIBLE
             nextDeliveryItemBinding.skippedDeliveryLayout.skippedDeliveryDetails.text = resources.getString(R.string.next_skipped_delivery)
         } else {
             showNextDelivery = true
@@ -179,7 +179,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
                 )
             }
             nextDeliveryItemBinding.deliveryDate.text = delivery.deliveryDate
-            nextDeliveryItemBinding.skippedDeliveryLayout.skippedDeliveryInfo.visibility = View.GONE
+            nextDeliveryItemBinding.skippedDeliveryLayout.rootLayout.visibility = View.GONE
         }
     }
 
@@ -202,18 +202,18 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
                 navigateToSkipDelivery()
             }
             it.skip.setOnClickListener {
-                val dateFull = DeliveryHelper.toMonthDay(deliveryDate)
+                val dateFull = DeliveryHelper.INSTANCE.toMonthDay(deliveryDate)
                 createCancelDialog(dateFull) {
-                    viewModel.discardDeliveryChanges(deliveryDate)
+                    viewModel.scheduleOneTimeDelivery(deliveryDate)
                 }
             }
             it.reschedule.setOnClickListener {
                 navigateToDestination(
-                    HomeNavDirections.toChangeOneTimeDeliveryDate(
-                        deliveryDate,
+                    HomeNavDirections.Companion(null).toRescheduleDelivery(
                         arrivingFromDate,
                         arrivingToDate,
-                        oneTimeDeliveryYear
+                        deliveryDate,
+                        oneTimeDeliveryYear, "oneTimeDelivery", null, false
                     )
                 )
             }
@@ -235,7 +235,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
             )
         }
         nextDeliveryItemBinding.deliveryDate.text = deliveryDate
-        nextDeliveryItemBinding.skippedDeliveryLayout.skippedDeliveryInfo.visibility = View.GONE
+        nextDeliveryItemBinding.skippedDeliveryLayout.rootLayout.visibility = View.GONE
     }
 
     // Function to place deliveryCardsLayout below the view with the given id
@@ -332,7 +332,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         // toInt throws NumberFormatException for a day that is not numeric. For example, "07"
         // becomes 7.
         val dayOfMonth = day?.toInt()
-        return "${DeliveryHelper.toMonthName(month)} $dayOfMonth"
+        return "${DeliveryHelper.INSTANCE.toMonthName(month)} $dayOfMonth"
     }
 
     // Function to add delivery cards
@@ -412,12 +412,12 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         // Ids come from addDeliveryCards. An unknown id does nothing.
         when (cardId) {
             0 -> {
-                DeliveryHelper.showConfirmationDialog(
-                    shouldNavigate = true,
-                    context = requireContext(),
-                    navigateToProduct = { navigateToDestination(HomeNavDirections.toAddItemsToRecurringProducts()) },
-                    action = { },
-                    title = R.string.edit_recurring_delivery_dialog_title
+                DeliveryHelper.INSTANCE.showEditDeliveryDialog(
+                    true,
+                    requireContext(),
+                    { navigateToDestination(HomeNavDirections.Companion(null).toAddItemsToRecurringProducts()) },
+                    { },
+                    R.string.edit_recurring_delivery_dialog_title
                 )
             }
             1 -> navigateToRecurringProducts()
@@ -442,14 +442,14 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
 
     // Function to navigate to the delivery selection
     private fun navigateToDeliverySelection() = navigateToDestination(
-        HomeNavDirections.toDeliverySelection()
+        HomeNavDirections.Companion(null).toAllDeliveries(null)
     )
 
     // Function to navigate to the recurring products
     private fun navigateToRecurringProducts() = navigateToDestination(
-        HomeNavDirections.toRecurringProducts(
+        HomeNavDirections.Companion(null).toRecurringProducts(
             RecurringProductsViewData(
-                hasMroProduct = hasMroProduct
+                mroProduct = hasMroProduct
             )
         )
     )
@@ -497,11 +497,11 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         }
         actionButtonsBinding.reschedule.setOnClickListener {
             navigateToDestination(
-                HomeNavDirections.toChangeDeliveryDate(
+                HomeNavDirections.Companion(null).toRescheduleDelivery(
+                    delivery.arrivingFromDate, delivery.arrivingToDate,
                     delivery.deliveryDate,
-                    isImmutable,
-                    isFutureDelivery,
-                    screenName
+                    delivery.year,
+                    screenName, delivery, isFutureDelivery
                 )
             )
         }
@@ -540,7 +540,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         binding.noDeliveryLayout.let { noDeliveryBinding ->
             noDeliveryBinding.root.visibility = View.VISIBLE
             noDeliveryBinding.startShoppingButton.setOnClickListener {
-                ContactActions.openUrl(
+                ContactActions.INSTANCE.openUrl(
                     "https://www.aquadelivery.example",
                     context
                 )
@@ -628,7 +628,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         // Set up the shopping cart binding
         val cartMenuItem = activityBinding.toolbar.topAppBar.menu.findItem(R.id.action_cart)
         // The cart menu item must exist and have an action view for the binding to succeed.
-        shoppingCartBinding = ShoppingCartBinding.bind(cartMenuItem.actionView)
+        shoppingCartBinding = ShoppingCartBinding.bind(cartMenuItem.actionView!!)
 
         // Set up the products list
         setupProductsList()
@@ -650,7 +650,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
 
     // Function to navigate to the account alerts screen
     private fun navigateToAlerts(alerts: AccountAlerts) = navigateToDestination(
-        HomeNavDirections.toAccountAlertsFragment(alerts)
+        HomeNavDirections.Companion(null).toAccountAlertsFragment(alerts)
     )
 
     // Function to run an action unless the previous call was less than a second ago
@@ -726,7 +726,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         viewModel.setDeliveryState(deliveryState)
         binding.nextDeliveryItem.confirmedDeliveryLayout.let {
             it.root.visibility = View.VISIBLE
-            binding.nextDeliveryItem.skippedDeliveryLayout.skippedDeliveryInfo.visibility = View.GONE
+            binding.nextDeliveryItem.skippedDeliveryLayout.rootLayout.visibility = View.GONE
             it.confirmedDeliveryTitle.text = getString(R.string.overdue_balance_home_message)
             it.confirmedDeliveryIcon.background = ContextCompat.getDrawable(requireContext(), R.drawable.ic_warning)
         }
@@ -744,9 +744,9 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
     private fun handleResult(result: Result<HomeViewState>) {
         when (result) {
             is Success -> renderState(result.data)
-            is Failure -> handleError(result.exception, result.message)
+            is Failure -> handleError(result.exception, result.message.toString())
             is Loading -> {
-                binding.loading.visibility = getLoadingVisibility(result)
+                binding.loading.visibility = toggleVisibility(result, false, false)
             }
         }
     }
@@ -888,8 +888,8 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         loadingOverlay.show()
         viewModel.skipNextDelivery(
             delivery.year,
-            DeliveryHelper.abbreviatedMonthToNumber(delivery.month),
-            DeliveryHelper.stripLeadingZero(delivery.day)
+            DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(delivery.month),
+            DeliveryHelper.INSTANCE.stripLeadingZero(delivery.day)
         )
         // The status is changed locally right after the request is sent, before its result is
         // known.
@@ -908,7 +908,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
                 it.unskipDeliveryHolder.visibility = if (delivery.isEditable) View.VISIBLE else View.GONE
                 it.unskipButton.text = resources.getString(
                     R.string.unskip_delivery,
-                    "${DeliveryHelper.toMonthName(delivery.month)} ${delivery.day}"
+                    "${DeliveryHelper.INSTANCE.toMonthName(delivery.month)} ${delivery.day}"
                 )
                 it.unskipButton.setOnClickListener {
                     createUnskipDialog(delivery)
@@ -928,8 +928,8 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         loadingOverlay.show()
         viewModel.changeNextDeliveryDate(
             delivery.year,
-            DeliveryHelper.abbreviatedMonthToNumber(delivery.month),
-            DeliveryHelper.stripLeadingZero(delivery.day)
+            DeliveryHelper.INSTANCE.abbreviatedMonthToNumber(delivery.month),
+            DeliveryHelper.INSTANCE.stripLeadingZero(delivery.day)
         )
         // Reset locally to 0 right after the request is sent, the inverse of skipDelivery.
         delivery.status = 0
@@ -938,10 +938,10 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
     // Function to update the cart warning visibility
     private fun updateCartWarning() {
         val showBanner = hasChanged
-        BannerBinder.bindCheckoutBanner(
-            hasChanges = showBanner,
-            textView = binding.cartWarning.warningText,
-            action = { navigateToProduct("") }
+        BannerBinder.INSTANCE.bindCheckoutBanner(
+            showBanner,
+            binding.cartWarning.warningText,
+            { navigateToProduct("") }
         )
     }
 
@@ -959,17 +959,17 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
 
     // Function to navigate to a product
     private fun navigateToProduct(productCode: String) = navigateToDestination(
-        HomeNavDirections.toProduct(productCode)
+        HomeNavDirections.Companion(null).toCartFragment(productCode)
     )
 
     // Function to navigate to the recurring delivery
     private fun navigateToRecurring() = navigateToDestination(
-        HomeNavDirections.toRecurring()
+        HomeNavDirections.Companion(null).toRecurringProducts(null)
     )
 
     // Function to navigate to the payments screen
     private fun navigateToEditRecurring() = navigateToDestination(
-        HomeNavDirections.toPaymentsFragment()
+        HomeNavDirections.Companion(null).toPaymentsFragment()
     )
 
     // Function to navigate to the product details
@@ -991,16 +991,16 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         // "March" and day "07" give "Mar 7".
         val deliveryDate = "${currentDelivery?.month?.take(3)} ${currentDelivery?.day?.toInt()}"
         val productDetailsViewData = ProductDetailsViewData(
-            productSkuCode = productCode,
+            productCode = productCode,
             deliveryDate = deliveryDate,
             deliveryState = deliveryState,
-            screen = "Home"
+            listName = "Home"
         )
         // Every non-empty code whose type is not "NON_COOLER" opens the cooler details screen.
         val navigateDestination = if (isNonCoolerProduct) {
-            HomeNavDirections.toProductDetails(productDetailsViewData)
+            HomeNavDirections.Companion(null).toProductDetails(productDetailsViewData)
         } else {
-            HomeNavDirections.toCoolerProductDetails(productDetailsViewData)
+            HomeNavDirections.Companion(null).toCoolerProductDetails(productDetailsViewData)
         }
 
         navigateToDestination(navigateDestination)
@@ -1008,21 +1008,21 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
 
     // Function to navigate to delivery overview
     private fun navigateToDeliveryOverview() = navigateToDestination(
-        HomeNavDirections.toDeliveryOverview()
+        HomeNavDirections.Companion(null).toScheduleDelivery(null)
     )
 
     // Function to navigate to the delivery details
     private fun navigateToDeliveryDetails(delivery: Delivery) = navigateToDestination(
-        HomeNavDirections.toDeliveryDetails(
+        HomeNavDirections.Companion(null).toDeliveryDetails(
             DeliveryDetailsViewData(
-                deliveredAtDate = delivery.deliveredDeliveryDate
+                delivery = delivery
             )
         )
     )
 
     // Function to navigate to skip delivery
     private fun navigateToSkipDelivery() = navigateToDestination(
-        HomeNavDirections.toSkipDelivery()
+        HomeNavDirections.Companion(null).toBrowseFragment(null)
     )
 
     // Function to create a notification settings dialog
@@ -1049,11 +1049,11 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
             navigateToDeliveryOverview()
         }
         state.alerts?.let {
-            BannerBinder.bindAlertBanner(
-                accountAlerts = it,
-                textView = binding.alertBanner.alertText,
-                context = requireContext(),
-                action = { navigateToAlerts(it) }
+            BannerBinder.INSTANCE.bindAlertBanner(
+                it,
+                binding.alertBanner.alertText,
+                requireContext(),
+                { navigateToAlerts(it) }
             )
         }
         // Priority is the notification prompt, then the promotion alert, then delivery rendering.
@@ -1178,22 +1178,22 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
     private fun showCancelSnackbar(oneTimeDeliveryDate: String) {
         // No snackbar appears when there is no one-time delivery date.
         if (oneTimeDeliveryDate.isNotEmpty()) {
-            SnackbarHelper.showSuccessWithAction(
-                view = requireView(),
-                message = getString(R.string.new_deliveries_cancel_snackbar, oneTimeDeliveryDate),
-                actionText = "",
-                action = { }
+            SnackbarHelper.INSTANCE.showSuccessWithAction(
+                requireView(),
+                getString(R.string.new_deliveries_cancel_snackbar, oneTimeDeliveryDate),
+                "",
+                { }
             )
         }
     }
 
     // Function to show a promotion cancellation alert
     private fun showPromoCancellationAlert(state: HomeViewState) {
-        DeliveryHelper.showConfirmationDialog(
-            shouldNavigate = state.displayPromotionCancellationAlert,
-            context = requireContext(),
-            navigateToProduct = { handleRefreshFlag(state.displayPromotionCancellationAlert) },
-            action = { }
+        DeliveryHelper.INSTANCE.showEditDeliveryDialog(
+            state.displayPromotionCancellationAlert,
+            requireContext(),
+            { handleRefreshFlag(state.displayPromotionCancellationAlert) },
+            { }, R.string.edit_delivery_dialog_title
         )
     }
 
@@ -1222,7 +1222,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
             // an empty code.
             createSaveChangesDialog(DialogInterface.OnClickListener { _, _ ->
                 // User chose not to save the changes
-                viewModel.discardDeliveryChanges()
+                viewModel.scheduleOneTimeDelivery()
             })
         } else {
             Analytics.trackScreenView("home")
@@ -1238,7 +1238,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         // fragment instance.
         if (sheet.showWhatsNew && whatsNewEntries.isNotEmpty() && whatsNewShown) {
             whatsNewShown = false
-            navigateToDestination(HomeNavDirections.toWhatsNew(whatsNewEntries))
+            navigateToDestination(HomeNavDirections.Companion(null).toWhatsNew(whatsNewEntries))
         } else if (sheet.planName.isNotEmpty() && sheet.planName.equals("Hero", ignoreCase = true)) {
             // The hero sheet is blocked once the saved state has asked for the sheet, when the
             // sheet says it is one-time, or when the arguments did not enable it.
@@ -1250,7 +1250,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
 
     // Function to navigate to the hero sheet
     private fun navigateToHeroSheet() = navigateToDestination(
-        HomeNavDirections.toRefreshPlusWelcomeBack()
+        HomeNavDirections.Companion(null).toRefreshPlusWelcomeBack()
     )
 
     // Function to setup view binding
@@ -1331,8 +1331,8 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
             // deliveryType and isEditMode are read when the button is tapped, so later changes to
             // these fields apply to buttons already bound.
             handleClick {
-                navigateTo(
-                    HomeFragmentDirections.actionHomeToSchedule(
+                navigateToDestination(
+                    HomeNavDirections.Companion(null).toRescheduleDelivery(
                         delivery.arrivingFromDate,
                         delivery.arrivingToDate,
                         delivery.deliveryDate,
@@ -1363,13 +1363,13 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
             handleClick {
                 // The one-time flow passes a fixed type and leaves the delivery and edit-mode
                 // arguments at their navigation defaults.
-                navigateTo(
-                    HomeFragmentDirections.actionHomeToSchedule(
+                navigateToDestination(
+                    HomeNavDirections.Companion(null).toRescheduleDelivery(
                         arrivingFromDate,
                         arrivingToDate,
                         deliveryDate,
                         year,
-                        "oneTimeDelivery"
+                        "oneTimeDelivery", null, false
                     )
                 )
             }
@@ -1380,7 +1380,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         // Tied to the fragment's lifecycle, so the refresh is cancelled if the fragment is
         // destroyed first.
         lifecycleScope.launch {
-            viewModel.refresh()
+            viewModel.loadHomeData()
         }
     }
 
@@ -1420,19 +1420,19 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
     private fun getCancelMessage(delivery: Delivery): String =
         getString(R.string.cancel_service_request_confirmation, delivery.deliveryDate)
 
-    private fun cancelServiceRequest(requestId: String) {
-        viewModel.cancelServiceRequest(requestId)
+    private fun cancelServiceRequest(requestId: String?) {
+        viewModel.cancelNextDelivery(requestId)
     }
 
     private fun openDeliveryDetails(delivery: Delivery) {
-        navigateTo(HomeFragmentDirections.actionHomeToDeliveryDetails(delivery))
+        navigateToDestination(HomeNavDirections.Companion(null).toDeliveryDetails(DeliveryDetailsViewData(delivery)))
     }
 
     private fun trackDelivery(delivery: Delivery) {
-        viewModel.trackDelivery(delivery)
+        openDeliveryDetails(delivery)
     }
 
     private fun showAccountAlert(alerts: AccountAlerts) {
-        viewModel.onAlertClicked(alerts)
+        navigateToAlerts(alerts)
     }
 }

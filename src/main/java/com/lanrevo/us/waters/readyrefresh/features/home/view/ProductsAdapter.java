@@ -12,7 +12,7 @@ import com.lanrevo.us.waters.readyrefresh.binding.DeliveryCardItemBinding;
 import com.lanrevo.us.waters.readyrefresh.binding.DeliveryCardItemEmptyBinding;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.CoolerType;
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
-import com.lanrevo.us.waters.readyrefresh.util.ProductViewHelper;
+import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Product;
 
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.
                 itemBinding.productQuantityValue.setVisibility(View.VISIBLE);
                 itemBinding.productQuantityValue.setText(String.valueOf(product.getQuantity()));
             }
-            ProductViewHelper.INSTANCE.loadImage(itemBinding.productImage, product.getImage());
+            PriceFormatter.INSTANCE.loadImage(itemBinding.productImage, product.getImage());
             ExtensionsKt.setImageAlphaForOutOfStock(itemBinding.productImage, product.isInStock());
             String productCode;
             // NON_COOLER products, and products without a base code, use their own code. Others

@@ -12,7 +12,7 @@ class AlertsCollector(
 
     override suspend fun emit(value: Result<AccountAlerts>) {
         when (value) {
-            is Loading -> viewModel.homeViewStateMutable.value = Loading(value.isLoading)
+            is Loading -> viewModel.homeViewStateLiveData.value = Loading(value.isLoading)
             is Success -> {
                 // Alerts are stored before the two calls below. Those calls run only on Success,
                 // never on Loading or Failure.
@@ -20,7 +20,7 @@ class AlertsCollector(
                 viewModel.createExpiringCCAlerts()
                 viewModel.refreshAccountBalance()
             }
-            is Failure -> viewModel.homeViewStateMutable.value = Failure(value.exception)
+            is Failure -> viewModel.homeViewStateLiveData.value = Failure(value.exception)
         }
     }
 }

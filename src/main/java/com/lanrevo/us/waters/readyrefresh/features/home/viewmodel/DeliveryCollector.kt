@@ -30,7 +30,7 @@ class DeliveryCollector(
             Log.e("Delivery App", "Empty account id caught in getDelivery().getAccounts", e)
         }
         when (value) {
-            is Loading -> viewModel.homeViewStateMutable.value = Loading(value.isLoading)
+            is Loading -> viewModel.homeViewStateLiveData.value = Loading(value.isLoading)
             is Success -> {
                 viewModel.delivery = value.data
                 // Only the exact order type "MRO" counts as an active delivery.
@@ -39,7 +39,7 @@ class DeliveryCollector(
                 // their earlier values.
                 viewModel.requestHelper.getActiveCart()?.let {
                     it.entries?.let { entries ->
-                        viewModel.isCartChanged = entries.hasChanged
+                        viewModel.cartChanged = entries.hasChanged
                         viewModel.itemCount = entries.totalItems
                     }
                 }
@@ -49,7 +49,7 @@ class DeliveryCollector(
                 // Cleared on Failure, so DeliveryDateCollector skips tracking until a delivery
                 // loads again.
                 viewModel.delivery = null
-                viewModel.homeViewStateMutable.value = Failure(value.exception)
+                viewModel.homeViewStateLiveData.value = Failure(value.exception)
             }
         }
     }

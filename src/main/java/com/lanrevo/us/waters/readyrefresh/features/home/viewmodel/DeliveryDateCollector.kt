@@ -17,7 +17,7 @@ class DeliveryDateCollector(
 
     override suspend fun emit(value: Result<Any>) {
         when (value) {
-            is Loading -> viewModel.homeViewStateMutable.value = Loading(value.isLoading)
+            is Loading -> viewModel.homeViewStateLiveData.value = Loading(value.isLoading)
             is Success -> {
                 // Tracking is skipped when no delivery is loaded, but the refresh below still
                 // runs.
@@ -37,7 +37,7 @@ class DeliveryDateCollector(
                 }
                 viewModel.loadHomeData(true, true)
             }
-            is Failure -> viewModel.homeViewStateMutable.value = Failure(value.exception)
+            is Failure -> viewModel.homeViewStateLiveData.value = Failure(value.exception)
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package com.lanrevo.us.waters.readyrefresh.features.home.viewmodel
 
 class DiscardChanges(

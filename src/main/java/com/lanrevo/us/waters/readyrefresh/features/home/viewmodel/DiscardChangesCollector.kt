@@ -16,7 +16,7 @@ class DiscardChangesCollector(
 
     override suspend fun emit(value: Result<Int>) {
         when (value) {
-            is Loading -> viewModel.homeViewStateMutable.value = Loading(value.isLoading)
+            is Loading -> viewModel.homeViewStateLiveData.value = Loading(value.isLoading)
             is Success -> {
                 viewModel.displayPromotionCancellation = true
                 viewModel.loadingState = false
@@ -25,7 +25,7 @@ class DiscardChangesCollector(
                 // Runs last so the refresh sees the flags set above.
                 viewModel.loadHomeData()
             }
-            is Failure -> viewModel.homeViewStateMutable.value = Failure(value.exception)
+            is Failure -> viewModel.homeViewStateLiveData.value = Failure(value.exception)
         }
     }
 }

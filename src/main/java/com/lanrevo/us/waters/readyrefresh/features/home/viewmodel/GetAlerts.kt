@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package com.lanrevo.us.waters.readyrefresh.features.home.viewmodel
 
 class GetAlerts(
@@ -5,7 +6,7 @@ class GetAlerts(
 
     suspend fun run() {
         // Each emission updates the view model through AlertsCollector.
-        viewModel.accountAlertsRepository.getAccountAlerts()
+        viewModel.accountAlertsRepository.getAlerts()
             .collect(AlertsCollector(viewModel))
     }
 }

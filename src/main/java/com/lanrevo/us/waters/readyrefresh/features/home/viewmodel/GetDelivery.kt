@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package com.lanrevo.us.waters.readyrefresh.features.home.viewmodel
 
 class GetDelivery(
@@ -10,7 +11,7 @@ class GetDelivery(
     suspend fun run() {
         // The three flags reach the repository unchanged, and each result goes to
         // DeliveryCollector.
-        viewModel.nextDeliveryRepository.getNextDelivery(refreshCart, refreshAccount, refreshDelivery)
+        viewModel.nextDeliveryRepository.getDeliveries(refreshCart, refreshAccount, refreshDelivery)
             .collect(DeliveryCollector(viewModel))
     }
 }

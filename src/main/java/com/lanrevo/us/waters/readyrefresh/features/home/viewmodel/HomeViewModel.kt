@@ -34,12 +34,12 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
         private val whatsNewRepository: WhatsNewRepository,
-        private val nextDeliveryRepository: NextDeliveryRepository,
+        internal val nextDeliveryRepository: NextDeliveryRepository,
         private val loginRepository: LoginRepository,
-        private val cartRepository: CartRepository,
+        internal val cartRepository: CartRepository,
         private val notificationPermissionRepository: NotificationPermissionRepository,
-        private val accountAlertsRepository: AccountAlertsRepository,
-        private val requestHelper: RequestHelper) : ViewModel() {
+        internal val accountAlertsRepository: AccountAlertsRepository,
+        internal val requestHelper: RequestHelper) : ViewModel() {
 
     /**
      * deliveryJob is shared by every delivery, cart and alert action, so starting one drops the
@@ -49,27 +49,28 @@ class HomeViewModel(
     private var deliveryJob: Job? = null
     private var stateJob: Job? = null
     private var permissionJob: Job? = null
-    private var delivery: Delivery? = null
+    internal var delivery: Delivery? = null
     private var oauth: Oauth? = null
 
-    private var hasActiveDelivery = false
-    private var isEditingDelivery = false
-    private var isEditingNonActiveDelivery = false
-    private var itemCount = 0
-    private var cartChanged = false
+    internal var hasActiveDelivery = false
+    internal var isEditingDelivery = false
+    internal var isEditingNonActiveDelivery = false
+    internal var itemCount = 0
+    internal var cartChanged = false
     private var overdueBalance = 0.0f
-    private var displayPromotionCancellation: Boolean = false
+    internal var displayPromotionCancellation: Boolean = false
     private var displayNotificationPrompt: Boolean = false
-    private var accountAlerts: AccountAlerts? = null
-    private val homeViewStateLiveData: MutableLiveData<Result<HomeViewState>> = MutableLiveData()
+    internal var accountAlerts: AccountAlerts? = null
+    internal val homeViewStateLiveData: MutableLiveData<Result<HomeViewState>> = MutableLiveData()
     private val sheetInfoLiveData: MutableLiveData<SheetInfo> = MutableLiveData()
 
     //OneTimeDelivery Params
     private var deliveryDateLabel: String = ""
     private var arrivingFromTime: String = ""
     private var arrivingToTime: String = ""
-    private var deliveryDateValue: String = ""
+    internal var deliveryDateValue: String = ""
     private var nextDayDate: String = ""
+    internal var loadingState = false
 
     /**
      * Every value the delete flow emits starts a home reload that also refreshes delivery and
@@ -89,7 +90,7 @@ class HomeViewModel(
                              refreshCart: Boolean = false) {
         deliveryJob.cancelIfActive()
         deliveryJob = viewModelScope.launch {
-            GetDelivery(refreshDelivery, refreshAlerts, refreshCart)
+            GetDelivery(this@HomeViewModel, refreshDelivery, refreshAlerts, refreshCart).run()
         }
     }
 
@@ -173,26 +174,26 @@ class HomeViewModel(
     }
 
     suspend fun refreshAccountBalance() {
-        nextDeliveryRepository.currentAccount.collect { result ->
+        nextDeliveryRepository.getCurrentAccount().collect { result ->
             overdueBalance = (result.data as Account).overdueBalance
             homeViewStateLiveData.postValue(Success(HomeViewState(
                     delivery = delivery,
                     oauth = oauth,
-                    hasActiveDelivery = hasActiveDelivery,
-                    isEditingDelivery = isEditingDelivery,
-                    isEditingNonActiveDelivery = isEditingNonActiveDelivery,
-                    itemCount = itemCount,
-                    cartHasChanged = cartChanged,
+                    isMRODelivery = hasActiveDelivery,
+                    isMROCustomer = isEditingDelivery,
+                    isAYSCustomer = isEditingNonActiveDelivery,
+                    totalItems = itemCount,
+                    hasChanged = cartChanged,
                     overdueBalance = overdueBalance,
-                    accountAlerts = accountAlerts,
-                    displayPromotionCancellation = displayPromotionCancellation,
-                    displayNotificationPrompt = displayNotificationPrompt,
+                    alerts = accountAlerts,
+                    isCartCleared = displayPromotionCancellation,
+                    isOneTimeDelivery = displayNotificationPrompt,
 
-                    deliveryDateLabel = deliveryDateLabel,
-                    arrivingFromTime = arrivingFromTime,
-                    arrivingToTime = arrivingToTime,
-                    deliveryDateValue = deliveryDateValue,
-                    nextDayDate = nextDayDate
+                    deliveryDate = deliveryDateLabel,
+                    arrivingFromDate = arrivingFromTime,
+                    arrivingToDate = arrivingToTime,
+                    oneTimeDeliveryDate = deliveryDateValue,
+                    oneTimeDeliveryYear = nextDayDate
             )))
         }
     }
@@ -215,17 +216,17 @@ class HomeViewModel(
         // only the "expires" alert. Nothing is added when accountAlerts or its list is null.
         when {
             expCC -> {
-                accountAlerts?.accountAlerts?.add(AccountAlert(
-                        message = "Update your payment method before it expires.",
-                        accountId = null,
-                        severity = "PAYMENT"
+                (accountAlerts?.accountAlerts as? MutableList)?.add(AccountAlert(
+                        alert = "Update your payment method before it expires.",
+                        alertDetails = null,
+                        alertType = "PAYMENT"
                 ))
             }
             expiredCC -> {
-                accountAlerts?.accountAlerts?.add(AccountAlert(
-                        message = "Your card has expired. Please update your payment method.",
-                        accountId = null,
-                        severity = "PAYMENT"
+                (accountAlerts?.accountAlerts as? MutableList)?.add(AccountAlert(
+                        alert = "Your card has expired. Please update your payment method.",
+                        alertDetails = null,
+                        alertType = "PAYMENT"
                 ))
             }
         }
@@ -238,7 +239,7 @@ class HomeViewModel(
             // loaded delivery nothing is reset. collect() is needed to run the flow.
             delivery?.let { deliveryIndex ->
                 val promotionAlert = PromotionCancellation(displayPromotionCancellation = false,
-                        promotionCancellationAlert = DeliveryHelper.INSTANCE.toDateKey(deliveryIndex.year, deliveryIndex.month, deliveryIndex.day))
+                        deliveryDate = DeliveryHelper.INSTANCE.toDateKey(deliveryIndex.year, deliveryIndex.month, deliveryIndex.day))
                 nextDeliveryRepository.resetPromotionCancellationAlert(promotionAlert).collect()
             }
         }
@@ -247,7 +248,7 @@ class HomeViewModel(
     fun scheduleOneTimeDelivery(oneTimeDeliveryDate: String = "") {
         deliveryJob.cancelIfActive()
         deliveryJob = viewModelScope.launch {
-            DiscardChanges(oneTimeDeliveryDate)
+            DiscardChanges(this@HomeViewModel, oneTimeDeliveryDate).run()
         }
     }
 
@@ -273,7 +274,7 @@ class HomeViewModel(
     fun refreshDeliveryState() {
         deliveryJob.cancelIfActive()
         deliveryJob = viewModelScope.launch {
-            GetAlerts()
+            GetAlerts(this@HomeViewModel).run()
         }
     }
 
@@ -325,7 +326,7 @@ class HomeViewModel(
             delivery?.let {
                 nextDeliveryRepository.getDisplayPromotionCancellationAlert().collect { result ->
                     val displayAlert = (result.data as PromotionCancellation).displayPromotionCancellation
-                    homeViewStateLiveData.postValue(Success(HomeViewState(displayPromotionAvailableAlert = displayAlert)))
+                    homeViewStateLiveData.postValue(Success(HomeViewState(displayPromotionCancellationAlert = displayAlert)))
                 }
             }
         }
@@ -347,11 +348,11 @@ class HomeViewModel(
                         // alerts and one-time fields take HomeViewState's defaults.
                         homeViewStateLiveData.postValue(Success(HomeViewState(delivery = delivery,
                                 oauth = oauth,
-                                hasActiveDelivery = hasActiveDelivery,
-                                isEditingDelivery = isEditingDelivery,
-                                isEditingNonActiveDelivery = isEditingNonActiveDelivery,
-                                itemCount = itemCount,
-                                cartHasChanged = cartChanged)))
+                                isMRODelivery = hasActiveDelivery,
+                                isMROCustomer = isEditingDelivery,
+                                isAYSCustomer = isEditingNonActiveDelivery,
+                                totalItems = itemCount,
+                                hasChanged = cartChanged)))
                     }
                     is Failure -> {
                         homeViewStateLiveData.postValue(Failure(result.exception))
@@ -423,7 +424,7 @@ class HomeViewModel(
     fun changeNextDeliveryDate(year: String, month: String, day: String) {
         deliveryJob.cancelIfActive()
         deliveryJob = viewModelScope.launch {
-            UnskipNextDeliveryTask(year, month, day)
+            UnskipNextDeliveryTask(this@HomeViewModel, year, month, day).unskip()
         }
     }
 }
