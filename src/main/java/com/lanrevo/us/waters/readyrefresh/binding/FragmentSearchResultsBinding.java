@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -79,7 +80,7 @@ public final class FragmentSearchResultsBinding {
 
   @NonNull
   public static FragmentSearchResultsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns this layout, not the parent. The parent still
     // provides layout params, and the layout is attached by hand only on request.
     View root = inflater.inflate(R.layout.fragment_search_results, parent, false);

@@ -41,6 +41,7 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.Delivery
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsViewData
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Product
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Products
+import com.lanrevo.us.waters.readyrefresh.features.ui.carousel.BaseCarouselView
 import com.lanrevo.us.waters.readyrefresh.analytics.events.AnalyticsTracker
 import com.lanrevo.us.waters.readyrefresh.util.ContactActions
 import com.lanrevo.us.waters.readyrefresh.util.DateFormatter
@@ -119,14 +120,14 @@ class BrowseFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchContainer.findViewById<View>(R.id.searchTransparentOverlay).setOnClickListener {
+        binding.searchContainer.findViewById<View>(R.id.searchTransparentOverlay)!!.setOnClickListener {
             navigateToSearch()
         }
 
         // The field itself is disabled, and taps go to the overlay, which opens the search dialog.
-        binding.searchContainer.findViewById<TextInputEditText>(R.id.searchText).isEnabled = false
+        binding.searchContainer.findViewById<TextInputEditText>(R.id.searchText)!!.isEnabled = false
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.viewState.observe(viewLifecycleOwner, browseObserver)
+        viewModel.getViewState().observe(viewLifecycleOwner, browseObserver)
         // The search row stays hidden until browse content is first built.
         setSearchVisibility(View.GONE)
         // Each value is replaced only when the view data provides one; otherwise the current value
@@ -149,7 +150,7 @@ class BrowseFragment : BaseFragment() {
         val mainActivityBinding = ActivityMainBinding.bind(mainActivityView.parent as View)
         val toolbar = mainActivityBinding.toolbar.topAppBar
         val cartMenuItem = toolbar.menu.findItem(R.id.action_cart)
-        shoppingCartBinding = ShoppingCartBinding.bind(cartMenuItem.actionView)
+        shoppingCartBinding = ShoppingCartBinding.bind(cartMenuItem.actionView!!)
 
         // Receives the product held at this moment. Assigning this.product later does not change
         // what the receiver holds.
@@ -170,13 +171,13 @@ class BrowseFragment : BaseFragment() {
                 // A second value of -1 in the pair means no cart position changed, so the whole
                 // screen state is evaluated. Any other value is a cart update that only refreshes
                 // the carousels and badge already built.
-                when (result.data.cartProductListPositionPair.second) {
-                    -1 -> handleIdleState(result.data)
+                when (result.data.cartProductListPositionPair?.second) {
+                    -1, null -> handleIdleState(result.data)
                     else -> showCarousels(result.data)
                 }
             }
-            is Failure -> handleError(result.exception, result.message)
-            is Loading -> binding.loading.visibility = loadingVisibility(result)
+            is Failure -> handleError(result.exception, result.message.toString())
+            is Loading -> binding.loading.visibility = toggleVisibility(result, false, false)
         }
     }
 
@@ -230,10 +231,10 @@ class BrowseFragment : BaseFragment() {
             // Carousels, badge and search row are built only while the carousel is empty. Later
             // idle-state results keep the first build, and cart changes reach it through
             // showCarousels instead.
-            if (carouselView.getItems().isEmpty()) {
+            if (carouselView.items.isEmpty()) {
                 setSearchVisibility(View.VISIBLE)
 
-                shopByBrand.shopByBrandLayout.visibility = if (viewState.canBrowseByBrand) {
+                shopByBrand.root.visibility = if (viewState.canBrowseByBrand) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -248,7 +249,7 @@ class BrowseFragment : BaseFragment() {
 
                 // Carousels are added in a fixed order: buy again, new tastes, best sellers.
                 // Missing ones are skipped.
-                val carouselViews = mutableListOf<Any>()
+                val carouselViews = mutableListOf<BaseCarouselView>()
 
                 // Equivalent to taking planName when it is non-null. A null name reaches the
                 // carousels as "".
@@ -293,9 +294,9 @@ class BrowseFragment : BaseFragment() {
                     )
                 }
 
-                carouselView.setItems(carouselViews)
-                shopByCategory.shopByCategoryLayout.setOnClickListener { navigateToCart(true) }
-                shopByBrand.shopByBrandLayout.setOnClickListener { navigateToCart(false) }
+                carouselView.items = carouselViews
+                shopByCategory.root.setOnClickListener { navigateToCart(true) }
+                shopByBrand.root.setOnClickListener { navigateToCart(false) }
 
                 showDeliveryCreatedSnackBar()
             }
@@ -389,25 +390,25 @@ class BrowseFragment : BaseFragment() {
         // views built earlier. No carousel is rebuilt here.
         if (viewState.buyAgainProduct != null && buyAgainCarouselView != null) {
             buyAgainCarouselView?.adapter?.apply {
-                updateLocalCartQuantity(localCartEntries)
+                setCartEntries(localCartEntries)
                 notifyDataSetChanged()
             }
         }
         if (viewState.newTastesProduct != null && newTastesCarouselView != null) {
             newTastesCarouselView?.adapter?.apply {
-                updateLocalCartQuantity(localCartEntries)
+                setCartEntries(localCartEntries)
                 notifyDataSetChanged()
             }
         }
         if (viewState.bestSellerProduct != null && bestSellersCarouselView != null) {
             bestSellersCarouselView?.adapter?.apply {
-                updateLocalCartQuantity(localCartEntries)
+                setCartEntries(localCartEntries)
                 notifyDataSetChanged()
             }
         }
         // The first value of the pair is the code of the product just added. When it is empty, no
         // snackbar is shown.
-        if (codePair.first.isNotEmpty()) SnackbarHelper.showSuccessWithAction(
+        if (codePair!!.first.isNotEmpty()) SnackbarHelper.INSTANCE.showSuccessWithAction(
             requireView(),
             getString(R.string.added_to_cart), getString(R.string.view_cart)
         ) {
@@ -517,9 +518,9 @@ class BrowseFragment : BaseFragment() {
             // The token is refreshed first, and exceptionObserver then reloads the data on the
             // next successful state.
             viewModel.refreshToken()
-            viewModel.viewState.observeOnceOnSuccess(viewLifecycleOwner, exceptionObserver)
+            viewModel.getViewState().observeOnceOnSuccess(viewLifecycleOwner, exceptionObserver)
         } else {
-            newTastesCarouselView?.adapter?.setLoading(false)
+            newTastesCarouselView?.adapter?.setAddToCartLoading(false)
             // Compares against the literal text "null", not a null reference. Only that message
             // reloads the delivery state.
             if (message == "null") viewModel.loadDeliveryState()
@@ -546,7 +547,7 @@ class BrowseFragment : BaseFragment() {
 
     private fun showDeliveryCreatedSnackBar() {
         if (deliveryScheduled) {
-            SnackbarHelper.showSuccess(
+            SnackbarHelper.INSTANCE.showSuccess(
                 requireView(),
                 getString(R.string.delivery_created_text, deliveryDate)
             )
@@ -561,7 +562,7 @@ class BrowseFragment : BaseFragment() {
             GlobalScope.launch(context = Dispatchers.Main) {
                 delay(2000)
                 view?.let { currentView ->
-                    if (productCodeAddedToCart.isNotEmpty()) SnackbarHelper.showSuccessWithAction(
+                    if (productCodeAddedToCart.isNotEmpty()) SnackbarHelper.INSTANCE.showSuccessWithAction(
                         currentView,
                         getString(R.string.added_to_cart),
                         getString(R.string.view_cart)
@@ -569,7 +570,7 @@ class BrowseFragment : BaseFragment() {
                         navigateToDestination(
                             GlobalDirections.factory.actionGlobalCartFragment(product?.code ?: "")
                         )
-                    } else SnackbarHelper.showSuccess(
+                    } else SnackbarHelper.INSTANCE.showSuccess(
                         requireView(),
                         getString(R.string.bottle_pickup_scheduled, deliveryDate)
                     )
@@ -595,23 +596,22 @@ class BrowseFragment : BaseFragment() {
      * The category row passes true and the brand row passes false.
      */
     private fun navigateToCart(buyItAgain: Boolean) = navigateToDestination(
-        BrowseFragmentDirections.toCartFragment(buyItAgain, getDeliveryDescription())
+        BrowseFragmentDirections.Companion.toProductsNavigationFragment(buyItAgain, getDeliveryDescription())
     )
 
     private fun navigateToSearch() =
         Navigation.findNavController(binding.searchTransparentOverlay).navigate(
-            BrowseFragmentDirections.toSearchDialogFragment(getDeliveryDescription())
+            BrowseFragmentDirections.Companion.toSearchDialogFragment(getDeliveryDescription())
         )
 
     private fun navigateToProductByCode(code: String) = navigateToDestination(
-        BrowseFragmentDirections.toProductsNavigationFragment(code)
+        BrowseFragmentDirections.Companion.toCartFragment(code)
     )
 
     private fun navigateToBuyAgainPage() = navigateToDestination(
-        BrowseFragmentDirections.toCategoriesProductsFragment(
-            categoryCode = "buy_again",
-            searchText = "Buy Again",
-            deliveryDesc = getDeliveryDescription()
+        BrowseFragmentDirections.Companion.toCategoriesProductsFragment(false, false,
+            "Buy Again", "buy_again",
+            "relevance", "Relevance", getDeliveryDescription(), ""
         )
     )
 
@@ -619,18 +619,16 @@ class BrowseFragment : BaseFragment() {
      * The category code "New" is the same one refreshData loads.
      */
     private fun navigateToNewTastesPage() = navigateToDestination(
-        BrowseFragmentDirections.toCategoriesProductsFragment(
-            categoryCode = "New",
-            searchText = "New Tastes to Explore",
-            deliveryDesc = getDeliveryDescription()
+        BrowseFragmentDirections.Companion.toCategoriesProductsFragment(false, false,
+            "New Tastes to Explore", "New",
+            "relevance", "Relevance", getDeliveryDescription(), ""
         )
     )
 
     private fun navigateToBestSellersPage() = navigateToDestination(
-        BrowseFragmentDirections.toCategoriesProductsFragment(
-            categoryCode = "best_sellers",
-            searchText = "Best Sellers",
-            deliveryDesc = getDeliveryDescription()
+        BrowseFragmentDirections.Companion.toCategoriesProductsFragment(false, false,
+            "Best Sellers", "best_sellers",
+            "relevance", "Relevance", getDeliveryDescription(), ""
         )
     )
 
@@ -645,24 +643,24 @@ class BrowseFragment : BaseFragment() {
         when {
             productCode.isNotEmpty() && productType == "NON_COOLER" -> {
                 navigateToDestination(
-                    BrowseFragmentDirections.toProductDetailsFragment(
+                    BrowseFragmentDirections.Companion.toProductDetailsFragment(
                         ProductDetailsViewData(
                             productCode,
                             getDeliveryDescription(),
                             deliveryState,
-                            header = cardName
+                            listName = cardName
                         )
                     )
                 )
             }
             productCode.isNotEmpty() && productType != "NON_COOLER" -> {
                 navigateToDestination(
-                    BrowseFragmentDirections.toCoolerProductDetailsFragment(
+                    BrowseFragmentDirections.Companion.toCoolerProductDetailsFragment(
                         ProductDetailsViewData(
                             productCode,
                             getDeliveryDescription(),
                             deliveryState,
-                            header = cardName
+                            listName = cardName
                         )
                     )
                 )
@@ -671,13 +669,13 @@ class BrowseFragment : BaseFragment() {
     }
 
     private fun navigateToPayments() = navigateToDestination(
-        BrowseFragmentDirections.toPaymentsFragment()
+        BrowseFragmentDirections.Companion.toPaymentsFragment()
     )
 
     private fun navigateToQuickAdd(promotionApplicable: Boolean, deliveryState: String) {
         product?.let {
             navigateToDestination(
-                BrowseFragmentDirections.toQuickAddSheet(
+                BrowseFragmentDirections.Companion.toQuickAddSheet(
                     QuickAddModel(
                         it,
                         getDeliveryDescription(),

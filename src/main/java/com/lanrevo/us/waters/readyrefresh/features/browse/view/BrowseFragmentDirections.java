@@ -34,12 +34,12 @@ public final class BrowseFragmentDirections {
     /**
      * productDetailsViewData may be null and is passed through unchanged.
      */
-    public final NavDirections toProductDetailsFragment(ProductDetailsViewData
+    public static final NavDirections toProductDetailsFragment(ProductDetailsViewData
         productDetailsViewData) {
       return new BrowseFragmentDirections.ToProductDetailsFragmentAction(productDetailsViewData);
     }
 
-    public final NavDirections toCoolerProductDetailsFragment(ProductDetailsViewData
+    public static final NavDirections toCoolerProductDetailsFragment(ProductDetailsViewData
         productDetailsViewData) {
       return new BrowseFragmentDirections.ToCoolerProductDetailsFragmentAction(productDetailsViewData);
     }
@@ -47,7 +47,7 @@ public final class BrowseFragmentDirections {
     /**
      * The firstTimeAnalytics value ends up stored under the key "oneTimeAnalytics".
      */
-    public final NavDirections toCategoriesProductsFragment(boolean firstTimeAnalytics,
+    public static final NavDirections toCategoriesProductsFragment(boolean firstTimeAnalytics,
         boolean shouldShowCoolerProducts, String categoryName, String categoryCode,
         String sortByType, String sortByValue, String deliveryDate, String appliedFilters) {
       Intrinsics.checkNotNullParameter(categoryName, "categoryName");
@@ -87,32 +87,32 @@ public final class BrowseFragmentDirections {
     /**
      * This action has no arguments of its own, so the destination receives no extra keys.
      */
-    public final NavDirections toPaymentsFragment() {
+    public static final NavDirections toPaymentsFragment() {
       return new ActionOnlyNavDirections(R.id.to_paymentsFragment);
     }
 
-    public final NavDirections toSearchDialogFragment(String deliveryDate) {
+    public static final NavDirections toSearchDialogFragment(String deliveryDate) {
       Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
       return new BrowseFragmentDirections.ToSearchDialogFragmentAction(deliveryDate);
     }
 
-    public final NavDirections toProductsNavigationFragment(boolean isShopByCategory,
+    public static final NavDirections toProductsNavigationFragment(boolean isShopByCategory,
         String deliveryDate) {
       Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
       return new BrowseFragmentDirections.ToProductsNavigationFragmentAction(isShopByCategory,
           deliveryDate);
     }
 
-    public final NavDirections toCartFragment(String productCode) {
+    public static final NavDirections toCartFragment(String productCode) {
       Intrinsics.checkNotNullParameter(productCode, "productCode");
       return new BrowseFragmentDirections.ToCartFragmentAction(productCode);
     }
 
-    public final NavDirections toTermsAndConditionsDialogFragment(String termsAndConditions) {
+    public static final NavDirections toTermsAndConditionsDialogFragment(String termsAndConditions) {
       return new BrowseFragmentDirections.ToTermsAndConditionsDialogFragmentAction(termsAndConditions);
     }
 
-    public final NavDirections toQuickAddSheet(QuickAddModel model) {
+    public static final NavDirections toQuickAddSheet(QuickAddModel model) {
       return new BrowseFragmentDirections.ToQuickAddSheetAction(model);
     }
   }

@@ -293,7 +293,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
             cardBinding.productAddButton.setVisibility(View.INVISIBLE);
             PriceFormatter.INSTANCE.loadImage(cardBinding.productImage, coolerProduct.getImageUrl());
             ExtensionsKt.setImageAlphaForOutOfStock(cardBinding.productImage, coolerProduct.isInStock());
-            ProductViewHelper.instance.bindRentPrices(cardBinding.productPrice,
+            ProductViewHelper.INSTANCE.bindRentPrices(cardBinding.productPrice,
                     cardBinding.oldProductPrice,
                     cardBinding.rentPrice,
                     coolerProduct);

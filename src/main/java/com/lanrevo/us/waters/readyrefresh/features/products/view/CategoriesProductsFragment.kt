@@ -81,13 +81,13 @@ open class CategoriesProductsFragment : BaseFragment() {
             navigateToDestination(navigateToQuickAdd(QuickAddModel(
                 product = it,
                 deliveryDate = deliveryDate,
-                addToCart = isAdding,
-                isNewAdded = isNewlyAdded(),
-                state = deliveryState,
-                hasQuantityChanged = hasQuantityChanged(),
-                isInitialFrequencyChanged = hasMroFrequencyChanged(),
-                isFrequencyChangedToOneTime = isOneTimeFrequency(),
-                isInitialFrequencyOneTime = isInitialOneTimeFrequency()
+                shouldDisplayAlert = isAdding,
+                newlyAdded = isNewlyAdded(),
+                deliveryState = deliveryState,
+                isProductUpdated = hasQuantityChanged(),
+                isFrequencyUpdated = hasMroFrequencyChanged(),
+                hasOneTimeFrequency = isOneTimeFrequency(),
+                initialOneTimeProduct = isInitialOneTimeFrequency()
             )))
         }
     }
@@ -202,12 +202,12 @@ open class CategoriesProductsFragment : BaseFragment() {
                     // The view model handles the server error, and the retry observer reloads once
                     // the state comes back as Success.
                     viewModel.refreshToken()
-                    viewModel.state.observeOnceOnSuccess(viewLifecycleOwner, retryObserver)
+                    viewModel.getState().observeOnceOnSuccess(viewLifecycleOwner, retryObserver)
                 }
                 // A search with no results becomes an empty Success, so renderViewState shows the
                 // scroll view and hides the error layout.
                 error is SearchResultNotFoundException -> {
-                    viewModel.state.value = Success(CategoriesProductsViewState())
+                    viewModel.getState().value = Success(CategoriesProductsViewState())
                 }
                 else -> {
                     // Clears the adapter's adding state so a failed add does not leave it pending
@@ -283,7 +283,7 @@ open class CategoriesProductsFragment : BaseFragment() {
         }
         // An empty product code means no confirmation snackbar.
         if (cartProductListPositionPair.first.isNotEmpty()) {
-            SnackbarHelper.showSuccessWithAction(
+            SnackbarHelper.INSTANCE.showSuccessWithAction(
                 requireView(),
                 getString(R.string.added_to_cart),
                 getString(R.string.view_cart),
@@ -296,14 +296,14 @@ open class CategoriesProductsFragment : BaseFragment() {
 
     private fun handleResult(result: Result<CategoriesProductsViewState>) {
         when (result) {
-            is Loading -> getLoadingView().visibility = result.isLoading()
+            is Loading -> getLoadingView().visibility = toggleVisibility(result, false, false)
             is Success -> {
                 deliveryState = result.data.deliveryState
                 // A second value of -1 marks a result that is not a cart update; any other value
                 // refreshes only the cart badge and adapter entries, and the product list is not
                 // re-rendered.
-                if (result.data.cartProductListPositionPair.second != -1) {
-                    updateCart(result.data.cartProductListPositionPair, result.data.localCartEntries)
+                if ((result.data.cartProductListPositionPair?.second ?: -1) != -1) {
+                    updateCart(result.data.cartProductListPositionPair!!, result.data.localCartEntries)
                 } else {
                     renderViewState(result.data)
                 }
@@ -328,15 +328,15 @@ open class CategoriesProductsFragment : BaseFragment() {
 
     private fun bindAdapterViews() {
         productAdapter = ProductsAdapter(
-            view = requireView(),
-            context = requireContext(),
-            onAddToCart = { productCode, productType ->
+            requireView(),
+            requireContext(),
+            { productCode, productType ->
                 onAddToCart(productCode, productType)
             },
-            onProductClick = {
+            {
                 onProductClicked(it)
             },
-            onProductSelected =  { product, position ->
+            { product, position ->
                 onProductSelected(product, position)
             }
         )
@@ -374,13 +374,13 @@ open class CategoriesProductsFragment : BaseFragment() {
             with(ActivityMainBinding.bind(it as View)) {
                 with(toolbar.topAppBar) {
                     with(menu.findItem(R.id.action_cart)) {
-                        shoppingCartBinding = ShoppingCartBinding.bind(this.actionView)
+                        shoppingCartBinding = ShoppingCartBinding.bind(this.actionView!!)
                     }
                 }
             }
         }
 
-        BackNavigationReceiver(this, findNavController(), QuickAddReceiver(this, getQuickAddId(), selectedProduct)).register()
+        BackNavigationReceiver(this, findNavController(), QuickAddReceiver(this, getQuickAddId(), selectedProduct)).manageObserver()
 
         viewModel.apply {
             startListening()
@@ -392,7 +392,7 @@ open class CategoriesProductsFragment : BaseFragment() {
      * the first emission finds both ready.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        viewModel.state.observe(viewLifecycleOwner, viewStateObserver)
+        viewModel.getState().observe(viewLifecycleOwner, viewStateObserver)
 
         super.onActivityCreated(savedInstanceState)
     }
@@ -471,13 +471,13 @@ open class CategoriesProductsFragment : BaseFragment() {
         navigateToDestination(
             if(type == "NON_COOLER") {
                 //goto Non Cooler PDP
-                CategoriesProductsFragmentDirections.toProductDetailsFragment(
-                    ProductDetailsViewData(productCode, facetFilter, initialLoad, false, queryText)
+                CategoriesProductsFragmentDirections.Companion.toProductDetailsFragment(
+                    ProductDetailsViewData(productCode, facetFilter, deliveryState, false, queryText)
                 )
             } else {
                 //Go to Cooler PDP if others
-                CategoriesProductsFragmentDirections.toCoolerProductDetailsFragment(
-                    ProductDetailsViewData(productCode, facetFilter, initialLoad, false, queryText)
+                CategoriesProductsFragmentDirections.Companion.toCoolerProductDetailsFragment(
+                    ProductDetailsViewData(productCode, facetFilter, deliveryState, false, queryText)
                 )
             }
         )
@@ -485,7 +485,7 @@ open class CategoriesProductsFragment : BaseFragment() {
 
     open fun onProductClicked(productCode: String) {
         navigateToDestination(
-            CategoriesProductsFragmentDirections.toCartFragment(productCode)
+            CategoriesProductsFragmentDirections.Companion.toCartFragment(productCode)
         )
     }
 
@@ -493,20 +493,20 @@ open class CategoriesProductsFragment : BaseFragment() {
     open fun onFacetsClicked(products: Products) {
         // Null filters are sent as an empty array, so the sheet always receives an array.
         navigateToDestination(
-                CategoriesProductsFragmentDirections.toFilteringBottomSheetDialogFragment(
-                    isShowCoolerProducts,
+                CategoriesProductsFragmentDirections.Companion.toFilteringBottomSheetDialogFragment(
+                    isWaterMode,
                     (products.filters?.toTypedArray() ?: emptyArray()),
                     sortByType,
                     title,
                     (searchQuery),
-                    facetFilter,null,queryText
+                    facetFilter,"",queryText
                 )
             )
       }
 
     open fun onTitleClicked() {
         navigateToDestination(
-            CategoriesProductsFragmentDirections.toCategoriesSortByBottomSheet(
+            CategoriesProductsFragmentDirections.Companion.toCategoriesSortByBottomSheet(
                     sortByType, title, searchQuery, facetFilter, queryFilters,queryText
                 )
             )
@@ -543,7 +543,7 @@ open class CategoriesProductsFragment : BaseFragment() {
         arguments?.let {
             sortByType = CategoriesProductsFragmentArgs.fromBundle(it).sortByType
             title = CategoriesProductsFragmentArgs.fromBundle(it).sortByValue
-            isShowCoolerProducts = CategoriesProductsFragmentArgs.fromBundle(it).shouldShowCoolerProducts
+            isWaterMode = CategoriesProductsFragmentArgs.fromBundle(it).shouldShowCoolerProducts
             searchQuery = CategoriesProductsFragmentArgs.fromBundle(it).categoryCode
             queryText = CategoriesProductsFragmentArgs.fromBundle(it).categoryName
             facetFilter = CategoriesProductsFragmentArgs.fromBundle(it).deliveryDate
@@ -570,5 +570,5 @@ open class CategoriesProductsFragment : BaseFragment() {
     open fun getQuickAddId(): Int = R.id.categoriesProductsFragment
 
     open fun navigateToQuickAdd(quickAddModel: QuickAddModel): NavDirections =
-        CategoriesProductsFragmentDirections.toQuickAddSheet(quickAddModel)
+        CategoriesProductsFragmentDirections.Companion.toQuickAddSheet(quickAddModel)
 }

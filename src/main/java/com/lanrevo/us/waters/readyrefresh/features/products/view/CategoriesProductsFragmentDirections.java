@@ -486,12 +486,12 @@ public final class CategoriesProductsFragmentDirections {
         /**
          * A null productCode throws here, before the constructor repeats the same check.
          */
-        public final NavDirections toCartFragment(String productCode) {
+        public static final NavDirections toCartFragment(String productCode) {
             Intrinsics.checkParameterIsNotNull(productCode, "productCode");
             return new ToCartFragment(productCode);
         }
 
-        public final NavDirections toCategoriesSortByBottomSheet(String sortByType, String sortByValue, String categoryCode, String deliveryDate, String appliedFilters, String categoryName) {
+        public static final NavDirections toCategoriesSortByBottomSheet(String sortByType, String sortByValue, String categoryCode, String deliveryDate, String appliedFilters, String categoryName) {
             Intrinsics.checkParameterIsNotNull(sortByType, "sortByType");
             Intrinsics.checkParameterIsNotNull(sortByValue, "sortByValue");
             Intrinsics.checkParameterIsNotNull(categoryCode, "categoryCode");
@@ -505,11 +505,11 @@ public final class CategoriesProductsFragmentDirections {
          * productDetailsViewData may be null and is passed on unchecked, as in
          * toProductDetailsFragment.
          */
-        public final NavDirections toCoolerProductDetailsFragment(ProductDetailsViewData productDetailsViewData) {
+        public static final NavDirections toCoolerProductDetailsFragment(ProductDetailsViewData productDetailsViewData) {
             return new ToCoolerProductDetailsFragment(productDetailsViewData);
         }
 
-        public final NavDirections toFilteringBottomSheetDialogFragment(boolean shouldShowCoolerProducts, Filter[] filters, String sortByType, String sortByValue, String categoryCode, String deliveryDate, String searchQuery, String categoryName) {
+        public static final NavDirections toFilteringBottomSheetDialogFragment(boolean shouldShowCoolerProducts, Filter[] filters, String sortByType, String sortByValue, String categoryCode, String deliveryDate, String searchQuery, String categoryName) {
             Intrinsics.checkParameterIsNotNull(filters, "filters");
             Intrinsics.checkParameterIsNotNull(sortByType, "sortByType");
             Intrinsics.checkParameterIsNotNull(sortByValue, "sortByValue");
@@ -520,18 +520,18 @@ public final class CategoriesProductsFragmentDirections {
             return new ToFilteringBottomSheetDialogFragment(shouldShowCoolerProducts, filters, sortByType, sortByValue, categoryCode, deliveryDate, searchQuery, categoryName);
         }
 
-        public final NavDirections toProductDetailsFragment(ProductDetailsViewData productDetailsViewData) {
+        public static final NavDirections toProductDetailsFragment(ProductDetailsViewData productDetailsViewData) {
             return new ToProductDetailsFragment(productDetailsViewData);
         }
 
         /**
          * quickAddModel may be null and is passed on unchecked.
          */
-        public final NavDirections toQuickAddSheet(QuickAddModel quickAddModel) {
+        public static final NavDirections toQuickAddSheet(QuickAddModel quickAddModel) {
             return new ToQuickAddSheet(quickAddModel);
         }
 
-        public final NavDirections toTermsAndConditionsDialogFragment(String termsAndConditions) {
+        public static final NavDirections toTermsAndConditionsDialogFragment(String termsAndConditions) {
             return new ToTermsAndConditionsDialogFragment(termsAndConditions);
         }
     }

@@ -615,7 +615,7 @@ public final class SearchFragmentDirections2 {
          * The argument order puts sortByType first, matching ToSearchSortByBottomSheet rather than
          * SearchResultsFragmentArgs. Two swapped strings here would still compile.
          */
-        public final NavDirections toSearchSortByBottomSheet(String sortByType, String sortByValue, String categoryCode, String searchQuery, String deliveryDate, String appliedFilters){
+        public static final NavDirections toSearchSortByBottomSheet(String sortByType, String sortByValue, String categoryCode, String searchQuery, String deliveryDate, String appliedFilters){
             Intrinsics.checkNotNullParameter(sortByType, "sortByType");
             Intrinsics.checkNotNullParameter(sortByValue, "sortByValue");
             Intrinsics.checkNotNullParameter(categoryCode, "categoryCode");
@@ -629,7 +629,7 @@ public final class SearchFragmentDirections2 {
         /**
          * All eight arguments are required, and there is no default variant for the filter sheet.
          */
-        public final NavDirections toSearchFilterBottomSheet(String searchQuery, boolean shouldShowCoolerProducts, String sortByType, String sortByValue,
+        public static final NavDirections toSearchFilterBottomSheet(String searchQuery, boolean shouldShowCoolerProducts, String sortByType, String sortByValue,
                                                         String categoryCode, String deliveryDate, String appliedFilters, Filter[] filters) {
             Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
             Intrinsics.checkNotNullParameter(sortByType, "sortByType");
@@ -642,30 +642,30 @@ public final class SearchFragmentDirections2 {
             return new ToSearchFilterBottomSheet(searchQuery, shouldShowCoolerProducts, sortByType, sortByValue, categoryCode, deliveryDate, appliedFilters, filters);
         }
 
-        public final NavDirections toProductDetailsFragment(ProductDetailsViewData productDetailsViewData) {
+        public static final NavDirections toProductDetailsFragment(ProductDetailsViewData productDetailsViewData) {
             return new ToProductDetailsFragment(productDetailsViewData);
         }
 
-        public final NavDirections toCoolerProductDetailsFragment(ProductDetailsViewData productDetailsViewData) {
+        public static final NavDirections toCoolerProductDetailsFragment(ProductDetailsViewData productDetailsViewData) {
             return new ToCoolerProductDetailsFragment(productDetailsViewData);
         }
 
-        public final NavDirections toQuickAddSheet(QuickAddModel model) {
+        public static final NavDirections toQuickAddSheet(QuickAddModel model) {
             return new ToQuickAddSheet(model);
         }
 
 
-        public final NavDirections toCartFragment(String productCode) {
+        public static final NavDirections toCartFragment(String productCode) {
             Intrinsics.checkNotNullParameter(productCode, "productCode");
             return new ToCartFragment(productCode);
         }
 
-        public final NavDirections toSearchDialogFragment(String deliveryDate) {
+        public static final NavDirections toSearchDialogFragment(String deliveryDate) {
             Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
             return new ToSearchDialogFragment(deliveryDate);
         }
 
-        public final NavDirections toBrowseFragment(BrowseViewData browseViewData) {
+        public static final NavDirections toBrowseFragment(BrowseViewData browseViewData) {
             return new ToBrowseFragment(browseViewData);
         }
 

@@ -43,7 +43,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
     override fun getFilterButton(): TextView = binding.filter
 
     override fun navigateToQuickAdd(quickAddModel: QuickAddModel) =
-        SearchFragmentDirections2.toQuickAddSheet(quickAddModel)
+        SearchFragmentDirections2.Companion.toQuickAddSheet(quickAddModel)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -55,9 +55,9 @@ class SearchResultsFragment : CategoriesProductsFragment() {
      *
      * @param productCode Defines the product code used for the navigation
      */
-    override fun onProductClicked(productCode: String) = navigateToDestination(
-        directions = SearchFragmentDirections2.toCartFragment(productCode)
-    )
+    override fun onProductClicked(productCode: String) { navigateToDestination(
+        SearchFragmentDirections2.Companion.toCartFragment(productCode)
+    ) }
 
     /**
      * Called from the base class to open the filters
@@ -68,7 +68,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
         // A null filters list is passed on as an empty array.
         val facets = products.filters?.toTypedArray() ?: emptyArray()
         navigateToDestination(
-            directions = SearchFragmentDirections2.toSearchFilterBottomSheet(
+            SearchFragmentDirections2.Companion.toSearchFilterBottomSheet(
                 category,
                 isWaterMode,
                 sortByType,
@@ -90,21 +90,21 @@ class SearchResultsFragment : CategoriesProductsFragment() {
     override fun onAddToCart(productCode: String, productType: String) {
         navigateToDestination(
             if (productType == "NON_COOLER") {
-                SearchFragmentDirections2.toProductDetailsFragment(
+                SearchFragmentDirections2.Companion.toProductDetailsFragment(
                     ProductDetailsViewData(
                         productCode = productCode,
                         deliveryDate = facetFilter,
                         deliveryState = deliveryState,
-                        previousScreen = "Search"
+                        listName = "Search"
                     )
                 )
             } else {
-                SearchFragmentDirections2.toCoolerProductDetailsFragment(
+                SearchFragmentDirections2.Companion.toCoolerProductDetailsFragment(
                     ProductDetailsViewData(
                         productCode = productCode,
                         deliveryDate = facetFilter,
                         deliveryState = deliveryState,
-                        previousScreen = "Search"
+                        listName = "Search"
                     )
                 )
             }
@@ -116,7 +116,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
      */
     override fun onTitleClicked() {
         navigateToDestination(
-            directions = SearchFragmentDirections2.toSearchSortByBottomSheet(
+            SearchFragmentDirections2.Companion.toSearchSortByBottomSheet(
                 sortByType,
                 title,
                 searchQuery,
@@ -151,7 +151,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun navigateBack() = navigateBack2()
+    override fun navigateBack() { navigateBack2() }
 
     /**
      * Loads the products for the given search.
@@ -201,7 +201,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
     }
 
     private fun navigateRetry() = navigateToDestination(
-        directions = SearchFragmentDirections2.toBrowseFragment()
+        SearchFragmentDirections2.Companion.toBrowseFragment(null)
     )
 
     /**
@@ -209,7 +209,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
      * here as deliveryDate when it opens results.
      */
     private fun navigateBack2() = navigateToDestination(
-        directions = SearchFragmentDirections2.toSearchDialogFragment(deliveryDate = facetFilter)
+        SearchFragmentDirections2.Companion.toSearchDialogFragment(facetFilter)
     )
 
     override fun renderViewState(viewState: CategoriesProductsViewState) {
@@ -220,7 +220,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
         // not log the list again.
         if (analyticsPending) {
             AnalyticsTracker.Analytics.logViewItemList(
-                viewState.products?.items ?: Items(items = emptyList()),
+                viewState.products?.items ?: Items(itemsList = emptyList()),
                 list = "Search Result"
             )
             analyticsPending = false
