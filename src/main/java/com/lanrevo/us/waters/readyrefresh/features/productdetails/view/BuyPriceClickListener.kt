@@ -9,12 +9,12 @@ internal class BuyPriceClickListener(private val priceCard: PriceCardBinding, pr
 
         override fun onClick(v: View?) {
 
-            // Acts only when BUY is neither the current selection nor the cart's purchase type, so
+            // Acts only when BUY is neither the current selection nor marked unavailable, so
             // repeat taps do nothing.
-            if (fragment.getSelectedPurchaseType() != "BUY" && fragment.getCartPurchaseType() != "BUY") {
+            if (fragment.selectedType != "BUY" && fragment.unavailableType != "BUY") {
                 // The tapped card and its check come first, the card being deselected second.
-                fragment.applyPurchaseSelection(priceCard.cardView, productDetails.rentPrice.root, priceCard.checkImage, productDetails.rentPrice.checkImage, "BUY")
-                fragment.updatePurchaseType(state, "BUY")
+                fragment.highlightSelection(priceCard.cardView, productDetails.rentPrice.root, priceCard.checkImage, productDetails.rentPrice.checkImage, "BUY")
+                fragment.updateForSelection(state, "BUY")
             }
         }
     }

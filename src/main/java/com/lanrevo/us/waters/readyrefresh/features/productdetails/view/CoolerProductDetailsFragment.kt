@@ -58,20 +58,20 @@ import java.util.Locale
 
 class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
 
-    private val viewModel by viewModels<ProductDetailsViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<ProductDetailsViewModel> { viewModelFactory }
     private var containerLayout: ViewGroup? = null
     private lateinit var binding: CoolerProductDetailsBinding
     private lateinit var inflaterLayout: LayoutInflater
     private lateinit var shoppingCartBinding: ShoppingCartBinding
     private lateinit var receiver: ConnectivityReceiver
     private var deliveryDate: String? = null
-    private lateinit var productCode: String
+    internal lateinit var productCode: String
     private var deliveryState: String = ""
-    private var selectedType: String = "BUY"
+    internal var selectedType: String = "BUY"
     private var accountType: String = ""
-    private var unavailableType: String = ""
+    internal var unavailableType: String = ""
     private var listName: String = ""
-    private var quantity: Int = 1
+    internal var quantity: Int = 1
     private var limitOnPurchasing: Int = 0
     private var limitOnRenting: Int = 0
     private var openedFromCart: Boolean = false
@@ -132,7 +132,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         val alphaViewBinding = ActivityMainBinding.bind(alphaView)
         val toolbar = alphaViewBinding.toolbar.topAppBar
         val cartButton = toolbar.menu.findItem(R.id.action_cart)
-        shoppingCartBinding = ShoppingCartBinding.bind(cartButton.actionView)
+        shoppingCartBinding = ShoppingCartBinding.bind(cartButton.actionView!!)
         // fetchProductDetails is only called from the receiver callback, so product data loads
         // only once the receiver reports connectivity.
         registerConnectivityReceiver()
@@ -165,10 +165,10 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         // The confirm action of this alert is the only place addToCart is called. The add-to-cart
         // button itself only asks the view model for this alert state. Cancelling does nothing.
         productDetailsViewState.displayPromotionCancellationAlert?.let {
-            DeliveryHelper.INSTANCE.showPromotionCancellationAlert(
+            DeliveryHelper.INSTANCE.showEditDeliveryDialog(
                 it, requireContext(),
-                action = this::addToCart,
-                cancelAction = {}
+                this::addToCart,
+                {}, R.string.edit_delivery_dialog_title
             )
         }
         // With null productDetails, only the error and details visibility change; nothing else is
@@ -206,9 +206,9 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
             }
             val successMessage = getString(R.string.added_to_cart)
             val viewCartLabel = getString(R.string.view_cart)
-            SnackbarHelper.showSuccessWithAction(
-                snackbarAnchor = binding.snackBarAnchor,
-                message = successMessage, buttonText = viewCartLabel, callback = {
+            SnackbarHelper.INSTANCE.showSuccessWithAction(
+                binding.snackBarAnchor,
+                successMessage, viewCartLabel, {
                     navigateToCart {
                         // This is the fallback when the sheet was not opened from the cart. From
                         // the cart, navigateToCart instead returns to it with the product code.
@@ -356,13 +356,13 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
 
         // The label shows the parent's selected color, not this swatch's color. It is reassigned
         // to the same value for each option.
-        binding.colorName.text = colorName?.let { capitalize(it) }
+        binding.colorName.text = colorName?.let { it.capitalize() }
         binding.color.visibility = View.VISIBLE
         binding.colorName.visibility = View.VISIBLE
         coolParentProduct.variantOptionsQualifier?.forEach { variantOptionsQualifier ->
-            if (variantOptionsQualifier.isColorQualifier) {
+            if (variantOptionsQualifier.isColorQualifier()) {
                 parentSelectedProduct.variantOptionsQualifier?.firstOrNull()?.let {
-                    if (it.isColorQualifier) {
+                    if (it.isColorQualifier()) {
                         PriceFormatter.INSTANCE.applyColorTint(view.color, variantOptionsQualifier.value)
                         // The swatch matching the parent's selection gets the check mark, and
                         // productCode is set from it.
@@ -400,7 +400,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun setSelectedProductCode(coolParentProduct: Option) {
+    internal fun setSelectedProductCode(coolParentProduct: Option) {
         // If the option has no code for the selected type, productCode becomes the string "null",
         // because toString is called on a null value.
         productCode = (if (selectedType == "BUY") {
@@ -445,11 +445,11 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
             option = priceOption,
             notAvailable = rentPriceBinding.notAvailable, readyAccount = "RENT",
             discountedAccount = "RENTDISCOUNT",
-            card = rentPriceBinding.rentPrice,
+            card = rentPriceBinding.cardView,
             cardTitle = rentPriceBinding.cardTitle,
             price = rentPriceBinding.price
         )
-        rentPriceBinding.rentPrice.setOnClickListener {
+        rentPriceBinding.cardView.setOnClickListener {
             // Taps are ignored while the RENT card is marked unavailable.
             if (unavailableType != "RENT") {
                 highlightSelection(
@@ -474,11 +474,11 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
             option = priceOption,
             notAvailable = buyPriceBinding.notAvailable, readyAccount = "BUY",
             discountedAccount = "BUYDISCOUNT",
-            card = buyPriceBinding.buyPrice,
+            card = buyPriceBinding.cardView,
             cardTitle = buyPriceBinding.cardTitle,
             price = buyPriceBinding.price
         )
-        buyPriceBinding.buyPrice.setOnClickListener {
+        buyPriceBinding.cardView.setOnClickListener {
             // Taps are ignored while the BUY card is marked unavailable.
             if (unavailableType != "BUY") {
                 highlightSelection(
@@ -579,7 +579,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         binding.productDetailsLayout.apply {
             // When the feature text is empty, the sub-fields are left untouched.
             val hasFeatures = productDetails.coolerFeatures.isNotEmpty()
-            productDetailsContainer.visibility = if (hasFeatures) View.VISIBLE else View.GONE
+            productDetailsLayout.visibility = if (hasFeatures) View.VISIBLE else View.GONE
             if (hasFeatures) {
                 loadProductFeatures(productDetails.coolerFeatures)
                 productDetailsHeader.visibility = View.VISIBLE
@@ -766,10 +766,10 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         when (productDetailsViewState) {
             is Success -> bindData(productDetailsViewState.data)
             is Loading -> {
-                binding.loading.visibility = productDetailsViewState.loadingVisibility()
+                binding.loading.visibility = toggleVisibility(productDetailsViewState)
             }
             is Failure -> {
-                handleError(productDetailsViewState.exception, productDetailsViewState.message)
+                handleError(productDetailsViewState.exception, productDetailsViewState.message.orEmpty())
             }
         }
     }
@@ -813,7 +813,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun highlightSelection(
+    internal fun highlightSelection(
         selectedOption: MaterialCardView, nonSelectedOption: MaterialCardView,
         selectedChip: AppCompatImageView, nonSelectedChip: AppCompatImageView, typeBuyRent: String
     ) {
@@ -872,7 +872,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun updateQuantityIncrement() {
+    internal fun updateQuantityIncrement() {
         binding.quantityLayout.productQuantityIncrease.isEnabled =
             if (accountType == "BUY") {
                 // Increase stays enabled while quantity < limit. For example, with a limit of 2 it
@@ -926,7 +926,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
      * recorded and onFallback runs. When there is no previous entry, savedState is null and
      * nothing is written.
      */
-    private fun navigateToCart(includeProductCode: Boolean = true, onFallback: () -> Unit) {
+    internal fun navigateToCart(includeProductCode: Boolean = true, onFallback: () -> Unit) {
         val savedState = findNavController().previousBackStackEntry?.savedStateHandle
         if (openedFromCart) {
             savedState?.set("CART_OPENED_FROM_PDP", productAddedSuccessfully)
@@ -979,7 +979,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
     }
 
     private fun showWarningSnackbar(message: String) {
-        SnackbarHelper.showSnackbarMessage(
+        SnackbarHelper.INSTANCE.showCustom(
             binding.snackBarAnchor,
             message,
             R.drawable.snackbar_warning,
@@ -999,7 +999,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
             productDetailsViewState.localCartEntries?.let {
                 val cartQuantity = findCartQuantity(it.entries)
                 // A quantity of 0 means the product is not in the cart, so the block is hidden.
-                cartQuantityContainer.visibility = if (cartQuantity == 0)
+                rootView.visibility = if (cartQuantity == 0)
                     View.GONE else View.VISIBLE
                 if (cartQuantity != 0) {
                     adjustProductHeaderMargin()
@@ -1136,7 +1136,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         binding.addCartProgress.visibility = View.VISIBLE
     }
 
-    override fun registerConnectivityReceiver() {
+    fun registerConnectivityReceiver() {
         // Connected triggers a fetch. Disconnected shows the error layout through the no-internet
         // path.
         receiver = ConnectivityReceiver {
@@ -1157,7 +1157,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         requireActivity().registerReceiver(receiver, intentFilter)
     }
 
-    override fun unregisterConnectivityReceiver() {
+    fun unregisterConnectivityReceiver() {
         requireActivity().unregisterReceiver(receiver)
     }
 
@@ -1165,7 +1165,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
      * selectedType must be assigned before updateColorSelection, which reads it to choose between
      * sale and rent codes.
      */
-    private fun updateForSelection(
+    internal fun updateForSelection(
         productDetailsViewState: ProductDetailsViewState,
         accountType: String
     ) {

@@ -10,6 +10,6 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.Opti
 internal class ProductOptionClickListener(private val index: Int, layout: LinearLayout, private val fragment: CoolerProductDetailsFragment, private val options: List<Option>) : View.OnClickListener {
 
         override fun onClick(view: View?) {
-            fragment.selectOption(options, index)
+            fragment.setSelectedProductCode(options[index])
         }
     }

@@ -7,9 +7,9 @@ internal class QuantityDecrementListener(private val binding: ProductQuantityBin
 
         override fun onClick(view: View) {
             // The guard reads the fragment's quantity, not the text, and keeps it at 1 or more.
-            if (fragment.getQuantity() > 1) {
+            if (fragment.quantity > 1) {
                 val quantity = binding.productQuantityValue.text.toString().toInt() - 1
-                fragment.setQuantity(quantity)
+                fragment.quantity = quantity
 
                 binding.productQuantityValue.setText(quantity.toString())
 

@@ -8,7 +8,7 @@ internal class QuantityIncrementListener(private val binding: ProductQuantityBin
         override fun onClick(view: View) {
             // The field must hold an integer, or toInt throws; there is no upper bound.
             val quantity = binding.productQuantityValue.text.toString().toInt() + 1
-            fragment.setQuantity(quantity)
+            fragment.quantity = quantity
 
             binding.productQuantityValue.setText(quantity.toString())
         }

@@ -13,9 +13,9 @@ class QuantityTextWatcher(private val binding: ProductQuantityBinding, private v
             // toInt throw.
             binding.productQuantityDecrease.isEnabled = s.toString().toInt() > 1
 
-            // Recomputes the total on every text change, including changes from the quantity
+            // Re-checks the increase limit on every text change, including changes from the quantity
             // buttons.
-            fragment.refreshTotal()
+            fragment.updateQuantityIncrement()
 
         }
 

@@ -9,12 +9,12 @@ internal class RentPriceClickListener(private val rentPrice: RentPriceBinding, p
 
         override fun onClick(v: View?) {
 
-            // Acts only when RENT is neither the current selection nor the cart's purchase type,
+            // Acts only when RENT is neither the current selection nor marked unavailable,
             // so repeat taps do nothing.
-            if (fragment.getSelectedPurchaseType() != "RENT" && fragment.getCartPurchaseType() != "RENT") {
+            if (fragment.selectedType != "RENT" && fragment.unavailableType != "RENT") {
                 // The tapped card and its check come first, the card being deselected second.
-                fragment.applyPurchaseSelection(rentPrice.root, productDetails.buyPrice.root, rentPrice.checkImage, productDetails.buyPrice.checkImage, "RENT")
-                fragment.updatePurchaseType(state, "RENT")
+                fragment.highlightSelection(rentPrice.root, productDetails.buyPrice.root, rentPrice.checkImage, productDetails.buyPrice.checkImage, "RENT")
+                fragment.updateForSelection(state, "RENT")
             }
         }
     }
