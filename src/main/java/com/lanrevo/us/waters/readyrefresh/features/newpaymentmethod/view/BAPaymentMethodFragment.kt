@@ -105,8 +105,8 @@ class BAPaymentMethodFragment : BaseFragment(){
 
     private fun handleResult(result: Result<BillingAddressState>?) {
         when (result) {
-            is Loading -> binding.loading.visibility = loadingVisibility(result)
-            is Failure -> handleError(result.exception, result.message)
+            is Loading -> binding.loading.visibility = toggleVisibility(result, false, false)
+            is Failure -> handleError(result.exception, result.message.orEmpty())
             is Success -> showPaymentState(result.data)
         }
     }
@@ -129,7 +129,7 @@ class BAPaymentMethodFragment : BaseFragment(){
             // An enabled state means the bank account was accepted, so the screen navigates away
             // instead of staying on the form.
             if (billingState.isEnabled) {
-                viewData?.newMethodAdded = true
+                viewData?.isNewMethodAdded = true
                 showSuccess(billingState.isEnabled)
             }
         }
@@ -206,12 +206,12 @@ class BAPaymentMethodFragment : BaseFragment(){
         viewData?.let {
             if (it.isMakePayment) {
                 navigateToDestination(
-                    NewPaymentMethodFragmentDirections
-                        .actionToMakePaymentsFragment(viewData = it)
+                    NewPaymentMethodFragmentDirections.actions
+                        .actionToMakePaymentsFragment(false, it)
                 )
             } else {
                 navigateToDestination(
-                    NewPaymentMethodFragmentDirections
+                    NewPaymentMethodFragmentDirections.actions
                         .actionToPaymentMethodsFragment(
                             PaymentMethodsViewData(newPayment)
                         )
@@ -274,23 +274,23 @@ class BAPaymentMethodFragment : BaseFragment(){
     private fun submitPayment(address: BillingAddress?) {
         address?.let {
             bankRequest = NestleWatersBankWsDTO(
-                accountAlias = getNickname(),
+                accountNickname = getNickname(),
                 accountNumber = getMaskedAccountNumber(),
                 accountToken = null,
-                bacEnglishDescription = false.toString(),
-                bankAddress = it.formattedAddress,
-                bankCity = it.town,
-                bankName = it.lastName,
-                bankClientId = it.middleName,
-                billingFirstName = it.firstName,
-                bml = true.toString(),
-                bankZip = it.postalCode,
-                bankState = it.state,
-                billingAddress1 = it.line1,
-                default = isDefaultChecked().toString(),
-                billingAddress2 = it.line2,
-                referenceNumber = null,
-                rmsAccountId = rmsAccountId,
+                autoPay = false.toString(),
+                addressNickname = it.formattedAddress,
+                city = it.town,
+                lastName = it.lastName,
+                middleName = it.middleName,
+                name = it.firstName,
+                persistNewAddress = true.toString(),
+                postalCode = it.postalCode,
+                state = it.state,
+                street1 = it.line1,
+                defaultPaymentMethod = isDefaultChecked().toString(),
+                street2 = it.line2,
+                paymentId = null,
+                rmsId = rmsAccountId,
                 routingNumber = getRoutingNumber()
             )
             // The request carries only the masked account number, so the full number entered in
@@ -338,7 +338,7 @@ class BAPaymentMethodFragment : BaseFragment(){
 
         // The observer is bound to the view lifecycle, so results stop arriving once the view is
         // destroyed.
-        viewModel.paymentResults.observe(viewLifecycleOwner, resultObserver)
+        viewModel.getPaymentResults().observe(viewLifecycleOwner, resultObserver)
         registerConnectivityReceiver()
         // The hint shows the current length of the routing field, so it starts from whatever text
         // the field already holds.
@@ -366,7 +366,7 @@ class BAPaymentMethodFragment : BaseFragment(){
                 if (data == null || address == null) {
                     viewModel.loadBillingAddress()
                 } else {
-                    showPaymentState(BillingAddressState(address))
+                    showPaymentState(BillingAddressState(address, false, null))
                 }
 
             } else {

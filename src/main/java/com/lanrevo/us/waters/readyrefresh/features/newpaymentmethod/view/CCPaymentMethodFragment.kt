@@ -91,7 +91,7 @@ class CCPaymentMethodFragment : BaseFragment() {
         }
         // Bound to viewLifecycleOwner, so results stop reaching the binding after the view is
         // destroyed.
-        getFragmentViewModel().paymentResults.observe(
+        getFragmentViewModel().getPaymentResults().observe(
             viewLifecycleOwner,
             resultObserver
         )
@@ -156,7 +156,7 @@ class CCPaymentMethodFragment : BaseFragment() {
 
     // Setup card type dropdown
     private fun setupCardTypeDropdown() {
-        binding.creditCardItemsLayout.cardTypeDropdown.setAdapter(
+        binding.creditCardItems.cardTypeDropdown.setAdapter(
             ArrayAdapter(
                 requireContext(),
                 R.layout.delivery_instructions_dropdown_item,
@@ -178,7 +178,7 @@ class CCPaymentMethodFragment : BaseFragment() {
 
     private fun populateCardFields() {
         viewData?.ccData?.let { ccData ->
-            with(binding.creditCardItemsLayout) {
+            with(binding.creditCardItems) {
                 nameOnCard.setText(ccData.cardName)
                 if (ccData.cardType.isNotEmpty()) {
                     // Only reached for a non-empty card type, since fromValue throws on unknown
@@ -201,7 +201,7 @@ class CCPaymentMethodFragment : BaseFragment() {
 
     // Setup expiration month and year dropdowns
     private fun setupDropdownAdapters() {
-        with(binding.creditCardItemsLayout) {
+        with(binding.creditCardItems) {
             expirationMonthDropdown.setAdapter(
                 ArrayAdapter(
                     requireContext(),
@@ -226,13 +226,13 @@ class CCPaymentMethodFragment : BaseFragment() {
                 authorizationLayout.visibility = View.VISIBLE
                 linkAuthorizationLayout()
                 // Authorize checkbox listener
-                authorizationCheckBox.setOnCheckedChangeListener { _, isChecked ->
+                authorizationMessage.setOnCheckedChangeListener { _, isChecked ->
                     submitEnabled = isChecked
                     updateSubmitButton(billingAddress)
                 }
 
                 // Authorization info button
-                authorizationInfoButton.setOnClickListener { showAuthorizationDialog() }
+                readMore.setOnClickListener { showAuthorizationDialog() }
             } else {
                 authorizationLayout.visibility = View.GONE
             }
@@ -270,7 +270,7 @@ class CCPaymentMethodFragment : BaseFragment() {
     }
 
     private fun showAuthorizationDialog() {
-        MaterialAlertDialogBuilder(context)
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(resources.getString(R.string.payment_authorization))
             .setMessage(resources.getString(R.string.payment_authorization_detailed_message))
             .setPositiveButton(R.string.close) { _, _ -> }
@@ -311,28 +311,28 @@ class CCPaymentMethodFragment : BaseFragment() {
         with(binding) {
             billingAddress?.let { address ->
                 NestleWatersCCWsDTO(
-                    cardNickname = getCardNickname(), // Card Nickname
-                    defaultCard = false.toString(), // Make default card (always false)
-                    cardBillAddrCity = address.formattedAddress,
-                    cardBillAddrCountry = address.town,
-                    cardBillAddrState = address.lastName,
-                    cardBillAddrZip = "",
-                    cardBillAddrNo = address.firstName,
-                    cardSameAsBillAddressInd = true.toString(), // Card Same as Bill Address
-                    accountZip = address.postalCode, // Card Account Zip
-                    billAddrLastName = address.state,
-                    billAddrFirstName = address.line1,
-                    cardBillAddrStreetAdres2 = address.line2, // Card Bill Address Line 2
-                    billAddrStreetAdres2 = null,
-                    cardName = getNameOnCard(), // Name on Card
-                    cardNo = getMaskedCardNumber(), // Masked Card Number
-                    paymentType = getCardType(), // Card Type
-                    cardCVV = getCvv(), // Card CVV
-                    defIndi = isDefaultMethodVisible().toString(), // Is Default Method (default method info visible)
-                    expMonthNo = getExpirationMonth(), // Expiration Month
-                    expYearNo = getExpirationYear(), // Expiration Year
-                    rmaNbr = null,
-                    rmsAcctNbr = rmsAccountId, // RMS Account Number
+                    accountNickname = getCardNickname(), // Card Nickname
+                    autoPay = false.toString(), // Make default card (always false)
+                    addressNickname = address.formattedAddress,
+                    city = address.town,
+                    lastName = address.lastName,
+                    middleName = "",
+                    name = address.firstName,
+                    persistNewAddress = true.toString(), // Card Same as Bill Address
+                    postalCode = address.postalCode, // Card Account Zip
+                    state = address.state,
+                    street1 = address.line1,
+                    street2 = address.line2, // Card Bill Address Line 2
+                    billingAddressPK = null,
+                    cardHolderName = getNameOnCard(), // Name on Card
+                    cardNumber = getMaskedCardNumber(), // Masked Card Number
+                    cardType = getCardType(), // Card Type
+                    cvsNumber = getCvv(), // Card CVV
+                    defaultPaymentMethod = isDefaultMethodVisible().toString(), // Is Default Method (default method info visible)
+                    expiryMonth = getExpirationMonth(), // Expiration Month
+                    expiryYear = getExpirationYear(), // Expiration Year
+                    paymentId = null,
+                    rmsId = rmsAccountId, // RMS Account Number
                 ).let {
                     // Kept so the retry button can resend the same DTO.
                     lastCcDto = it
@@ -354,7 +354,7 @@ class CCPaymentMethodFragment : BaseFragment() {
     }
 
     private fun attachTextWatchers(billingAddress: BillingAddress?) {
-        with(binding.creditCardItemsLayout) {
+        with(binding.creditCardItems) {
             nameOnCard.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -423,19 +423,19 @@ class CCPaymentMethodFragment : BaseFragment() {
                 cardCvv = getCvv(),
                 cardNickname = getCardNickname()
             ),
-            achData = null,
+            baData = null,
             isOTD = viewData?.isOTD ?: false,
         )
 
     // Get card nickname input text
-    private fun getCardNickname() = binding.creditCardItemsLayout.cardNickname.text.toString()
+    private fun getCardNickname() = binding.creditCardItems.cardNickname.text.toString()
 
     // Get card number input text
-    private fun getCardNumber() = binding.creditCardItemsLayout.cardNumber.text.toString()
+    private fun getCardNumber() = binding.creditCardItems.cardNumber.text.toString()
 
     // Get card type input text
     private fun getCardType(): String {
-        val dropdownValue = binding.creditCardItemsLayout.cardTypeDropdown.text.toString()
+        val dropdownValue = binding.creditCardItems.cardTypeDropdown.text.toString()
         // Empty text passes through, so the submit check sees "no card type". Any other text must
         // be an enum constant name, because valueOf throws IllegalArgumentException otherwise,
         // e.g. "MasterCard" gives "master".
@@ -443,23 +443,23 @@ class CCPaymentMethodFragment : BaseFragment() {
     }
 
     // Get CVV input text
-    private fun getCvv() = binding.creditCardItemsLayout.cvv.text.toString()
+    private fun getCvv() = binding.creditCardItems.cvv.text.toString()
 
     // Get expiration month input text
-    private fun getExpirationMonth() = binding.creditCardItemsLayout.expirationMonthDropdown.text.toString()
+    private fun getExpirationMonth() = binding.creditCardItems.expirationMonthDropdown.text.toString()
 
     // Get expiration year input text
-    private fun getExpirationYear() = binding.creditCardItemsLayout.expirationYearDropdown.text.toString()
+    private fun getExpirationYear() = binding.creditCardItems.expirationYearDropdown.text.toString()
 
     // Get  masked card number
-    private fun getMaskedCardNumber() = with(binding.creditCardItemsLayout.cardNumber.text.toString()) {
+    private fun getMaskedCardNumber() = with(binding.creditCardItems.cardNumber.text.toString()) {
         // Keeps only the last four characters behind eight asterisks, e.g. "4111111111111111"
         // becomes "********1111". Input shorter than four characters yields an empty string.
         if (length >= 4) "********${substring(length - 4)}" else ""
     }
 
     // Get name on card input text
-    private fun getNameOnCard() = binding.creditCardItemsLayout.nameOnCard.text.toString()
+    private fun getNameOnCard() = binding.creditCardItems.nameOnCard.text.toString()
 
     // Card types and the values sent for them
     enum class CardType2(val value: String) {
@@ -516,10 +516,10 @@ class CCPaymentMethodFragment : BaseFragment() {
     private fun handleResultState(result: Result<BillingAddressState>) {
         when (result) {
             is Loading -> {
-                binding.loading.visibility = getProgressVisibility(result)
+                binding.loading.visibility = toggleVisibility(result, false, false)
             }
             is Failure -> {
-                showErrorMessage(result.exception, result.message)
+                showErrorMessage(result.exception, result.message.orEmpty())
             }
             is Success -> {
                 showPaymentData(result.data)
@@ -553,7 +553,7 @@ class CCPaymentMethodFragment : BaseFragment() {
                 if (viewData?.billingAddress == null) {
                     getFragmentViewModel().loadBillingAddress()
                 } else {
-                    showPaymentData(BillingAddressState(viewData?.billingAddress))
+                    showPaymentData(BillingAddressState(viewData?.billingAddress, false, null))
                 }
             } else {
                 // Uses the exception's own message when it has one, so the title is hidden only if
@@ -578,10 +578,10 @@ class CCPaymentMethodFragment : BaseFragment() {
 
     private fun onNewMethodAdded() {
         // Sets the flag on the same viewData instance that is passed to the make-payment screen.
-        viewData?.newMethodAdded = true
+        viewData?.isNewMethodAdded = true
         navigateToDestination(
-            NewPaymentMethodFragmentDirections.actionToMakePaymentsFragment(
-                viewData = viewData
+            NewPaymentMethodFragmentDirections.actions.actionToMakePaymentsFragment(
+                false, viewData
             )
         )
     }
@@ -592,13 +592,13 @@ class CCPaymentMethodFragment : BaseFragment() {
             onNewMethodAdded()
         } else if (isOneTimeDelivery) {
             navigateToDestination(
-                NewPaymentMethodFragmentDirections.actionToOneTimePaymentFragment(
+                NewPaymentMethodFragmentDirections.actions.actionToOneTimePaymentFragment(
                     viewData?.oneTimePaymentViewData
                 )
             )
         } else {
             navigateToDestination(
-                NewPaymentMethodFragmentDirections.actionToPaymentMethodsFragment(
+                NewPaymentMethodFragmentDirections.actions.actionToPaymentMethodsFragment(
                     PaymentMethodsViewData(true)
                 )
             )

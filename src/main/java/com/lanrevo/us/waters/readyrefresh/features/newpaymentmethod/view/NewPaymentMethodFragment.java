@@ -100,7 +100,7 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
         boolean isMROCustomer = false;
         Bundle bundle = getArguments();
         if (bundle != null) {
-            NewPaymentMethodFragmentArgs.Companion companion = NewPaymentMethodFragmentArgs.Companion;
+            NewPaymentMethodFragmentArgs.Factory companion = NewPaymentMethodFragmentArgs.factory;
             Intrinsics.checkNotNullExpressionValue(bundle, "it");
             NewPaymentMethodFragmentArgs newPaymentMethodFragmentArgs = companion.fromBundle(bundle);
             viewData = newPaymentMethodFragmentArgs.getViewData();
@@ -229,7 +229,6 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
         transaction.commit();
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         // Null-safe, because the cache may never have been created.

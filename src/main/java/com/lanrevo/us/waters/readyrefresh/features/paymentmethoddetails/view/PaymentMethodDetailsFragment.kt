@@ -75,9 +75,9 @@ class PaymentMethodDetailsFragment : BaseFragment() {
             // Lengths up to 9 count as valid, including an empty field. Submit still needs exactly
             // 9, which hasBankChanges enforces.
             val isRoutingValid = routingNumber.length <= 9
-            binding.bankAccountItemsLayout.routingNumberHint.text =
+            binding.bankAccountItems.routingNumberHint.text =
                 getString(R.string.routing_number_hint, routingNumber.length.toString())
-            binding.bankAccountItemsLayout.routingNumber.error =
+            binding.bankAccountItems.routingNumber.error =
                 getRoutingNumberError(isRoutingValid)
         }
 
@@ -99,7 +99,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
             viewData =
                 PaymentMethodDetailsFragmentArgs.fromBundle(it).viewData
             paymentMethod = viewData?.paymentMethod
-            sourceId = PaymentMethodDetailsFragmentArgs.fromBundle(it).sourceId
+            sourceId = PaymentMethodDetailsFragmentArgs.fromBundle(it).paymentMethodsNumber
 
             isMroCustomer = viewData?.isMROCustomer ?: false
             rmsAccountId = viewData?.rmsAccountId ?: ""
@@ -115,7 +115,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
         loadingOverlay = MaterialAlertDialogBuilder(context!!)
             .setCancelable(false)
             .create()
-        viewModel.getResult().observe(viewLifecycleOwner, loadObserver)
+        viewModel.result.observe(viewLifecycleOwner, loadObserver)
 
         // Fields are bound before addTextWatchers runs, so populating them with setText does not
         // fire the watchers that overwrite expiryMonth and expiryYear and re-evaluate the submit
@@ -169,7 +169,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun getExpiryYearText(): String {
-        return binding.creditCardItemsLayout.expirationYearDropdown.text.toString()
+        return binding.creditCardItems.expirationYearDropdown.text.toString()
     }
 
     /**
@@ -199,11 +199,11 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun getExpiryMonthText(): String {
-        return binding.creditCardItemsLayout.expirationMonthDropdown.text.toString()
+        return binding.creditCardItems.expirationMonthDropdown.text.toString()
     }
 
     private fun getCvv(): String {
-        return binding.creditCardItemsLayout.cvv.text.toString()
+        return binding.creditCardItems.cvv.text.toString()
     }
 
     /**
@@ -251,8 +251,8 @@ class PaymentMethodDetailsFragment : BaseFragment() {
 
         viewData.let {
             navigateToDestination(
-                PaymentMethodDetailsFragmentDirections.toEditExistingBillingAddress(
-                    it
+                PaymentMethodDetailsFragmentDirections.Companion.toEditExistingBillingAddress(
+                    it, sourceId
                 )
             )
         }
@@ -277,14 +277,14 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     private fun toggleItemsLayout() {
         paymentMethod?.let { payment ->
             if (payment is CreditCardPaymentModel) {
-                binding.creditCardItemsLayout.creditCardItemsHolder.visibility = View.VISIBLE
-                binding.bankAccountItemsLayout.bankAccountItemsHolder.visibility = View.GONE
+                binding.creditCardItems.creditCardItemsHolder.visibility = View.VISIBLE
+                binding.bankAccountItems.bankAccountItemsHolder.visibility = View.GONE
             } else {
-                binding.creditCardItemsLayout.creditCardItemsHolder.visibility = View.GONE
-                binding.bankAccountItemsLayout.bankAccountItemsHolder.visibility = View.VISIBLE
+                binding.creditCardItems.creditCardItemsHolder.visibility = View.GONE
+                binding.bankAccountItems.bankAccountItemsHolder.visibility = View.VISIBLE
 
                 (binding.updateDetailsButton.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topToBottom = binding.bankAccountItemsLayout.root.id
+                    topToBottom = binding.bankAccountItems.root.id
                 }
                 binding.updateDetailsButton.requestLayout()
             }
@@ -302,7 +302,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun bindBankFields() {
-        binding.bankAccountItemsLayout.apply {
+        binding.bankAccountItems.apply {
             paymentMethod?.let {
                 nameOnAccountLayout.visibility = View.VISIBLE
                 nameOnAccount.setText(toEditable(it.holderName))
@@ -320,7 +320,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun bindCreditCardFields() {
-        binding.creditCardItemsLayout.apply {
+        binding.creditCardItems.apply {
             paymentMethod?.let {
                 nameOnCard.setText(it.holderName)
                 cardTypeDropdown.setText(it.methodName)
@@ -336,7 +336,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun bindExpiryDropdowns() {
-        binding.creditCardItemsLayout.apply {
+        binding.creditCardItems.apply {
             paymentMethod?.let {
                 // The month text is formatted the same way as in getExpiryMonth, and it needs a
                 // numeric month from 1 to 12. The text is set before the adapters are attached.
@@ -385,15 +385,15 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun getCardNickname(): String {
-        return binding.creditCardItemsLayout.cardNickname.text.toString()
+        return binding.creditCardItems.cardNickname.text.toString()
     }
 
     private fun getAccountNickname(): String {
-        return binding.bankAccountItemsLayout.accountNickname.text.toString()
+        return binding.bankAccountItems.accountNickname.text.toString()
     }
 
     private fun getRoutingNumber(): String {
-        return binding.bankAccountItemsLayout.routingNumber.text.toString()
+        return binding.bankAccountItems.routingNumber.text.toString()
     }
 
     private fun updateDefaultMethodViews() {
@@ -467,7 +467,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
 
     private fun showDeleteDialog(paymentMethodId: String) {
         MaterialAlertDialogBuilder(context!!)
-            .r(resources.getString(R.string.delete_this_payment_method))
+            .setTitle(resources.getString(R.string.delete_this_payment_method))
             .setPositiveButton(R.string.delete) { _, _ ->
                 refreshPaymentMethod(paymentMethodId)
             }
@@ -540,7 +540,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     private fun handleResult(result: Result<PaymentMethodDetailsFlags>) {
         when (result) {
             is Loading -> showLoading(result)
-            is Failure -> handleError(result.exception, result.message)
+            is Failure -> handleError(result.exception, result.message.orEmpty())
             is Success -> {
                 renderState(result.data)
                 if (result.data.billingAddressChanged) {
@@ -573,14 +573,14 @@ class PaymentMethodDetailsFragment : BaseFragment() {
             // After a method is added, the app returns to the list with a toast requested.
             if (paymentMethodDetails.methodAdded) {
                 navigateToDestination(
-                    PaymentMethodDetailsFragmentDirections.toPaymentMethods(
-                        PaymentMethodsViewData(trackToast = true)
+                    PaymentMethodDetailsFragmentDirections.Companion.toPaymentMethods(
+                        PaymentMethodsViewData(methodAdded = true)
                     )
                 )
             }
 
             if (paymentMethodDetails.billingAddressChanged) {
-                SnackbarHelper.showSuccess(
+                SnackbarHelper.INSTANCE.showCustom(
                     snackBarAnchor,
                     getString(R.string.payment_method_updated),
                     R.drawable.snackbar_success,
@@ -605,7 +605,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
             loadingOverlay.hide()
         }
         // The inline indicator follows the same Loading state as the overlay.
-        binding.loading.visibility = result.toVisibility()
+        binding.loading.visibility = toggleVisibility(result, false, false)
     }
 
     private fun showErrorSnackBar(throwable: Throwable, message: String, view: View) {
@@ -628,7 +628,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
                 )
                 is ServerErrorException -> {
                     viewModel.refreshToken()
-                    viewModel.getResult()
+                    viewModel.result
                         .observeOnceOnSuccess(viewLifecycleOwner, retryObserver)
                 }
                 else -> showErrorSnackBar(throwable, message, view)
@@ -689,7 +689,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
         val statusWidth = if (item.paymentMethodStatus.visibility == View.VISIBLE) {
             0
         } else recyclerViewPadding
-        (item.paymentMethodHolderName.layoutParams as ConstraintLayout.LayoutParams).w =
+        (item.paymentMethodHolderName.layoutParams as ConstraintLayout.LayoutParams).goneEndMargin =
             statusWidth
     }
 
@@ -716,7 +716,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun disableCardFields() {
-        binding.creditCardItemsLayout.apply {
+        binding.creditCardItems.apply {
             nameOnCard.isEnabled = false
             cardTypeDropdown.isEnabled = false
             cardNumber.isEnabled = false
@@ -735,7 +735,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
             isEnabled = canSubmit()
             if (isEnabled) {
                 setOnClickListener {
-                    hideKeyboard(it)
+                    it.hideKeyboard()
                     updateCardPayment(address)
                 }
             }
@@ -761,7 +761,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
             isEnabled = canSubmit()
             if (isEnabled) {
                 setOnClickListener {
-                    hideKeyboard(it)
+                    it.hideKeyboard()
                     updateBankPayment(address)
                 }
             }
@@ -769,7 +769,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
     }
 
     private fun disableBankFields() {
-        binding.bankAccountItemsLayout.apply {
+        binding.bankAccountItems.apply {
             nameOnAccount.isEnabled = false
             accountNumber.isEnabled = false
             nameOnAccount.setTextColor(requireContext().getColor(R.color.blackDisabled))
@@ -816,7 +816,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
 
     private fun addTextWatchers(address: BillingAddress?) {
         if (paymentMethod is CreditCardPaymentModel) {
-            binding.creditCardItemsLayout.apply {
+            binding.creditCardItems.apply {
                 expirationYearDropdown.addTextChangedListener(
                     object : TextWatcher {
                         override fun beforeTextChanged(
@@ -909,7 +909,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
                 })
             }
         } else {
-            binding.bankAccountItemsLayout.apply {
+            binding.bankAccountItems.apply {
                 routingNumber.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -1005,26 +1005,26 @@ class PaymentMethodDetailsFragment : BaseFragment() {
             NestleWatersCCWsDTO(
                 accountNickname = getCardNickname(),
                 autoPay = paymentMethod?.autoPay.toString(),
-                billingAddressFormatted = address.formattedAddress,
+                addressNickname = address.formattedAddress,
                 city = address.town,
                 lastName = address.lastName,
                 middleName = address.middleName ?: "",
-                firstName = address.firstName,
-                saveBillingAddress = skipNetwork.toString(),
-                zipCode = address.postalCode,
+                name = address.firstName,
+                persistNewAddress = skipNetwork.toString(),
+                postalCode = address.postalCode,
                 state = address.state,
-                streetName = address.line1,
-                country = null,
-                creditCardName = paymentMethod?.holderName,
-                creditCardNumber = paymentMethod?.accountNumber,
-                creditCardType = paymentMethod?.methodName?.lowercase(Locale.US),
-                cvv = getCvv(),
-                defaultPayment = isDefaultMethod().toString(),
-                expireMonth = getExpiryMonth(),
-                expireYear = getExpiryYear(),
-                addressLine2 = address.line2,
-                paymentGroupID = paymentMethod?.id,
-                rmsAccountId = rmsAccountId
+                street1 = address.line1,
+                billingAddressPK = null,
+                cardHolderName = paymentMethod?.holderName,
+                cardNumber = paymentMethod?.accountNumber,
+                cardType = paymentMethod?.methodName?.lowercase(Locale.US),
+                cvsNumber = getCvv(),
+                defaultPaymentMethod = isDefaultMethod().toString(),
+                expiryMonth = getExpiryMonth(),
+                expiryYear = getExpiryYear(),
+                street2 = address.line2,
+                paymentId = paymentMethod?.id,
+                rmsId = rmsAccountId
             )
         }
     }
@@ -1055,22 +1055,22 @@ class PaymentMethodDetailsFragment : BaseFragment() {
         return billingAddress?.let { address ->
             NestleWatersBankWsDTO(
                 accountNickname = getAccountNickname(),
-                bankAccountNumber = paymentMethod?.accountNumber,
+                accountNumber = paymentMethod?.accountNumber,
                 autoPay = paymentMethod?.autoPay.toString(),
-                billingAddressFormatted = address.formattedAddress,
+                addressNickname = address.formattedAddress,
                 city = address.town,
                 lastName = address.lastName,
                 middleName = address.middleName ?: "",
-                firstName = address.firstName,
-                saveBillingAddress = skipNetwork.toString(),
-                zipCode = address.postalCode,
+                name = address.firstName,
+                persistNewAddress = skipNetwork.toString(),
+                postalCode = address.postalCode,
                 state = address.state,
-                streetName = address.line1,
-                defaultPayment = isDefaultMethod().toString(),
-                addressLine2 = address.line2,
-                fileName = null,
-                paymentGroupID = paymentMethod?.id,
-                rmsAccountId = rmsAccountId,
+                street1 = address.line1,
+                defaultPaymentMethod = isDefaultMethod().toString(),
+                street2 = address.line2,
+                billingAddressPK = null,
+                paymentId = paymentMethod?.id,
+                rmsId = rmsAccountId,
                 routingNumber = getRoutingNumber()
             )
         }
@@ -1078,14 +1078,14 @@ class PaymentMethodDetailsFragment : BaseFragment() {
 
     private fun navigateToPaymentMethods() {
         navigateToDestination(
-            PaymentMethodDetailsFragmentDirections.toPaymentMethods(
+            PaymentMethodDetailsFragmentDirections.Companion.toPaymentMethods(
                 PaymentMethodsViewData(false, false)
             )
         )
     }
 
     private fun showBillingUpdated() {
-        SnackbarHelper.showSuccessWithAction(
+        SnackbarHelper.INSTANCE.showSuccessWithAction(
             binding.root,
             getText(R.string.billing_address_updated).toString(),
             ""

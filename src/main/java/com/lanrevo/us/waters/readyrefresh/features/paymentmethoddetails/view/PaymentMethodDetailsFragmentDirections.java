@@ -184,12 +184,12 @@ public final class PaymentMethodDetailsFragmentDirections {
         }
 
         @NonNull
-        public NavDirections toPaymentMethods(@Nullable PaymentMethodsViewData viewData) {
+        public static NavDirections toPaymentMethods(@Nullable PaymentMethodsViewData viewData) {
             return new ToPaymentMethodsFragmentAction(viewData);
         }
 
         @NonNull
-        public NavDirections toEditExistingBillingAddress(@Nullable NewPaymentMethodViewData viewData,
+        public static NavDirections toEditExistingBillingAddress(@Nullable NewPaymentMethodViewData viewData,
                                                           @NonNull String paymentMethodsNumber) {
             return new ToEditExistingBillingAddressFragmentAction(viewData, paymentMethodsNumber);
         }
