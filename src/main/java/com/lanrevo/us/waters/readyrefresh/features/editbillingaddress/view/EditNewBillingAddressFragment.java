@@ -9,6 +9,7 @@ import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.B
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.BillingAddress;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.CcViewData;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodViewData;
+import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.MakePaymentViewData;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.AccountBalanceModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -119,7 +120,7 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
     NewPaymentMethodViewData viewData = buildViewData();
     // populateAddress reads only isSelected from the state it receives.
     boolean selected = viewState.isSelected();
-    navigateSafely(EditBillingAddressDirections.Companion.actionToNewPaymentMethod$default(companion, viewData, selected, false, 4, null));
+    navigateSafely(EditBillingAddressDirections.Companion.toNewPaymentFragment$default(companion, viewData, selected, false, 4, null));
   }
 
   /**
@@ -172,7 +173,7 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
     boolean isOTD = viewData != null ? viewData.isOTD() : false;
 
     NewPaymentMethodViewData newPaymentMethodViewData = new NewPaymentMethodViewData(isMROCustomer, isAYSCustomer, isMakePayment, autoPay, hasPaymentMethods, rmsAccountId, accountBalanceModel,
-        billingAddress1, ccData, baData, null, null, false, null, isOTD, false, false, null, 244736, null);
+        billingAddress1, ccData, baData, null, null, false, new MakePaymentViewData(), isOTD, false, false, null);
 
 
     return newPaymentMethodViewData;

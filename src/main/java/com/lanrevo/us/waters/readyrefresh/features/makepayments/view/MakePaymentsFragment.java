@@ -114,9 +114,9 @@ public final class MakePaymentsFragment extends BaseFragment {
   /**
    * Every Result from the view model goes through handleResult.
    */
-  private final Observer<Result<MakePaymentsData>> resultObserver = new Observer<Result<MakePaymentsData>>() {
+  private final Observer<Result<PaymentMethodsViewState>> resultObserver = new Observer<Result<PaymentMethodsViewState>>() {
     @Override
-    public void onChanged(Result<MakePaymentsData> result) {
+    public void onChanged(Result<PaymentMethodsViewState> result) {
       MakePaymentsFragment.access$handleResult(MakePaymentsFragment.this, result);
     }
   };
@@ -125,9 +125,9 @@ public final class MakePaymentsFragment extends BaseFragment {
    * Attached only after a ServerErrorException and a token refresh. Non-success results are
    * ignored here.
    */
-  private final Observer<Result<MakePaymentsData>> exceptionObserver = new Observer<Result<MakePaymentsData>>() {
+  private final Observer<Result<PaymentMethodsViewState>> exceptionObserver = new Observer<Result<PaymentMethodsViewState>>() {
     @Override
-    public void onChanged(Result<MakePaymentsData> result) {
+    public void onChanged(Result<PaymentMethodsViewState> result) {
       if (result instanceof Success) {
         Log.d("Aqua Route", "Exception observer called, on success");
         MakePaymentsFragment.access$getViewModel$p(MakePaymentsFragment.this).fetchPaymentMethods();
@@ -513,7 +513,7 @@ public final class MakePaymentsFragment extends BaseFragment {
    * When the data's isLoading flag is set, the screen moves to confirmation instead of drawing the
    * form.
    */
-  private void showPaymentData(final Success<MakePaymentsData> paymentMethodsData) {
+  private void showPaymentData(final Success<PaymentMethodsViewState> paymentMethodsData) {
     ErrorStateBinding errorLayout = binding.errorLayout;
     errorLayout.getRoot().setVisibility(8);
     binding.paymentsLayout.setVisibility(0);
@@ -523,7 +523,7 @@ public final class MakePaymentsFragment extends BaseFragment {
     } else {
       binding.contentNested.setVisibility(0);
       binding.error.setVisibility(8);
-      ExtensionsKt.makeLinks$default(binding.confirmPaymentInfo,
+      ExtensionsKt.makeLinks(binding.confirmPaymentInfo,
           new Pair[]{new Pair<>("terms and conditions.", new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -535,7 +535,7 @@ public final class MakePaymentsFragment extends BaseFragment {
               MakePaymentsFragment.access$setLastClickTime$p(MakePaymentsFragment.this, SystemClock.elapsedRealtime());
               MakePaymentsFragment.access$navigateToHome(MakePaymentsFragment.this);
             }
-          })}, false, 2, null);
+          })}, false);
       binding.addNewPaymentMethod.setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
@@ -579,8 +579,8 @@ public final class MakePaymentsFragment extends BaseFragment {
 
   private void navigateToHome() {
     // Opens the general terms and conditions dialog.
-    this.navigateToDestination(MakePaymentsFragmentDirections.Companion
-        .toGeneralTermsAndConditionsDialogFragment$default(MakePaymentsFragmentDirections.Companion, false, 1, null));
+    this.navigateToDestination(MakePaymentsFragmentDirections.Actions
+        .toGeneralTermsAndConditionsDialogFragmentDefault(MakePaymentsFragmentDirections.companion, false, 1, null));
   }
 
   /**
@@ -595,7 +595,7 @@ public final class MakePaymentsFragment extends BaseFragment {
     String formattedAmount = getString(R.string.payment_amount_amount, this.paymentAmount.toString());
     PaymentConfirmation paymentConfirmation =
         new PaymentConfirmation(deliveryEmail, formattedDate, formattedAmount, this.selectedPaymentMethodName);
-    this.navigateToDestination(MakePaymentsFragmentDirections.Companion.toPaymentConfirmationFragment(paymentConfirmation));
+    this.navigateToDestination(MakePaymentsFragmentDirections.companion.toPaymentConfirmationFragment(paymentConfirmation));
   }
 
   /**
@@ -611,8 +611,8 @@ public final class MakePaymentsFragment extends BaseFragment {
       viewData.getMakePaymentViewData().setPaymentMethodSelectedId(this.selectedPaymentMethodId);
       viewData.getMakePaymentViewData().setPaymentAmount(this.paymentAmount);
     }
-    this.navigateToDestination(MakePaymentsFragmentDirections.Companion.toNewPaymentMethodFragment$default(
-        MakePaymentsFragmentDirections.Companion, false, false, this.viewData, 3, null));
+    this.navigateToDestination(MakePaymentsFragmentDirections.Actions.toNewPaymentMethodFragmentDefault(
+        MakePaymentsFragmentDirections.companion, false, false, this.viewData, 3, null));
   }
 
   /**
@@ -647,12 +647,12 @@ public final class MakePaymentsFragment extends BaseFragment {
     }
   }
 
-  private void handleResult(Result<MakePaymentsData> paymentMethodsData) {
+  private void handleResult(Result<PaymentMethodsViewState> paymentMethodsData) {
     if (paymentMethodsData instanceof Loading) {
-      binding.loading.setVisibility(BaseFragment.getLoadingVisibility$default(this, (Loading) paymentMethodsData,
+      binding.loading.setVisibility(BaseFragment.toggleVisibility$default(this, (Loading) paymentMethodsData,
           false, false, 6, null));
     } else if (paymentMethodsData instanceof Success) {
-      this.showPaymentData((Success<MakePaymentsData>) paymentMethodsData);
+      this.showPaymentData((Success<PaymentMethodsViewState>) paymentMethodsData);
     } else if (paymentMethodsData instanceof Failure) {
       Failure failure = (Failure) paymentMethodsData;
       this.showError(failure.getException(), failure.getMessage());
@@ -665,7 +665,7 @@ public final class MakePaymentsFragment extends BaseFragment {
   private void restoreState() {
     Bundle arguments = this.getArguments();
     if (arguments != null) {
-      NewPaymentMethodViewData data = MakePaymentsFragmentArgs.Companion.fromBundle(arguments).getViewData();
+      NewPaymentMethodViewData data = MakePaymentsFragmentArgs.companion.fromBundle(arguments).getViewData();
       if (data != null) {
         viewData = data;
         accountBalance = data.getAccountBalanceModel();

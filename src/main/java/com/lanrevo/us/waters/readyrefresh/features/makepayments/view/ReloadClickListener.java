@@ -26,11 +26,11 @@ final class ReloadClickListener implements View.OnClickListener {
         AccountBalanceModel accountBalance = MakePaymentsFragment.access$getAccountBalance$p(this.fragment);
         // With no account balance, 0 is sent as the balance. The date is the UTC MM/dd/yyyy
         // string, and the method id may be null.
-        MakePaymentsViewModel.confirmPayment$default(this.viewModel,
+        this.viewModel.confirmPayment(
                 accountBalance != null ? accountBalance.getBalance() : 0.0F,
-                MakePaymentsFragment.access$getPaymentAmount$p(this.fragment), null,
+                MakePaymentsFragment.access$getPaymentAmount$p(this.fragment), "",
                 MakePaymentsFragment.access$getFormattedDate(this.fragment),
-                MakePaymentsFragment.access$getSelectedPaymentMethodId$p(this.fragment), 4, null);
+                MakePaymentsFragment.access$getSelectedPaymentMethodId$p(this.fragment));
     }
 
     ReloadClickListener(MakePaymentsBinding binding, MakePaymentsViewModel viewModel, MakePaymentsFragment fragment) {

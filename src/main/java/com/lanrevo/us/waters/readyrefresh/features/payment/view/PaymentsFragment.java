@@ -49,6 +49,7 @@ import com.lanrevo.us.waters.readyrefresh.binding.PaymentMethodsItemBinding;
 import com.lanrevo.us.waters.readyrefresh.binding.PaymentsBinding;
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragment;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodViewData;
+import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.MakePaymentViewData;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.AccountBalanceModel;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.AccountModel;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.DefaultAmounts;
@@ -144,7 +145,7 @@ public final class PaymentsFragment extends BaseFragment {
             public final void onChanged(Result<InvoiceData> result) {
                 if (result instanceof Success) {
                     Log.d("Ready Refresh", "Exception observer called, on success");
-                    PaymentsViewModel.loadAccountBalance$default(getViewModel(PaymentsFragment.this), false, 1, null);
+                    getViewModel(PaymentsFragment.this).getAccountBalance(false);
                 }
             }
         };
@@ -212,11 +213,10 @@ public final class PaymentsFragment extends BaseFragment {
         NewPaymentMethodViewData invoices = new NewPaymentMethodViewData(
             isMROCustomer, false, false, hasAutoPay, false,
                 rmsAccountId, accountBalanceModel, null, null, null,
-                null, null, false, null, false, false,
-                false, null, 262038, null);
-        navigateToDestination(PaymentFragmentDirections.Companion.actionToNewPaymentMethod$default(
-                PaymentFragmentDirections.Companion,
-                false, invoices, 1, null));
+                null, null, false, new MakePaymentViewData(), false, false,
+                false, null);
+        navigateToDestination(PaymentFragmentDirections.Companion.toMakePaymentsFragment(
+                false, invoices));
     }
 
     /**
@@ -420,7 +420,7 @@ public final class PaymentsFragment extends BaseFragment {
                 binding2.viewInvoiceButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        getViewModel(PaymentsFragment.this).loadInvoicePdf(str);
+                        getViewModel(PaymentsFragment.this).getInvoicePdf(str);
                     }
                 });
                 return;
@@ -455,7 +455,7 @@ public final class PaymentsFragment extends BaseFragment {
             int internalIndex = Math.min(paymentHistoryModel.getPayments().size(), 2);
             for (int i = 0; i < internalIndex; i++) {
                 Intrinsics.checkNotNullExpressionValue(listOf.get(i), "historyViews[index]");
-                PaymentItemBinder.bind(listOf.get(i), paymentHistoryModel.getPayments().get(i));
+                PaymentItemBinder.bindPayment(listOf.get(i), paymentHistoryModel.getPayments().get(i));
                 Intrinsics.checkNotNullExpressionValue(listOf.get(i), "historyViews[index]");
                 View root = listOf.get(i).getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "historyViews[index].root");
@@ -699,10 +699,10 @@ public final class PaymentsFragment extends BaseFragment {
             @Override
             public final void onClick(View view) {
                 PaymentsViewModel viewModel = getViewModel(PaymentsFragment.this);
-                viewModel.loadAccount(true);
-                viewModel.loadAccountBalance(true);
-                viewModel.loadInvoices(true);
-                viewModel.loadPaymentHistory(true);
+                viewModel.getAccount(true);
+                viewModel.getAccountBalance(true);
+                viewModel.getInvoices(true);
+                viewModel.getPaymentHistory(true);
             }
         });
         TextView errorMessage = errorLayout.errorMessage;
@@ -721,7 +721,7 @@ public final class PaymentsFragment extends BaseFragment {
     private final void showRequestError(Throwable th, String str, View view) {
         ErrorMessageHandler.showError$default(getErrorHandler(), view, str, th, false, false, true, false, new Function0() {
             public final void retry() {
-                PaymentsViewModel.loadAccountBalance$default(getViewModel(PaymentsFragment.this), false, 1, null);
+                getViewModel(PaymentsFragment.this).getAccountBalance(false);
             }
 
             @Override
@@ -738,7 +738,7 @@ public final class PaymentsFragment extends BaseFragment {
             if (binding != null) {
                 ProgressBar loading = binding.loading;
                 Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
-                loading.setVisibility(BaseFragment.getLoadingVisibility$default(this, (Loading) result, false, false, 6, null));
+                loading.setVisibility(BaseFragment.toggleVisibility$default(this, (Loading) result, false, false, 6, null));
                 return;
             }
             throw null;
@@ -845,16 +845,16 @@ public final class PaymentsFragment extends BaseFragment {
     }
 
     private final void showPaymentMethods() {
-        navigateToDestination(PaymentFragmentDirections.Companion.actionToPaymentMethods(
+        navigateToDestination(PaymentFragmentDirections.Companion.toPaymentMethodsFragment(
                 new PaymentMethodsViewData(
                         false, false, false,
-                        false, false, null,
-                        null, null, "payments", false,
-                        null, 1791, null)));
+                        false, false, "",
+                        null, "", "payments", false,
+                        null)));
     }
 
     private final void showPaymentHistory(PaymentHistoryModel paymentHistoryModel) {
-        navigateToDestination(PaymentFragmentDirections.Companion.actionToPaymentHistory(paymentHistoryModel));
+        navigateToDestination(PaymentFragmentDirections.Companion.toPaymentHistoryFragment(paymentHistoryModel));
     }
 
     // Shows the matching balance status and returns whether any status applied.
@@ -1042,10 +1042,10 @@ public final class PaymentsFragment extends BaseFragment {
                 String message;
                 if (isConnected) {
                     PaymentsViewModel viewModel = getViewModel(PaymentsFragment.this);
-                    PaymentsViewModel.loadAccount$default(viewModel, false, 1, null);
-                    PaymentsViewModel.loadAccountBalance$default(viewModel, false, 1, null);
-                    PaymentsViewModel.loadInvoices$default(viewModel, false, 1, null);
-                    PaymentsViewModel.loadPaymentHistory$default(viewModel, false, 1, null);
+                    viewModel.getAccount(false);
+                    viewModel.getAccountBalance(false);
+                    viewModel.getInvoices(false);
+                    viewModel.getPaymentHistory(false);
                     return;
                 }
                 NoInternetException e = new NoInternetException(null, 1, null);

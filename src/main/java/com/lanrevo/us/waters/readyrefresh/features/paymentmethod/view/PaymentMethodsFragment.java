@@ -49,6 +49,7 @@ import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayVie
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginViewData;
 import com.lanrevo.us.waters.readyrefresh.features.login.view.BiometricPromptFactory;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodViewData;
+import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.MakePaymentViewData;
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethod;
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodsViewData;
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.viewmodel.PaymentMethodsViewModel;
@@ -162,7 +163,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
 
             // csTopic is stored under "cs_subtopic" in that entry's saved state before getContext() is
             // called, so the topic outlives this screen; it may be null.
-            NavBackStackEntry backStackEntry = androidx.navigation.fragment.NavHostFragment.findNavController(PaymentMethodsFragment.this).n();
+            NavBackStackEntry backStackEntry = androidx.navigation.fragment.NavHostFragment.findNavController(PaymentMethodsFragment.this).getPreviousBackStackEntry();
             if (backStackEntry != null) {
                 SavedStateHandle prevBackStackEntry = backStackEntry.getSavedStateHandle();
                 if (prevBackStackEntry != null) {
@@ -289,7 +290,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
                     this.binding;
             ProgressBar loadingIndicator = binding.loading;
             // the mask marks the arguments that take their default values
-            int loadingVisibility = BaseFragment.getLoadingVisibility$default(this, loading, false, false, 6, null);
+            int loadingVisibility = BaseFragment.toggleVisibility$default(this, loading, false, false, 6, null);
             loadingIndicator.setVisibility(loadingVisibility);
         } else {
             if (result instanceof Failure) {
@@ -307,7 +308,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
     }
 
     private final void navigateToAutoPay() {
-        AutoPayViewData autoPayViewData = new AutoPayViewData(this.destination, null, 2, null);
+        AutoPayViewData autoPayViewData = new AutoPayViewData(this.destination, null);
         this.navigateToDestination(
                 PaymentMethodsFragmentDirections.Companion.toAutoPayEnrollmentFragment(autoPayViewData));
     }
@@ -317,7 +318,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
      */
     private final void navigateToLogin() {
         LoginViewData loginViewData =
-                new LoginViewData(this.destination, null, true, false, this.csTopic, 10, null);
+                new LoginViewData(this.destination, "", true, false, this.csTopic);
         this.navigateToDestination(PaymentMethodsFragmentDirections.Companion.toLoginFragment(loginViewData));
     }
 
@@ -333,7 +334,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
                         this.accountId, null,
                         null, null, null, null,
                         null, false,
-                        null, false, false, false, null, 262086, null);
+                        new MakePaymentViewData(), false, false, false, null);
 
         navigateToDestination(PaymentMethodsFragmentDirections.Companion.toNewPaymentMethodFragment$default(
                 PaymentMethodsFragmentDirections.Companion,
@@ -351,7 +352,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
                         null,
                         null, null, null, null,
                         paymentMethod,
-                        false, null, false, false, false, null, 260062, null);
+                        false, new MakePaymentViewData(), false, false, false, null);
 
 
         navigateToDestination(PaymentMethodsFragmentDirections.Companion.toPaymentMethodDetailsFragment$default(
@@ -527,7 +528,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
      * screen instead.
      */
     private final void onBiometricAuthenticated() {
-        getViewModel().saveLoginTime();
+        getViewModel().setLoginTime();
     }
 
     /**
@@ -648,7 +649,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
         Bundle fragmentArguments = this.getArguments();
         if (fragmentArguments != null) {
             PaymentMethodsFragmentArgs.Companion argsCompanion = PaymentMethodsFragmentArgs.Companion;
-            PaymentMethodsFragmentArgs args = argsCompanion.readFromBundle(fragmentArguments);
+            PaymentMethodsFragmentArgs args = argsCompanion.fromBundle(fragmentArguments);
             PaymentMethodsViewData viewData = args.getViewData();
             boolean maTemp = viewData != null ? viewData.getMethodAdded() : this.methodAdded;
             this.methodAdded = maTemp;
