@@ -8,7 +8,7 @@ import java.io.Serializable
 data class RecurringItems(
     val frequency: String,
     val mostOftenFrequency: String,
-    val items: List<Product>,
+    val items: MutableList<Product>,
     val availableFrequencies: Map<String, String>,
     val accountFrequencies: List<String> = listOf()
 ) : Serializable

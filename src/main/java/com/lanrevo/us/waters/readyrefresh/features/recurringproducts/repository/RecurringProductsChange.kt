@@ -7,5 +7,5 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Produc
  * frequencies may be null, which callers must handle apart from empty.
  */
 @Keep
-data class RecurringProductsChange(val changes: Map<String, Pair<Product, Product>>,
+data class RecurringProductsChange(val changes: Map<String, Pair<Product, Product?>>,
                                    val frequencies: Set<String>?)

@@ -23,7 +23,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
             if (saveButton.isEnabled()) {
                 // Hands the decision to SaveConfirmCallback and returns without popping until the
                 // user chooses.
-                fragment.getListAdapter().getSaveDialogHandler().setOnDecision(new SaveConfirmCallback(this));
+                fragment.getListAdapter().getSaveDialogListener().setCallback(new SaveConfirmCallback(this));
                 fragment.getListAdapter().getSaveDialog().show();
                 return;
             }

@@ -94,9 +94,8 @@ class RecurringProductViewHolder(
         binding.totalPrice.text = formatPrice(unitPrice, product.quantity)
         productRenderer.renderProductDetails(product, binding)
         productRenderer.renderRedemptionFee(binding.redemptionFee.id, binding)
-        // Actions are rendered from a copy with isSelected false, so selection state never affects
-        // this row.
-        productRenderer.renderProductActions(product.copy(isSelected = false), binding) { url ->
+        // Product holds no selection state, so the actions are rendered from the product as bound.
+        productRenderer.renderProductActions(product, binding) { url ->
             adapterDto.navigateToTermsAndConditions(url)
         }
         binding.productQuantityValue.setText(product.quantity.toString())
@@ -138,7 +137,7 @@ class RecurringProductViewHolder(
                 if (isModeDisabled) showEditWarning()
                 else {
                     binding.productQuantityValue.selectAll()
-                    showKeyboard(binding.productQuantityValue)
+                    binding.productQuantityValue.showKeyboard()
                 }
             }
             binding.productQuantityValue.setSelection(binding.productQuantityValue.text.toString().length)
@@ -176,7 +175,7 @@ class RecurringProductViewHolder(
                     if (shouldShowDialog()) {
                         onChange(createProductWithQuantity(product, quantity))
                     } else {
-                        showKeyboard(editText)
+                        editText.showKeyboard()
                     }
                 }
             }
@@ -329,7 +328,7 @@ class RecurringProductViewHolder(
         originalQuantity: Int,
         selectedFrequency: String,
         originalFrequency: String,
-        cartEntryStatus: String,
+        cartEntryStatus: String?,
         suppressUpdateMessage: Boolean
     ) {
         val quantityChangedTextView = binding.quantityChangedInfo

@@ -171,9 +171,8 @@ public final class RecurringProductsAdapter extends RecurringProductsAdapter2 {
                         return Boolean.valueOf(isEnabled());
                     }
                 }
-                // Mask 8 sets bit 3, so the fourth argument, false, is replaced by that
-                // parameter's default. The null marker only selects this overload.
-                return new RecurringProductViewHolder(view6, adapterDto2, new EnabledProvider(), false, true, 8, (DefaultConstructorMarker) null);
+                // showCartStatus gets its default, false.
+                return new RecurringProductViewHolder(view6, adapterDto2, new EnabledProvider(), false, true);
         }
         return viewHolder;
     }

@@ -19,7 +19,7 @@ import com.lanrevo.us.waters.readyrefresh.binding.RecurringProductsAddItemBindin
 import com.lanrevo.us.waters.readyrefresh.binding.RecurringProductsBottomBinding
 import com.lanrevo.us.waters.readyrefresh.binding.RecurringProductsTextItemBinding
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product
-import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.ProductFrequencyComparator
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDeliveryMapper.ProductFrequencyComparator
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringItems
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsChange
 
@@ -40,6 +40,7 @@ open class RecurringProductsAdapter2(
     var membershipType = ""
     var activeFrequency = ""
     var showDialog = true
+    var productsUpdated = false
     val recurringProducts = mutableListOf<Product>()
     var recurringEnabled: Boolean? = false
 
@@ -101,6 +102,7 @@ open class RecurringProductsAdapter2(
                     change.navigation(change.items, true)
                 }
             }
+            else -> { _ -> }
         }
 
         val dialog = when (isNavigationItem) {
@@ -284,7 +286,7 @@ open class RecurringProductsAdapter2(
             }
             R.layout.recurring_frequency_item -> {
                 val binding = RecurringFrequencyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                FrequencyViewHolder(binding.root, adapterDto)
+                FrequencyViewHolder(binding.root, adapterDto, emptyList())
             }
             else -> {
                 RecurringProductViewHolder(CartItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).root, adapterDto, { showDialog })
@@ -500,7 +502,7 @@ open class RecurringProductsAdapter2(
                 val i = listItems.indexOf(it)
                 // Headers are replaced with copies, so references held before this call no longer
                 // point into listItems.
-                listItems[i] = it.copy(productFrequencies = newFrequencies)
+                listItems[i] = it.copy(availableFrequencies = newFrequencies)
                 i
             }
 
@@ -579,7 +581,7 @@ open class RecurringProductsAdapter2(
             listItems[newSourceIndex] = updatedItems.copy(
                 frequency = firstItem.selectedFrequency,
                 items = updatedFrequencyProducts,
-                productFrequencies = firstItem.productFrequencies
+                availableFrequencies = firstItem.productFrequencies
             )
 
             //Remove the product from the item's original location and add to the next position after the header
@@ -595,8 +597,8 @@ open class RecurringProductsAdapter2(
         //Update product frequency lists
         updateFrequencyItems()
 
-        diffCallback.setOldItems(clonedList)
-        diffCallback.setNewItems(listItems)
+        diffCallback.oldItems = clonedList
+        diffCallback.newItems = listItems
         DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(this)
 
         RecurringProductsAnalytics.INSTANCE.trackFrequencyChange(sourceItems.frequency, targetFrequency)

@@ -108,32 +108,32 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
                 getFragmentViewModel().saveChanges(cartId, listAdapter.buildChange());
             } else {
                 handleUnsavedChanges();
-                navigate(RecurringProductsFragmentDirections.Companion.actionDiscardChanges$default(
-                        RecurringProductsFragmentDirections.Companion, null, 1, null));
+                navigateToDestination(RecurringProductsDirections.Companion.toBrowseFragmentDefault$default(
+                        RecurringProductsDirections.Companion, null, 1, null));
             }
             return Unit.INSTANCE;
         };
         onMessageAction = message -> {
-            navigate(RecurringProductsFragmentDirections.Companion.actionShowMessage(message));
+            navigateToDestination(RecurringProductsDirections.Companion.toTermsAndConditionsDialog(message));
             return Unit.INSTANCE;
         };
         // The changed flag is ignored; every item change opens the frequency screen for those
         // items.
         onItemChange = (recurringItems, changed) -> {
-            navigate(RecurringProductsFragmentDirections.Companion.actionChangeFrequency(recurringItems));
+            navigateToDestination(RecurringProductsDirections.Companion.toFrequencySelectBottomSheet(recurringItems));
             return Unit.INSTANCE;
         };
         onRetry = () -> {
-            navigate(RecurringProductsFragmentDirections.Companion.actionRetry$default(
-                    RecurringProductsFragmentDirections.Companion, null, 1, null));
+            navigateToDestination(com.lanrevo.us.waters.readyrefresh.GlobalDirections.factory.actionGlobalCartFragment(
+                    ""));
             return Unit.INSTANCE;
         };
         onEmptyAction = () -> {
-            navigate(RecurringProductsFragmentDirections.Companion.actionEmptyState());
+            navigateToDestination(RecurringProductsDirections.Companion.toEmptyRecurringProductsSheet());
             return Unit.INSTANCE;
         };
         onResetAction = () -> {
-            navigate(RecurringProductsFragmentDirections.Companion.actionReset());
+            navigateToDestination(RecurringProductsDirections.Companion.toAddItemsToRecurringProducts());
             return Unit.INSTANCE;
         };
         // 736 marks the arguments left at their defaults
@@ -193,7 +193,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
      * The dialog's action reloads the cart.
      */
     private final void showErrorDialog(Throwable e, String msg, View view) {
-        ErrorMessageHandler.showErrorDialog$default(getErrorContext(), view, msg, e, false, false, true, false,
+        ErrorMessageHandler.showError$default(getErrorHandler(), view, msg, e, false, false, true, false,
                 () -> {
                     getFragmentViewModel().getRecurringProducts();
                     return Unit.INSTANCE;
@@ -211,9 +211,9 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
                 getFragmentViewModel().refreshToken();
                 LiveData data = getFragmentViewModel().getResults();
                 androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
-                ExtensionsKt.observeLiveData(data, owner, exceptionObserver);
+                ExtensionsKt.observeOnceOnSuccess(data, owner, exceptionObserver);
             } else if (e instanceof IllegalStateException) {
-                navigate(RecurringProductsFragmentDirections.Companion.actionEmptyState());
+                navigateToDestination(RecurringProductsDirections.Companion.toEmptyRecurringProductsSheet());
             } else if (e instanceof ServerErrorException || e instanceof NoInternetException) {
                 showErrorState(msg);
             } else if (e instanceof AccountException && "MRO Cart Not Exists".equals(msg)) {
@@ -245,35 +245,35 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         // product not set.
         Bundle arguments = getArguments();
         if (arguments != null) {
-            RecurringProductsViewData viewData = RecurringProductsFragmentArgs.Companion.fromBundle(arguments)
-                    .getViewData();
+            RecurringProductsViewData viewData = RecurringProductsFragmentArgs.fromBundle(arguments)
+                    .getRecurringProductsViewData();
             isAccountWithoutOverdue = viewData != null ? viewData.isAccountWithoutOverdueBalance()
                     : isAccountWithoutOverdue;
-            RecurringProductsViewData updatedData = RecurringProductsFragmentArgs.Companion.fromBundle(arguments)
-                    .getViewData();
+            RecurringProductsViewData updatedData = RecurringProductsFragmentArgs.fromBundle(arguments)
+                    .getRecurringProductsViewData();
             productsUpdated = updatedData != null ? updatedData.getProductsUpdated() : productsUpdated;
             listAdapter.setProductsUpdated(productsUpdated);
-            RecurringProductsViewData mroData = RecurringProductsFragmentArgs.Companion.fromBundle(arguments)
-                    .getViewData();
+            RecurringProductsViewData mroData = RecurringProductsFragmentArgs.fromBundle(arguments)
+                    .getRecurringProductsViewData();
             // Passes null when there is no view data.
-            listAdapter.setMroProduct(mroData != null ? Boolean.valueOf(mroData.getMroProduct()) : null);
+            listAdapter.setRecurringEnabled(mroData != null ? Boolean.valueOf(mroData.getMroProduct()) : null);
         }
-        setUpView();
+        registerBackPressedCallback();
         RecurringProductsBinding binding = _binding;
         binding.saveButton.setOnClickListener(
                 v -> getFragmentViewModel().saveChanges(cartId, listAdapter.buildChange()));
         String phoneNumber = getString(com.lanrevo.us.waters.readyrefresh.R.string.customer_service_number);
         MaterialTextView message = binding.emptyListLayout.emptyListMessage;
         // Extract the link text from the raw message before the formatted text replaces it.
-        String linkText = HtmlTextUtils.INSTANCE.extractLinkText(message.getText().toString());
-        message.setText(ExtensionsKt.formatLinkText(message.getText().toString()));
+        String linkText = HtmlTextUtils.INSTANCE.extractBracketedText(message.getText().toString());
+        message.setText(ExtensionsKt.removeLinkDelimiters(message.getText().toString()));
         Pair[] links = new Pair[1];
         CustomerServiceClickListener listener = new CustomerServiceClickListener(message, phoneNumber);
         links[0] = new Pair<>(linkText, listener);
-        ExtensionsKt.makeLinks$default(message, links, false, 2, null);
+        ExtensionsKt.makeLinks(message, links, false);
         // Observers are attached only after the adapter and click handlers are in place, so the
         // first cart result finds a ready list.
-        listAdapter.addSaveEnabledObserver(saveEnabledObserver);
+        listAdapter.addObserver(saveEnabledObserver);
         getFragmentViewModel().getResults().observe(getViewLifecycleOwner(), cartObserver);
         // Paired with unregisterConnectivityReceiver in C0.
         registerConnectivityReceiver();
@@ -312,7 +312,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
     private final void handleUnsavedChanges() {
         Button saveButton = _binding.saveButton;
         if (saveButton.isEnabled()) {
-            RecurringProductsAnalytics.INSTANCE.logDiscardChanges();
+            RecurringProductsAnalytics.INSTANCE.trackAbandonChanges();
         }
     }
 
@@ -346,14 +346,14 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
                 androidx.core.content.ContextCompat.getColor(requireContext(), com.lanrevo.us.waters.readyrefresh.R.color.colorPrimary));
         noDelivery.startShoppingButton.setText(getString(com.lanrevo.us.waters.readyrefresh.R.string.make_a_payment_button));
         noDelivery.startShoppingButton.setOnClickListener(
-                v -> navigate(RecurringProductsFragmentDirections.Companion.actionMakePayment()));
+                v -> navigateToDestination(RecurringProductsDirections.Companion.toPayments()));
     }
 
     private final void showProductsUpdatedSnackbar() {
         SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
         View view = requireView();
         String message = requireContext().getString(com.lanrevo.us.waters.readyrefresh.R.string.recurring_products_updated);
-        snackbarHelper.showMessage(view, message);
+        snackbarHelper.showSuccess(view, message);
     }
 
     /**
@@ -374,23 +374,23 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
             // Save starts disabled on every bind, because fresh server data has no pending edits.
             _binding.saveButton.setEnabled(false);
             RecurringProductsAdapter2 adapter = listAdapter;
-            adapter.setRecurringItems(state.getRecurringItems());
+            adapter.updateClickDisabled(state.isSubscribed());
             // Uses the first three characters of the month and the day parsed as an int. Month
             // "January" with day "05" gives formatMonth("Jan") + " 5". A non-numeric or empty day
             // throws NumberFormatException.
-            adapter.setDeliveryDate(DeliveryHelper.INSTANCE.formatMonth(StringsKt.take(delivery.getMonth(), 3))
+            adapter.setCartFrequency(DeliveryHelper.INSTANCE.formatMonth(StringsKt.take(delivery.getMonth(), 3))
                     + " " + Integer.parseInt(delivery.getDay()));
-            adapter.setAvailableItems(state.getAvailableItems());
-            MembershipData membership = state.getMembershipData();
+            adapter.setCartFrequencyName(state.getDeliveryState());
+            MembershipData membership = state.getMembership();
             // Without membership data, plan name and status keep their earlier values.
             if (membership != null) {
-                adapter.setPlanName(membership.getPlanData().getPlanName());
+                adapter.setMembershipType(membership.getPlanData().getPlanName());
                 // Counts as active only for the exact, case-sensitive "ACTIVE".
-                adapter.setPlanActive("ACTIVE".equals(membership.getPlanStatus()));
+                adapter.setMembershipEligible("ACTIVE".equals(membership.getPlanStatus()));
             }
             adapter.setProducts(delivery.getProducts());
             // Either the new state or the adapter's flag from the arguments triggers the snackbar.
-            if (state.isUpdated() || adapter.getProductsUpdated()) {
+            if (state.isEligible() || adapter.getProductsUpdated()) {
                 showProductsUpdatedSnackbar();
             }
         }
@@ -437,7 +437,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
     @Override
     public void onDestroyView() {
         // Removes the save observer and the receiver added in U0 before delegating to super.onDestroyView().
-        listAdapter.removeSaveEnabledObserver(saveEnabledObserver);
+        listAdapter.removeObserver(saveEnabledObserver);
         unregisterConnectivityReceiver();
         super.onDestroyView();
         clearViewCache();
@@ -448,7 +448,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         // Inflated without attaching to the container; the returned root is attached by the
         // caller.
         _binding = RecurringProductsBinding.inflate(inflater, container, false);
-        new BackNavigationReceiver(this, androidx.navigation.fragment.NavHostFragment.findNavController(this), this).register();
+        new BackNavigationReceiver(this, androidx.navigation.fragment.NavHostFragment.findNavController(this), this).manageObserver();
         return _binding.getRoot();
     }
 
@@ -463,7 +463,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
                     if (savedStateHandle.contains("FREQUENCY_CHANGE_STATE")) {
                         RecurringItems items = (RecurringItems) savedStateHandle.get("FREQUENCY_CHANGE_STATE");
                         if (items != null) {
-                            listAdapter.updateFrequency(items);
+                            listAdapter.updateRecurringItems(items);
                         }
                         savedStateHandle.remove("FREQUENCY_CHANGE_STATE");
                     }
@@ -471,11 +471,11 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
                         Boolean cartChanged = (Boolean) savedStateHandle.get("has_cart_changed");
                         if (cartChanged != null) {
                             boolean changed = cartChanged;
-                            listAdapter.setCartChanged(changed);
+                            listAdapter.updateClickDisabled(changed);
                             Button saveButton = _binding.saveButton;
                             // Save is enabled only when the adapter has edits and the cart was not
                             // changed elsewhere.
-                            saveButton.setEnabled(listAdapter.hasChanges() && !changed);
+                            saveButton.setEnabled(listAdapter.isChangePending() && !changed);
                         }
                         savedStateHandle.remove("has_cart_changed");
                     }

@@ -25,18 +25,18 @@ class RecurringProductsUpdateAdapter constructor(
 
     private fun allFrequenciesEmpty() =
         with(
-            adapterItems.filterIsInstance<Product>().map { it.selectedFrequency }) {
+            listItems.filterIsInstance<Product>().map { it.selectedFrequency }) {
             all { it.isEmpty() }
         }
 
     private fun isFrequencyUniqueOrNoRecurring(list: List<Product>) =
-        !hasMultipleRecurringWithFrequency() || getFrequencyOptions(list).size == 1
+        !hasMultipleRecurringWithFrequency() || buildFrequencyMap(list).size == 1
 
     /**
      * True only when there is more than one frequency group and at least one group has an empty
      * frequency.
      */
-    private fun hasMultipleRecurringWithFrequency() = with(adapterItems.filterIsInstance<RecurringItems>()) {
+    private fun hasMultipleRecurringWithFrequency() = with(listItems.filterIsInstance<RecurringItems>()) {
         if (this.size > 1) find { it.frequency.isEmpty() } != null else false
     }
 
@@ -61,11 +61,11 @@ class RecurringProductsUpdateAdapter constructor(
      * Counts products with a non-empty frequency, e.g. 3 originally and 2 now gives true.
      */
     private fun hasFrequencyCountChanged(list: List<Product>): Boolean {
-        return originalProducts.filter { it.selectedFrequency.length > 0 }.size !=
+        return recurringProducts.filter { it.selectedFrequency.length > 0 }.size !=
                 list.filter { it.selectedFrequency.length > 0 }.size
     }
 
-    override fun getFrequencyOptions(productList: List<Product>): Map<String, String> {
+    override fun buildFrequencyMap(productList: List<Product>): Map<String, String> {
         val allProducts = productList.distinctBy { it.selectedFrequency }
             .filter { it.selectedFrequency.isNotEmpty() }
 
@@ -80,25 +80,25 @@ class RecurringProductsUpdateAdapter constructor(
         }
     }
 
-    override fun isUpdateValid(updatedRecurringList: List<Product>): Boolean {
+    override fun sizeChanged(updatedRecurringList: List<Product>): Boolean {
         return hasFrequencyCountChanged(updatedRecurringList) && isFrequencyUniqueOrNoRecurring(updatedRecurringList)
     }
 
     private fun isRecurringFrequencyOptional(list: List<Product>) =
-        getFrequencyOptions(list).size == 1 || !hasMultipleRecurringWithFrequency()
+        buildFrequencyMap(list).size == 1 || !hasMultipleRecurringWithFrequency()
 
     /**
      * Even when the base rule requires an update, it is withheld while several groups exist and
      * one has no frequency.
      */
-    override fun isUpdateRequired(originalList: List<Product>, updatedList: List<Product>) =
-        if (super.isUpdateRequired(originalList, updatedList)) !hasMultipleRecurringWithFrequency()
+    override fun hasChanges(originalList: List<Product>, updatedList: List<Product>) =
+        if (super.hasChanges(originalList, updatedList)) !hasMultipleRecurringWithFrequency()
         else (!hasMultipleRecurringWithFrequency() && !allFrequenciesEmpty())
 
     fun hasPendingChanges(): Boolean {
-        val updatedList = adapterItems.filterIsInstance<Product>()
+        val updatedList = listItems.filterIsInstance<Product>()
         // Uses the base validity rule, not this class's override.
-        return super.isUpdateValid(updatedList) || hasQuantityOrFrequencyChange(originalProducts, updatedList)
+        return super.sizeChanged(updatedList) || hasQuantityOrFrequencyChange(recurringProducts, updatedList)
     }
 
     private fun isTwoRowsRemoved(count: Int) = count == 2
@@ -106,12 +106,12 @@ class RecurringProductsUpdateAdapter constructor(
     /**
      * Position must be at least 1, because the row before it is read after removal.
      */
-    override fun onItemRemoved(position: Int) {
-        adapterItems.removeAt(position)
+    override fun removeItemAt(position: Int) {
+        listItems.removeAt(position)
         // Also drop the frequency header when no product is left under it
         val (currentPosition, removedRows) =
-            if (adapterItems[position - 1] is RecurringItems && position < adapterItems.size && adapterItems[position] !is Product) {
-                adapterItems.removeAt(position - 1)
+            if (listItems[position - 1] is RecurringItems && position < listItems.size && listItems[position] !is Product) {
+                listItems.removeAt(position - 1)
                 Pair(position - 1, 2)
             } else {
                 Pair(position, 1)
@@ -120,10 +120,10 @@ class RecurringProductsUpdateAdapter constructor(
 
         if (isTwoRowsRemoved(removedRows)) {
             // After a whole group is removed, the remaining frequencies are recomputed.
-            val productMap = getFrequencyOptions(adapterItems.filterIsInstance<Product>())
+            val productMap = buildFrequencyMap(listItems.filterIsInstance<Product>())
             // With a single frequency left, assign it to the recurring items that have none
             if (productMap.size == 1) {
-                val recurringItems = adapterItems.filterIsInstance<RecurringItems>()
+                val recurringItems = listItems.filterIsInstance<RecurringItems>()
                 val singleFrequency = productMap.keys.single()
                 // map is used only for its side effect of replacing each group with a copy.
                 recurringItems.filter { it.frequency.isEmpty() }.map { items ->
@@ -136,24 +136,24 @@ class RecurringProductsUpdateAdapter constructor(
         }
     }
 
-    override fun onDataChanged(newData: List<Product>) {
-        super.onDataChanged(newData)
+    override fun setProducts(newData: List<Product>) {
+        super.setProducts(newData)
         // Reset after the base call so freshly loaded data is not counted as user edits.
-        setItemsChanged(false)
+        hasPendingChanges = false
 
         if (isRecurringFrequencyOptional(newData)) {
             adapterDto.setRecurringEnabled(true)
-            setActionEnabled(true)
+            recurringEnabled = true
         }
     }
 
-    override fun isEditable() = false
+    override fun showAddItemRow() = false
 
     /**
      * E.g. options {W, M} with outdated M leaves one key, giving true.
      */
-    override fun hasSingleRemainingFrequency(productList: List<Product>, outdatedFrequency: String) =
-        getFrequencyOptions(productList).filterKeys {
+    override fun isFrequencyOutdated(productList: List<Product>, outdatedFrequency: String) =
+        buildFrequencyMap(productList).filterKeys {
             it != outdatedFrequency
         }.size == 1
 
@@ -163,9 +163,9 @@ class RecurringProductsUpdateAdapter constructor(
      */
     override fun getItemViewType(position: Int) = when (position) {
         0 -> R.layout.recurring_products_text_item
-        adapterItems.size - 1 -> R.layout.update_recurring_products_bottom_item
+        listItems.size - 1 -> R.layout.update_recurring_products_bottom_item
         else -> {
-            val current = adapterItems[position]
+            val current = listItems[position]
             if (current is RecurringItems) {
                 R.layout.recurring_frequency_item
             } else {
@@ -203,7 +203,7 @@ class RecurringProductsUpdateAdapter constructor(
                         parent,
                         false
                     )
-                FrequencyViewHolder(bindingItem.root, adapterDto)
+                FrequencyViewHolder(bindingItem.root, adapterDto, emptyList())
             }
             else -> {
                 val bindingItem = CartItemBinding.inflate(
@@ -214,7 +214,7 @@ class RecurringProductsUpdateAdapter constructor(
                 RecurringProductViewHolder(
                     bindingItem.root,
                     adapterDto,
-                    { canModifyItems() },
+                    { showDialog },
                     true
                 )
             }

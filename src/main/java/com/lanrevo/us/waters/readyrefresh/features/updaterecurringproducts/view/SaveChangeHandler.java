@@ -20,7 +20,7 @@ final class SaveChangeHandler extends Lambda implements Function0 {
     }
 
     public final void save() {
-        RecurringProductsChange changes = UpdateRecurringProductsDialogFragment.listAdapterOf(this.this$0).getProductsChange();
+        RecurringProductsChange changes = UpdateRecurringProductsDialogFragment.listAdapterOf(this.this$0).buildChange();
         ProductFrequencyHelper.INSTANCE.buildMroEntries(changes, "", new SaveEntriesCallback(changes, this));
     }
 

@@ -86,7 +86,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
      * The factory comes from the base fragment, and the view model is created on first getValue.
      */
     private final Lazy viewModel
-            = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(UpdateRecurringProductsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), new ViewModelFactoryProvider());
+            = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpdateRecurringProductsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), new ViewModelFactoryProvider());
 
     private UpdateRecurringDialogBinding binding;
 
@@ -141,7 +141,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                 // The Boolean argument is ignored; every frequency change opens the
                 // change-frequency destination for the item. The edited item comes back through
                 // "FREQUENCY_CHANGE_STATE" in createObserver.
-                UpdateRecurringProductsDialogFragment.this.navigateSafely(UpdateRecurringProductsDirections.Companion.actionToChangeFrequency(recurringItems));
+                UpdateRecurringProductsDialogFragment.this.navigateSafely(UpdateRecurringProductsDirections.actions.actionToFrequencySelectBottomSheet(recurringItems));
             }
 
             @Override
@@ -159,7 +159,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             public final void cancel() {
                 // Cancel just leaves for home. Pending edits are reported as abandoned by
                 // checkPendingRefresh when the dialog is dismissed.
-                UpdateRecurringProductsDialogFragment.this.navigateSafely(UpdateRecurringProductsDirections.Companion.actionToHomeFragment$default(UpdateRecurringProductsDirections.Companion, null, false, null, 7, null));
+                UpdateRecurringProductsDialogFragment.this.navigateSafely(UpdateRecurringProductsDirections.Actions.actionToHomeFragment$default(UpdateRecurringProductsDirections.actions, null, false, null, 7, null));
             }
 
             @Override
@@ -176,7 +176,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             }
 
             public final void clear() {
-                UpdateRecurringProductsDialogFragment.this.navigateSafely(UpdateRecurringProductsDirections.Companion.actionToEmptyRecurringProductsSheet());
+                UpdateRecurringProductsDialogFragment.this.navigateSafely(UpdateRecurringProductsDirections.actions.actionToEmptyRecurringProductsSheet());
             }
 
             @Override
@@ -213,7 +213,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                 // observer.
                 if (result instanceof Success) {
                     Log.d("Spring Delivery", "Exception observer called, on success");
-                    UpdateRecurringProductsDialogFragment.viewModelOf(UpdateRecurringProductsDialogFragment.this).loadRecurringProducts();
+                    UpdateRecurringProductsDialogFragment.viewModelOf(UpdateRecurringProductsDialogFragment.this).getUpdateRecurringProducts();
                 }
             }
         };
@@ -256,7 +256,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         errorStateBinding.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                UpdateRecurringProductsDialogFragment.viewModelOf(UpdateRecurringProductsDialogFragment.this).loadRecurringProducts();
+                UpdateRecurringProductsDialogFragment.viewModelOf(UpdateRecurringProductsDialogFragment.this).getUpdateRecurringProducts();
             }
         });
         TextView textView = errorStateBinding.errorMessage;
@@ -289,7 +289,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             viewGroup2.setVisibility(8);
             if (updateRecurringProductsViewState.isMROCartUpdated()) {
                 mroCartUpdated = true;
-                navigateSafely(UpdateRecurringProductsDirections.Companion.actionToDeliveryConfirmationDialogFragment(new PlaceOrderViewData("", false, false, false, false, true, false, false, true, false, 512, null)));
+                navigateSafely(UpdateRecurringProductsDirections.actions.actionToDeliveryConfirmationDialogFragment(new PlaceOrderViewData("", false, false, false, false, true, false, false, true, false)));
             }
             showHeaderControls();
             if (!updateRecurringProductsViewState.getProducts().isEmpty()) {
@@ -298,8 +298,8 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                     // Set before onDataChanged so the rebound rows already see whether recurring
                     // editing is enabled. It is disabled when the state reports products without a
                     // frequency.
-                    recurringProductsUpdateAdapter.getProductsConfig().setRecurringEnabled(!updateRecurringProductsViewState.getAreRecurringProductsWithoutFrequency());
-                    recurringProductsUpdateAdapter.onDataChanged(updateRecurringProductsViewState.getProducts());
+                    recurringProductsUpdateAdapter.getAdapterDto().setRecurringEnabled(!updateRecurringProductsViewState.getAreRecurringProductsWithoutFrequency());
+                    recurringProductsUpdateAdapter.setProducts(updateRecurringProductsViewState.getProducts());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
@@ -330,7 +330,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             updateRecurringDialogBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    UpdateRecurringProductsDialogFragment.this.navigateSafely(UpdateRecurringProductsDirections.Companion.actionToHomeFragment$default(UpdateRecurringProductsDirections.Companion, null, false, null, 7, null));
+                    UpdateRecurringProductsDialogFragment.this.navigateSafely(UpdateRecurringProductsDirections.Actions.actionToHomeFragment$default(UpdateRecurringProductsDirections.actions, null, false, null, 7, null));
                 }
             });
             updateRecurringDialogBinding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -365,7 +365,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                 }
 
                 public final void retry() {
-                    UpdateRecurringProductsDialogFragment.viewModelOf(UpdateRecurringProductsDialogFragment.this).loadRecurringProducts();
+                    UpdateRecurringProductsDialogFragment.viewModelOf(UpdateRecurringProductsDialogFragment.this).getUpdateRecurringProducts();
                 }
 
                 @Override
@@ -393,7 +393,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                 if (th instanceof IllegalStateException) {
                     // An IllegalStateException is taken to mean there are no recurring products to
                     // edit.
-                    navigateSafely(UpdateRecurringProductsDirections.Companion.actionToEmptyRecurringProductsSheet());
+                    navigateSafely(UpdateRecurringProductsDirections.actions.actionToEmptyRecurringProductsSheet());
                 } else if (th instanceof ServerErrorException) {
                     UpdateRecurringProductsViewModel updateViewModel = getViewModel();
                     // After the token refresh, exceptionObserver reloads the products once, on the
@@ -456,7 +456,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         unregisterConnectivityReceiver();
         RecurringProductsUpdateAdapter recurringProductsUpdateAdapter = this.listAdapter;
         if (recurringProductsUpdateAdapter != null) {
-            recurringProductsUpdateAdapter.removeSelectionObserver(this.selectionObserver);
+            recurringProductsUpdateAdapter.removeObserver(this.selectionObserver);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
             throw null;
@@ -477,7 +477,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
 
             public final void onConnectivityChanged(boolean z) {
                 if (z) {
-                    UpdateRecurringProductsDialogFragment.viewModelOf(UpdateRecurringProductsDialogFragment.this).loadRecurringProducts();
+                    UpdateRecurringProductsDialogFragment.viewModelOf(UpdateRecurringProductsDialogFragment.this).getUpdateRecurringProducts();
                     return;
                 }
                 NoInternetException noInternetException = new NoInternetException(null, 1, null);
@@ -525,7 +525,6 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         }
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -552,7 +551,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                         if (items != null) {
                             // The adapter must exist by resume, otherwise listAdapterOf throws.
                             UpdateRecurringProductsDialogFragment.listAdapterOf(UpdateRecurringProductsDialogFragment.this)
-                                    .updateItemFrequency(items);
+                                    .updateRecurringItems(items);
                         }
                         savedStateHandle.remove("FREQUENCY_CHANGE_STATE");
                     }
@@ -637,10 +636,10 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                 recyclerView.setLayoutManager(new LinearLayoutManager(listContext, 1, false));
                 RecurringProductsUpdateAdapter selectionAdapter = this.listAdapter;
                 if (selectionAdapter != null) {
-                    selectionAdapter.addSelectionObserver(this.selectionObserver);
+                    selectionAdapter.addObserver(this.selectionObserver);
                     RecurringProductsUpdateAdapter modeAdapter = this.listAdapter;
                     if (modeAdapter != null) {
-                        modeAdapter.setUpdateMode(true);
+                        modeAdapter.setHideAddItems(true);
                         UpdateRecurringProductsViewModel updateViewModel = getViewModel();
                         updateViewModel.getUpdateResult().observe(getViewLifecycleOwner(), this.resultObserver);
                         registerConnectivityReceiver();
