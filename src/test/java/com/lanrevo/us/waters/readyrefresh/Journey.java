@@ -65,14 +65,14 @@ public final class Journey {
     }
 
     /**
-     * Runs the main looper, its clock moving with real time, and so the app's background work,
-     * until the destination holds for 1.5 s (at most 20 s).
+     * Runs the main looper, its clock moving 2.5 times as fast as real time, and so the app's
+     * background work, until the destination holds for 1.5 s (at most 20 s).
      */
     public Journey settle() {
         int last = -1;
         long since = System.currentTimeMillis();
         for (long end = since + 20000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             int now = destination();
             if (now != last) {
                 last = now;

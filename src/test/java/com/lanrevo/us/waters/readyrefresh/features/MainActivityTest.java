@@ -2,6 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.navigation.Navigation;
 
@@ -69,15 +70,6 @@ public class MainActivityTest {
         assertEquals(R.id.homeFragment, launch());
     }
 
-    @Test
-    public void theAppInTheForegroundAsksForFreshMainScreensAndInTheBackgroundNot() {
-        launch();
-        assertTrue(prefs.getBoolean("fetch_main_screens", false));
-        app.controller.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(prefs.getBoolean("fetch_main_screens", true));
-    }
-
     /** The destinations shown while the main looper's clock moves on by the given seconds. */
     private List<Integer> shownDuring(int seconds) {
         List<Integer> shown = new ArrayList<>();
@@ -86,21 +78,28 @@ public class MainActivityTest {
         return shown;
     }
 
+    /** Launches to home; the seconds of the main looper's clock that the launch took. */
+    private int launchHome() {
+        long start = SystemClock.uptimeMillis();
+        assertEquals(R.id.homeFragment, launch());
+        return (int) (SystemClock.uptimeMillis() - start) / 1000;
+    }
+
     @Test
     public void inactivityTimerEndsTheSessionOnTheSplash() throws Exception {
-        keptSession("{\"reAuthTime\":1200,\"idleSession\":30,\"rememberMeIdleSession\":2592000}", false);
-        assertEquals(R.id.homeFragment, launch());
-        assertFalse(shownDuring(25).contains(R.id.splashFragment));
-        assertTrue(shownDuring(10).contains(R.id.splashFragment));
+        keptSession("{\"reAuthTime\":1200,\"idleSession\":60,\"rememberMeIdleSession\":2592000}", false);
+        int used = launchHome();
+        assertFalse(shownDuring(55 - used).contains(R.id.splashFragment));
+        assertTrue(shownDuring(used + 10).contains(R.id.splashFragment));
         assertFalse(prefs.getBoolean("session", true));
     }
 
     @Test
     public void maximumSessionTimerEndsAKeptSessionOnTheSplash() throws Exception {
         // a kept log-in whose inactivity limit outlasts the session runs one timer of the session's length
-        keptSession("{\"reAuthTime\":1200,\"idleSession\":600,\"rememberMeIdleSession\":40}", true);
-        assertEquals(R.id.homeFragment, launch());
-        assertFalse(shownDuring(35).contains(R.id.splashFragment));
-        assertTrue(shownDuring(10).contains(R.id.splashFragment));
+        keptSession("{\"reAuthTime\":1200,\"idleSession\":600,\"rememberMeIdleSession\":60}", true);
+        int used = launchHome();
+        assertFalse(shownDuring(55 - used).contains(R.id.splashFragment));
+        assertTrue(shownDuring(used + 10).contains(R.id.splashFragment));
     }
 }

@@ -51,9 +51,9 @@ class AccountSelectViewModel(
         job = viewModelScope.launch {
             Log.i("Delivery App", "--- deleteMainScreensPersistedData ---")
             selectAccountRepository.deleteMainScreensPersistedData().collect {
-                // Posted once per emission of the delete flow. The true flag is set only here,
+                // Set once per emission of the delete flow. The true flag is set only here,
                 // telling this result apart from load and refresh results.
-                resultsLiveData.postValue(Success(AccountsViewData(accounts, oauth, true)))
+                resultsLiveData.setValue(Success(AccountsViewData(accounts, oauth, true)))
             }
         }
     }
@@ -63,13 +63,13 @@ class AccountSelectViewModel(
         job = viewModelScope.launch {
             selectAccountRepository.getLocalAccounts(refresh).collect { result ->
                 when (result) {
-                    is Loading -> resultsLiveData.postValue(Loading(result.isLoading))
+                    is Loading -> resultsLiveData.setValue(Loading(result.isLoading))
                     is Success -> {
                         accounts = result.data.accounts
-                        resultsLiveData.postValue(Success(AccountsViewData(accounts, oauth, false)))
+                        resultsLiveData.setValue(Success(AccountsViewData(accounts, oauth, false)))
                     }
                     is Failure -> {
-                        resultsLiveData.postValue(Failure(result.exception))
+                        resultsLiveData.setValue(Failure(result.exception))
                     }
                 }
             }
@@ -84,9 +84,9 @@ class AccountSelectViewModel(
                 when (result) {
                     is Success -> {
                         oauth = result.data
-                        resultsLiveData.postValue(Success(AccountsViewData(accounts, oauth, false)))
+                        resultsLiveData.setValue(Success(AccountsViewData(accounts, oauth, false)))
                     }
-                    is Failure -> resultsLiveData.postValue(Failure(result.exception))
+                    is Failure -> resultsLiveData.setValue(Failure(result.exception))
                 }
             }
         }
