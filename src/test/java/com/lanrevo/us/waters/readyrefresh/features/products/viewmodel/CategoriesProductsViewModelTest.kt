@@ -1,6 +1,9 @@
 package com.lanrevo.us.waters.readyrefresh.features.products.viewmodel
 
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.SearchResultNotFoundException
 import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.await
 import com.lanrevo.us.waters.readyrefresh.features.awaitSuccess
 import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseRepository
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository
@@ -10,6 +13,7 @@ import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsR
 import com.lanrevo.us.waters.readyrefresh.util.ProductHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +41,17 @@ class CategoriesProductsViewModelTest {
         viewModel.getProducts("water", "relevance", lemon.value!!)
         val filtered = viewModel.getState().awaitSuccess { it.products?.appliedFacets == 1 }.products!!
         assertEquals(listOf("SPK-LEMON-12"), filtered.products.map { it.code })
+    }
+
+    /** Job 13: search results are narrowed by the chosen filter; a text that matches nothing fails as "not found". */
+    @Test
+    fun searchResultsFollowTheFilterAndAnUnknownTextIsNotFound() {
+        viewModel.searchProductsByQueryText("sparkling", "relevance", "")
+        val found = viewModel.getState().awaitSuccess { it.products != null }.products!!
+        val lime = found.filters!!.first { it.name == "flavour" }.values.first { it.name == "Lime" }
+        viewModel.searchProductsByQueryText("sparkling", "relevance", lime.value!!)
+        assertEquals(listOf("SPK-LIME-12"), viewModel.getState().awaitSuccess { it.products?.appliedFacets == 1 }.products!!.products.map { it.code })
+        viewModel.searchProductsByQueryText("lemonade", "relevance", "")
+        assertTrue((viewModel.getState().await { it is Failure } as Failure).exception is SearchResultNotFoundException)
     }
 }

@@ -1,0 +1,41 @@
+package com.lanrevo.us.waters.readyrefresh.features.browse.viewmodel
+
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.awaitSuccess
+import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseRepository
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository
+import com.lanrevo.us.waters.readyrefresh.util.ProductHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 12: the browse screen loads its carousels (buy again, best sellers), the next delivery and the cart in one chain. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseViewModelTest {
+    private val session = StandInSession()
+    private val helper = ProductHelper(session.requestHelper)
+    private val viewModel = BrowseViewModel(BrowseRepository(session.api(), session.requestHelper, helper),
+        ProductsRepository(session.api(), session.requestHelper, helper),
+        LoginRepository(session.api(), session.store),
+        NextDeliveryRepository(session.api(), session.requestHelper),
+        CartRepository(session.api(), session.api(), session.api(), session.requestHelper, session.store), session.requestHelper)
+
+    @After
+    fun stop() = session.stop()
+
+    @Test
+    fun theCarouselsComeFromOneRefresh() {
+        viewModel.refreshData("New", "")
+        val state = viewModel.getViewState().awaitSuccess { it.localCartEntries != null }
+        assertTrue(state.buyAgainProduct!!.products.isNotEmpty())
+        assertTrue(state.bestSellerProduct!!.products.isNotEmpty())
+        assertEquals("SR5003", state.delivery!!.rmsServiceRequestId)
+        assertEquals(null, state.cartProductListPositionPair)
+    }
+}
