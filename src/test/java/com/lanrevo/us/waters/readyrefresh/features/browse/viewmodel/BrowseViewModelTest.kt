@@ -1,8 +1,10 @@
 package com.lanrevo.us.waters.readyrefresh.features.browse.viewmodel
 
+import android.view.View
 import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.awaitSuccess
 import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseRepository
+import com.lanrevo.us.waters.readyrefresh.features.browse.view.ProductListAdapter
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 12: the browse screen loads its carousels (buy again, best sellers), the next delivery and the cart in one chain. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +33,21 @@ class BrowseViewModelTest {
     fun stop() = session.stop()
 
     @Test
-    fun theCarouselsComeFromOneRefresh() {
+    fun theCarouselsComeFromOneRefreshAndALongOneEndsWithViewAll() {
         viewModel.refreshData("New", "")
         val state = viewModel.getViewState().awaitSuccess { it.localCartEntries != null }
         assertTrue(state.buyAgainProduct!!.products.isNotEmpty())
         assertTrue(state.bestSellerProduct!!.products.isNotEmpty())
         assertEquals("SR5003", state.delivery!!.rmsServiceRequestId)
         assertEquals(null, state.cartProductListPositionPair)
+
+        // a carousel of six or more products shows five of them, then a "view all" card
+        val products = state.bestSellerProduct!!.products
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = ProductListAdapter(View(context), context, emptyList<Any>(), {}, { _, _ -> }, {}, { _, _ -> })
+        adapter.updateProducts(products, "", null, "", false)
+        assertEquals(listOf(0, 0, 0, 0, 0, 2), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
+        adapter.updateProducts(products.take(5), "", null, "", false)
+        assertEquals(5, adapter.itemCount)
     }
 }
