@@ -1,0 +1,80 @@
+package com.lanrevo.us.waters.readyrefresh.features.makepayments.view
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.lanrevo.us.waters.readyrefresh.R
+import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.AccountBalanceApi
+import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.getAccountBalance
+import com.lanrevo.us.waters.readyrefresh.features.HostApp
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepository
+import com.lanrevo.us.waters.readyrefresh.features.at
+import com.lanrevo.us.waters.readyrefresh.features.checkout.factory3.MakePaymentsViewModel
+import com.lanrevo.us.waters.readyrefresh.features.host
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.MakePaymentsRepository
+import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.MakePaymentViewData
+import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodViewData
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.AccountBalanceMapper
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHistoryModel
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHistoryRepository
+import com.lanrevo.us.waters.readyrefresh.features.screen
+import com.lanrevo.us.waters.readyrefresh.features.settle
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.Date
+
+/** Job 25, make a payment: the amount due is paid with the default card, the confirmation shows it and the server records it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class MakePaymentsFragmentTest {
+
+    private val session = StandInSession()
+
+    @After
+    fun stop() = session.stop()
+
+    private fun balance() = runBlocking {
+        AccountBalanceMapper(session.api<AccountBalanceApi>().getAccountBalance(session.requestHelper.getAuthorizationToken(), "1001").body()!!).produce()
+    }
+
+    @Test
+    fun theAmountDueIsPaidWithTheDefaultCard() {
+        val viewModel = MakePaymentsViewModel(MakePaymentsRepository(session.api(), session.api(), session.requestHelper),
+            AccountRepository(session.api(), session.requestHelper), LoginRepository(session.api(), session.store))
+        // a weekday: a payment date on a weekend is refused
+        val day = generateSequence(LocalDate.now(ZoneOffset.UTC)) { it.plusDays(1) }.first { it.dayOfWeek.value < 6 }
+        val viewData = NewPaymentMethodViewData(accountBalanceModel = balance(),
+            makePaymentViewData = MakePaymentViewData(Date.from(day.atStartOfDay().toInstant(ZoneOffset.UTC))))
+        val host = host(R.id.makePaymentsFragment, viewModel, args = bundleOf("viewData" to viewData))
+        val context = RuntimeEnvironment.getApplication()
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        settle()
+        host.screen.findViewById<android.view.View>(R.id.amountDue)!!.performClick()
+        host.screen.findViewById<android.view.View>(R.id.confirmPayment)!!.performClick()
+        settle()
+        assertEquals(R.id.paymentConfirmationFragment, host.at)
+        assertEquals(context.getString(R.string.payment_amount_amount, "20.00"),
+            host.screen.findViewById<TextView>(R.id.yourPaymentValue)!!.text.toString())
+        val history = runBlocking { PaymentHistoryRepository(session.api(), session.requestHelper).getPaymentHistory(true).toList() }
+        assertEquals("$20.00", history.filterIsInstance<Success<PaymentHistoryModel>>().single().data.payments.first().amount)
+    }
+}
