@@ -3,8 +3,13 @@ package com.lanrevo.us.waters.readyrefresh.features.makepayments.view
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.AccountBalanceApi
 import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.getAccountBalance
@@ -28,6 +33,8 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,11 +42,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystem
+import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Date
 
-/** Job 25, make a payment: the amount due is paid with the default card, the confirmation shows it and the server records it. */
+/** Job 25, make a payment: the amount due is paid with the default card, the confirmation shows it and the server records it;
+ * a custom amount above the balance is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class MakePaymentsFragmentTest {
@@ -53,28 +63,50 @@ class MakePaymentsFragmentTest {
         AccountBalanceMapper(session.api<AccountBalanceApi>().getAccountBalance(session.requestHelper.getAuthorizationToken(), "1001").body()!!).produce()
     }
 
-    @Test
-    fun theAmountDueIsPaidWithTheDefaultCard() {
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** Opens the screen with the account's balance and a weekday by the app's clock as the date (a weekend is refused), once connected. */
+    private fun open(): NavHostFragment {
         val viewModel = MakePaymentsViewModel(MakePaymentsRepository(session.api(), session.api(), session.requestHelper),
             AccountRepository(session.api(), session.requestHelper), LoginRepository(session.api(), session.store))
-        // a weekday: a payment date on a weekend is refused
-        val day = generateSequence(LocalDate.now(ZoneOffset.UTC)) { it.plusDays(1) }.first { it.dayOfWeek.value < 6 }
+        val day = generateSequence(LocalDate.ofInstant(Instant.ofEpochMilli(ShadowSystem.currentTimeMillis()), ZoneOffset.UTC)) { it.plusDays(1) }.first { it.dayOfWeek.value < 6 }
         val viewData = NewPaymentMethodViewData(accountBalanceModel = balance(),
             makePaymentViewData = MakePaymentViewData(Date.from(day.atStartOfDay().toInstant(ZoneOffset.UTC))))
         val host = host(R.id.makePaymentsFragment, viewModel, args = bundleOf("viewData" to viewData))
-        val context = RuntimeEnvironment.getApplication()
         val manager = context.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         settle()
-        host.screen.findViewById<android.view.View>(R.id.amountDue)!!.performClick()
-        host.screen.findViewById<android.view.View>(R.id.confirmPayment)!!.performClick()
+        return host
+    }
+
+    @Test
+    fun theAmountDueIsPaidWithTheDefaultCard() {
+        val host = open()
+        host.screen.findViewById<View>(R.id.amountDue)!!.performClick()
+        host.screen.findViewById<View>(R.id.confirmPayment)!!.performClick()
         settle()
         assertEquals(R.id.paymentConfirmationFragment, host.at)
         assertEquals(context.getString(R.string.payment_amount_amount, "20.00"),
             host.screen.findViewById<TextView>(R.id.yourPaymentValue)!!.text.toString())
         val history = runBlocking { PaymentHistoryRepository(session.api(), session.requestHelper).getPaymentHistory(true).toList() }
         assertEquals("$20.00", history.filterIsInstance<Success<PaymentHistoryModel>>().single().data.payments.first().amount)
+    }
+
+    @Test
+    fun aCustomAmountAboveTheBalanceIsRefusedAndOneWithinItAccepted() {
+        val screen = open().screen
+        val input = screen.findViewById<EditText>(R.id.customAmountInputEditText)!!
+        val holder = screen.findViewById<TextInputLayout>(R.id.customAmountHolder)!!
+        screen.findViewById<View>(R.id.customAmount)!!.performClick()
+        input.setText("100")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(context.getString(R.string.payment_custom_amount_balance_exceed), holder.error)
+        assertFalse(screen.findViewById<View>(R.id.confirmPayment)!!.isEnabled)
+        input.setText("30")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(holder.error.isNullOrEmpty())
+        assertTrue(screen.findViewById<View>(R.id.confirmPayment)!!.isEnabled)
     }
 }
