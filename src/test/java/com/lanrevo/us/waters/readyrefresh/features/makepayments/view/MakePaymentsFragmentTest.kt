@@ -26,6 +26,9 @@ import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.N
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.AccountBalanceMapper
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHistoryModel
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHistoryRepository
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentRepository
+import com.lanrevo.us.waters.readyrefresh.features.payment.viewmodel.PaymentsViewModel
+import com.lanrevo.us.waters.readyrefresh.features.invoices.repository.InvoicesRepository
 import com.lanrevo.us.waters.readyrefresh.features.screen
 import com.lanrevo.us.waters.readyrefresh.features.settle
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
@@ -48,7 +51,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Date
 
-/** Job 25, make a payment: the amount due is paid with the default card, the confirmation shows it and the server records it;
+/** Job 25, payments: the balance is shown, and the amount due is paid with the default card, the confirmation shows it and the server records it;
  * a custom amount above the balance is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -65,25 +68,41 @@ class MakePaymentsFragmentTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    /** Opens the screen with the account's balance and a weekday by the app's clock as the date (a weekend is refused), once connected. */
-    private fun open(): NavHostFragment {
-        val viewModel = MakePaymentsViewModel(MakePaymentsRepository(session.api(), session.api(), session.requestHelper),
-            AccountRepository(session.api(), session.requestHelper), LoginRepository(session.api(), session.store))
-        val day = generateSequence(LocalDate.ofInstant(Instant.ofEpochMilli(ShadowSystem.currentTimeMillis()), ZoneOffset.UTC)) { it.plusDays(1) }.first { it.dayOfWeek.value < 6 }
-        val viewData = NewPaymentMethodViewData(accountBalanceModel = balance(),
-            makePaymentViewData = MakePaymentViewData(Date.from(day.atStartOfDay().toInstant(ZoneOffset.UTC))))
-        val host = host(R.id.makePaymentsFragment, viewModel, args = bundleOf("viewData" to viewData))
+    private val makePayments = MakePaymentsViewModel(MakePaymentsRepository(session.api(), session.api(), session.requestHelper),
+        AccountRepository(session.api(), session.requestHelper), LoginRepository(session.api(), session.store))
+
+    /** The screens load when the network is reported connected. */
+    private fun connect() {
         val manager = context.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         settle()
+    }
+
+    /** Opens the screen with the account's balance and a weekday by the app's clock as the date (a weekend is refused). */
+    private fun open(): NavHostFragment {
+        val day = generateSequence(LocalDate.ofInstant(Instant.ofEpochMilli(ShadowSystem.currentTimeMillis()), ZoneOffset.UTC)) { it.plusDays(1) }.first { it.dayOfWeek.value < 6 }
+        val viewData = NewPaymentMethodViewData(accountBalanceModel = balance(),
+            makePaymentViewData = MakePaymentViewData(Date.from(day.atStartOfDay().toInstant(ZoneOffset.UTC))))
+        val host = host(R.id.makePaymentsFragment, makePayments, args = bundleOf("viewData" to viewData))
+        connect()
         return host
     }
 
     @Test
-    fun theAmountDueIsPaidWithTheDefaultCard() {
-        val host = open()
+    fun theBalanceIsShownAndTheAmountDueIsPaidWithTheDefaultCard() {
+        val payments = PaymentsViewModel(PaymentRepository(session.api(), session.api(), session.requestHelper),
+            InvoicesRepository(session.api(), session.requestHelper, context), LoginRepository(session.api(), session.store),
+            PaymentHistoryRepository(session.api(), session.requestHelper))
+        val host = host(R.id.paymentsFragment, payments, makePayments)
+        connect()
+        assertEquals(context.getString(R.string.payment_current_balance_value, "84.37"),
+            host.screen.findViewById<TextView>(R.id.currentBalanceTotalAmount)!!.text.toString())
+        host.screen.findViewById<View>(R.id.paymentButton)!!.performClick()
+        settle()
+        assertEquals(R.id.makePaymentsFragment, host.at)
+        connect()
         host.screen.findViewById<View>(R.id.amountDue)!!.performClick()
         host.screen.findViewById<View>(R.id.confirmPayment)!!.performClick()
         settle()
