@@ -21,6 +21,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.imagezoom.I
 import com.lanrevo.us.waters.readyrefresh.features.common.view.frequency.FrequencyChipAdapter
 import com.lanrevo.us.waters.readyrefresh.features.orderoverview.viewmodel.ProductDetailsViewModel
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetails
+import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 
 /**
@@ -93,6 +94,16 @@ class ProductDetailsFragment : BaseBottomSheetFragment() {
     private fun bindData(state: ProductDetailsViewState) {
         binding.errorLayout.root.visibility = View.GONE
         binding.detailsLayout.visibility = View.VISIBLE
+        // The product recurs at another frequency: the customer picks one before it is added.
+        if (state.displayChangeFrequencyAlert == true) {
+            binding.addToCartButton.isEnabled = true
+            binding.addCartProgress.visibility = View.GONE
+            DeliveryHelper.INSTANCE.showFrequencyChangeDialog(true, requireContext(), {
+                selectedFrequency = it
+                viewModel.addProductToCart(productCode, quantity, true, it)
+            }, state.currentProductFrequency, selectedFrequency)
+            return
+        }
         state.productDetails?.let { bindProduct(it) }
         if (state.frequencies.isNotEmpty()) {
             if (selectedFrequency !in state.frequencies) selectedFrequency = state.defaultFrequency
