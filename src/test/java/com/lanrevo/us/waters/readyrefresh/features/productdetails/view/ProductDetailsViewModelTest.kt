@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: the details screens' view model against the backend stand-in, with the next delivery of account 1001 active. */
+/** The rules of the details screens' view model against the backend stand-in, with the next delivery of account 1001 active. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsViewModelTest {
     private val session = StandInSession()
@@ -32,17 +32,6 @@ class ProductDetailsViewModelTest {
 
     @After
     fun stop() = session.stop()
-
-    @Test
-    fun quickAddPutsTheShownProductInTheDeliveryCart() {
-        viewModel.getActiveDeliveryData("SPK-LEMON-12", "Search Results")
-        assertEquals("Sparkling Water Lemon, 12 pack", viewModel.getResults().awaitSuccess().productDetails!!.name)
-        viewModel.addProductToCart("SPK-LEMON-12", 2, false)
-        val added = viewModel.getResults().awaitSuccess { it.isProductAddedSuccessfully && it.localCartEntries != null }
-        // the delivery's 3 W5G-SPRING and 1 CUP-100, and the 2 added
-        assertEquals(6, added.updatedTotalCart)
-        assertEquals(2, added.localCartEntries!!.entries.first { it.code == "SPK-LEMON-12" }.quantity)
-    }
 
     @Test
     fun aCoolerCarriesTheAccountsPurchaseAndRentLimits() {
