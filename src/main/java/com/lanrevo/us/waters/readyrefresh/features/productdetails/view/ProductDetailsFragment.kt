@@ -65,7 +65,7 @@ class ProductDetailsFragment : BaseBottomSheetFragment() {
         binding.closeDialog.setOnClickListener { dismiss() }
         binding.quantityLayout.productQuantityIncrease.setOnClickListener { setQuantity(quantity + 1) }
         binding.quantityLayout.productQuantityDecrease.setOnClickListener { if (quantity > 1) setQuantity(quantity - 1) }
-        binding.addToCartButton.setOnClickListener { addToCart() }
+        binding.addToCartButton.setOnClickListener { viewModel.getDisplayPromotionCancellationAlert() }
         binding.cartQuantityLayout.productQuantityValue.setOnClickListener {
             navigateSafely(ProductDetailsFragmentDirections.actionToCartFragment(productCode))
         }
@@ -94,6 +94,11 @@ class ProductDetailsFragment : BaseBottomSheetFragment() {
     private fun bindData(state: ProductDetailsViewState) {
         binding.errorLayout.root.visibility = View.GONE
         binding.detailsLayout.visibility = View.VISIBLE
+        // Changing a delivery that holds a promotion asks first, as on the cooler sheet.
+        state.displayPromotionCancellationAlert?.let {
+            DeliveryHelper.INSTANCE.showEditDeliveryDialog(it, requireContext(), ::addToCart, {}, R.string.edit_delivery_dialog_title)
+            return
+        }
         // The product recurs at another frequency: the customer picks one before it is added.
         if (state.displayChangeFrequencyAlert == true) {
             binding.addToCartButton.isEnabled = true

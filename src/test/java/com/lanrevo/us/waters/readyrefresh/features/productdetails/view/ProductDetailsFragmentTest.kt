@@ -1,8 +1,18 @@
 package com.lanrevo.us.waters.readyrefresh.features.productdetails.view
 
 import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textview.MaterialTextView
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
@@ -32,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Application of this test: gives the bottom sheets the test's view model and the app's error handler. */
 class SheetHostApp : Application(), HasAndroidInjector {
@@ -46,7 +57,7 @@ class SheetHostApp : Application(), HasAndroidInjector {
     }
 }
 
-/** Job 14: a product's details sheet, opened for the next delivery of account 1001, shows it and quick-adds it to the delivery cart. */
+/** Job 14: a drink's or a cooler's details sheet, opened for the next delivery of account 1001, shows it and adds it to the delivery cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SheetHostApp::class)
 class ProductDetailsFragmentTest {
@@ -56,24 +67,54 @@ class ProductDetailsFragmentTest {
     @After
     fun stop() = session.stop()
 
-    @Test
-    fun theSheetShowsTheProductAndAddsItToTheDeliveryCart() {
+    /** Opens the sheet [destination] for [code] in a host activity laid out as the app's main screen (toolbar with the cart). */
+    private fun open(destination: Int, code: String): View {
         runBlocking { deliveries.getDeliveries().toList() }
         (RuntimeEnvironment.getApplication() as SheetHostApp).viewModel = ProductDetailsViewModel(
             ProductDetailsRepository(session.api(), session.requestHelper), LoginRepository(session.api(), session.store),
             CartRepository(session.api(), session.api(), session.api(), session.requestHelper, session.store),
             deliveries, RecurringProductsRepository(session.requestHelper, session.api()), session.requestHelper)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val root = ConstraintLayout(activity).apply { id = View.generateViewId() }
+        root.addView(BottomNavigationView(activity).apply { id = R.id.bottomNav })
+        root.addView(AppBarLayout(activity).apply {
+            id = R.id.toolbar
+            addView(AppCompatImageView(activity).apply { id = R.id.toolbarLogo })
+            addView(MaterialTextView(activity).apply { id = R.id.toolbarTitle })
+            addView(MaterialToolbar(activity).apply { id = R.id.topAppBar; inflateMenu(R.menu.toolbar_menu) })
+        })
+        activity.setContentView(root)
         val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.setGraph(host.navController.navInflater.inflate(R.xml.nav_graph).apply { startDestination = R.id.productDetailsFragment },
-            bundleOf("productDetailsViewData" to ProductDetailsViewData("SPK-LEMON-12", "", listName = "Search Results")))
+        activity.supportFragmentManager.beginTransaction().add(root.id, host).commitNow()
+        host.navController.setGraph(host.navController.navInflater.inflate(R.xml.nav_graph).apply { startDestination = destination },
+            bundleOf("productDetailsViewData" to ProductDetailsViewData(code, "Friday", listName = "Search Results")))
         settle()
-        val sheet = host.childFragmentManager.fragments.first { it is ProductDetailsFragment }.requireView()
-        assertEquals("Sparkling Water Lemon, 12 pack", sheet.findViewById<TextView>(R.id.title)!!.text.toString())
+        // the cooler sheet loads once connectivity is reported
+        activity.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        settle()
+        return host.childFragmentManager.fragments.first { it is BaseBottomSheetFragment }.requireView()
+    }
+
+    private fun addAndCount(sheet: View, code: String): Int {
         sheet.findViewById<View>(R.id.addToCartButton)!!.performClick()
         settle()
-        val cart = runBlocking { session.requestHelper.getNonNullActiveCart() }
-        assertEquals(1, cart.entries!!.entries.first { it.code == "SPK-LEMON-12" }.quantity)
+        // the delivery's promotion may be lost: the customer confirms the change
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        return runBlocking { session.requestHelper.getNonNullActiveCart() }.entries!!.entries.first { it.code == code }.quantity
+    }
+
+    @Test
+    fun theSheetShowsTheProductAndAddsItToTheDeliveryCart() {
+        val sheet = open(R.id.productDetailsFragment, "SPK-LEMON-12")
+        assertEquals("Sparkling Water Lemon, 12 pack", sheet.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(1, addAndCount(sheet, "SPK-LEMON-12"))
+    }
+
+    @Test
+    fun theCoolerSheetShowsTheCoolerAndAddsItToTheDeliveryCart() {
+        val sheet = open(R.id.coolerProductDetailsFragment, "COOLER-HC")
+        assertEquals("Hot and Cold Bottom-Load Cooler", sheet.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(1, addAndCount(sheet, "COOLER-HC"))
     }
 }
