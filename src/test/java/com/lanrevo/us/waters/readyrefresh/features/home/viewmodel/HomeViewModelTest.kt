@@ -21,26 +21,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** Selects account 1001 as the log-in does and builds the home view model on the session's repositories. */
+fun homeViewModel(session: StandInSession): HomeViewModel {
+    session.store.putEncryptedString("username", "pat.doe@example.com")
+    val accounts = runBlocking {
+        SelectAccountRepository(session.api(), session.store, session.requestHelper).getAccountsWithCustomerTypeAsync().first { it !is Loading }
+    }
+    session.requestHelper.saveAccount((accounts as Success<Accounts>).data.accounts.first { it.accountId == "1001" })
+    return HomeViewModel(WhatsNewRepository(session.store), NextDeliveryRepository(session.api(), session.requestHelper),
+        LoginRepository(session.api(), session.store),
+        CartRepository(session.api(), session.api(), session.api(), session.requestHelper, session.store),
+        NotificationPermissionRepository(session.store), AccountAlertsRepository(session.api(), session.requestHelper), session.requestHelper)
+}
+
 /** Job 11: the home screen's next delivery, with the account's cards, balance and alert banner, and its sheets. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
     private val session = StandInSession()
 
-    init {
-        session.store.putEncryptedString("username", "pat.doe@example.com")
-        val accounts = runBlocking {
-            SelectAccountRepository(session.api(), session.store, session.requestHelper).getAccountsWithCustomerTypeAsync().first { it !is Loading }
-        }
-        session.requestHelper.saveAccount((accounts as Success<Accounts>).data.accounts.first { it.accountId == "1001" })
-    }
-
     @After
     fun stop() = session.stop()
 
-    private fun viewModel() = HomeViewModel(WhatsNewRepository(session.store), NextDeliveryRepository(session.api(), session.requestHelper),
-        LoginRepository(session.api(), session.store),
-        CartRepository(session.api(), session.api(), session.api(), session.requestHelper, session.store),
-        NotificationPermissionRepository(session.store), AccountAlertsRepository(session.api(), session.requestHelper), session.requestHelper)
+    private fun viewModel() = homeViewModel(session)
 
     private fun homeState() = viewModel().run {
         getDeliveryType()
