@@ -4,8 +4,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.features.HostApp
@@ -25,6 +27,9 @@ import com.lanrevo.us.waters.readyrefresh.features.screen
 import com.lanrevo.us.waters.readyrefresh.features.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,10 +38,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 26: the payment methods list, and a card added to it through the card form and the Paymetric stand-in. */
+/** Job 26: the payment methods list, and a card or a bank account added to it through its form and the Paymetric stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
-class CCPaymentMethodFragmentTest {
+class PaymentMethodFormsTest {
 
     private val session = StandInSession()
     private val context = RuntimeEnvironment.getApplication()
@@ -53,19 +58,23 @@ class CCPaymentMethodFragmentTest {
         settle()
     }
 
+    /** Opens the payment methods list, with the view models of the list and of the forms. */
+    private fun openList() = host(R.id.paymentMethodsFragment,
+        PaymentMethodsViewModel(AccountRepository(session.api(), session.requestHelper),
+            PaymentMethodRepository(session.api(), session.requestHelper), LoginRepository(session.api(), session.store),
+            KeepMeLoggedInRepository(session.store), BiometricRepository(session.store, context),
+            TimeoutValuesRepository(session.requestHelper), session.store),
+        NewPaymentMethodViewModel(NewPaymentMethodRepository(session.api(), session.api(), session.api(), session.requestHelper))
+    ).also { connect() }
+
+    private fun NavHostFragment.listed() = screen.findViewById<RecyclerView>(R.id.paymentMethodList)!!.adapter!!.itemCount
+
     private fun View.type(id: Int, text: String) = findViewById<TextView>(id)!!.setText(text)
 
     @Test
     fun aCardAddedFromTheListJoinsIt() {
-        val host = host(R.id.paymentMethodsFragment,
-            PaymentMethodsViewModel(AccountRepository(session.api(), session.requestHelper),
-                PaymentMethodRepository(session.api(), session.requestHelper), LoginRepository(session.api(), session.store),
-                KeepMeLoggedInRepository(session.store), BiometricRepository(session.store, context),
-                TimeoutValuesRepository(session.requestHelper), session.store),
-            NewPaymentMethodViewModel(NewPaymentMethodRepository(session.api(), session.api(), session.api(), session.requestHelper)))
-        connect()
-        val list = { host.screen.findViewById<RecyclerView>(R.id.paymentMethodList)!!.adapter!!.itemCount }
-        assertEquals(2, list())
+        val host = openList()
+        assertEquals(2, host.listed())
 
         // the card form as the sheet holds it, with the view data that the list hands on
         val card = CCPaymentMethodFragment().apply { arguments = bundleOf("viewData" to NewPaymentMethodViewData(rmsAccountId = "1001", hasPaymentMethods = true)) }
@@ -83,6 +92,31 @@ class CCPaymentMethodFragmentTest {
         settle()
         connect()
 
-        assertEquals(3, list())
+        assertEquals(3, host.listed())
+    }
+
+    @Test
+    fun aBankAccountNeedsNineRoutingDigitsAndTwelveToSeventeenAccountDigits() {
+        val host = openList()
+        val bank = BAPaymentMethodFragment().apply { arguments = bundleOf("viewData" to NewPaymentMethodViewData(rmsAccountId = "1001", hasPaymentMethods = true)) }
+        host.childFragmentManager.beginTransaction().add(host.requireView().id, bank).commitNow()
+        connect()
+        val form = bank.requireView()
+        val routing = form.findViewById<EditText>(R.id.routingNumber)!!
+        val submit = form.findViewById<View>(R.id.addPaymentButton)!!
+        routing.setText("0710000130")
+        assertEquals("Enter valid number", routing.error?.toString())
+        routing.setText("071000013")
+        assertNull(routing.error)
+        form.type(R.id.accountNumber, "12345678901")
+        form.type(R.id.accountNickname, "Savings")
+        assertFalse(submit.isEnabled)
+        form.type(R.id.accountNumber, "123456789012")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        settle()
+        connect()
+
+        assertEquals(3, host.listed())
     }
 }
