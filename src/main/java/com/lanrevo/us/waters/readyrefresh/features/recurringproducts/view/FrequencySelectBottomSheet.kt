@@ -108,7 +108,7 @@ class FrequencySelectBottomSheet : BottomSheetDialogFragment() {
                 frequency = data.frequency,
                 mostOftenFrequency = data.mostOftenFrequency,
                 items = data.items.map { product ->
-                    product.copy(frequency = getSelectedFrequency())
+                    product.copy(selectedFrequency = getSelectedFrequency())
                 }.toMutableList(),
                 availableFrequencies = emptyMap()
             )

@@ -1,0 +1,59 @@
+package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view
+
+import android.view.ContextThemeWrapper
+import com.lanrevo.us.waters.readyrefresh.R
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.awaitSuccess
+import com.lanrevo.us.waters.readyrefresh.features.addItems.RecurringProductsViewModel
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository
+import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringItems
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 16, the recurring products screen's list: a new frequency for a group is what the save sends. */
+@RunWith(RobolectricTestRunner::class)
+class RecurringProductsAdapterTest {
+    private val session = StandInSession()
+    private val deliveries = NextDeliveryRepository(session.api(), session.requestHelper)
+    private val repository = RecurringProductsRepository(session.requestHelper, session.api())
+    private val viewModel = RecurringProductsViewModel(repository,
+        CartRepository(session.api(), session.api(), session.api(), session.requestHelper, session.store),
+        session.requestHelper, LoginRepository(session.api(), session.store), deliveries)
+
+    @After
+    fun stop() = session.stop()
+
+    @Test
+    fun aNewFrequencyIsSavedToTheRecurringOrder() {
+        runBlocking { deliveries.getDeliveries().toList() }
+        viewModel.getRecurringProducts()
+        val cart = viewModel.results.awaitSuccess().cart!!
+        val adapter = RecurringProductsAdapter2(RecurringProductsAdapterDto(null, null, null, null, null, null, null, null, null, false, 0x1ff, null),
+            ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        adapter.setProducts(cart.products)
+        val group = adapter.listItems.filterIsInstance<RecurringItems>().single()
+        // What the frequency sheet hands back for the group
+        adapter.updateRecurringItems(group.copy(items = group.items.map { it.copy(selectedFrequency = "EVERY_MONTH") }.toMutableList()))
+        assertTrue(adapter.isChangePending())
+        val change = adapter.buildChange()
+        assertEquals(setOf("EVERY_MONTH"), change.frequencies)
+
+        viewModel.saveChanges(cart.cartId!!, change)
+        viewModel.results.awaitSuccess { it.isEligible }
+        val saved = runBlocking { repository.getMroCartProducts().first { it is Success } as Success }.data
+        // The stand-in keeps a recurring line's frequency on the entry
+        assertEquals(listOf("EVERY_MONTH", "EVERY_MONTH"), saved.products.map { it.frequency })
+    }
+}
