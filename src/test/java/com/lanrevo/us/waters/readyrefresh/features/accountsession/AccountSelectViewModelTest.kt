@@ -1,15 +1,11 @@
 package com.lanrevo.us.waters.readyrefresh.features.accountsession
 
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ServerErrorException
-import com.lanrevo.us.waters.readyrefresh.features.SessionKit
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.await
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -22,22 +18,20 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AccountSelectViewModelTest {
 
-    private val kit = SessionKit()
+    private val kit = StandInSession()
     private fun viewModel() = AccountSelectViewModel(kit.accounts, kit.login)
-
-    private fun <T> outcome(flow: Flow<Result<T>>): Result<T> = runBlocking { flow.toList() }.last { it !is Loading }
 
     @After
     fun stop() = kit.stop()
 
     @Test
     fun theUsersAccountsLoadFromTheServerThenFromTheStoreAndTheChoiceIsSaved() {
-        runBlocking { kit.login.getOauthWithCredentials("pat.doe@example.com", "Water2024!").toList() }
+        kit.logIn()
         // the view model posts its results, and Loading(false) follows each one: the repository's own outcome is read
         val fetched = outcome(kit.accounts.getLocalAccounts(true)) as Success
         assertEquals(listOf("1001", "1002"), fetched.data.accounts.map { it.accountId })
         // the screen opened again reads the stored accounts, without the server
-        kit.backend.stop()
+        kit.server.stop()
         assertEquals(fetched.data.accounts, (outcome(kit.accounts.getLocalAccounts(false)) as Success).data.accounts)
         viewModel().saveAccountId("1002")
         assertEquals("1002", kit.store.getEncryptedString("account_id", ""))
@@ -46,7 +40,7 @@ class AccountSelectViewModelTest {
 
     @Test
     fun withoutASessionTheServerRefusesAndTheTokenRefreshRestoresIt() {
-        runBlocking { kit.login.getOauthWithCredentials("sam.lee@example.com", "Refresh#77").toList() }
+        kit.logIn("sam.lee@example.com", "Refresh#77")
         kit.store.putEncryptedString("login", "stale")
         val refused = outcome(kit.accounts.getLocalAccounts(true)) as Failure
         // InactivityFragment answers this exception with a token refresh

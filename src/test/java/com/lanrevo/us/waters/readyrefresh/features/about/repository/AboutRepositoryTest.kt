@@ -1,9 +1,8 @@
 package com.lanrevo.us.waters.readyrefresh.features.about.repository
 
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend.Companion.outcome
-import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,14 +13,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AboutRepositoryTest {
 
-    private val server = SignedInBackend()
+    private val server = StandInSession()
 
     @After
     fun stop() = server.stop()
 
     @Test
     fun privacyAndTermsAreTheirSlotsContent() {
-        val repository = AboutRepository(server.api(AccountApi::class.java), server.requestHelper)
+        val repository = AboutRepository(server.api(), server.requestHelper)
         assertTrue((outcome(repository.getPrivacyContent()) as Success).data.contains("Privacy policy"))
         assertTrue((outcome(repository.getTermsAndConditionsSlotA()) as Success).data.contains("Terms of sale"))
     }

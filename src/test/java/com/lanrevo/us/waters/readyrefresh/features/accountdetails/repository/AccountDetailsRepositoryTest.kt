@@ -1,13 +1,12 @@
 package com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository
 
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend.Companion.outcome
 import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.alerts.repository.AccountAlertsRepository
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsRepositoryTest {
 
-    private val server = SignedInBackend()
-    private val accountApi = server.api(AccountApi::class.java)
+    private val server = StandInSession()
+    private val accountApi = server.api<AccountApi>()
 
     @After
     fun stop() = server.stop()

@@ -1,10 +1,10 @@
 package com.lanrevo.us.waters.readyrefresh.features.autopay.repository
 
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend.Companion.outcome
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AutoPayEnrollmentRepositoryTest {
 
-    private val server = SignedInBackend()
-    private val paymentApi = server.api(PaymentApi::class.java)
+    private val server = StandInSession()
+    private val paymentApi = server.api<PaymentApi>()
     private val methods = PaymentMethodRepository(paymentApi, server.requestHelper)
     private val repository = AutoPayEnrollmentRepository(paymentApi, server.requestHelper)
 

@@ -1,18 +1,14 @@
 package com.lanrevo.us.waters.readyrefresh.features.changeusername.viewmodel
 
-import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
-import com.lanrevo.us.waters.readyrefresh.features.SessionKit
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsRepository
 import com.lanrevo.us.waters.readyrefresh.features.await
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,15 +17,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChangeUsernameViewModelTest {
 
-    private val kit = SessionKit()
+    private val kit = StandInSession("2001", "sam.lee@example.com", "Refresh#77").apply { logIn() }
     private val viewModel = ChangeUsernameViewModel(
-        AccountDetailsRepository(kit.retrofit.create(AccountApi::class.java), kit.requestHelper, kit.store), kit.login)
-
-    @Before
-    fun logIn() {
-        runBlocking { kit.login.getOauthWithCredentials("sam.lee@example.com", "Refresh#77").toList() }
-        kit.store.putEncryptedString("account_id", "2001")
-    }
+        AccountDetailsRepository(kit.api(), kit.requestHelper, kit.store), kit.login)
 
     @After
     fun stop() = kit.stop()

@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.createpassword.viewmodel
 
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
-import com.lanrevo.us.waters.readyrefresh.features.SessionKit
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedInRepository
 import com.lanrevo.us.waters.readyrefresh.features.await
 import com.lanrevo.us.waters.readyrefresh.features.login.view.LoginViewState
@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CreatePasswordViewModelTest {
 
-    private val kit = SessionKit()
-    private val registration = kit.retrofit.create(OnlineRegistrationApi::class.java)
+    private val kit = StandInSession()
+    private val registration = kit.api<OnlineRegistrationApi>()
 
     @After
     fun stop() = kit.stop()
@@ -32,7 +32,7 @@ class CreatePasswordViewModelTest {
         val email = "jordan.new@example.com"
         val register = RegisterForOnlineAccessViewModel(RegisterForOnlineAccessRepository(registration)).apply { verifyEmail(email) }
         assertTrue((register.resultLiveData.await() as Success).data.emailSent)
-        val token = kit.backend.registrationTokens()[email]!!
+        val token = kit.server.registrationTokens()[email]!!
         val viewModel = CreatePasswordViewModel(CreatePasswordRepository(registration), kit.login, kit.fcm, kit.accounts,
             KeepMeLoggedInRepository(kit.store))
         viewModel.createPassword("NewWater#1", "NewWater#2", email, token)

@@ -1,12 +1,12 @@
 package com.lanrevo.us.waters.readyrefresh.features.customersupport.repository
 
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend.Companion.outcome
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.customersupport.CustomerSupportApi
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.ContactUsWsDTO
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.CustomerSupportMessageRepository
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CustomerSupportRepositoryTest {
 
-    private val server = SignedInBackend()
-    private val api = server.api(CustomerSupportApi::class.java)
+    private val server = StandInSession()
+    private val api = server.api<CustomerSupportApi>()
 
     @After
     fun stop() = server.stop()

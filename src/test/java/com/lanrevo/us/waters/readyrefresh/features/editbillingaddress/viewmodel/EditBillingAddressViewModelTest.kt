@@ -1,13 +1,10 @@
 package com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.viewmodel
 
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend.Companion.settled
-import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
-import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.await
 import com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository
-import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NestleWatersCCWsDTO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,9 +17,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EditBillingAddressViewModelTest {
 
-    private val server = SignedInBackend()
-    private val viewModel = EditBillingAddressViewModel(PaymentMethodDetailsRepository(server.api(PaymentApi::class.java), server.requestHelper),
-        LoginRepository(server.api(LoginApi::class.java), server.store))
+    private val server = StandInSession()
+    private val viewModel = EditBillingAddressViewModel(PaymentMethodDetailsRepository(server.api(), server.requestHelper),
+        server.login)
 
     @After
     fun stop() = server.stop()
@@ -33,9 +30,9 @@ class EditBillingAddressViewModelTest {
     @Test
     fun theEditedAddressIsTheCardsAddress() {
         viewModel.updatePaymentMethod(card("CC1001"))
-        val state = settled(viewModel.getResult()) as Success
+        val state = viewModel.getResult().await() as Success
         assertEquals("40 Lake Road", state.data.paymentMethod!!.billingAddress.line1)
         viewModel.updatePaymentMethod(card("CC9999"))
-        assertTrue(settled(viewModel.getResult()) is Failure)
+        assertTrue(viewModel.getResult().await() is Failure)
     }
 }

@@ -3,19 +3,14 @@ package com.lanrevo.us.waters.readyrefresh.features.inactivity.view
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.lanrevo.us.waters.readyrefresh.R
-import com.lanrevo.us.waters.readyrefresh.api.mrocart.MroCartApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
-import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi
 import com.lanrevo.us.waters.readyrefresh.features.HostApp
-import com.lanrevo.us.waters.readyrefresh.features.SessionKit
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.await
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartSession
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository
 import com.lanrevo.us.waters.readyrefresh.features.host
 import com.lanrevo.us.waters.readyrefresh.features.screen
-import com.lanrevo.us.waters.readyrefresh.network.api.cart.CartService
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -29,17 +24,16 @@ import org.robolectric.annotation.Config
 @Config(application = HostApp::class)
 class InactivityFragmentTest {
 
-    private val kit = SessionKit()
+    private val kit = StandInSession()
 
     @After
     fun stop() = kit.stop()
 
     @Test
     fun theScreenNamesThePickupDateAndAnExpiredSessionIsRefreshed() {
-        runBlocking { kit.login.getOauthWithCredentials("sam.lee@example.com", "Refresh#77").toList() }
+        kit.logIn("sam.lee@example.com", "Refresh#77")
         kit.store.putEncryptedString("login", "expired")
-        fun session() = CartSession(CartRepository(kit.retrofit.create(CartService::class.java), kit.retrofit.create(DeliveryApi::class.java),
-            kit.retrofit.create(MroCartApi::class.java), kit.requestHelper, kit.store), kit.login)
+        fun session() = CartSession(CartRepository(kit.api(), kit.api(), kit.api(), kit.requestHelper, kit.store), kit.login)
         val host = host(R.id.inactivityFragment, session(), args = bundleOf("deliveryDate" to "Tuesday, December 22, 2026"))
         assertEquals(kit.context.getString(R.string.inactivityMessage, "December 22"),
             host.screen.findViewById<TextView>(R.id.inactivityMessage)!!.text.toString())

@@ -4,13 +4,13 @@ import android.os.Looper
 import android.view.View
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.features.HostApp
-import com.lanrevo.us.waters.readyrefresh.features.SessionKit
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.at
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.BiometricRepository
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.InitialLoginRepository
-import com.lanrevo.us.waters.readyrefresh.features.at
 import com.lanrevo.us.waters.readyrefresh.features.host
-import com.lanrevo.us.waters.readyrefresh.features.screen
 import com.lanrevo.us.waters.readyrefresh.features.initiallogin.viewmodel.InitialLoginViewModel
+import com.lanrevo.us.waters.readyrefresh.features.screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 @Config(application = HostApp::class)
 class InitialLoginFragmentTest {
 
-    private val kit = SessionKit()
+    private val kit = StandInSession()
     private fun viewModel() = InitialLoginViewModel(InitialLoginRepository(kit.store), BiometricRepository(kit.store, kit.context))
 
     @After

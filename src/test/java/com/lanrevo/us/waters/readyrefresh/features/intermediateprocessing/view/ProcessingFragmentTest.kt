@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.google.android.material.textfield.TextInputLayout
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.features.HostApp
-import com.lanrevo.us.waters.readyrefresh.features.SessionKit
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.at
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedInRepository
 import com.lanrevo.us.waters.readyrefresh.features.createpassword.viewmodel.CreatePasswordViewModel
@@ -18,7 +18,6 @@ import com.lanrevo.us.waters.readyrefresh.features.screen
 import com.lanrevo.us.waters.readyrefresh.features.settle
 import com.lanrevo.us.waters.readyrefresh.features.useraccess.createPassword.repository.CreatePasswordRepository
 import com.lanrevo.us.waters.readyrefresh.network.registration.OnlineRegistrationApi
-import com.lanrevo.us.waters.readyrefresh.network.validation.TokenValidationApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,14 +30,14 @@ import org.robolectric.annotation.Config
 @Config(application = HostApp::class)
 class ProcessingFragmentTest {
 
-    private val kit = SessionKit()
-    private val registration = kit.retrofit.create(OnlineRegistrationApi::class.java)
+    private val kit = StandInSession()
+    private val registration = kit.api<OnlineRegistrationApi>()
 
     @After
     fun stop() = kit.stop()
 
     private fun open(destination: Int, token: String? = null) = host(destination,
-        ProcessingViewModel(ProcessingRepository(kit.retrofit.create(TokenValidationApi::class.java))),
+        ProcessingViewModel(ProcessingRepository(kit.api())),
         RegisterForOnlineAccessViewModel(RegisterForOnlineAccessRepository(registration)),
         CreatePasswordViewModel(CreatePasswordRepository(registration), kit.login, kit.fcm, kit.accounts, KeepMeLoggedInRepository(kit.store)),
         args = bundleOf("token" to token)).also { settle() }
@@ -52,7 +51,7 @@ class ProcessingFragmentTest {
     @Test
     fun theEmailedLinkOpensThePasswordScreenForItsEmail() {
         register("jordan.new@example.com")
-        val token = kit.backend.registrationTokens()["jordan.new@example.com"]!!
+        val token = kit.server.registrationTokens()["jordan.new@example.com"]!!
         val host = open(R.id.processingFragment, token)
         assertEquals(R.id.createPasswordFragment, host.at)
         val args = host.childFragmentManager.primaryNavigationFragment!!.requireArguments()

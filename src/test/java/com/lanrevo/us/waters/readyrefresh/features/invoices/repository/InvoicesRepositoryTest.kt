@@ -1,10 +1,9 @@
 package com.lanrevo.us.waters.readyrefresh.features.invoices.repository
 
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend.Companion.outcome
-import com.lanrevo.us.waters.readyrefresh.api.invoices.InvoiceApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +18,8 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class InvoicesRepositoryTest {
 
-    private val server = SignedInBackend()
-    private val repository = InvoicesRepository(server.api(InvoiceApi::class.java), server.requestHelper, RuntimeEnvironment.getApplication())
+    private val server = StandInSession()
+    private val repository = InvoicesRepository(server.api(), server.requestHelper, RuntimeEnvironment.getApplication())
 
     @After
     fun stop() = server.stop()

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.features.HostApp
-import com.lanrevo.us.waters.readyrefresh.features.SessionKit
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.at
 import com.lanrevo.us.waters.readyrefresh.features.host
 import com.lanrevo.us.waters.readyrefresh.features.screen
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 @Config(application = HostApp::class)
 class LoginFragmentTest {
 
-    private val kit = SessionKit()
+    private val kit = StandInSession()
     private val host = host(R.id.loginFragment, kit.loginViewModel())
     private val username get() = host.screen.findViewById<TextInputLayout>(R.id.usernameField)!!
     private val password get() = host.screen.findViewById<TextInputLayout>(R.id.passwordField)!!

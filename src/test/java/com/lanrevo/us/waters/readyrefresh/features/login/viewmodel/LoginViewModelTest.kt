@@ -2,7 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.login.viewmodel
 
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
-import com.lanrevo.us.waters.readyrefresh.features.SessionKit
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.await
 import com.lanrevo.us.waters.readyrefresh.features.login.view.LoginViewState
 import org.junit.After
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
 
-    private val kit = SessionKit()
+    private val kit = StandInSession()
     private fun viewModel() = kit.loginViewModel()
 
     @After
@@ -32,8 +32,8 @@ class LoginViewModelTest {
         // two accounts: LoginFragment goes on to the account choice
         assertEquals(listOf("1001", "1002"), state.accounts.map { it.accountId })
         assertEquals(state.oauth!!.accessToken, kit.store.getEncryptedString("login", ""))
-        repeat(200) { if (kit.backend.deviceTokens().isEmpty()) Thread.sleep(10) }
-        assertEquals("device-7", kit.backend.deviceTokens()["pat.doe@example.com"])
+        repeat(200) { if (kit.server.deviceTokens().isEmpty()) Thread.sleep(10) }
+        assertEquals("device-7", kit.server.deviceTokens()["pat.doe@example.com"])
     }
 
     @Test

@@ -1,12 +1,11 @@
 package com.lanrevo.us.waters.readyrefresh.features.makepayments.repository
 
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend.Companion.outcome
-import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi
 import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.AccountBalanceApi
 import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.getAccountBalance
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.AccountBalanceMapper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,9 +20,9 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class MakePaymentsRepositoryTest {
 
-    private val server = SignedInBackend()
-    private val balanceApi = server.api(AccountBalanceApi::class.java)
-    private val repository = MakePaymentsRepository(server.api(PaymentApi::class.java), balanceApi, server.requestHelper)
+    private val server = StandInSession()
+    private val balanceApi = server.api<AccountBalanceApi>()
+    private val repository = MakePaymentsRepository(server.api(), balanceApi, server.requestHelper)
 
     @After
     fun stop() = server.stop()

@@ -1,16 +1,14 @@
 package com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.factory
 
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend.Companion.outcome
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend.Companion.settled
 import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi
-import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricApi
-import com.lanrevo.us.waters.readyrefresh.api.paymetric.PaymetricValidationApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.await
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NestleWatersBankWsDTO
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NestleWatersCCWsDTO
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodRepository
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,10 +22,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NewPaymentMethodViewModelTest {
 
-    private val server = SignedInBackend()
-    private val paymentApi = server.api(PaymentApi::class.java)
+    private val server = StandInSession()
+    private val paymentApi = server.api<PaymentApi>()
     private val repository = NewPaymentMethodRepository(paymentApi,
-        server.api(PaymetricApi::class.java), server.api(PaymetricValidationApi::class.java), server.requestHelper)
+        server.api(), server.api(), server.requestHelper)
     private val viewModel = NewPaymentMethodViewModel(repository)
 
     @After
@@ -40,10 +38,10 @@ class NewPaymentMethodViewModelTest {
     fun aNewCardAndBankAccountJoinTheList() {
         viewModel.submitCreditCard(NestleWatersCCWsDTO(accountNickname = "Travel card", cardHolderName = "Pat Doe",
             expiryMonth = "12", expiryYear = "2035"), "4111 1111 1111 1111")
-        val card = settled(viewModel.getPaymentResults()) as Success
+        val card = viewModel.getPaymentResults().await() as Success
         assertTrue(card.data.nickname!!.startsWith("CC"))
         viewModel.submitBankAccount(NestleWatersBankWsDTO(accountNickname = "Savings", routingNumber = "071000013"), "123456789")
-        assertTrue(settled(viewModel.getPaymentResults()) is Success)
+        assertTrue(viewModel.getPaymentResults().await() is Success)
         assertTrue(nicknames().toString(), nicknames().containsAll(listOf("Travel card", "Savings")))
     }
 

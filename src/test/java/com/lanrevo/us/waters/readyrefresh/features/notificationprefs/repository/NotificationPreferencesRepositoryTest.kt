@@ -1,11 +1,10 @@
 package com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository
 
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend.Companion.outcome
-import com.lanrevo.us.waters.readyrefresh.api.notificationprefs.NotificationPreferencesApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.UnknownErrorException
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,14 +16,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NotificationPreferencesRepositoryTest {
 
-    private val server = SignedInBackend()
+    private val server = StandInSession()
 
     @After
     fun stop() = server.stop()
 
     @Test
     fun aSwitchedPreferenceReadsBack() {
-        val repository = NotificationPreferencesRepository(server.api(NotificationPreferencesApi::class.java), server.requestHelper)
+        val repository = NotificationPreferencesRepository(server.api(), server.requestHelper)
         assertFalse((outcome(repository.getNotificationPreferences()) as Success).data.promotions)
         // A sent update comes back as an UnknownErrorException, on which the screen fetches the preferences again
         assertTrue((outcome(repository.updatePreference(PromotionalEmailsPreference(true))) as Failure).exception is UnknownErrorException)

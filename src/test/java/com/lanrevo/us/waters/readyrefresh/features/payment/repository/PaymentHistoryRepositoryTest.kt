@@ -1,10 +1,9 @@
 package com.lanrevo.us.waters.readyrefresh.features.payment.repository
 
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend
-import com.lanrevo.us.waters.readyrefresh.SignedInBackend.Companion.outcome
-import com.lanrevo.us.waters.readyrefresh.api.paymenthistory.PaymentHistoryApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +16,8 @@ class PaymentHistoryRepositoryTest {
 
     @Test
     fun historyIsFetchedOnceAndServedFromTheStoredCopyUnlessForced() {
-        val server = SignedInBackend()
-        val repository = PaymentHistoryRepository(server.api(PaymentHistoryApi::class.java), server.requestHelper)
+        val server = StandInSession()
+        val repository = PaymentHistoryRepository(server.api(), server.requestHelper)
         val history = (outcome(repository.getPaymentHistory(false)) as Success).data.payments
         assertEquals(setOf("$52.10", "$47.85"), history.map { it.amount }.toSet())
         server.stop()
