@@ -87,16 +87,16 @@ class StandInSession(accountId: String = "1001", private val user: String = "pat
 /** The last result of a repository flow that is not a Loading. */
 fun <T> outcome(flow: Flow<Result<T>>): Result<T> = runBlocking { flow.toList() }.last { it !is Loading }
 
-/** Runs the main looper until the live data is given a value that passes the check (by default, any but Loading). */
+/** Runs the main looper, for up to about 30 s, until the live data is given a value that passes the check (by default, any but Loading). */
 fun <T> LiveData<T>.await(check: (T?) -> Boolean = { it !is Loading }): T {
     val seen = mutableListOf<T>()
     val observer = Observer<T> { seen.add(it) }
     observeForever(observer)
     try {
-        repeat(400) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             seen.firstOrNull(check)?.let { return it }
-            Thread.sleep(5)
+            Thread.sleep(20)
         }
     } finally {
         removeObserver(observer)

@@ -4,15 +4,13 @@ import android.content.Context
 import backend.BackendStandIn
 import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
-import com.lanrevo.us.waters.readyrefresh.features.home.repository.PagedDeliveries
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import com.lanrevo.us.waters.readyrefresh.network.api.delivery.DeliveryService
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,8 +42,6 @@ class AllDeliveriesRepositoryTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun outcome(flow: Flow<Result<PagedDeliveries>>): Result<PagedDeliveries> = runBlocking { flow.toList() }.last { it !is Loading }
 
     // the stand-in moves seeded deliveries off weekends
     private fun weekday(d: LocalDate) = generateSequence(d) { it.plusDays(1) }.first { it.dayOfWeek.value < 6 }

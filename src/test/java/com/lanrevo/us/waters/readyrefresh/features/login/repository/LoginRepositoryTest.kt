@@ -4,12 +4,10 @@ import android.content.Context
 import backend.BackendStandIn
 import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.account.AccountException
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
-import kotlinx.coroutines.flow.Flow
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,8 +40,6 @@ class LoginRepositoryTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun <T> outcome(flow: Flow<Result<T>>): Result<T> = runBlocking { flow.toList() }.last { it !is Loading }
 
     @Test
     fun rightCredentialsStartASessionUnderTheNormalizedUsername() {

@@ -4,16 +4,14 @@ import android.content.Context
 import backend.BackendStandIn
 import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
 import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDelivery
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import com.lanrevo.us.waters.readyrefresh.network.api.cart.CartService
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,8 +55,6 @@ class RescheduleDeliveryRepositoryTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun <T> outcome(flow: Flow<Result<T>>): Result<T> = runBlocking { flow.toList() }.last { it !is Loading }
 
     private fun signIn() {
         runBlocking { LoginRepository(retrofit.create(LoginApi::class.java), store).getOauthWithCredentials("pat.doe@example.com", "Water2024!").toList() }

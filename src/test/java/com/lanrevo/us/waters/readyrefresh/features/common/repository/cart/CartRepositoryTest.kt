@@ -1,23 +1,14 @@
 package com.lanrevo.us.waters.readyrefresh.features.common.repository.cart
 
-import android.content.Context
-import backend.BackendStandIn
-import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
-import com.lanrevo.us.waters.readyrefresh.api.mrocart.MroCartApi
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
-import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
-import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDelivery
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.Product
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import com.lanrevo.us.waters.readyrefresh.network.api.cart.CartService
-import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,38 +17,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Quick add, quantity changes and discarding them, through CartRepository against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CartRepositoryTest {
 
-    private val backend = BackendStandIn(0).start()
-    private val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl())
-        .addConverterFactory(GsonConverterFactory.create()).build()
-    private val context = RuntimeEnvironment.getApplication()
-    private val store = PreferenceStore(
-        context.getSharedPreferences("plain", Context.MODE_PRIVATE),
-        context.getSharedPreferences("secure", Context.MODE_PRIVATE)
-    )
-    private val requestHelper = RequestHelper(store)
-    private val cartService = retrofit.create(CartService::class.java)
-    private val repository = CartRepository(
-        cartService, retrofit.create(DeliveryApi::class.java), retrofit.create(MroCartApi::class.java), requestHelper, store
-    )
+    private val session = StandInSession()
+    private val store = session.store
+    private val requestHelper = session.requestHelper
+    private val cartService = session.api<CartService>()
+    private val repository = CartRepository(cartService, session.api(), session.api(), requestHelper, store)
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = session.stop()
 
-    private fun <T> outcome(flow: Flow<Result<T>>): Result<T> = runBlocking { flow.toList() }.last { it !is Loading }
-
-    /** Signs in to account 1001, whose delivery four days on holds 3 W5G-SPRING and 1 CUP-100. */
-    private fun signInWithNextDelivery() = runBlocking {
-        val login = retrofit.create(LoginApi::class.java).loginWithoutVPNAsync(username = "pat.doe@example.com", password = "Water2024!")
-        store.putEncryptedString("login", login.body()!!.accessToken)
-        store.putEncryptedString("account_id", "1001")
+    /** Account 1001, signed in, whose delivery four days on holds 3 W5G-SPRING and 1 CUP-100. */
+    private fun signInWithNextDelivery() {
         var date = LocalDate.now().plusDays(4)
         // deliveries run on weekdays
         while (date.dayOfWeek.value > 5) date = date.plusDays(1)

@@ -4,20 +4,16 @@ import android.content.Context
 import backend.BackendStandIn
 import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.EmailException
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.TokenExpiredException
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
 import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.repository.ProcessingRepository
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import com.lanrevo.us.waters.readyrefresh.features.outcome
 import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.repository.RegisterForOnlineAccessRepository
 import com.lanrevo.us.waters.readyrefresh.network.registration.OnlineRegistrationApi
 import com.lanrevo.us.waters.readyrefresh.network.validation.TokenValidationApi
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,8 +40,6 @@ class CreatePasswordRepositoryTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun <T> outcome(flow: Flow<Result<T>>): Result<T> = runBlocking { flow.toList() }.last { it !is Loading }
 
     @Test
     fun aRegisteredEmailGetsAPasswordThatLogsIn() {
