@@ -1,30 +1,19 @@
 package com.lanrevo.us.waters.readyrefresh.features.coupon.viewmodel
 
-import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import backend.BackendStandIn
-import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
-import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.coupon.CouponRepository
-import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
-import com.lanrevo.us.waters.readyrefresh.network.api.coupon.CouponService
-import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
 import java.time.LocalDate
 
@@ -32,17 +21,11 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class ApplyCouponViewModelTest {
 
-    private val backend = BackendStandIn(0).start()
-    private val context = RuntimeEnvironment.getApplication()
-    private val store = PreferenceStore(
-        context.getSharedPreferences("plain", Context.MODE_PRIVATE),
-        context.getSharedPreferences("secure", Context.MODE_PRIVATE)
-    )
-    private val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-    private val requestHelper = RequestHelper(store)
+    private val session = StandInSession()
+    private val requestHelper = session.requestHelper
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = session.stop()
 
     /** Runs the main looper until the live data has passed on a new Success or Failure. */
     private fun <T> LiveData<Result<T>>.next(action: () -> Unit): Result<T> {
@@ -59,17 +42,16 @@ class ApplyCouponViewModelTest {
 
     @Test
     fun aKnownCodeIsAcceptedOnceAndAnUnknownOneRefused() {
-        runBlocking { LoginRepository(retrofit.create(LoginApi::class.java), store).getOauthWithCredentials("pat.doe@example.com", "Water2024!").toList() }
-        store.putEncryptedString("account_id", "1001")
+        session.logIn()
         val next = generateSequence(LocalDate.now().plusDays(4)) { it.plusDays(1) }.first { it.dayOfWeek.value < 6 }
         val (year, month, day) = listOf("${next.year}", "${next.monthValue}", "${next.dayOfMonth}")
 
-        val accepted = ApplyCouponViewModel(CouponRepository(retrofit.create(CouponService::class.java), requestHelper), requestHelper)
+        val accepted = ApplyCouponViewModel(CouponRepository(session.api(), requestHelper), requestHelper)
         val state = (accepted.result.next { accepted.applyCoupon(year, month, day, "welcome5") } as Success).data
         assertTrue(state.wasCouponCodeApplied)
         assertEquals("${next.dayOfMonth}", state.delivery!!.day)
         // the delivery now carries the coupon, so the same code is refused the second time
-        val again = ApplyCouponViewModel(CouponRepository(retrofit.create(CouponService::class.java), requestHelper), requestHelper)
+        val again = ApplyCouponViewModel(CouponRepository(session.api(), requestHelper), requestHelper)
         val twice = again.result.next { again.applyCoupon(year, month, day, "WELCOME5") } as Failure
         assertTrue(twice.exception.message, twice.exception.message!!.contains("already applied"))
         val unknown = again.result.next { again.applyCoupon(year, month, day, "NOPE") } as Failure

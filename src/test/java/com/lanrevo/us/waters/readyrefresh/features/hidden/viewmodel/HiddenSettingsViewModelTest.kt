@@ -1,12 +1,9 @@
 package com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel
 
 import android.content.Context
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
+import com.lanrevo.us.waters.readyrefresh.features.awaitSuccess
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepository
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepository
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepository
@@ -19,9 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
-import java.time.Duration
 
 /** Job 9, the hidden developer settings: server overrides, the detailed-error switch and the timeout values. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,16 +27,6 @@ class HiddenSettingsViewModelTest {
         context.getSharedPreferences("plain", Context.MODE_PRIVATE),
         context.getSharedPreferences("secure", Context.MODE_PRIVATE)
     )
-
-    /** Runs the main looper until the live data holds a Success that passes the check. */
-    private fun <T> LiveData<Result<T>>.awaitSuccess(check: (T) -> Boolean = { true }): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            (value as? Success)?.data?.takeIf(check)?.let { return it }
-            Thread.sleep(5)
-        }
-        throw AssertionError("no matching state")
-    }
 
     @Test
     fun aServerOverrideBecomesTheApiUrlAndEndsTheSession() {

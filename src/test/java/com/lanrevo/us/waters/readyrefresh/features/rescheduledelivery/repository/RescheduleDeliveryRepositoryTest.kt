@@ -1,19 +1,10 @@
 package com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository
 
-import android.content.Context
-import backend.BackendStandIn
-import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
-import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
-import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.ActiveDelivery
-import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.outcome
-import com.lanrevo.us.waters.readyrefresh.network.api.cart.CartService
-import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,9 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -36,16 +24,10 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class RescheduleDeliveryRepositoryTest {
 
-    private val backend = BackendStandIn(0).start()
-    private val context = RuntimeEnvironment.getApplication()
-    private val store = PreferenceStore(
-        context.getSharedPreferences("plain", Context.MODE_PRIVATE),
-        context.getSharedPreferences("secure", Context.MODE_PRIVATE)
-    )
-    private val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-    private val requestHelper = RequestHelper(store)
+    private val session = StandInSession()
+    private val requestHelper = session.requestHelper
     private val repository = RescheduleDeliveryRepository(
-        retrofit.create(DeliveryApi::class.java), retrofit.create(CartService::class.java), requestHelper
+        session.api(), session.api(), requestHelper
     )
     private val today = LocalDate.now()
     // the stand-in moves seeded deliveries off weekends
@@ -54,11 +36,10 @@ class RescheduleDeliveryRepositoryTest {
     private val slash = DateTimeFormatter.ofPattern("MM/d/yyyy", Locale.US)
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = session.stop()
 
     private fun signIn() {
-        runBlocking { LoginRepository(retrofit.create(LoginApi::class.java), store).getOauthWithCredentials("pat.doe@example.com", "Water2024!").toList() }
-        store.putEncryptedString("account_id", "1001")
+        session.logIn()
         requestHelper.saveActiveDelivery(ActiveDelivery(true, "8:00AM", "12:00PM", next.toString(), "${next.year}",
             next.month.getDisplayName(java.time.format.TextStyle.SHORT, Locale.US), "${next.dayOfMonth}", emptyList(), null, null))
     }

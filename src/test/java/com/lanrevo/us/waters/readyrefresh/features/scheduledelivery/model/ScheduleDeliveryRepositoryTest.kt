@@ -1,17 +1,10 @@
 package com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model
 
-import android.content.Context
-import backend.BackendStandIn
-import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
-import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
-import com.lanrevo.us.waters.readyrefresh.deliveries.DeliveryApi
-import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.outcome
-import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
@@ -36,21 +26,16 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class ScheduleDeliveryRepositoryTest {
 
-    private val backend = BackendStandIn(0).start()
-    private val context = RuntimeEnvironment.getApplication()
-    private val store = PreferenceStore(
-        context.getSharedPreferences("plain", Context.MODE_PRIVATE),
-        context.getSharedPreferences("secure", Context.MODE_PRIVATE)
-    )
-    private val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
-    private val requestHelper = RequestHelper(store)
-    private val repository = ScheduleDeliveryRepository(retrofit.create(DeliveryApi::class.java), requestHelper, store)
+    private val session = StandInSession()
+    private val store = session.store
+    private val requestHelper = session.requestHelper
+    private val repository = ScheduleDeliveryRepository(session.api(), requestHelper, store)
     private val slash = DateTimeFormatter.ofPattern("MM/d/yyyy", Locale.US)
 
     private fun <T> Result<T>.ok(): T = (this as? Success)?.data ?: throw AssertionError((this as Failure).exception)
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = session.stop()
 
     private fun schedule(date: LocalDate) = outcome(repository.scheduleDelivery(
         date.month.getDisplayName(TextStyle.SHORT, Locale.US), "${date.dayOfMonth}", "${date.year}", "12:00PM - 05:00PM",
@@ -59,8 +44,7 @@ class ScheduleDeliveryRepositoryTest {
 
     @Test
     fun aChosenOpenDateBecomesTheOneTimeDelivery() {
-        runBlocking { LoginRepository(retrofit.create(LoginApi::class.java), store).getOauthWithCredentials("pat.doe@example.com", "Water2024!").toList() }
-        store.putEncryptedString("account_id", "1001")
+        session.logIn()
         val days = outcome(repository.getNewDeliverySchedules(LocalDate.now().toString())).ok().deliveries
         // days that hold a delivery already can't be chosen
         val taken = days.filterNot { it.available }.map { LocalDate.parse(it.deliveryDate, slash) }
