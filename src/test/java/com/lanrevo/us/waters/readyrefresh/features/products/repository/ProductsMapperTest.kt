@@ -1,9 +1,8 @@
 package com.lanrevo.us.waters.readyrefresh.features.products.repository
 
-import backend.BackendStandIn
-import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
 import com.lanrevo.us.waters.readyrefresh.api.coolerlimits.CoolerLimitsApi
 import com.lanrevo.us.waters.readyrefresh.api.products.ProductsApi
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsMapper
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.DrinkProduct
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Products
@@ -16,19 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Product lists and details from the stand-in, through the app's Retrofit interface and mappers. */
 @RunWith(RobolectricTestRunner::class)
 class ProductsMapperTest {
-    private val server = BackendStandIn(0).start()
-    private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl())
-        .addConverterFactory(GsonConverterFactory.create()).build()
-    private val api = retrofit.create(ProductsApi::class.java)
-    private val token = runBlocking {
-        "Bearer " + retrofit.create(LoginApi::class.java)
-            .loginWithoutVPNAsync(username = "pat.doe@example.com", password = "Water2024!").body()!!.accessToken
-    }
+    private val server = StandInSession()
+    private val api = server.api<ProductsApi>()
+    private val token = "Bearer " + server.store.getEncryptedString("login", "")
 
     @After
     fun stop() = server.stop()

@@ -1,28 +1,20 @@
 package com.lanrevo.us.waters.readyrefresh.features.products.repository.model
 
-import backend.BackendStandIn
-import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
 import com.lanrevo.us.waters.readyrefresh.api.products.ProductsApi
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The categories and subcategories that the catalogue screens list, as the stand-in serves them. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueNavigationMapperTest {
-    private val server = BackendStandIn(0).start()
-    private val retrofit = Retrofit.Builder().baseUrl(server.baseUrl())
-        .addConverterFactory(GsonConverterFactory.create()).build()
-    private val api = retrofit.create(ProductsApi::class.java)
-    private val token = runBlocking {
-        "Bearer " + retrofit.create(LoginApi::class.java)
-            .loginWithoutVPNAsync(username = "pat.doe@example.com", password = "Water2024!").body()!!.accessToken
-    }
+    private val server = StandInSession()
+    private val api = server.api<ProductsApi>()
+    private val token = "Bearer " + server.store.getEncryptedString("login", "")
 
     @After
     fun stop() = server.stop()

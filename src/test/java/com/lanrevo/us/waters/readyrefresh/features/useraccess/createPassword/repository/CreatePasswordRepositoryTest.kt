@@ -1,28 +1,20 @@
 package com.lanrevo.us.waters.readyrefresh.features.useraccess.createPassword.repository
 
-import android.content.Context
-import backend.BackendStandIn
-import com.lanrevo.us.waters.readyrefresh.api.login.LoginApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.EmailException
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.TokenExpiredException
-import com.lanrevo.us.waters.readyrefresh.data.storage.PreferenceStore
+import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.repository.ProcessingRepository
-import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.outcome
 import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.repository.RegisterForOnlineAccessRepository
 import com.lanrevo.us.waters.readyrefresh.network.registration.OnlineRegistrationApi
-import com.lanrevo.us.waters.readyrefresh.network.validation.TokenValidationApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Online registration against the backend stand-in: the e-mail gets a registration link, the
@@ -31,30 +23,23 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class CreatePasswordRepositoryTest {
 
-    private val backend = BackendStandIn(0).start()
-    private val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl())
-        .addConverterFactory(GsonConverterFactory.create()).build()
-    private val registration = retrofit.create(OnlineRegistrationApi::class.java)
+    private val session = StandInSession()
+    private val registration = session.api<OnlineRegistrationApi>()
     private val createPassword = CreatePasswordRepository(registration)
-    private val processing = ProcessingRepository(retrofit.create(TokenValidationApi::class.java))
+    private val processing = ProcessingRepository(session.api())
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = session.stop()
 
     @Test
     fun aRegisteredEmailGetsAPasswordThatLogsIn() {
         val email = "jordan.new@example.com"
         assertTrue(outcome(RegisterForOnlineAccessRepository(registration).verifyEmail(email)) is Success)
-        val token = backend.registrationTokens()[email]!!
+        val token = session.server.registrationTokens()[email]!!
         assertEquals(email, (outcome(processing.validateToken(token)) as Success).data.onlineEmail)
         val confirmation = outcome(createPassword.createPassword("NewWater#1", "NewWater#1", email, token)) as Success
         assertEquals(email, confirmation.data.onlineEmail)
-
-        val context = RuntimeEnvironment.getApplication()
-        val store = PreferenceStore(context.getSharedPreferences("plain", Context.MODE_PRIVATE),
-            context.getSharedPreferences("secure", Context.MODE_PRIVATE))
-        val login = LoginRepository(retrofit.create(LoginApi::class.java), store)
-        assertTrue(outcome(login.getOauthWithCredentials(email, "NewWater#1")) is Success)
+        assertTrue(session.logIn(email, "NewWater#1") is Success)
     }
 
     @Test
