@@ -1,6 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -38,8 +39,9 @@ public final class Journey {
     public ActivityController<MainActivity> controller;
     public MainActivity activity;
 
-    /** Starts the manifest's launcher activity, as the launcher does. */
+    /** Starts the manifest's launcher activity, as the launcher does, on a connected network (its sticky broadcast). */
     public Journey launch() {
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
