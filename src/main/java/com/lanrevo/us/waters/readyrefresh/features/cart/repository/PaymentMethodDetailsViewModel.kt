@@ -31,8 +31,8 @@ class PaymentMethodDetailsViewModel(
      */
     private var currentJob: Job? = null
     /**
-     * postValue may merge values posted in quick succession, so observers can see only the last
-     * one. For example, Loading may be skipped before a fast Success.
+     * Set on the main thread (viewModelScope), so observers see every value: posting would merge the
+     * Success with the Loading(false) that follows it, and the Success would be lost.
      */
     private val resultLiveData = MutableLiveData<Result<PaymentMethodDetailsFlags>>()
 
@@ -49,9 +49,9 @@ class PaymentMethodDetailsViewModel(
                     // The repository's Success payload is dropped. Observers only learn that a
                     // delete happened through methodDeleted = true.
                     when (it) {
-                        is Loading -> resultLiveData.postValue(Loading(it.isLoading))
-                        is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags(false, true, false)))
-                        is Failure -> resultLiveData.postValue(Failure(it.exception, it.message))
+                        is Loading -> resultLiveData.value = Loading(it.isLoading)
+                        is Success -> resultLiveData.value = Success(PaymentMethodDetailsFlags(false, true, false))
+                        is Failure -> resultLiveData.value = Failure(it.exception, it.message)
                     }
                 }
         }
@@ -65,9 +65,9 @@ class PaymentMethodDetailsViewModel(
         currentJob = viewModelScope.launch {
             loginRepository.refreshToken().collect {
                 when (it) {
-                    is Loading -> resultLiveData.postValue(Loading(it.isLoading))
-                    is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags()))
-                    is Failure -> resultLiveData.postValue(Failure(it.exception, it.message))
+                    is Loading -> resultLiveData.value = Loading(it.isLoading)
+                    is Success -> resultLiveData.value = Success(PaymentMethodDetailsFlags())
+                    is Failure -> resultLiveData.value = Failure(it.exception, it.message)
                 }
             }
         }
@@ -83,9 +83,9 @@ class PaymentMethodDetailsViewModel(
                     // A new default payment is reported as both an added method and a billing
                     // address change, so observers refresh both.
                     when (it) {
-                        is Loading -> resultLiveData.postValue(Loading(it.isLoading))
-                        is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags(true, false, true)))
-                        is Failure -> resultLiveData.postValue(Failure(it.exception, it.message))
+                        is Loading -> resultLiveData.value = Loading(it.isLoading)
+                        is Success -> resultLiveData.value = Success(PaymentMethodDetailsFlags(true, false, true))
+                        is Failure -> resultLiveData.value = Failure(it.exception, it.message)
                     }
                 }
         }
@@ -104,9 +104,9 @@ class PaymentMethodDetailsViewModel(
                     // Updating a bank account is reported with methodAdded = true, the same flag
                     // as adding one.
                     when (it) {
-                        is Loading -> resultLiveData.postValue(Loading(it.isLoading))
-                        is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags(true, false, false)))
-                        is Failure -> resultLiveData.postValue(Failure(it.exception, it.message))
+                        is Loading -> resultLiveData.value = Loading(it.isLoading)
+                        is Success -> resultLiveData.value = Success(PaymentMethodDetailsFlags(true, false, false))
+                        is Failure -> resultLiveData.value = Failure(it.exception, it.message)
                     }
                 }
         }
@@ -125,9 +125,9 @@ class PaymentMethodDetailsViewModel(
                     // A credit card update is reported like a bank update, with only methodAdded =
                     // true.
                     when (it) {
-                        is Loading -> resultLiveData.postValue(Loading(it.isLoading))
-                        is Success -> resultLiveData.postValue(Success(PaymentMethodDetailsFlags(true, false, false)))
-                        is Failure -> resultLiveData.postValue(Failure(it.exception, it.message))
+                        is Loading -> resultLiveData.value = Loading(it.isLoading)
+                        is Success -> resultLiveData.value = Success(PaymentMethodDetailsFlags(true, false, false))
+                        is Failure -> resultLiveData.value = Failure(it.exception, it.message)
                     }
                 }
         }

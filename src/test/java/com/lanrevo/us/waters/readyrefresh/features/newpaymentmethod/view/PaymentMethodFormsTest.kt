@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -25,6 +26,14 @@ import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.Paym
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.viewmodel.PaymentMethodsViewModel
 import com.lanrevo.us.waters.readyrefresh.features.screen
 import com.lanrevo.us.waters.readyrefresh.features.settle
+import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
+import com.lanrevo.us.waters.readyrefresh.features.at
+import com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository
+import com.lanrevo.us.waters.readyrefresh.features.cart.repository.PaymentMethodDetailsViewModel
+import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.CreditCardPaymentModel
+import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethod
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 26: the payment methods list, and a card or a bank account added to it through its form and the Paymetric stand-in. */
+/** Job 26: the payment methods list, a card or a bank account added to it through its form and the Paymetric stand-in, and a card's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class PaymentMethodFormsTest {
@@ -58,13 +67,14 @@ class PaymentMethodFormsTest {
         settle()
     }
 
-    /** Opens the payment methods list, with the view models of the list and of the forms. */
+    /** Opens the payment methods list, with the view models of the list, the forms and the details. */
     private fun openList() = host(R.id.paymentMethodsFragment,
         PaymentMethodsViewModel(AccountRepository(session.api(), session.requestHelper),
             PaymentMethodRepository(session.api(), session.requestHelper), LoginRepository(session.api(), session.store),
             KeepMeLoggedInRepository(session.store), BiometricRepository(session.store, context),
             TimeoutValuesRepository(session.requestHelper), session.store),
-        NewPaymentMethodViewModel(NewPaymentMethodRepository(session.api(), session.api(), session.api(), session.requestHelper))
+        NewPaymentMethodViewModel(NewPaymentMethodRepository(session.api(), session.api(), session.api(), session.requestHelper)),
+        PaymentMethodDetailsViewModel(PaymentMethodDetailsRepository(session.api(), session.requestHelper), LoginRepository(session.api(), session.store))
     ).also { connect() }
 
     private fun NavHostFragment.listed() = screen.findViewById<RecyclerView>(R.id.paymentMethodList)!!.adapter!!.itemCount
@@ -84,7 +94,7 @@ class PaymentMethodFormsTest {
         form.type(R.id.nameOnCard, "Pat Doe")
         form.type(R.id.cardTypeDropdown, "VISA")
         form.type(R.id.cardNumber, "4111 1111 1111 1111")
-        form.type(R.id.expirationMonthDropdown, "12")
+        form.findViewById<AutoCompleteTextView>(R.id.expirationMonthDropdown)!!.run { setText(adapter.getItem(11).toString()) }
         form.type(R.id.expirationYearDropdown, "2035")
         form.type(R.id.cvv, "123")
         form.type(R.id.cardNickname, "Travel card")
@@ -118,5 +128,25 @@ class PaymentMethodFormsTest {
         connect()
 
         assertEquals(3, host.listed())
+    }
+
+    @Test
+    fun aCardsDetailsOpenFromTheListAndTakeANewExpiry() {
+        val host = openList()
+        val list = host.screen.findViewById<RecyclerView>(R.id.paymentMethodList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardContainer)!!.performClick()
+        settle()
+        assertEquals(R.id.paymentMethodDetails, host.at)
+        host.screen.findViewById<AutoCompleteTextView>(R.id.expirationYearDropdown)!!.setText("2034")
+        host.screen.type(R.id.cvv, "123")
+        host.screen.findViewById<View>(R.id.updateDetailsButton)!!.performClick()
+        settle()
+
+        assertEquals(R.id.paymentMethodsFragment, host.at)
+        val card = runBlocking { PaymentMethodRepository(session.api(), session.requestHelper).getPaymentMethods().toList() }
+            .filterIsInstance<Success<List<PaymentMethod>>>().single().data.single { it.id == "CC1001" } as CreditCardPaymentModel
+        assertEquals("08/2034", "${card.expiryMonth}/${card.expiryYear}")
     }
 }
