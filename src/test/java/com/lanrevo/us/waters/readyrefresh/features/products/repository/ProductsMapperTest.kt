@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
 
 /** Product lists and details from the stand-in, through the app's Retrofit interface and mappers. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +60,7 @@ class ProductsMapperTest {
 
     @Test
     fun productDetailsMapNameStockAndImages() = runBlocking {
-        val details = ProductDetailsMapper(retrofit.create(CoolerLimitsApi::class.java).getProductDetails(token, "1001", "W5G-SPRING").body()!!).produce()
+        val details = ProductDetailsMapper(server.api<CoolerLimitsApi>().getProductDetails(token, "1001", "W5G-SPRING").body()!!).produce()
         assertEquals("Spring Water 5 Gallon", details.name)
         assertTrue(details.isInStock)
         assertEquals("NON_COOLER", details.productType)
