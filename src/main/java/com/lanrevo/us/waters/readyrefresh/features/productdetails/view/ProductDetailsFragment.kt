@@ -21,6 +21,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.imagezoom.I
 import com.lanrevo.us.waters.readyrefresh.features.common.view.frequency.FrequencyChipAdapter
 import com.lanrevo.us.waters.readyrefresh.features.orderoverview.viewmodel.ProductDetailsViewModel
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetails
+import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper
 import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 
 /**
@@ -64,7 +65,7 @@ class ProductDetailsFragment : BaseBottomSheetFragment() {
         binding.closeDialog.setOnClickListener { dismiss() }
         binding.quantityLayout.productQuantityIncrease.setOnClickListener { setQuantity(quantity + 1) }
         binding.quantityLayout.productQuantityDecrease.setOnClickListener { if (quantity > 1) setQuantity(quantity - 1) }
-        binding.addToCartButton.setOnClickListener { addToCart() }
+        binding.addToCartButton.setOnClickListener { viewModel.getDisplayPromotionCancellationAlert() }
         binding.cartQuantityLayout.productQuantityValue.setOnClickListener {
             navigateSafely(ProductDetailsFragmentDirections.actionToCartFragment(productCode))
         }
@@ -93,6 +94,21 @@ class ProductDetailsFragment : BaseBottomSheetFragment() {
     private fun bindData(state: ProductDetailsViewState) {
         binding.errorLayout.root.visibility = View.GONE
         binding.detailsLayout.visibility = View.VISIBLE
+        // Changing a delivery that holds a promotion asks first, as on the cooler sheet.
+        state.displayPromotionCancellationAlert?.let {
+            DeliveryHelper.INSTANCE.showEditDeliveryDialog(it, requireContext(), ::addToCart, {}, R.string.edit_delivery_dialog_title)
+            return
+        }
+        // The product recurs at another frequency: the customer picks one before it is added.
+        if (state.displayChangeFrequencyAlert == true) {
+            binding.addToCartButton.isEnabled = true
+            binding.addCartProgress.visibility = View.GONE
+            DeliveryHelper.INSTANCE.showFrequencyChangeDialog(true, requireContext(), {
+                selectedFrequency = it
+                viewModel.addProductToCart(productCode, quantity, true, it)
+            }, state.currentProductFrequency, selectedFrequency)
+            return
+        }
         state.productDetails?.let { bindProduct(it) }
         if (state.frequencies.isNotEmpty()) {
             if (selectedFrequency !in state.frequencies) selectedFrequency = state.defaultFrequency
