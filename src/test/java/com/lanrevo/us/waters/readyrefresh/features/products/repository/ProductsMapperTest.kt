@@ -61,7 +61,7 @@ class ProductsMapperTest {
 
     @Test
     fun productDetailsMapNameStockAndImages() = runBlocking {
-        val details = ProductDetailsMapper(retrofit.create(CoolerLimitsApi::class.java).getProductDetails(token, "1001", "W5G-SPRING").body()!!).produce()
+        val details = ProductDetailsMapper(server.retrofit.create(CoolerLimitsApi::class.java).getProductDetails(token, "1001", "W5G-SPRING").body()!!).produce()
         assertEquals("Spring Water 5 Gallon", details.name)
         assertTrue(details.isInStock)
         assertEquals("NON_COOLER", details.productType)
