@@ -8,6 +8,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrevo.us.waters.readyrefresh.R
@@ -79,6 +80,14 @@ class PaymentMethodFormsTest {
 
     private fun NavHostFragment.listed() = screen.findViewById<RecyclerView>(R.id.paymentMethodList)!!.adapter!!.itemCount
 
+    /** Shows a form as the new-payment-method sheet holds it, with the view data that the list hands on. */
+    private fun NavHostFragment.show(form: Fragment): View {
+        form.arguments = bundleOf("viewData" to NewPaymentMethodViewData(rmsAccountId = "1001", hasPaymentMethods = true))
+        childFragmentManager.beginTransaction().add(requireView().id, form).commitNow()
+        connect()
+        return form.requireView()
+    }
+
     private fun View.type(id: Int, text: String) = findViewById<TextView>(id)!!.setText(text)
 
     @Test
@@ -86,11 +95,7 @@ class PaymentMethodFormsTest {
         val host = openList()
         assertEquals(2, host.listed())
 
-        // the card form as the sheet holds it, with the view data that the list hands on
-        val card = CCPaymentMethodFragment().apply { arguments = bundleOf("viewData" to NewPaymentMethodViewData(rmsAccountId = "1001", hasPaymentMethods = true)) }
-        host.childFragmentManager.beginTransaction().add(host.requireView().id, card).commitNow()
-        connect()
-        val form = card.requireView()
+        val form = host.show(CCPaymentMethodFragment())
         form.type(R.id.nameOnCard, "Pat Doe")
         form.type(R.id.cardTypeDropdown, "VISA")
         form.type(R.id.cardNumber, "4111 1111 1111 1111")
@@ -108,10 +113,7 @@ class PaymentMethodFormsTest {
     @Test
     fun aBankAccountNeedsNineRoutingDigitsAndTwelveToSeventeenAccountDigits() {
         val host = openList()
-        val bank = BAPaymentMethodFragment().apply { arguments = bundleOf("viewData" to NewPaymentMethodViewData(rmsAccountId = "1001", hasPaymentMethods = true)) }
-        host.childFragmentManager.beginTransaction().add(host.requireView().id, bank).commitNow()
-        connect()
-        val form = bank.requireView()
+        val form = host.show(BAPaymentMethodFragment())
         val routing = form.findViewById<EditText>(R.id.routingNumber)!!
         val submit = form.findViewById<View>(R.id.addPaymentButton)!!
         routing.setText("0710000130")
