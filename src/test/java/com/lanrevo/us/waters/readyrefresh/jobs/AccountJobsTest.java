@@ -1,0 +1,132 @@
+package com.lanrevo.us.waters.readyrefresh.jobs;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.lanrevo.us.waters.readyrefresh.Journey;
+import com.lanrevo.us.waters.readyrefresh.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 32, 33, 35-37 from the app's start: account and details, notification preferences, support, FAQ, about. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static Journey account() {
+        return new Journey().launch().logIn("sam.lee@example.com", "Refresh#77").tab(R.id.accountFragment);
+    }
+
+    /** The stand-in's state of an account. */
+    private static JsonObject stored(Journey j, String id) throws Exception {
+        Field f = BackendStandIn.class.getDeclaredField("st");
+        f.setAccessible(true);
+        Object st = f.get(j.backend);
+        Method m = st.getClass().getDeclaredMethod("account", String.class);
+        m.setAccessible(true);
+        return (JsonObject) m.invoke(st, id);
+    }
+
+    /** The window of the dialog destination on top. */
+    private static View dialog(Journey j) {
+        List<Fragment> shown = j.activity.getSupportFragmentManager().findFragmentById(R.id.navigation).getChildFragmentManager().getFragments();
+        return ((DialogFragment) shown.get(shown.size() - 1)).requireDialog().getWindow().getDecorView();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void tap(Journey j, View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        j.settle();
+    }
+
+    private static String s(Journey j, int id) {
+        return j.activity.getString(id);
+    }
+
+    @Test
+    public void accountAndDetails() throws Exception {
+        Journey j = account();
+        assertTrue(j.texts(), j.texts().contains("400 Main Street"));
+        j.click(R.id.select_account_details);
+        assertEquals(R.id.accountDetailsFragment, j.destination());
+        assertTrue(j.texts(), j.texts().contains("Lee Dental") && j.texts().contains("614-555-0120"));
+        j.type(R.id.accountNickname, "Front office").click(R.id.saveChanges);
+        assertEquals("Front office", stored(j, "2001").get("addressNickname").getAsString());
+        TextView phone = j.view(R.id.deliveryPhoneNumber).findViewById(R.id.contactText);
+        phone.setText("12");
+        j.settle();
+        assertEquals(s(j, R.string.enter_valid_phone_number), String.valueOf(phone.getError()));
+        assertFalse(j.view(R.id.saveChanges).isEnabled());
+    }
+
+    @Test
+    public void notificationPreferences() throws Exception {
+        Journey j = account().click(R.id.notificationPreferences);
+        assertEquals(R.id.notificationPreferencesFragment, j.destination());
+        String before = stored(j, "2001").get("preferences").toString();
+        j.click(R.id.deliveryEmailSwitch);
+        assertFalse(before.equals(stored(j, "2001").get("preferences").toString()));
+    }
+
+    @Test
+    public void customerSupport() throws Exception {
+        Journey j = account().click(R.id.selectCustomerSupport);
+        assertTrue(j.texts(), j.texts().contains("Deliveries") && j.texts().contains("Coolers and equipment"));
+        j.click("Billing and payments");
+        assertNotNull(find(dialog(j), "AutoPay"));
+        tap(j, find(dialog(j), "A charge I don't recognize"));
+        TextView message = dialog(j).findViewById(R.id.messageContent);
+        message.setText("   ");
+        tap(j, dialog(j).findViewById(R.id.sendMessageButton));
+        assertFalse(String.valueOf(stored(j, "2001").get("messages")).contains("description"));
+        message.setText("Please explain the last charge");
+        tap(j, dialog(j).findViewById(R.id.sendMessageButton));
+        JsonObject sent = stored(j, "2001").getAsJsonArray("messages").get(0).getAsJsonObject();
+        assertEquals("Please explain the last charge", sent.get("description").getAsString());
+        assertNotNull(find(dialog(j), s(j, R.string.message_sent)));
+    }
+
+    @Test
+    public void frequentlyAskedQuestions() {
+        Journey j = account().click(R.id.selectFrequentlyAskedQuestions);
+        assertTrue(j.texts(), j.texts().contains(s(j, R.string.security_and_privacy)));
+        j.click(s(j, R.string.deliveries));
+        assertTrue(j.texts(), j.texts().contains(s(j, R.string.managing_deliveries)));
+        j.click(s(j, R.string.available_products));
+        assertNotNull(find(dialog(j), s(j, R.string.available_products_question1)));
+    }
+
+    @Test
+    public void aboutAndTerms() {
+        Journey j = account().click(R.id.about);
+        assertTrue(j.texts(), j.texts().contains(s(j, R.string.about_privacy_policy)));
+        j.click(R.id.termsAndConditions);
+        assertEquals(R.id.termsAndConditionsDialogFragment, j.destination());
+    }
+}
