@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -8,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 
@@ -56,9 +59,13 @@ public final class Journey {
         return click(R.id.loginButton);
     }
 
-    /** Launches the app and logs in with the stand-in's seed user, whose one account is 1001. */
+    /**
+     * Launches the app, logs in with the stand-in's seed user, picks its account 1001 (listed first: it has a
+     * delivery) and closes the what's new sheet that home opens on a first log-in: ends on home.
+     */
     public Journey signedIn() {
-        return launch().logIn("pat.doe@example.com", "Water2024!");
+        launch().logIn("pat.doe@example.com", "Water2024!").item(R.id.accountsList, 0).click(R.id.continueButton);
+        return destination() == R.id.whatsNewDialog ? click(R.id.closeDialog) : this;
     }
 
     public int destination() {
@@ -91,8 +98,19 @@ public final class Journey {
         return this;
     }
 
+    /** The window the user sees: the shown dialog of the navigation's dialog destination, else the activity's. */
+    public View root() {
+        View root = activity.getWindow().getDecorView();
+        for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.navigation).getChildFragmentManager().getFragments()) {
+            Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
+            if (d != null && d.isShowing()) root = d.getWindow().getDecorView();
+        }
+        return root;
+    }
+
     public <T extends View> T view(int id) {
-        T view = activity.findViewById(id);
+        T view = root().findViewById(id);
+        if (view == null) view = activity.findViewById(id);
         if (view == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + " on " + texts());
         return view;
     }
@@ -104,10 +122,17 @@ public final class Journey {
 
     /** Clicks the shown view whose text is the given text, or the nearest clickable view around it. */
     public Journey click(String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = find(root(), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on " + texts());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
+        return settle();
+    }
+
+    /** Taps the list's item at the given position, as shown. */
+    public Journey item(int listId, int position) {
+        ViewGroup list = view(listId);
+        list.getChildAt(position).performClick();
         return settle();
     }
 
@@ -129,7 +154,7 @@ public final class Journey {
     /** The texts of the shown views, one a line, in layout order. */
     public String texts() {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root(), texts);
         return String.join("\n", texts);
     }
 
