@@ -1,0 +1,88 @@
+package com.lanrevo.us.waters.readyrefresh.jobs;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.lanrevo.us.waters.readyrefresh.Journey;
+import com.lanrevo.us.waters.readyrefresh.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 16-18 and 38 from the app's start: recurring products, Refresh+ benefits, refer a friend, analytics. */
+@RunWith(RobolectricTestRunner.class)
+public class RecurringBenefitsReferJobsTest {
+
+    private static Journey account() {
+        return new Journey().launch().logIn("sam.lee@example.com", "Refresh#77").tab(R.id.accountFragment);
+    }
+
+    /** The view of the dialog or bottom sheet that the navigation shows on top. */
+    private static View sheet(Journey j) {
+        List<Fragment> shown = j.activity.getSupportFragmentManager().findFragmentById(R.id.navigation).getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1).requireView();
+    }
+
+    private static void send(Journey j, String to) {
+        ((TextInputLayout) sheet(j).findViewById(R.id.emailToField)).getEditText().setText(to);
+        sheet(j).findViewById(R.id.sendInvitationButton).performClick();
+        j.settle().settle();
+    }
+
+    @Test
+    public void recurringProductsJob16() {
+        Journey j = account().click(R.id.recurringProducts);
+        assertEquals(R.id.recurringProductsFragment, j.destination());
+        assertTrue(j.texts(), j.texts().contains("Purified Water 3 Gallon\n$6.49\n6\n$38.94"));
+    }
+
+    @Test
+    public void refreshPlusBenefitsJob17() {
+        Journey j = account();
+        assertTrue(j.texts(), j.texts().contains("Refresh+"));
+        String texts = j.click(R.id.refreshPlusSection).texts();
+        assertEquals(R.id.refreshPlusBenefitsFragment, j.destination());
+        assertTrue(texts, texts.contains("March 2024") && texts.contains("Free delivery\nMember prices"));
+    }
+
+    @Test
+    public void referAFriendJob18() {
+        Journey j = account().click(R.id.referAFriend);
+        String link = ((TextInputLayout) j.view(R.id.invitationLinkField)).getEditText().getText().toString();
+        assertTrue(link, link.contains("/friendbuy/"));
+        j.click(R.id.sendInvitationButton);
+        assertEquals(R.id.sendInvitationDialogFragment, j.destination());
+        EditText message = ((TextInputLayout) sheet(j).findViewById(R.id.messageField)).getEditText();
+        assertTrue(message.getText().toString().contains(link));
+        send(j, "");
+        assertEquals(R.id.sendInvitationDialogFragment, j.destination());
+        send(j, "ann@example.com, bo@example.com");
+        assertEquals(R.id.referAFriendFragment, j.destination());
+    }
+
+    @Test
+    public void analyticsJob38() {
+        Journey j = new Journey().launch().logIn("sam.lee@example.com", "wrong");
+        assertEquals(R.id.loginFragment, j.destination());
+        j.logIn("sam.lee@example.com", "Refresh#77").tab(R.id.accountFragment);
+        int logins = 0;
+        boolean account = false;
+        for (JsonObject e : j.backend.analyticsEvents()) {
+            String name = e.get("name").getAsString();
+            if (name.equals("login")) logins++;
+            account |= name.equals("screen_view") && e.toString().contains("\"AccountFragment\"") && e.toString().contains("700202");
+        }
+        assertEquals(1, logins);
+        assertTrue(j.backend.analyticsEvents().toString(), account);
+    }
+}
