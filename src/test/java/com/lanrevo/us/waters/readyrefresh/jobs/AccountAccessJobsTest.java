@@ -1,0 +1,27 @@
+package com.lanrevo.us.waters.readyrefresh.jobs;
+
+import com.lanrevo.us.waters.readyrefresh.Journey;
+import com.lanrevo.us.waters.readyrefresh.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Account access jobs from the app's start (job 4), against the test application's backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountAccessJobsTest {
+
+    private final Journey app = new Journey();
+
+    @Test
+    public void job4ChooseOneOfSeveralAccounts() {
+        app.launch().logIn("pat.doe@example.com", "Water2024!");
+        assertEquals(R.id.selectAccountFragment, app.destination());
+        assertTrue(app.texts(), app.texts().contains("12 Spring Lane") && app.texts().contains("3 Shore Road"));
+        app.item(R.id.accountsList, 0).click(R.id.continueButton).click(R.id.closeDialog);
+        assertEquals(R.id.homeFragment, app.destination());
+    }
+}
