@@ -1,9 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.jobs;
 
-import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.lanrevo.us.waters.readyrefresh.Journey;
 import com.lanrevo.us.waters.readyrefresh.R;
@@ -12,28 +9,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 25-31 (payments and billing) from the app's start, as sam.lee (account 2001, balance $212.40, one card). */
+/** Payments and billing jobs (27, 28) from the app's start, as sam.lee (account 2001, balance $212.40, one card). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsJobsTest {
 
     private static Journey payments() {
         return new Journey().launch().logIn("sam.lee@example.com", "Refresh#77").tab(R.id.paymentsFragment);
-    }
-
-    /** The shown screen's root: the top dialog's window, or the top fragment's view. */
-    private static View top(Journey j) {
-        List<Fragment> fs = j.activity.getSupportFragmentManager().findFragmentById(R.id.navigation).getChildFragmentManager().getFragments();
-        Fragment f = fs.get(fs.size() - 1);
-        return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null ? ((DialogFragment) f).getDialog().getWindow().getDecorView() : f.requireView();
-    }
-
-    private static void log(Journey j, String step) {
-        System.out.println("### " + step + " at " + j.activity.getResources().getResourceEntryName(j.destination()) + ": " + j.texts().replace('\n', '|'));
     }
 
     @Test
