@@ -1,7 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.jobs;
 
 
-
 import com.lanrevo.us.waters.readyrefresh.Journey;
 import com.lanrevo.us.waters.readyrefresh.R;
 
