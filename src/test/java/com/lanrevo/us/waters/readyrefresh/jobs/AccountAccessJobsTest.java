@@ -3,18 +3,30 @@ package com.lanrevo.us.waters.readyrefresh.jobs;
 import com.lanrevo.us.waters.readyrefresh.Journey;
 import com.lanrevo.us.waters.readyrefresh.R;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Account access jobs from the app's start (job 4), against the test application's backend stand-in. */
+/** Account access jobs from the app's start (jobs 2, 4), against the test application's backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAccessJobsTest {
 
     private final Journey app = new Journey();
+
+    @Test
+    public void job2LogInWithUsernameAndPassword() {
+        app.launch().logIn("pat.doe@example.com", "wrong");
+        assertEquals(R.id.loginFragment, app.destination());
+        assertNotNull(((TextInputLayout) app.view(R.id.passwordField)).getError());
+        app.logIn("pat.doe@example.com", "Water2024!");
+        assertEquals(R.id.selectAccountFragment, app.destination());
+    }
 
     @Test
     public void job4ChooseOneOfSeveralAccounts() {
