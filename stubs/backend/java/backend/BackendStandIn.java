@@ -192,6 +192,14 @@ public final class BackendStandIn {
         }
     }
 
+    /** A copy of the stand-in's state of an account (what the app has sent to it so far), or null. */
+    public JsonObject account(String id) {
+        synchronized (st) {
+            JsonObject a = st.account(id);
+            return a == null ? null : a.deepCopy();
+        }
+    }
+
     /** Online-registration links "mailed" so far: e-mail address to registration token. */
     public Map<String, String> registrationTokens() {
         synchronized (st) {
