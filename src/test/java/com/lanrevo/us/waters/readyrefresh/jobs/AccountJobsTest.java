@@ -15,11 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
-
-import backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,16 +28,6 @@ public class AccountJobsTest {
 
     private static Journey account() {
         return new Journey().launch().logIn("sam.lee@example.com", "Refresh#77").tab(R.id.accountFragment);
-    }
-
-    /** The stand-in's state of an account. */
-    private static JsonObject stored(Journey j, String id) throws Exception {
-        Field f = BackendStandIn.class.getDeclaredField("st");
-        f.setAccessible(true);
-        Object st = f.get(j.backend);
-        Method m = st.getClass().getDeclaredMethod("account", String.class);
-        m.setAccessible(true);
-        return (JsonObject) m.invoke(st, id);
     }
 
     /** The window of the dialog destination on top. */
@@ -75,9 +61,9 @@ public class AccountJobsTest {
         assertTrue(j.texts(), j.texts().contains("400 Main Street"));
         j.click(R.id.select_account_details);
         assertEquals(R.id.accountDetailsFragment, j.destination());
-        assertTrue(j.texts(), j.texts().contains("Lee Dental") && j.texts().contains("614-555-0120"));
+        assertTrue(j.texts(), j.texts().contains("Lee Dental") && j.texts().contains("(614) 555-0120"));
         j.type(R.id.accountNickname, "Front office").click(R.id.saveChanges);
-        assertEquals("Front office", stored(j, "2001").get("addressNickname").getAsString());
+        assertEquals("Front office", j.backend.account("2001").get("addressNickname").getAsString());
         TextView phone = j.view(R.id.deliveryPhoneNumber).findViewById(R.id.contactText);
         phone.setText("12");
         j.settle();
@@ -89,9 +75,9 @@ public class AccountJobsTest {
     public void notificationPreferences() throws Exception {
         Journey j = account().click(R.id.notificationPreferences);
         assertEquals(R.id.notificationPreferencesFragment, j.destination());
-        String before = stored(j, "2001").get("preferences").toString();
+        String before = j.backend.account("2001").get("preferences").toString();
         j.click(R.id.deliveryEmailSwitch);
-        assertFalse(before.equals(stored(j, "2001").get("preferences").toString()));
+        assertFalse(before.equals(j.backend.account("2001").get("preferences").toString()));
     }
 
     @Test
@@ -104,10 +90,10 @@ public class AccountJobsTest {
         TextView message = dialog(j).findViewById(R.id.messageContent);
         message.setText("   ");
         tap(j, dialog(j).findViewById(R.id.sendMessageButton));
-        assertFalse(String.valueOf(stored(j, "2001").get("messages")).contains("description"));
+        assertFalse(String.valueOf(j.backend.account("2001").get("messages")).contains("description"));
         message.setText("Please explain the last charge");
         tap(j, dialog(j).findViewById(R.id.sendMessageButton));
-        JsonObject sent = stored(j, "2001").getAsJsonArray("messages").get(0).getAsJsonObject();
+        JsonObject sent = j.backend.account("2001").getAsJsonArray("messages").get(0).getAsJsonObject();
         assertEquals("Please explain the last charge", sent.get("description").getAsString());
         assertNotNull(find(dialog(j), s(j, R.string.message_sent)));
     }
