@@ -171,7 +171,8 @@ public class SignInJobsTest {
         app.settle();
         assertEquals(R.id.loginFragment, app.destination());
         unlock("PASSWORD_PLACEHOLDER");
-        app.settle().click(R.id.timeoutValuesItem);
+        assertTrue(app.settle().texts(), app.texts().contains(app.activity.getString(R.string.app_version_prod, "1.0")));
+        app.click(R.id.timeoutValuesItem);
         assertEquals(R.id.timeoutValuesFragment, app.destination());
         assertTrue(app.texts(), app.texts().contains("1200\n1200\n2592000"));
         app.type(R.id.idle_timeout, "90").click(R.id.saveChanges);
