@@ -15,7 +15,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.Navigation;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -86,11 +85,11 @@ public class SignInJobsTest {
         app.launch();
         assertEquals(R.id.initialLoginFragment, app.destination());
         assertTrue(app.texts(), app.texts().contains(s(R.string.onboarding_welcome_title)));
-        RecyclerView pages = app.view(R.id.onboardingMessages);
-        pages.scrollBy(pages.getWidth(), 0); // a swipe to the next page
+        TabLayout pages = app.view(R.id.pageTabs);
+        pages.getTabAt(1).view.performClick(); // the second page's tab
         app.settle();
+        assertEquals(1, pages.getSelectedTabPosition());
         assertTrue(app.texts(), app.texts().contains(s(R.string.onboarding_delivery_title)));
-        assertEquals(1, ((TabLayout) app.view(R.id.pageTabs)).getSelectedTabPosition());
         app.click(R.id.loginButton);
         assertEquals(R.id.loginFragment, app.destination());
         assertTrue(!app.app.getSharedPreferences("readyrefreshappprefs", 0).getBoolean("first_time_login", true));

@@ -193,11 +193,11 @@ class InitialLoginFragment : BaseFragment() {
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
-                // Mid-swipe this follows the page at the left edge. NO_POSITION (-1) makes
-                // getTabAt return null, and the call is skipped. Selecting here also fires
-                // onTabSelected, which scrolls toward the same page. Reselecting the current tab
-                // does nothing.
-                tabLayout.getTabAt(manager.findFirstVisibleItemPosition())?.select()
+                // Mid-swipe no page is completely visible: NO_POSITION (-1) makes getTabAt
+                // return null, and the call is skipped, so a tapped tab's scroll is not turned
+                // back. Selecting here also fires onTabSelected, which scrolls toward the same
+                // page. Reselecting the current tab does nothing.
+                tabLayout.getTabAt(manager.findFirstCompletelyVisibleItemPosition())?.select()
             }
         })
     }
