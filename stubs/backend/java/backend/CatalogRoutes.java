@@ -32,6 +32,7 @@ final class CatalogRoutes {
         s.route("GET", "readyrefresh/accounts/{accountId}/navigation", r -> {
             JsonArray items = new JsonArray();
             for (JsonObject c : Json.objs(st.categories)) {
+                if (c.has("products")) continue; // a category that lists its products (New) is no navigation node
                 JsonArray entries = new JsonArray();
                 for (JsonObject sub : Json.objs(Json.arr(c, "subcategories"))) {
                     entries.add(Json.o("id", Json.s(sub, "code"), "name", Json.s(sub, "name"), "cmsLink", link(sub)));
@@ -59,7 +60,9 @@ final class CatalogRoutes {
             String code = r.g(2);
             JsonObject c = st.category(code);
             if (c == null) return err(404, "UnknownIdentifierError", "Category " + code + " not found");
-            return listing(st, p -> code.equalsIgnoreCase(Json.s(p, "category")) || code.equalsIgnoreCase(Json.s(p, "subcategory")), r);
+            JsonArray listed = c.has("products") ? c.getAsJsonArray("products") : new JsonArray();
+            return listing(st, p -> code.equalsIgnoreCase(Json.s(p, "category")) || code.equalsIgnoreCase(Json.s(p, "subcategory"))
+                    || listed.contains(p.get("code")), r);
         });
 
         s.route("GET", "readyrefresh/accounts/{accountId}/search", r -> {

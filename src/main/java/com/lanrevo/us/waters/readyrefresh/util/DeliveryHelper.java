@@ -151,6 +151,8 @@ public final class DeliveryHelper {
         Intrinsics.checkNotNullParameter(month, "month");
         Intrinsics.checkNotNullParameter(day, "day");
         Log.i("Ready Refresh", "getTimeStatus() year " + year + " month " + month + " day " + day + " --- nextDeliveryDate, " + nextDeliveryDate);
+        // An account with no upcoming delivery gets an empty next delivery (DeliveryMapper): it is the next one.
+        if (day.isEmpty()) return 0;
         if (nextDeliveryDate == null) {
             // buildDate keeps the current time of day, so this compares against "now" to the
             // millisecond, not against midnight.
