@@ -200,6 +200,15 @@ public final class BackendStandIn {
         }
     }
 
+    /** Copies of the stand-in's open carts of an account (what the app has put in them so far). */
+    public List<JsonObject> carts(String accountId) {
+        synchronized (st) {
+            List<JsonObject> carts = new ArrayList<>();
+            for (JsonObject c : st.carts.values()) if (accountId.equals(Json.s(c, "accountId"))) carts.add(c.deepCopy());
+            return carts;
+        }
+    }
+
     /** Online-registration links "mailed" so far: e-mail address to registration token. */
     public Map<String, String> registrationTokens() {
         synchronized (st) {

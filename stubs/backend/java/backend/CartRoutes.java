@@ -442,7 +442,10 @@ final class CartRoutes {
     private static JsonObject mroCartJson(Store st, Req r) {
         JsonObject c = Json.o("code", "mro-" + Json.s(r.account, "uid"), "guid", "mro-" + Json.s(r.account, "uid"),
                 "entries", Json.arr(r.account, "recurring").deepCopy(), "coupons", new JsonArray());
-        return cartJson(st, r.account, c, r);
+        JsonObject o = cartJson(st, r.account, c, r);
+        // the app reads a recurring product's frequency as its product's selectedFrequency
+        for (JsonObject e : Json.objs(Json.arr(o, "entries"))) e.getAsJsonObject("product").addProperty("selectedFrequency", Json.s(e, "frequency"));
+        return o;
     }
 
     /** The recurring products against what a delivery holds: NEW, UPDATED or UNCHANGED. */

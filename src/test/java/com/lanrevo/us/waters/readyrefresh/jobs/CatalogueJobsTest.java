@@ -1,18 +1,74 @@
 package com.lanrevo.us.waters.readyrefresh.jobs;
 
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
 import com.lanrevo.us.waters.readyrefresh.Journey;
 import com.lanrevo.us.waters.readyrefresh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Catalogue jobs from the app's start (job 11), against the test application's backend stand-in. */
+/** Catalogue jobs from the app's start (jobs 11-15), against the test application's backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueJobsTest {
+
+    /** sam.lee's browse tab: the log-in of the one account opens what's new, which the tab leaves. */
+    private static Journey browse() {
+        return new Journey().launch().logIn("sam.lee@example.com", "Refresh#77").tab(R.id.browseFragment);
+    }
+
+    /** Browse's categories list, as the shop-by-category row opens it. */
+    private static Journey categories() {
+        return browse().click(R.id.shopByCategory);
+    }
+
+    /** Types the query in the search sheet's field and presses the keyboard's search key. */
+    private static Journey search(Journey j, String query) {
+        TextView field = j.view(R.id.searchInputCard).findViewById(R.id.searchText);
+        field.setText(query);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return j.settle();
+    }
+
+    /** Opens the filter sheet, taps the facet's row and ticks its value, then applies the filter. */
+    private static String filter(Journey j, String facet, String value) {
+        ExpandableListView facets = j.click(R.id.filter).view(R.id.filtersExpandableList);
+        for (int i = 0; i < facets.getChildCount(); i++) {
+            if (shows(facets.getChildAt(i), facet)) facets.performItemClick(facets.getChildAt(i), i, facets.getItemIdAtPosition(i));
+        }
+        j.settle();
+        System.out.println("FILTER\n" + j.texts());
+        for (int i = 0; i < facets.getChildCount(); i++) {
+            CheckBox box = facets.getChildAt(i).findViewById(R.id.filterCheckBox);
+            if (box != null && box.getText().toString().contains(value)) box.performClick();
+        }
+        return j.settle().click(R.id.applyButton).texts();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** True when the texts show a before b. */
+    private static boolean inOrder(String texts, String a, String b) {
+        return texts.contains(a) && texts.indexOf(a) < texts.indexOf(b);
+    }
 
     @Test
     public void job11HomeShowsTheNextDeliveryAfterTheWelcomeSheet() {
@@ -22,5 +78,72 @@ public class CatalogueJobsTest {
         assertEquals(R.id.homeFragment, app.destination());
         String texts = app.texts();
         assertTrue(texts, texts.contains("Delivery items in total: 6") && texts.contains("Purified Water 3 Gallon"));
+    }
+
+    @Test
+    public void job12BrowseCategoriesSubcategoriesProductsSortAndFilter() {
+        Journey j = categories();
+        assertTrue(j.texts(), j.texts().contains("Water\nCoolers & Dispensers\nCoffee & Tea\nSupplies"));
+        assertTrue(j.click("Water").texts(), j.texts().contains("Spring Water\nPurified Water\nSparkling Water"));
+        String list = j.click("Spring Water").texts();
+        assertEquals(R.id.categoriesProductsFragment, j.destination());
+        assertTrue(list, inOrder(list, "Spring Water 5 Gallon", "Spring Water 16.9 oz, 24 pack"));
+        list = j.click(R.id.sortByValue).click("Price: high to low").click(R.id.applyButton).texts();
+        assertTrue(list, inOrder(list, "Spring Water 16.9 oz, 24 pack", "Spring Water 5 Gallon") && list.contains("PRICE: HIGH TO LOW"));
+        list = filter(j, "volume", "5 gal");
+        assertTrue(list, list.contains("Spring Water 5 Gallon") && !list.contains("24 pack"));
+    }
+
+    @Test
+    public void job13SearchHistoryResultsSortAndFilter() {
+        Journey j = browse().click(R.id.searchTransparentOverlay);
+        assertEquals(R.id.searchDialogFragment, j.destination());
+        String none = search(j, "zzz").texts();
+        assertTrue(none, none.contains("Label search results for: zzz 0"));
+        j.activity.onBackPressed();
+        String history = j.settle().texts();
+        System.out.println("HISTORY@" + j.activity.getResources().getResourceEntryName(j.destination()) + "\n" + history);
+        if (j.destination() != R.id.searchDialogFragment) history = j.click(R.id.searchTransparentOverlay).texts();
+        assertTrue(history, history.contains("zzz"));
+        String results = search(j, "spring").texts();
+        assertTrue(results, inOrder(results, "Spring Water 5 Gallon", "Spring Water 16.9 oz, 24 pack") && results.contains("Label search results for: spring 2"));
+        results = j.click(R.id.sortByValue).click("Price: high to low").click(R.id.applyButton).texts();
+        assertTrue(results, inOrder(results, "Spring Water 16.9 oz, 24 pack", "Spring Water 5 Gallon"));
+        results = filter(j, "volume", "16.9 oz");
+        assertTrue(results, results.contains("Spring Water 16.9 oz, 24 pack") && !results.contains("Spring Water 5 Gallon"));
+    }
+
+    @Test
+    public void job14ProductDetailsImageZoomAndQuickAddToCart() {
+        Journey j = categories().click("Coffee & Tea").click("All category item: Coffee & Tea");
+        String details = j.click("House Blend Coffee Pods, 24 count").texts();
+        assertEquals(R.id.productDetailsFragment, j.destination());
+        assertTrue(details, details.contains("$14.99\nHouse Blend Coffee Pods, 24 count"));
+        j.click(R.id.image);
+        assertEquals(R.id.imageZoomFragment, j.destination());
+        j.click(R.id.closeDialog).click(R.id.closeDialog);
+        assertEquals(R.id.categoriesProductsFragment, j.destination());
+        String sheet = j.click(R.id.productAddMoreProducts).texts();
+        assertEquals(R.id.quickAddSheet, j.destination());
+        System.out.println("QUICKADD\n" + sheet);
+        j.click(R.id.addToDeliveryButton);
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        System.out.println("EDIT " + ((TextView) edit.findViewById(android.R.id.message)).getText());
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        j.settle();
+        System.out.println("AFTERADD " + j.activity.getResources().getResourceEntryName(j.destination()) + "\n" + j.texts());
+        boolean added = false;
+        for (JsonObject cart : j.backend.carts("2001")) added |= cart.toString().contains("\"code\":\"COF-HOUSE-K\"");
+        assertTrue(j.backend.carts("2001").toString(), added);
+    }
+
+    @Test
+    public void job15WhatsNewListsTheNewsAndCloses() {
+        Journey j = new Journey().launch().logIn("sam.lee@example.com", "Refresh#77");
+        assertEquals(R.id.whatsNewDialog, j.destination());
+        String texts = j.texts();
+        System.out.println("WHATSNEW " + ((ViewGroup) j.view(R.id.list)).getChildCount() + "\n" + texts);
+        assertTrue(texts, texts.contains("Whats new in rr\nOnboarding browse description\nMenu browse\nRecurring products"));
+        assertEquals(R.id.homeFragment, j.click(R.id.closeDialog).destination());
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.lanrevo.us.waters.readyrefresh.features.search.repository.SearchRepository
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -32,8 +33,10 @@ class SearchViewModel(
     fun putHistoryItem(query: String) {
         // Cancelling the earlier job ends its collection, so only the latest query is written.
         putHistoryJob.cancelIfActive()
+        // GlobalScope, not viewModelScope: the search sheet closes as the results open, and the
+        // write must outlive it.
         putHistoryJob =
-            viewModelScope.launch {
+            GlobalScope.launch {
                 searchRepository.getHistoryMap()
                     .collect { historyMap ->
                         if (historyMap != null) {
