@@ -1,8 +1,10 @@
 package com.lanrevo.us.waters.readyrefresh.jobs;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -13,6 +15,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -39,11 +42,31 @@ public class RecurringBenefitsReferJobsTest {
         j.settle().settle();
     }
 
+    /** Taps the confirming button of the alert dialog the app shows last. */
+    private static Journey confirm(Journey j) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return j.settle();
+    }
+
     @Test
-    public void recurringProductsJob16() {
+    public void job16RecurringProductsChangeFrequencyAddItemsAndSave() {
         Journey j = account().click(R.id.recurringProducts);
         assertEquals(R.id.recurringProductsFragment, j.destination());
-        assertTrue(j.texts(), j.texts().contains("Purified Water 3 Gallon\n$6.49\n6\n$38.94"));
+        assertTrue(j.texts(), j.texts().contains("Every Week\n3 Gallon Bottle\nPurified Water 3 Gallon\n$6.49\n6\n$38.94"));
+        String sheet = confirm(j.click("Every Week")).texts();
+        assertEquals(R.id.frequencySelectBottomSheet, j.destination());
+        assertTrue(sheet, sheet.contains("Every week\nEvery 2 weeks\nEvery month"));
+        String list = j.click("Every 2 weeks").click(R.id.saveButton).texts();
+        assertTrue(list, list.contains("Every 2 Weeks\n3 Gallon Bottle") && list.contains("Updated frequency"));
+        j.click(R.id.saveButton);
+        assertEquals("[{\"code\":\"W3G-PURIFIED\",\"qty\":6,\"frequency\":\"EVERY_TWO_WEEKS\"}]", j.backend.account("2001").get("recurring").toString());
+        String add = confirm(j.click(R.id.addItemsLayout)).texts();
+        assertEquals(R.id.addItemsToRecurringProductsFragment, j.destination());
+        assertTrue(add, add.contains("Add items message\n3 Gallon Bottle\nPurified Water 3 Gallon"));
+        j.click(R.id.addToRecurringProductsButton);
+        System.out.println("AFTERADD " + j.activity.getResources().getResourceEntryName(j.destination()) + "\n" + j.texts());
+        assertEquals(R.id.recurringProductsFragment, j.destination());
+        assertEquals(12, j.backend.account("2001").getAsJsonArray("recurring").get(0).getAsJsonObject().get("qty").getAsInt());
     }
 
     @Test
