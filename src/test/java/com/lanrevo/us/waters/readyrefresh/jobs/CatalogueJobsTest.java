@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Catalogue jobs from the app's start (jobs 11-15), against the test application's backend stand-in. */
@@ -51,7 +52,6 @@ public class CatalogueJobsTest {
             if (shows(facets.getChildAt(i), facet)) facets.performItemClick(facets.getChildAt(i), i, facets.getItemIdAtPosition(i));
         }
         j.settle();
-        System.out.println("FILTER\n" + j.texts());
         for (int i = 0; i < facets.getChildCount(); i++) {
             CheckBox box = facets.getChildAt(i).findViewById(R.id.filterCheckBox);
             if (box != null && box.getText().toString().contains(value)) box.performClick();
@@ -102,8 +102,7 @@ public class CatalogueJobsTest {
         assertTrue(none, none.contains("Label search results for: zzz 0"));
         j.activity.onBackPressed();
         String history = j.settle().texts();
-        System.out.println("HISTORY@" + j.activity.getResources().getResourceEntryName(j.destination()) + "\n" + history);
-        if (j.destination() != R.id.searchDialogFragment) history = j.click(R.id.searchTransparentOverlay).texts();
+        assertEquals(R.id.searchDialogFragment, j.destination());
         assertTrue(history, history.contains("zzz"));
         String results = search(j, "spring").texts();
         assertTrue(results, inOrder(results, "Spring Water 5 Gallon", "Spring Water 16.9 oz, 24 pack") && results.contains("Label search results for: spring 2"));
@@ -119,19 +118,18 @@ public class CatalogueJobsTest {
         String details = j.click("House Blend Coffee Pods, 24 count").texts();
         assertEquals(R.id.productDetailsFragment, j.destination());
         assertTrue(details, details.contains("$14.99\nHouse Blend Coffee Pods, 24 count"));
+        assertFalse(j.view(R.id.productQuantityDecrease).isEnabled());
         j.click(R.id.image);
         assertEquals(R.id.imageZoomFragment, j.destination());
         j.click(R.id.closeDialog).click(R.id.closeDialog);
         assertEquals(R.id.categoriesProductsFragment, j.destination());
         String sheet = j.click(R.id.productAddMoreProducts).texts();
         assertEquals(R.id.quickAddSheet, j.destination());
-        System.out.println("QUICKADD\n" + sheet);
+        assertTrue(sheet, sheet.contains("24 pods\nHouse Blend Coffee Pods, 24 count\n$14.99"));
         j.click(R.id.addToDeliveryButton);
-        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
-        System.out.println("EDIT " + ((TextView) edit.findViewById(android.R.id.message)).getText());
-        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        j.settle();
-        System.out.println("AFTERADD " + j.activity.getResources().getResourceEntryName(j.destination()) + "\n" + j.texts());
+        // the edit-delivery question first
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(j.settle().texts(), j.texts().contains("$14.99\n24 pods\nHouse Blend Coffee Pods, 24 count\n1\n"));
         boolean added = false;
         for (JsonObject cart : j.backend.carts("2001")) added |= cart.toString().contains("\"code\":\"COF-HOUSE-K\"");
         assertTrue(j.backend.carts("2001").toString(), added);
@@ -142,7 +140,7 @@ public class CatalogueJobsTest {
         Journey j = new Journey().launch().logIn("sam.lee@example.com", "Refresh#77");
         assertEquals(R.id.whatsNewDialog, j.destination());
         String texts = j.texts();
-        System.out.println("WHATSNEW " + ((ViewGroup) j.view(R.id.list)).getChildCount() + "\n" + texts);
+        assertEquals(3, ((ViewGroup) j.view(R.id.list)).getChildCount());
         assertTrue(texts, texts.contains("Whats new in rr\nOnboarding browse description\nMenu browse\nRecurring products"));
         assertEquals(R.id.homeFragment, j.click(R.id.closeDialog).destination());
     }

@@ -64,7 +64,6 @@ public class RecurringBenefitsReferJobsTest {
         assertEquals(R.id.addItemsToRecurringProductsFragment, j.destination());
         assertTrue(add, add.contains("Add items message\n3 Gallon Bottle\nPurified Water 3 Gallon"));
         j.click(R.id.addToRecurringProductsButton);
-        System.out.println("AFTERADD " + j.activity.getResources().getResourceEntryName(j.destination()) + "\n" + j.texts());
         assertEquals(R.id.recurringProductsFragment, j.destination());
         assertEquals(12, j.backend.account("2001").getAsJsonArray("recurring").get(0).getAsJsonObject().get("qty").getAsInt());
     }
