@@ -1,6 +1,16 @@
 package com.lanrevo.us.waters.readyrefresh.jobs;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.GridView;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
 import com.lanrevo.us.waters.readyrefresh.Journey;
 import com.lanrevo.us.waters.readyrefresh.R;
 
@@ -8,15 +18,134 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
-/** Payments and billing jobs (27, 28) from the app's start, as sam.lee (account 2001, balance $212.40, one card). */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Payments and billing jobs (25-29, 31) from the app's start, as sam.lee (account 2001, balance $212.40, one card) or pat.doe (1001). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsJobsTest {
 
     private static Journey payments() {
         return new Journey().launch().logIn("sam.lee@example.com", "Refresh#77").tab(R.id.paymentsFragment);
+    }
+
+    /** pat.doe's payment methods (account 1001: a card and a bank account). */
+    private static Journey methods() {
+        return new Journey().signedIn().tab(R.id.paymentsFragment).click(R.id.selectPaymentMethod);
+    }
+
+    private static JsonObject method(Journey j, String kind, int i) {
+        return j.backend.account("1001").getAsJsonObject("payments").getAsJsonArray(kind).get(i).getAsJsonObject();
+    }
+
+    /**
+     * Picks the next weekday in the make-payment date picker. Today can't pass here: the screen checks
+     * DateUtils.isToday, which reads Robolectric's still clock (1970), against the JVM's clock.
+     */
+    private static LocalDate pickNextWeekday(Journey j) {
+        LocalDate day = LocalDate.now(ZoneOffset.UTC).plusDays(1);
+        while (day.getDayOfWeek().getValue() > 5) day = day.plusDays(1);
+        Long millis = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        Fragment make = j.activity.getSupportFragmentManager().findFragmentById(R.id.navigation).getChildFragmentManager().getPrimaryNavigationFragment();
+        View picker = ((DialogFragment) make.getChildFragmentManager().getFragments().get(0)).requireDialog().getWindow().getDecorView();
+        if (grid(picker, millis) == null) picker.findViewById(com.google.android.material.R.id.month_navigation_next).performClick();
+        j.settle();
+        GridView g = grid(picker, millis);
+        for (int i = 0; i < g.getAdapter().getCount(); i++) if (millis.equals(g.getAdapter().getItem(i))) g.performItemClick(null, i, i);
+        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        j.settle();
+        return day;
+    }
+
+    /** The picker's month grid that holds the day. */
+    private static GridView grid(View v, Long day) {
+        for (int i = 0; v instanceof GridView && i < ((GridView) v).getAdapter().getCount(); i++) if (day.equals(((GridView) v).getAdapter().getItem(i))) return (GridView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            GridView g = grid(((ViewGroup) v).getChildAt(i), day);
+            if (g != null) return g;
+        }
+        return null;
+    }
+
+    /** Clicks and waits (at most 10 s) for a text shown only for a while, as a snackbar's is (settle() outlasts it). */
+    private static boolean shows(Journey j, int id, String text) throws InterruptedException {
+        j.view(id).performClick();
+        for (int i = 0; i < 200 && !j.texts().contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return j.texts().contains(text);
+    }
+
+    @Test
+    public void job25_makeAPayment() {
+        Journey j = payments();
+        assertTrue(j.texts(), j.texts().contains("Payment current balance value: 212.40"));
+        TextView amount = j.click(R.id.paymentButton).click(R.id.customAmount).view(R.id.customAmountInputEditText);
+        amount.setText("500");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(j.texts(), j.settle().texts().contains("$500.00\n" + j.activity.getString(R.string.payment_custom_amount_balance_exceed)));
+        LocalDate day = pickNextWeekday(j.click(R.id.currentBalance).click(R.id.paymentDate));
+        assertTrue(j.view(R.id.confirmPayment).isEnabled());
+        j.click(R.id.confirmPayment);
+        assertEquals(R.id.paymentConfirmationFragment, j.destination());
+        String date = day.format(DateTimeFormatter.ofPattern("MMMM dd, yyyy", Locale.US));
+        assertTrue(j.texts(), j.texts().contains("sam.lee@example.com\nOffice card ************4444\n" + date + "\nPayment amount amount: 212.40"));
+        JsonObject paid = j.backend.account("2001").getAsJsonArray("paymentHistory").get(0).getAsJsonObject();
+        assertEquals("$212.40 " + day + " SCHEDULED", paid.get("amount").getAsString() + " " + paid.get("date").getAsString() + " " + paid.get("status").getAsString());
+    }
+
+    @Test
+    public void job26_paymentMethods() {
+        Journey j = methods();
+        assertTrue(j.texts(), j.texts().contains("VISA ************1111\nPat Doe\nPayment method default text\nEveryday card\nBank account *****6789"));
+        j.click("Checking");
+        assertEquals(R.id.paymentMethodDetails, j.destination());
+        assertTrue(j.texts(), j.texts().contains("Checking\n*****6789\nPat Doe"));
+        j.activity.getOnBackPressedDispatcher().onBackPressed();
+        j.settle().click(R.id.addPaymentButton).click("Bank account");
+        j.type(R.id.accountNickname, "Savings").type(R.id.nameOnAccount, "Pat Doe").type(R.id.routingNumber, "071000013").type(R.id.accountNumber, "123456789");
+        assertEquals(j.activity.getString(R.string.enter_valid_number), String.valueOf(((TextView) j.view(R.id.accountNumber)).getError()));
+        assertFalse(j.view(R.id.addPaymentButton).isEnabled());
+        j.type(R.id.accountNumber, "000123456789").click(R.id.addPaymentButton);
+        assertEquals(R.id.paymentMethodsFragment, j.destination());
+        assertTrue(j.texts(), j.texts().contains("Payment method default text\nSavings"));
+        assertEquals("Savings *****6789 071000013", method(j, "banks", 1).get("accountNickname").getAsString() + " "
+                + method(j, "banks", 1).get("accountNumber").getAsString() + " " + method(j, "banks", 1).get("routingNumber").getAsString());
+    }
+
+    @Test
+    public void job29_autoPayEnrolment() {
+        Journey j = methods().click(R.id.selectAddPayment);
+        assertEquals(R.id.autoPayEnrollmentFragment, j.destination());
+        assertTrue(j.texts(), j.texts().contains("Everyday card ************1111\nChecking *****6789"));
+        j.click("Checking *****6789");
+        // without the authorization ticked, enrol stays off
+        assertFalse(j.view(R.id.enrollButton).isEnabled());
+        j.click(R.id.authorizeCheckBox);
+        assertTrue(j.view(R.id.enrollButton).isEnabled());
+        j.click(R.id.enrollButton);
+        assertTrue(method(j, "banks", 0).get("autopay").getAsBoolean());
+        assertFalse(method(j, "cards", 0).get("autopay").getAsBoolean());
+    }
+
+    @Test
+    public void job31_editBillingAddress() throws Exception {
+        Journey j = methods().click("Checking").click(R.id.billingAddress);
+        assertEquals(R.id.editExistingBillingAddressFragment, j.destination());
+        assertTrue(j.texts(), shows(j.type(R.id.addressLine1EditText, ""), R.id.useAddressButton, "The billing address needs a street, city, state and ZIP code"));
+        j.type(R.id.addressLine1EditText, "9 Lake Road").click(R.id.useAddressButton);
+        assertEquals(R.id.paymentMethodDetails, j.destination());
+        assertTrue(j.texts(), j.texts().contains("9 Lake Road\nBilling address line3: Springfield IL 62701"));
+        assertEquals("9 Lake Road", method(j, "banks", 0).getAsJsonObject("billingAddress").get("line1").getAsString());
     }
 
     @Test

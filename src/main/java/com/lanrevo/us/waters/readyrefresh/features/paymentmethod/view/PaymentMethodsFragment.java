@@ -465,10 +465,12 @@ public final class PaymentMethodsFragment extends BaseFragment {
             this.showEmptyState();
         }
 
-        // The adapter's own list is replaced in place rather than handing it a new list.
+        // The adapter's own list is replaced in place rather than handing it a new list, so the
+        // adapter is told.
         List<PaymentMethod> paymentMethods = this.paymentMethodAdapter.getPaymentMethods();
         paymentMethods.clear();
         paymentMethods.addAll(uiState.getPaymentMethods());
+        this.paymentMethodAdapter.notifyDataSetChanged();
         // Runs on every Success.
         this.showSnackbar();
     }
