@@ -110,8 +110,9 @@ final class AccountRoutes {
             for (JsonObject a : Json.objs(Json.arr(r.account, "alerts"))) alerts.add(a.deepCopy());
             double pastDue = Json.d(Json.obj(r.account, "balance"), "PastDue", 0);
             if (pastDue > 0) {
+                // The app shows the details after their "</h4>" header.
                 alerts.add(Json.o("alertType", "PAST_DUE", "alert", "Your account is past due",
-                        "alertDetails", Json.money(pastDue) + " is past due. Please make a payment."));
+                        "alertDetails", "<h4>Past due</h4>" + Json.money(pastDue) + " is past due. Please make a payment."));
             }
             return alerts;
         });

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 32, 33, 35-37 from the app's start: account and details, notification preferences, support, FAQ, about. */
+/** Jobs 32-37 from the app's start: account and details, notification preferences, support, FAQ, about. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -120,6 +120,14 @@ public class AccountJobsTest {
         assertTrue(j.texts(), j.texts().contains(s(j, R.string.managing_deliveries)));
         j.click(s(j, R.string.available_products));
         assertNotNull(find(dialog(j), s(j, R.string.available_products_question1)));
+    }
+
+    @Test
+    public void job34_accountAlerts() {
+        Journey j = new Journey().signedIn().click(R.id.alertsBanner);
+        assertEquals(R.id.accountAlertsFragment, j.destination());
+        assertTrue(j.texts(), j.texts().contains("Holiday schedule\nDeliveries near holidays may move by a day.\n"
+                + "Your account is past due\n$20.00 is past due. Please make a payment."));
     }
 
     @Test
