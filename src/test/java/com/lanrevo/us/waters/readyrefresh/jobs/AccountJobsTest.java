@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 32-37 from the app's start: account and details, notification preferences, support, FAQ, about. */
+/** Jobs 32-37 from the app's start: account and details, notification preferences, alerts, support, FAQ, about. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
