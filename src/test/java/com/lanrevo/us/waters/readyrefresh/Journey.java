@@ -131,9 +131,9 @@ public final class Journey {
 
     /** Taps the list's item at the given position, as shown. */
     public Journey item(int listId, int position) {
+        // a list that the network fills may be shown empty when the destination has settled
+        for (int i = 0; i < 10 && ((ViewGroup) view(listId)).getChildAt(position) == null; i++) settle();
         ViewGroup list = view(listId);
-        // a list that loads slowly (a busy machine) may show its items after the destination held
-        for (int i = 0; i < 5 && list.getChildCount() <= position; i++) settle();
         list.getChildAt(position).performClick();
         return settle();
     }
