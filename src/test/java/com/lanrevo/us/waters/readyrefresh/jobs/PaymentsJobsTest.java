@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Payments and billing jobs (25-29, 31) from the app's start, as sam.lee (account 2001, balance $212.40, one card) or pat.doe (1001). */
+/** Payments and billing jobs (25-31) from the app's start, as sam.lee (account 2001, balance $212.40, one card) or pat.doe (1001). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsJobsTest {
 
@@ -135,6 +135,33 @@ public class PaymentsJobsTest {
         j.click(R.id.enrollButton);
         assertTrue(method(j, "banks", 0).get("autopay").getAsBoolean());
         assertFalse(method(j, "cards", 0).get("autopay").getAsBoolean());
+    }
+
+    /** sam.lee (account 2001, At Your Service) quick-adds 2 coffee packs to a new delivery: its summary goes on to payment. */
+    @Test
+    public void job30_oneTimeDeliveryPayment() {
+        Journey j = new Journey().launch().logIn("sam.lee@example.com", "Refresh#77").tab(R.id.browseFragment).click(R.id.searchTransparentOverlay);
+        TextView field = j.view(R.id.searchInputCard).findViewById(R.id.searchText);
+        field.setText("coffee");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        j.settle().click(R.id.productAddMoreProducts).click(R.id.productQuantityIncrease).click(R.id.addToNewDeliveryButton);
+        LocalDate day = LocalDate.now().plusDays(1);
+        while (day.getDayOfWeek().getValue() > 5) day = day.plusDays(1);
+        String month = day.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US));
+        while (!((TextView) j.view(R.id.currentMonth)).getText().toString().equals(month)) j.click(R.id.arrowNext);
+        j.click(String.valueOf(day.getDayOfMonth())).item(R.id.deliveryTimeList, 0).click(R.id.updateDeliveryButton);
+        ((View) j.view(R.id.cartIcon).getParent()).performClick();
+        j.settle().click(R.id.proceedToCheckout);
+        assertTrue(j.texts(), j.texts().startsWith(j.activity.getString(R.string.proceed_to_payment)));
+        j.click(R.id.confirmDeliveryButton);
+        assertEquals(R.id.oneTimePaymentFragment, j.destination());
+        assertTrue(j.texts(), j.texts().contains("Office card ************4444\n$2.40\n32.38"));
+        j.click(R.id.placeOrderButton);
+        assertEquals(R.id.deliveryConfirmationDialogFragment, j.destination());
+        assertTrue(j.texts(), j.texts().contains("sam.lee@example.com"));
+        JsonObject placed = j.backend.account("2001").getAsJsonArray("deliveries").get(2).getAsJsonObject();
+        assertEquals("ONE_TIME CC2001 " + day + " [{\"code\":\"COF-HOUSE-K\",\"qty\":2,\"frequency\":\"ONE_TIME\"}]", placed.get("orderType").getAsString() + " "
+                + placed.get("paymentId").getAsString() + " " + placed.get("date").getAsString() + " " + placed.get("entries"));
     }
 
     @Test
