@@ -131,8 +131,6 @@ public final class Journey {
 
     /** Taps the list's item at the given position, as shown. */
     public Journey item(int listId, int position) {
-        // a list that the network fills may be shown empty when the destination has settled
-        for (int i = 0; i < 10 && ((ViewGroup) view(listId)).getChildAt(position) == null; i++) settle();
         ViewGroup list = view(listId);
         list.getChildAt(position).performClick();
         return settle();
