@@ -137,21 +137,25 @@ public class PaymentsJobsTest {
         assertFalse(method(j, "cards", 0).get("autopay").getAsBoolean());
     }
 
-    /** sam.lee (account 2001, At Your Service) quick-adds 2 coffee packs to a new delivery: its summary goes on to payment. */
+    /** sam.lee (account 2001, At Your Service) quick-adds coffee to a new delivery: its summary goes on to payment. */
     @Test
     public void job30_oneTimeDeliveryPayment() {
         Journey j = new Journey().launch().logIn("sam.lee@example.com", "Refresh#77").tab(R.id.browseFragment).click(R.id.searchTransparentOverlay);
         TextView field = j.view(R.id.searchInputCard).findViewById(R.id.searchText);
         field.setText("coffee");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        j.settle().click(R.id.productAddMoreProducts).click(R.id.productQuantityIncrease).click(R.id.addToNewDeliveryButton);
+        j.settle().click(R.id.productAddMoreProducts).click(R.id.addToNewDeliveryButton);
         LocalDate day = LocalDate.now().plusDays(1);
         while (day.getDayOfWeek().getValue() > 5) day = day.plusDays(1);
         String month = day.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US));
         while (!((TextView) j.view(R.id.currentMonth)).getText().toString().equals(month)) j.click(R.id.arrowNext);
         j.click(String.valueOf(day.getDayOfMonth())).item(R.id.deliveryTimeList, 0).click(R.id.updateDeliveryButton);
         ((View) j.view(R.id.cartIcon).getParent()).performClick();
-        j.settle().click(R.id.proceedToCheckout);
+        // one $14.99 pack is under the order minimum; a second one passes it
+        assertTrue(j.settle().texts(), j.texts().contains(j.activity.getString(R.string.cart_minimum_order_error)));
+        ((ViewGroup) j.view(R.id.cartItemsListLayout)).getChildAt(0).findViewById(R.id.qtyAdd).performClick();
+        assertFalse(j.settle().texts(), j.texts().contains(j.activity.getString(R.string.cart_minimum_order_error)));
+        j.click(R.id.proceedToCheckout);
         assertTrue(j.texts(), j.texts().startsWith(j.activity.getString(R.string.proceed_to_payment)));
         j.click(R.id.confirmDeliveryButton);
         assertEquals(R.id.oneTimePaymentFragment, j.destination());
