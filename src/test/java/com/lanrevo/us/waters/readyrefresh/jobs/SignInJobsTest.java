@@ -111,7 +111,8 @@ public class SignInJobsTest {
         app.settle();
         assertEquals(R.id.createPasswordFragment, app.destination());
         app.type(R.id.passwordLayout, "Fresh2025!").type(R.id.confirmPasswordLayout, "Fresh2025!").click(R.id.saveButton);
-        // the stand-in took the password and the app logged in with it
+        // the stand-in took the password and the app logged in with it (home, under what's new on a first log-in)
+        if (app.destination() == R.id.whatsNewDialog) app.click(R.id.closeDialog);
         assertEquals(R.id.homeFragment, app.destination());
         assertTrue(app.backend.registrationTokens().isEmpty());
     }
