@@ -227,9 +227,17 @@ final class Store {
         double total = Json.round(sub - disc + fee);
         JsonArray names = new JsonArray();
         JsonArray vouchers = new JsonArray();
+        JsonArray promotions = new JsonArray();
         for (JsonElement c : coupons) {
             JsonObject coupon = Json.find(Json.arr(seed, "coupons"), "code", c.getAsString());
             names.add(Json.o("active", true, "couponCode", c.getAsString(), "name", coupon == null ? c.getAsString() : Json.s(coupon, "name")));
+            // a coupon's terms reach the app as those of the order promotion of the coupon's name
+            if (Json.s(coupon, "termsAndConditions") != null) {
+                promotions.add(Json.o("changeDeliveryMode", false, "consumedEntries", new JsonArray(), "description", Json.s(coupon, "name"),
+                        "giveAwayCouponCodes", new JsonArray(), "promotion", Json.o("code", c.getAsString(), "couldFireMessages", new JsonArray(),
+                        "description", Json.s(coupon, "name"), "firedMessages", new JsonArray(), "promotionType", "COUPON",
+                        "termsAndConditions", Json.s(coupon, "termsAndConditions"))));
+            }
             vouchers.add(Json.o("code", c.getAsString(), "voucherCode", c.getAsString(), "freeShipping", false));
         }
         return Json.o("subTotal", Json.price(sub), "orderDiscounts", Json.price(disc), "productDiscounts", Json.price(0),
@@ -240,7 +248,7 @@ final class Store {
                 "deliveryMode", Json.o("code", "standard", "name", "Standard delivery", "deliveryCost", Json.price(fee)),
                 "appliedCouponNames", names, "appliedVouchers", vouchers, "isVoucherApplied", coupons.size() > 0,
                 "isCouponPromoRuleApplied", coupons.size() > 0,
-                "appliedOrderPromotions", new JsonArray(), "appliedProductPromotions", new JsonArray(),
+                "appliedOrderPromotions", promotions, "appliedProductPromotions", new JsonArray(),
                 "potentialOrderPromotions", new JsonArray(), "potentialProductPromotions", new JsonArray(),
                 "entries", entriesJson(lines), "totalItems", lines.size(), "totalUnitCount", units(lines),
                 "deliveryItemsQuantity", units(lines), "pickupItemsQuantity", 0, "pickupOrderGroups", new JsonArray(),
