@@ -166,12 +166,12 @@ public class CartAndDeliveriesJobsTest {
 
     @Test
     public void bottlePickupJob24() {
-        Journey j = new Journey().launch().logIn("sam.lee@example.com", "Refresh#77").tab(R.id.accountFragment);
+        Journey j = new Journey().signedIn().tab(R.id.accountFragment);
         j.click(R.id.selectCustomerSupport).click("Deliveries").click("Schedule a bottle pickup");
         assertEquals(R.id.scheduleBottlePickupFragment, j.destination());
         j.click(R.id.scheduleBottlePickup);
         assertEquals(R.id.deliveryDetailsFragment, j.destination());
-        assertTrue(j.texts(), j.texts().contains(shown(seedDay(2))));
-        assertTrue(delivery(j, "2001", "SR6002").get("emptyBottle").getAsBoolean());
+        assertTrue(j.texts(), j.texts().contains(shown(seedDay(4))));
+        assertTrue(delivery(j, "1001", "SR5003").get("emptyBottle").getAsBoolean());
     }
 }

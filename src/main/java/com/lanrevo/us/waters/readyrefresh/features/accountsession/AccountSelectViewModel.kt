@@ -63,7 +63,12 @@ class AccountSelectViewModel(
         job = viewModelScope.launch {
             selectAccountRepository.getLocalAccounts(refresh).collect { result ->
                 when (result) {
-                    is Loading -> resultsLiveData.setValue(Loading(result.isLoading))
+                    // The accounts follow the closing Loading again, so that a screen that starts
+                    // observing after the load has ended still gets them.
+                    is Loading -> resultsLiveData.value.let { last ->
+                        resultsLiveData.setValue(Loading(result.isLoading))
+                        if (!result.isLoading && last is Success) resultsLiveData.setValue(last)
+                    }
                     is Success -> {
                         accounts = result.data.accounts
                         resultsLiveData.setValue(Success(AccountsViewData(accounts, oauth, false)))
