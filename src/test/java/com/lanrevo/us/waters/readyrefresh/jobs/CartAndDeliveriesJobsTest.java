@@ -51,16 +51,22 @@ public class CartAndDeliveriesJobsTest {
     }
 
     /** Taps the positive button of the alert that the screen shows. */
-    private static void confirm(Journey j) {
+    private static Journey confirm(Journey j) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof AlertDialog && d.isShowing());
         ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        j.settle();
+        return j.settle();
     }
 
     /** The view with the id in the cart's item at the position. */
     private static View cartItem(Journey j, int position, int id) {
         return ((ViewGroup) j.view(R.id.cartItemsListLayout)).getChildAt(position).findViewById(id);
+    }
+
+    /** Adds one to the cart's first item, and confirms the edit of the delivery. */
+    private static void addOne(Journey j) {
+        cartItem(j, 0, R.id.qtyAdd).performClick();
+        confirm(j.settle());
     }
 
     private static JsonObject delivery(Journey j, String account, String id) {
@@ -75,9 +81,7 @@ public class CartAndDeliveriesJobsTest {
         Journey j = cart(new Journey().signedIn());
         assertEquals(R.id.cartFragment, j.destination());
         assertTrue(j.texts(), j.texts().contains("Spring Water 5 Gallon\n$8.99\n3\n$26.97") && j.texts().contains("Paper Cups 6 oz, 100 count"));
-        cartItem(j, 0, R.id.qtyAdd).performClick();
-        j.settle();
-        confirm(j);
+        addOne(j);
         assertTrue(j.texts(), j.texts().contains("Spring Water 5 Gallon\n$8.99\n4\n$35.96"));
         cartItem(j, 1, R.id.qtyDelete).performClick();
         j.settle();
@@ -89,9 +93,7 @@ public class CartAndDeliveriesJobsTest {
         assertTrue(texts, texts.contains("Spring Water 5 Gallon\n$8.99\n3\n$26.97") && texts.contains("Paper Cups 6 oz, 100 count"));
 
         // a coupon on the changed cart: an unknown code is refused with its error, a known one applied; its terms
-        cartItem(j, 0, R.id.qtyAdd).performClick();
-        j.settle();
-        confirm(j);
+        addOne(j);
         j.click(R.id.proceedToCheckout).click(R.id.applyCoupon);
         assertEquals(R.id.applyCouponFragment, j.destination());
         j.type(R.id.couponField, "NOPE").click(R.id.applyCouponButton);
@@ -107,9 +109,7 @@ public class CartAndDeliveriesJobsTest {
     @Test
     public void checkOutJob20() {
         Journey j = cart(new Journey().signedIn());
-        cartItem(j, 0, R.id.qtyAdd).performClick();
-        j.settle();
-        confirm(j);
+        addOne(j);
         j.click(R.id.proceedToCheckout);
         assertEquals(R.id.deliverySummaryFragment, j.destination());
         String summary = j.texts();
