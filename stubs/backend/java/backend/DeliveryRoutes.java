@@ -154,9 +154,8 @@ final class DeliveryRoutes {
             JsonObject b = r.json().getAsJsonObject();
             JsonObject opts = Json.obj(st.seed, "deliveryInstructionOptions");
             String action = Json.s(b, "action");
-            if (Json.find(Json.arr(Json.obj(opts, "actionCombinations"), "entry"), "key", action) == null) {
-                return bad("Unknown delivery action " + action);
-            }
+            JsonObject chosen = Json.find(Json.arr(Json.obj(opts, "actionCombinations"), "entry"), "key", action);
+            if (chosen == null) return bad("Unknown delivery action " + action);
             JsonObject places = Json.find(Json.arr(opts, "deliveryCombinations"), "key", Json.s(b, "delivery1"));
             if (places == null) return bad("Unknown delivery location " + Json.s(b, "delivery1"));
             String second = Json.s(b, "delivery2", "");
@@ -168,6 +167,7 @@ final class DeliveryRoutes {
             ship.addProperty("deliveryMethod", action);
             ship.addProperty("deliveryLocation1", Json.s(b, "delivery1"));
             ship.addProperty("deliveryLocation2", second);
+            ship.addProperty("permanentNoteDisplay", Json.s(chosen, "value"));
             return Json.o();
         });
     }

@@ -40,6 +40,10 @@ public class CartAndDeliveriesJobsTest {
         return d;
     }
 
+    private static String text(Journey j, int id) {
+        return ((TextView) j.view(id)).getText().toString();
+    }
+
     private static String shown(LocalDate d) {
         return d.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US));
     }
@@ -158,6 +162,7 @@ public class CartAndDeliveriesJobsTest {
         Journey j = new Journey().signedIn().tab(R.id.accountFragment).click(R.id.deliveryInstructions);
         assertEquals(R.id.deliveryInstructionsFragment, j.destination());
         assertEquals(4, ((AutoCompleteTextView) j.view(R.id.delivery1Dropdown)).getAdapter().getCount());
+        assertEquals("Front Door On porch Leave the order at", text(j, R.id.delivery1Dropdown) + " " + text(j, R.id.delivery2Dropdown) + " " + text(j, R.id.actionDropdown));
         j.type(R.id.delivery1Dropdown, "Back Door").type(R.id.delivery2Dropdown, "Left side").type(R.id.actionDropdown, "Knock and hand over at");
         j.click(R.id.saveButton);
         assertEquals("{\"action\":\"KNOCK\",\"delivery1\":\"Back Door\",\"delivery2\":\"Left side\"}",

@@ -32,6 +32,7 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.selectaccount.mod
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragment
 import com.lanrevo.us.waters.readyrefresh.features.account.viewmodel.AccountViewModel
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodsViewData
+import com.lanrevo.us.waters.readyrefresh.features.deliveryinstructions.repository.DeliveryInstructionsViewData
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsViewData
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.MembershipData
@@ -216,7 +217,9 @@ class AccountFragment : BaseFragment() {
         AccountFragmentDirections.factory.toDeliveryInstructions(
             address.deliveryLocation1,
             address.deliveryLocation2,
-            address.permanentNoteDisplay, null
+            address.permanentNoteDisplay,
+            // the screen shows the current choices from its viewData
+            DeliveryInstructionsViewData(address.deliveryLocation1.orEmpty(), address.deliveryLocation2.orEmpty(), address.permanentNoteDisplay.orEmpty())
         )
     )
 
