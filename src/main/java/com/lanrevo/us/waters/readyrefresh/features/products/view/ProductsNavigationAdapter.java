@@ -63,15 +63,15 @@ public final class ProductsNavigationAdapter extends RecyclerView.Adapter<Produc
                 ContextCompat.getColor(itemTextView.getContext(), R.color.blackHighEmphasis);
         itemTextView.setTextColor(color);
         itemTextView.setText(value);
-        // When clickable is false the row gets the black chevron, when it is true the disabled
-        // chevron. Either way a tap reports the row.
+        // When clickable is false the row gets the black chevron and a click listener. When it is
+        // true the row gets the disabled chevron and no listener is set here.
         if (!clickable) {
             itemTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_black, 0);
+            // The listener keeps the position from bind time.
+            itemTextView.setOnClickListener(new ItemClickListener(value, this, position));
         } else {
             itemTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_right_disabled, 0);
         }
-        // The listener keeps the position from bind time.
-        itemTextView.setOnClickListener(new ItemClickListener(value, this, position));
     }
 
     @Override

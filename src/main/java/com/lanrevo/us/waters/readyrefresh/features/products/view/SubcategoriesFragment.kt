@@ -33,7 +33,7 @@ class SubcategoriesFragment : BaseFragment() {
         ActivityMainBinding.bind(navigationContainer).toolbar.toolbarTitle.text = args.categoryName
         binding.productsNavigationRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = ProductsNavigationAdapter(::openProducts, args.subcategories.subcategoriesMap, true)
+            adapter = ProductsNavigationAdapter(::openProducts, args.subcategories.subcategoriesMap)
         }
     }
 
