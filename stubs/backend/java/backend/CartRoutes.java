@@ -460,8 +460,11 @@ final class CartRoutes {
             }
             int qty = Json.i(l, "qty", 0);
             String status = had == null ? "NEW" : had == qty ? "UNCHANGED" : "UPDATED";
+            JsonObject product = st.productJson(p);
+            // as in mroCartJson: the app reads the recurring frequency as the product's selectedFrequency
+            product.addProperty("selectedFrequency", Json.s(l, "frequency"));
             out.add(Json.o("cartEntryStatus", status, "frequency", Json.s(l, "frequency"), "originalQuantity", had,
-                    "product", st.productJson(p), "quantity", qty));
+                    "product", product, "quantity", qty));
         }
         return Json.o("mroCartData", out);
     }

@@ -46,7 +46,7 @@ public final class ActionButtonsViewHolder extends RecurringItemViewHolder {
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                adapter.getNavigateToAddItems().invoke();
+                adapter.getAddToRecurringProducts().invoke();
             }
         });
     }

@@ -76,7 +76,7 @@ class RecurringProductsUpdateAdapter constructor(
                 allProducts.map { product -> product.selectedFrequency }.contains(it.key)
             }
         } else {
-            allProducts.first().productFrequencies
+            productList.firstOrNull()?.productFrequencies ?: mapOf()
         }
     }
 
