@@ -151,6 +151,11 @@ public final class Journey {
         return settle();
     }
 
+    /** Whether the shown window has a view whose text is the given text. */
+    public boolean shows(String text) {
+        return find(root(), text) != null;
+    }
+
     /** The texts of the shown views, one a line, in layout order. */
     public String texts() {
         List<String> texts = new ArrayList<>();

@@ -1,6 +1,9 @@
 package com.lanrevo.us.waters.readyrefresh.features
 
 import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -35,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
@@ -137,6 +141,16 @@ fun host(destination: Int, vararg viewModels: ViewModel, args: Bundle? = null): 
     // past the screen's first frame (time moves on), so that a quick reply finds the screen started
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     return host
+}
+
+/** Reports the device online (Wi-Fi) and sends the connectivity broadcast, upon which the screens load. */
+fun connect() {
+    val context = RuntimeEnvironment.getApplication()
+    val manager = context.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork,
+        ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+    context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    settle()
 }
 
 /** Lets the main looper and the requests on other threads run for about two seconds. */

@@ -1,11 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.jobs;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.lanrevo.us.waters.readyrefresh.Journey;
@@ -15,11 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 32-37 from the app's start: account and details, notification preferences, alerts, support, FAQ, about. */
@@ -28,27 +20,6 @@ public class AccountJobsTest {
 
     private static Journey account() {
         return new Journey().launch().logIn("sam.lee@example.com", "Refresh#77").tab(R.id.accountFragment);
-    }
-
-    /** The window of the dialog destination on top. */
-    private static View dialog(Journey j) {
-        List<Fragment> shown = j.activity.getSupportFragmentManager().findFragmentById(R.id.navigation).getChildFragmentManager().getFragments();
-        return ((DialogFragment) shown.get(shown.size() - 1)).requireDialog().getWindow().getDecorView();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void tap(Journey j, View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        j.settle();
     }
 
     private static String s(Journey j, int id) {
@@ -85,17 +56,17 @@ public class AccountJobsTest {
         Journey j = account().click(R.id.selectCustomerSupport);
         assertTrue(j.texts(), j.texts().contains("Deliveries") && j.texts().contains("Coolers and equipment"));
         j.click("Billing and payments");
-        assertNotNull(find(dialog(j), "AutoPay"));
-        tap(j, find(dialog(j), "A charge I don't recognize"));
-        TextView message = dialog(j).findViewById(R.id.messageContent);
+        assertTrue(j.texts(), j.shows("AutoPay"));
+        j.click("A charge I don't recognize");
+        TextView message = j.view(R.id.messageContent);
         message.setText("   ");
-        tap(j, dialog(j).findViewById(R.id.sendMessageButton));
+        j.click(R.id.sendMessageButton);
         assertFalse(String.valueOf(j.backend.account("2001").get("messages")).contains("description"));
         message.setText("Please explain the last charge");
-        tap(j, dialog(j).findViewById(R.id.sendMessageButton));
+        j.click(R.id.sendMessageButton);
         JsonObject sent = j.backend.account("2001").getAsJsonArray("messages").get(0).getAsJsonObject();
         assertEquals("Please explain the last charge", sent.get("description").getAsString());
-        assertNotNull(find(dialog(j), s(j, R.string.message_sent)));
+        assertTrue(j.texts(), j.shows(s(j, R.string.message_sent)));
     }
 
     @Test
@@ -105,7 +76,7 @@ public class AccountJobsTest {
         j.click(s(j, R.string.deliveries));
         assertTrue(j.texts(), j.texts().contains(s(j, R.string.managing_deliveries)));
         j.click(s(j, R.string.available_products));
-        assertNotNull(find(dialog(j), s(j, R.string.available_products_question1)));
+        assertTrue(j.texts(), j.shows(s(j, R.string.available_products_question1)));
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -16,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,16 +27,8 @@ public class RecurringBenefitsReferJobsTest {
         return new Journey().launch().logIn("sam.lee@example.com", "Refresh#77").tab(R.id.accountFragment);
     }
 
-    /** The view of the dialog or bottom sheet that the navigation shows on top. */
-    private static View sheet(Journey j) {
-        List<Fragment> shown = j.activity.getSupportFragmentManager().findFragmentById(R.id.navigation).getChildFragmentManager().getFragments();
-        return shown.get(shown.size() - 1).requireView();
-    }
-
     private static void send(Journey j, String to) {
-        ((TextInputLayout) sheet(j).findViewById(R.id.emailToField)).getEditText().setText(to);
-        sheet(j).findViewById(R.id.sendInvitationButton).performClick();
-        j.settle().settle();
+        j.type(R.id.emailToField, to).click(R.id.sendInvitationButton).settle();
     }
 
     /** Taps the confirming button of the alert dialog the app shows last. */
@@ -98,7 +87,7 @@ public class RecurringBenefitsReferJobsTest {
         assertTrue(link, link.contains("/friendbuy/"));
         j.click(R.id.sendInvitationButton);
         assertEquals(R.id.sendInvitationDialogFragment, j.destination());
-        EditText message = ((TextInputLayout) sheet(j).findViewById(R.id.messageField)).getEditText();
+        EditText message = ((TextInputLayout) j.view(R.id.messageField)).getEditText();
         assertTrue(message.getText().toString().contains(link));
         send(j, "");
         assertEquals(R.id.sendInvitationDialogFragment, j.destination());

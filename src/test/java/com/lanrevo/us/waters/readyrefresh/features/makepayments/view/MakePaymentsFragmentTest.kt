@@ -1,8 +1,5 @@
 package com.lanrevo.us.waters.readyrefresh.features.makepayments.view
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -18,6 +15,7 @@ import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepository
 import com.lanrevo.us.waters.readyrefresh.features.at
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory3.MakePaymentsViewModel
+import com.lanrevo.us.waters.readyrefresh.features.connect
 import com.lanrevo.us.waters.readyrefresh.features.host
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.MakePaymentsRepository
@@ -44,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystem
 import java.time.Instant
 import java.time.LocalDate
@@ -71,14 +68,6 @@ class MakePaymentsFragmentTest {
     private val makePayments = MakePaymentsViewModel(MakePaymentsRepository(session.api(), session.api(), session.requestHelper),
         AccountRepository(session.api(), session.requestHelper), LoginRepository(session.api(), session.store))
 
-    /** The screens load when the network is reported connected. */
-    private fun connect() {
-        val manager = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        settle()
-    }
 
     /** Opens the screen with the account's balance and a weekday by the app's clock as the date (a weekend is refused). */
     private fun open(): NavHostFragment {

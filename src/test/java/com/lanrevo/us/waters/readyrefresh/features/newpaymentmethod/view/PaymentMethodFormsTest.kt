@@ -1,8 +1,5 @@
 package com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -18,6 +15,7 @@ import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRep
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.BiometricRepository
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedInRepository
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepository
+import com.lanrevo.us.waters.readyrefresh.features.connect
 import com.lanrevo.us.waters.readyrefresh.features.host
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.factory.NewPaymentMethodViewModel
@@ -46,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Job 26: the payment methods list, a card or a bank account added to it through its form and the Paymetric stand-in, and a card's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,14 +56,6 @@ class PaymentMethodFormsTest {
     @After
     fun stop() = session.stop()
 
-    /** The screens load once the connectivity broadcast says the device is online. */
-    private fun connect() {
-        val manager = context.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        settle()
-    }
 
     /** Opens the payment methods list, with the view models of the list, the forms and the details. */
     private fun openList() = host(R.id.paymentMethodsFragment,
