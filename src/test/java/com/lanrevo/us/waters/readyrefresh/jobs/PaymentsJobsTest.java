@@ -1,5 +1,8 @@
 package com.lanrevo.us.waters.readyrefresh.jobs;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -88,7 +93,7 @@ public class PaymentsJobsTest {
     @Test
     public void job25_makeAPayment() {
         Journey j = payments();
-        assertTrue(j.texts(), j.texts().contains("Payment current balance value: 212.40"));
+        assertTrue(j.texts(), j.texts().contains("$212.40\n" + j.activity.getString(R.string.balance_status_balance_plus_autopay)));
         TextView amount = j.click(R.id.paymentButton).click(R.id.customAmount).view(R.id.customAmountInputEditText);
         amount.setText("500");
         amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -98,7 +103,7 @@ public class PaymentsJobsTest {
         j.click(R.id.confirmPayment);
         assertEquals(R.id.paymentConfirmationFragment, j.destination());
         String date = day.format(DateTimeFormatter.ofPattern("MMMM dd, yyyy", Locale.US));
-        assertTrue(j.texts(), j.texts().contains("sam.lee@example.com\nOffice card ************4444\n" + date + "\nPayment amount amount: 212.40"));
+        assertTrue(j.texts(), j.texts().contains("sam.lee@example.com\nOffice card ************4444\n" + date + "\n$212.40"));
         JsonObject paid = j.backend.account("2001").getAsJsonArray("paymentHistory").get(0).getAsJsonObject();
         assertEquals("$212.40 " + day + " SCHEDULED", paid.get("amount").getAsString() + " " + paid.get("date").getAsString() + " " + paid.get("status").getAsString());
     }
@@ -175,7 +180,7 @@ public class PaymentsJobsTest {
         assertTrue(j.texts(), shows(j.type(R.id.addressLine1EditText, ""), R.id.useAddressButton, "The billing address needs a street, city, state and ZIP code"));
         j.type(R.id.addressLine1EditText, "9 Lake Road").click(R.id.useAddressButton);
         assertEquals(R.id.paymentMethodDetails, j.destination());
-        assertTrue(j.texts(), j.texts().contains("9 Lake Road\nBilling address line3: Springfield IL 62701"));
+        assertTrue(j.texts(), j.texts().contains("9 Lake Road\nSpringfield, IL 62701"));
         assertEquals("9 Lake Road", method(j, "banks", 0).getAsJsonObject("billingAddress").get("line1").getAsString());
     }
 
@@ -186,10 +191,27 @@ public class PaymentsJobsTest {
         assertTrue(j.texts().contains("$198.20\n11/10/2026\nOffice card\nPOSTED"));
     }
 
+    /** The tap on the invoice fetches its PDF and offers it to the host's PDF viewer through the app's FileProvider. */
     @Test
-    public void job28_invoices() {
+    public void job28_invoices() throws Exception {
         Journey j = payments().tab(R.id.invoicesFragment);
-        assertTrue(j.texts().contains("Invoice formatted price: 212.40\n12/10/2026"));
+        assertTrue(j.texts().contains("$212.40\n12/10/2026"));
+        ComponentName viewer = new ComponentName("org.example.pdfviewer", "org.example.pdfviewer.ViewerActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("content");
+        shadowOf(j.app.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(j.app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
+        Intent chooser = shadowOf(j.item(R.id.invoicesRecyclerView, 1).activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW + " " + j.app.getPackageName() + ".provider " + Intent.FLAG_GRANT_READ_URI_PERMISSION,
+                view.getAction() + " " + view.getData().getAuthority() + " " + (view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        // read through the provider as the viewer reads it; left open: Robolectric's close of its descriptor reaches into java.io
+        byte[] head = new byte[4];
+        InputStream in = j.app.getContentResolver().openInputStream(view.getData());
+        assertEquals(4, in.read(head));
+        assertEquals("%PDF", new String(head, StandardCharsets.US_ASCII));
     }
 
 }
