@@ -421,10 +421,10 @@ final class CartRoutes {
             if (st.product(code) == null) return err(400, "UnknownIdentifierError", "Product " + code + " not found");
             if (parseInt(Json.s(e, "quantity"), 0) <= 0) return bad("Quantity must be at least 1");
         }
+        // The callers (the update dialog, add items to recurring products) send each listed product's
+        // quantity as the list shows it: that quantity becomes the recurring one.
         for (JsonObject e : Json.objs(body.getAsJsonArray())) {
-            JsonObject had = Json.find(Json.arr(r.account, "recurring"), "code", Json.s(e, "productCode"));
-            int qty = parseInt(Json.s(e, "quantity"), 0) + (had == null ? 0 : Json.i(had, "qty", 0));
-            putRecurring(r.account, Json.s(e, "productCode"), qty, Json.s(e, "frequency"));
+            putRecurring(r.account, Json.s(e, "productCode"), parseInt(Json.s(e, "quantity"), 0), Json.s(e, "frequency"));
         }
         applyRecurring(st, r.account);
         if (alsoNextDelivery) {

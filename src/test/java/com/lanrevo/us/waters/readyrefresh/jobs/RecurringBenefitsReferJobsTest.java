@@ -54,21 +54,22 @@ public class RecurringBenefitsReferJobsTest {
         assertTrue(add, add.contains("Add items message\n3 Gallon Bottle\nPurified Water 3 Gallon"));
         j.click(R.id.addToRecurringProductsButton);
         assertEquals(R.id.recurringProductsFragment, j.destination());
-        assertEquals(12, j.backend.account("2001").getAsJsonArray("recurring").get(0).getAsJsonObject().get("qty").getAsInt());
+        // the quantity that the list showed
+        assertEquals(6, j.backend.account("2001").getAsJsonArray("recurring").get(0).getAsJsonObject().get("qty").getAsInt());
         // update: a one-time item in the delivery, checked out; the confirmation offers the recurring products' update
         confirm(j.tab(R.id.browseFragment).click(R.id.shopByCategory).click("Coffee & Tea").click("All category item: Coffee & Tea")
                 .click(R.id.productAddMoreProducts).click(R.id.addToDeliveryButton));
         ((View) j.view(R.id.cartIcon).getParent()).performClick();
         String update = j.settle().click(R.id.proceedToCheckout).click(R.id.confirmDeliveryButton).click(R.id.updateRecurringProductsButton).texts();
         assertEquals(R.id.updateRecurringProductsDialogFragment, j.destination());
-        assertTrue(update, update.contains("Every 2 Weeks\n3 Gallon Bottle\nPurified Water 3 Gallon\n$6.49\n12\n"));
+        assertTrue(update, update.contains("Every 2 Weeks\n3 Gallon Bottle\nPurified Water 3 Gallon\n$6.49\n6\n"));
         j.click(R.id.qtyAdd);
         if (ShadowDialog.getLatestDialog().isShowing()) confirm(j);
-        assertTrue(j.texts(), j.texts().contains("Purified Water 3 Gallon\n$6.49\n13\n"));
+        assertTrue(j.texts(), j.texts().contains("Purified Water 3 Gallon\n$6.49\n7\n"));
         j.click(R.id.addButton);
         assertEquals(R.id.deliveryConfirmationDialogFragment, j.destination());
-        // the stand-in adds the sent 13 to the 12 it held
-        assertEquals("[{\"code\":\"W3G-PURIFIED\",\"qty\":25,\"frequency\":\"EVERY_TWO_WEEKS\"}]", j.backend.account("2001").get("recurring").toString());
+        // the stand-in holds the quantity that the dialog showed
+        assertEquals("[{\"code\":\"W3G-PURIFIED\",\"qty\":7,\"frequency\":\"EVERY_TWO_WEEKS\"}]", j.backend.account("2001").get("recurring").toString());
     }
 
     @Test
