@@ -171,7 +171,7 @@ public class SignInJobsTest {
         app.settle();
         assertEquals(R.id.loginFragment, app.destination());
         unlock("PASSWORD_PLACEHOLDER");
-        assertTrue(app.settle().texts(), app.texts().contains(app.activity.getString(R.string.app_version_prod, "1.0")));
+        assertTrue(app.settle().texts(), app.texts().contains("Version 4.1.1"));
         app.click(R.id.timeoutValuesItem);
         assertEquals(R.id.timeoutValuesFragment, app.destination());
         assertTrue(app.texts(), app.texts().contains("1200\n1200\n2592000"));
