@@ -57,7 +57,7 @@ public class AccountJobsTest {
         assertTrue(j.texts(), j.texts().contains("Deliveries") && j.texts().contains("Coolers and equipment"));
         j.click("Billing and payments");
         assertTrue(j.texts(), j.shows("AutoPay"));
-        j.click("A charge I don't recognize");
+        j.click("AutoPay");
         TextView message = j.view(R.id.messageContent);
         message.setText("   ");
         j.click(R.id.sendMessageButton);
@@ -66,6 +66,7 @@ public class AccountJobsTest {
         j.click(R.id.sendMessageButton);
         JsonObject sent = j.backend.account("2001").getAsJsonArray("messages").get(0).getAsJsonObject();
         assertEquals("Please explain the last charge", sent.get("description").getAsString());
+        assertEquals("Billing and payments - AutoPay", sent.get("subject").getAsString());
         assertTrue(j.texts(), j.shows(s(j, R.string.message_sent)));
     }
 

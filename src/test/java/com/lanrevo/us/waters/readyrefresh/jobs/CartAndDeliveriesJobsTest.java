@@ -117,7 +117,7 @@ public class CartAndDeliveriesJobsTest {
         j.click(R.id.proceedToCheckout);
         assertEquals(R.id.deliverySummaryFragment, j.destination());
         String summary = j.texts();
-        assertTrue(summary, summary.contains("Spring Water 5 Gallon\n$8.99\n4\n$35.96") && summary.contains("Delivery items in total: 5"));
+        assertTrue(summary, summary.contains("Spring Water 5 Gallon\n$8.99\n4\n$35.96") && summary.contains("5 items in total"));
         j.click(R.id.confirmDeliveryButton);
         assertEquals(R.id.deliveryConfirmationDialogFragment, j.destination());
         assertTrue(j.texts(), j.texts().contains("pat.doe@example.com"));

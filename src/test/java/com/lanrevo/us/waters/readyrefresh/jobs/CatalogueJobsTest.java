@@ -77,7 +77,7 @@ public class CatalogueJobsTest {
         app.click(R.id.closeDialog);
         assertEquals(R.id.homeFragment, app.destination());
         String texts = app.texts();
-        assertTrue(texts, texts.contains("Delivery items in total: 6") && texts.contains("Purified Water 3 Gallon"));
+        assertTrue(texts, texts.contains("6 items in total") && texts.contains("Purified Water 3 Gallon"));
     }
 
     @Test
@@ -99,13 +99,13 @@ public class CatalogueJobsTest {
         Journey j = browse().click(R.id.searchTransparentOverlay);
         assertEquals(R.id.searchDialogFragment, j.destination());
         String none = search(j, "zzz").texts();
-        assertTrue(none, none.contains("Label search results for: zzz 0"));
+        assertTrue(none, none.contains("0 results for \"zzz\""));
         j.activity.onBackPressed();
         String history = j.settle().texts();
         assertEquals(R.id.searchDialogFragment, j.destination());
         assertTrue(history, history.contains("zzz"));
         String results = search(j, "spring").texts();
-        assertTrue(results, inOrder(results, "Spring Water 5 Gallon", "Spring Water 16.9 oz, 24 pack") && results.contains("Label search results for: spring 2"));
+        assertTrue(results, inOrder(results, "Spring Water 5 Gallon", "Spring Water 16.9 oz, 24 pack") && results.contains("2 results for \"spring\""));
         results = j.click(R.id.sortByValue).click("Price: high to low").click(R.id.applyButton).texts();
         assertTrue(results, inOrder(results, "Spring Water 16.9 oz, 24 pack", "Spring Water 5 Gallon"));
         results = filter(j, "volume", "16.9 oz");
@@ -114,7 +114,7 @@ public class CatalogueJobsTest {
 
     @Test
     public void job14ProductDetailsImageZoomAndQuickAddToCart() {
-        Journey j = categories().click("Coffee & Tea").click("All category item: Coffee & Tea");
+        Journey j = categories().click("Coffee & Tea").click("All Coffee & Tea");
         String details = j.click("House Blend Coffee Pods, 24 count").texts();
         assertEquals(R.id.productDetailsFragment, j.destination());
         assertTrue(details, details.contains("$14.99\nHouse Blend Coffee Pods, 24 count"));

@@ -24,7 +24,7 @@ public class HomeJobsTest {
         if (app.destination() == R.id.whatsNewDialog) app.click(R.id.closeDialog);
         assertEquals(R.id.homeFragment, app.destination());
         String home = app.texts();
-        assertTrue(home, home.contains("Delivery items in total: 0"));
+        assertTrue(home, home.contains("0 items in total"));
         assertFalse(home, home.contains("An unknown error occurred!"));
 
         // the new tastes (the stand-in's category New) show on browse; their "view all" lists them

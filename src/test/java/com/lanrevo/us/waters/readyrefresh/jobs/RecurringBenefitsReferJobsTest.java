@@ -56,7 +56,7 @@ public class RecurringBenefitsReferJobsTest {
         assertEquals(R.id.recurringProductsFragment, j.destination());
         assertEquals(12, j.backend.account("2001").getAsJsonArray("recurring").get(0).getAsJsonObject().get("qty").getAsInt());
         // update: a one-time item in the delivery, checked out; the confirmation offers the recurring products' update
-        confirm(j.tab(R.id.browseFragment).click(R.id.shopByCategory).click("Coffee & Tea").click("All category item: Coffee & Tea")
+        confirm(j.tab(R.id.browseFragment).click(R.id.shopByCategory).click("Coffee & Tea").click("All Coffee & Tea")
                 .click(R.id.productAddMoreProducts).click(R.id.addToDeliveryButton));
         ((View) j.view(R.id.cartIcon).getParent()).performClick();
         String update = j.settle().click(R.id.proceedToCheckout).click(R.id.confirmDeliveryButton).click(R.id.updateRecurringProductsButton).texts();

@@ -38,7 +38,7 @@ class ProductFrequencyHelperTest {
         PriceFormatter.INSTANCE.bindPrice(price, old, "$9.99", null, false)
         assertEquals("$9.99", price.text.toString())
         assertEquals(android.view.View.GONE, old.visibility)
-        assertEquals("Rent price: $12.00", PriceFormatter.INSTANCE.applyRentLabel(context, "RENT", "$12.00"))
+        assertEquals("$12.00/mo", PriceFormatter.INSTANCE.applyRentLabel(context, "RENT", "$12.00"))
         assertEquals("$12.00", PriceFormatter.INSTANCE.applyRentLabel(context, "rent", "$12.00"))
     }
 }
