@@ -68,10 +68,10 @@ class HomeFragmentTest {
 
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         fun text(id: Int) = screen.findViewById<TextView>(id)!!.text.toString()
-        assertEquals(app.getString(R.string.next_delivery_arriving_at_simple, "08:00", "12:00"), text(R.id.arrivingAt))
-        assertEquals(app.getString(R.string.delivery_items_in_total, "4"), text(R.id.deliveryItemsInTotal))
+        assertEquals("08:00 - 12:00", text(R.id.arrivingAt))
+        assertEquals("4 items in total", text(R.id.deliveryItemsInTotal))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.actionButtons)!!.visibility)
-        assertEquals(app.getString(R.string.multiple_alerts_banner_text, "2"), text(R.id.alertsBanner))
+        assertEquals("You have 2 alerts", text(R.id.alertsBanner))
         // an MRO customer with an MRO product in an MRO order: add-recurring, edit-recurring, one-time and all-deliveries cards
         assertEquals(4, screen.findViewById<RecyclerView>(R.id.deliveryCardsList)!!.adapter!!.itemCount)
     }
