@@ -62,6 +62,9 @@ public class StartApp {
         if (view.getBackground() instanceof ColorDrawable) {
             g.setColor(new Color(((ColorDrawable) view.getBackground()).getColor(), true));
             g.fillRect(at[0], at[1], view.getWidth(), view.getHeight());
+        } else if (view.getBackground() != null && view.getBackgroundTintList() != null) {
+            g.setColor(new Color(view.getBackgroundTintList().getColorForState(view.getDrawableState(), 0), true));
+            g.fillRect(at[0], at[1], view.getWidth(), view.getHeight());
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;

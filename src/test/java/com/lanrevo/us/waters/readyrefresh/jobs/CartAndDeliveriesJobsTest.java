@@ -84,9 +84,9 @@ public class CartAndDeliveriesJobsTest {
     public void cartJob19() {
         Journey j = cart(new Journey().signedIn());
         assertEquals(R.id.cartFragment, j.destination());
-        assertTrue(j.texts(), j.texts().contains("Spring Water 5 Gallon\n$8.99\n3\n$26.97") && j.texts().contains("Paper Cups 6 oz, 100 count"));
+        assertTrue(j.texts(), j.texts().contains("Spring Water 5 Gallon\n$8.99\n3\nAdd\nRemove\n$26.97") && j.texts().contains("Paper Cups 6 oz, 100 count"));
         addOne(j);
-        assertTrue(j.texts(), j.texts().contains("Spring Water 5 Gallon\n$8.99\n4\n$35.96"));
+        assertTrue(j.texts(), j.texts().contains("Spring Water 5 Gallon\n$8.99\n4\nAdd\nRemove\n$35.96"));
         cartItem(j, 1, R.id.qtyDelete).performClick();
         j.settle();
         if (ShadowDialog.getLatestDialog().isShowing()) confirm(j);
@@ -94,7 +94,7 @@ public class CartAndDeliveriesJobsTest {
         j.click(R.id.discardButton);
         confirm(j);
         String texts = cart(j).texts();
-        assertTrue(texts, texts.contains("Spring Water 5 Gallon\n$8.99\n3\n$26.97") && texts.contains("Paper Cups 6 oz, 100 count"));
+        assertTrue(texts, texts.contains("Spring Water 5 Gallon\n$8.99\n3\nAdd\nRemove\n$26.97") && texts.contains("Paper Cups 6 oz, 100 count"));
 
         // a coupon on the changed cart: an unknown code is refused with its error, a known one applied; its terms
         addOne(j);

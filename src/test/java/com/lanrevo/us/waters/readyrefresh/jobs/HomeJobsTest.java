@@ -1,5 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.jobs;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanrevo.us.waters.readyrefresh.Journey;
 import com.lanrevo.us.waters.readyrefresh.R;
 
@@ -30,7 +32,9 @@ public class HomeJobsTest {
         // the new tastes (the stand-in's category New) show on browse; their "view all" lists them
         app.tab(R.id.browseFragment).click(app.activity.getString(R.string.products_items_view_all, "3"));
         assertEquals(R.id.categoriesProductsFragment, app.destination());
-        String newTastes = app.texts();
-        assertTrue(newTastes, newTastes.contains("Sparkling Water Lime, 12 pack") && newTastes.contains("Green Tea, 20 bags"));
+        assertTrue(app.texts(), app.texts().contains("Sparkling Water Lime, 12 pack"));
+        RecyclerView list = app.view(R.id.products);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(app.settle().texts(), app.texts().contains("Green Tea, 20 bags"));
     }
 }

@@ -106,7 +106,7 @@ public class PaymentsJobsTest {
     @Test
     public void job26_paymentMethods() {
         Journey j = methods();
-        assertTrue(j.texts(), j.texts().contains("VISA ************1111\nPat Doe\nPayment method default text\nEveryday card\nBank account *****6789"));
+        assertTrue(j.texts(), j.texts().contains("VISA ************1111\nSet as default\nPat Doe\nPayment method default text\nEveryday card\nBank account *****6789"));
         j.click("Checking");
         assertEquals(R.id.paymentMethodDetails, j.destination());
         assertTrue(j.texts(), j.texts().contains("Checking\n*****6789\nPat Doe"));
@@ -159,7 +159,7 @@ public class PaymentsJobsTest {
         assertTrue(j.texts(), j.texts().startsWith(j.activity.getString(R.string.proceed_to_payment)));
         j.click(R.id.confirmDeliveryButton);
         assertEquals(R.id.oneTimePaymentFragment, j.destination());
-        assertTrue(j.texts(), j.texts().contains("Office card ************4444\n$2.40\n32.38"));
+        assertTrue(j.texts(), j.texts().contains("Office card ************4444\nPlace order\n$2.40\n32.38"));
         j.click(R.id.placeOrderButton);
         assertEquals(R.id.deliveryConfirmationDialogFragment, j.destination());
         assertTrue(j.texts(), j.texts().contains("sam.lee@example.com"));

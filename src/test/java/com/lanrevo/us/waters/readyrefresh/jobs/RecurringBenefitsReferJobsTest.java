@@ -41,7 +41,7 @@ public class RecurringBenefitsReferJobsTest {
     public void job16RecurringProductsChangeFrequencyAddItemsAndSave() {
         Journey j = account().click(R.id.recurringProducts);
         assertEquals(R.id.recurringProductsFragment, j.destination());
-        assertTrue(j.texts(), j.texts().contains("Every Week\n3 Gallon Bottle\nPurified Water 3 Gallon\n$6.49\n6\n$38.94"));
+        assertTrue(j.texts(), j.texts().contains("Every Week\n3 Gallon Bottle\nPurified Water 3 Gallon\n$6.49\n6\nAdd\nRemove\n$38.94"));
         String sheet = confirm(j.click("Every Week")).texts();
         assertEquals(R.id.frequencySelectBottomSheet, j.destination());
         assertTrue(sheet, sheet.contains("Every week\nEvery 2 weeks\nEvery month"));
