@@ -1,5 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.jobs;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -93,5 +95,16 @@ public class AccountJobsTest {
         assertTrue(j.texts(), j.texts().contains(s(j, R.string.about_privacy_policy)));
         j.click(R.id.termsAndConditions);
         assertEquals(R.id.termsAndConditionsDialogFragment, j.destination());
+    }
+
+    @Test
+    public void job37_generalTermsFromMakePayment() {
+        Journey j = new Journey().launch().logIn("sam.lee@example.com", "Refresh#77").tab(R.id.paymentsFragment).click(R.id.paymentButton);
+        TextView info = j.view(R.id.confirmPaymentInfo);
+        assertTrue(j.texts(), info.isShown());
+        Spanned text = (Spanned) info.getText();
+        int at = text.toString().indexOf("terms and conditions.");
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(info);
+        assertEquals(R.id.generalTermsAndConditionsDialogFragment, j.settle().destination());
     }
 }
