@@ -1,10 +1,13 @@
 package com.lanrevo.us.waters.readyrefresh;
 
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +62,11 @@ public class StartApp {
         if (!view.isShown()) return;
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        if (view.getBackground() instanceof ColorDrawable) {
-            g.setColor(new Color(((ColorDrawable) view.getBackground()).getColor(), true));
+        // a page tab draws its tabBackground (page_tab) itself, not as the view's background
+        Drawable background = view instanceof TabLayout.TabView ? view.getContext().getDrawable(R.drawable.page_tab) : view.getBackground();
+        if (background != null) background.setState(view.getDrawableState());
+        if (background != null && background.getCurrent() instanceof ColorDrawable) {
+            g.setColor(new Color(((ColorDrawable) background.getCurrent()).getColor(), true));
             g.fillRect(at[0], at[1], view.getWidth(), view.getHeight());
         } else if (view.getBackground() != null && view.getBackgroundTintList() != null) {
             g.setColor(new Color(view.getBackgroundTintList().getColorForState(view.getDrawableState(), 0), true));
