@@ -156,6 +156,19 @@ public final class Journey {
         return find(root(), text) != null;
     }
 
+    /** Whether a message that shows for a while only (a snackbar) shows within 20 s: runs the main looper in short steps. */
+    public boolean showsSoon(String text) {
+        for (int i = 0; i < 200 && !shows(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return shows(text);
+    }
+
     /** The texts of the shown views, one a line, in layout order. */
     public String texts() {
         List<String> texts = new ArrayList<>();

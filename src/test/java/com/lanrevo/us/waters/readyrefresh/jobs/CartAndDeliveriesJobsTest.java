@@ -151,8 +151,8 @@ public class CartAndDeliveriesJobsTest {
         while (to.getDayOfWeek() == DayOfWeek.SATURDAY || to.getDayOfWeek() == DayOfWeek.SUNDAY) to = to.plusDays(1);
         String month = to.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US));
         while (!((TextView) j.view(R.id.currentMonth)).getText().toString().equals(month)) j.click(R.id.arrowNext);
-        j.click(String.valueOf(to.getDayOfMonth())).item(R.id.deliveryTimeList, 0).click(R.id.updateDeliveryButton);
-        assertTrue(j.texts(), j.texts().contains("Delivery updated to " + to.format(DateTimeFormatter.ofPattern("MMMM d", Locale.US)) + ", 8:00am - 12:00pm"));
+        j.click(String.valueOf(to.getDayOfMonth())).item(R.id.deliveryTimeList, 0).view(R.id.updateDeliveryButton).performClick();
+        assertTrue(j.texts(), j.showsSoon("Delivery updated to " + to.format(DateTimeFormatter.ofPattern("MMMM d", Locale.US)) + ", 8:00am - 12:00pm"));
         JsonObject moved = delivery(j, "1001", "SR5003");
         assertEquals(moved.toString(), to.toString(), moved.get("date").getAsString());
         assertEquals("SCHEDULED", moved.get("status").getAsString());

@@ -1,7 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.jobs;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,12 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Catalogue jobs from the app's start (jobs 11-15), against the test application's backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,22 +136,18 @@ public class CatalogueJobsTest {
     }
 
     @Test
-    public void job14ProductDetailsAddsTheChosenQuantityToTheCart() throws InterruptedException {
+    public void job14ProductDetailsAddsTheChosenQuantityToTheCart() {
         Journey j = categories().click("Water").click("Sparkling Water").click("Sparkling Water Lime, 12 pack");
         assertEquals(R.id.productDetailsFragment, j.destination());
         // out of stock: no adding
         assertTrue(j.view(R.id.outOfStockBadge).isShown() && !j.view(R.id.addToCartButton).isEnabled());
         j.click(R.id.closeDialog).click("Sparkling Water Lemon, 12 pack").click(R.id.productQuantityIncrease).click(R.id.productQuantityIncrease);
-        assertTrue(j.texts(), j.texts().contains("One-time\n3"));
+        assertTrue(j.texts(), j.texts().contains("One-time\nDecrease\nIncrease\n3"));
         j.view(R.id.addToCartButton).performClick();
         // the edit-delivery question first; the message shows for a while only
         j.settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 200 && !j.shows("Added to cart"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(j.texts(), j.shows("Added to cart"));
+        assertTrue(j.texts(), j.showsSoon("Added to cart"));
         assertTrue(j.backend.carts("2001").toString(), j.backend.carts("2001").toString().contains("{\"code\":\"SPK-LEMON-12\",\"qty\":3,\"frequency\":\"ONE_TIME\""));
     }
 
