@@ -951,10 +951,9 @@ public final class PaymentsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // Results are observed with the getViewLifecycleOwner() owner. The connectivity receiver registered here is
-        // unregistered in C0.
+        // Results are observed with the getViewLifecycleOwner() owner. The connectivity receiver (its sticky
+        // broadcast starts the loads) is registered in onResume, once this observer is active, and unregistered in onPause.
         getViewModelInstance().getResults().observe(getViewLifecycleOwner(), balanceObserver);
-        registerConnectivityReceiver();
         PaymentsBinding binding = this.binding;
         if (binding == null) {
             throw null;
@@ -976,10 +975,20 @@ public final class PaymentsFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onResume() {
+        super.onResume();
+        registerConnectivityReceiver();
+    }
+
+    @Override
+    public void onPause() {
         unregisterConnectivityReceiver();
-        // The receiver is unregistered before the superclass call, and the view cache is cleared
-        // after it.
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view cache is cleared after the superclass call.
         super.onDestroyView();
         clearViewCache();
     }
