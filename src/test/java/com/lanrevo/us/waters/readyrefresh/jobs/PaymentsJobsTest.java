@@ -3,7 +3,6 @@ package com.lanrevo.us.waters.readyrefresh.jobs;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -78,16 +76,6 @@ public class PaymentsJobsTest {
             if (g != null) return g;
         }
         return null;
-    }
-
-    /** Clicks and waits (at most 10 s) for a text shown only for a while, as a snackbar's is (settle() outlasts it). */
-    private static boolean shows(Journey j, int id, String text) throws InterruptedException {
-        j.view(id).performClick();
-        for (int i = 0; i < 200 && !j.texts().contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        return j.texts().contains(text);
     }
 
     @Test
@@ -177,7 +165,8 @@ public class PaymentsJobsTest {
     public void job31_editBillingAddress() throws Exception {
         Journey j = methods().click("Checking").click(R.id.billingAddress);
         assertEquals(R.id.editExistingBillingAddressFragment, j.destination());
-        assertTrue(j.texts(), shows(j.type(R.id.addressLine1EditText, ""), R.id.useAddressButton, "The billing address needs a street, city, state and ZIP code"));
+        j.type(R.id.addressLine1EditText, "").view(R.id.useAddressButton).performClick();
+        assertTrue(j.texts(), j.showsSoon("The billing address needs a street, city, state and ZIP code"));
         j.type(R.id.addressLine1EditText, "9 Lake Road").click(R.id.useAddressButton);
         assertEquals(R.id.paymentMethodDetails, j.destination());
         assertTrue(j.texts(), j.texts().contains("9 Lake Road\nSpringfield, IL 62701"));
