@@ -163,7 +163,7 @@ public final class AccountUiHelper {
         String zip = address.getPostalCode();
         nullOrBlank = zip == null || kotlin.text.StringsKt.isBlank(zip);
         if (!nullOrBlank) {
-            formatAddress.append(new SpannableString(context != null && context.getResources() != null ? context.getResources().getString(R.string.formatted_address_line, " ") : null));
+            formatAddress.append(new SpannableString(context != null && context.getResources() != null ? context.getResources().getString(R.string.formatted_address_comma, " ") : null));
             formatAddress.append(new SpannableString(context != null && context.getResources() != null ? context.getResources().getString(R.string.formatted_address_line, address.getPostalCode()) : null));
         }
         return formatAddress;
