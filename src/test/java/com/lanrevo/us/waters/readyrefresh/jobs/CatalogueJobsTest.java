@@ -85,6 +85,7 @@ public class CatalogueJobsTest {
         Journey j = categories();
         assertTrue(j.texts(), j.texts().contains("Water\nCoolers & Dispensers\nCoffee & Tea\nSupplies"));
         assertTrue(j.click("Water").texts(), j.texts().contains("Spring Water\nPurified Water\nSparkling Water"));
+        assertFalse(j.texts(), j.shows("Retry"));
         String list = j.click("Spring Water").texts();
         assertEquals(R.id.categoriesProductsFragment, j.destination());
         assertTrue(list, inOrder(list, "Spring Water 5 Gallon", "Spring Water 16.9 oz, 24 pack"));
@@ -92,6 +93,16 @@ public class CatalogueJobsTest {
         assertTrue(list, inOrder(list, "Spring Water 16.9 oz, 24 pack", "Spring Water 5 Gallon") && list.contains("PRICE: HIGH TO LOW"));
         list = filter(j, "volume", "5 gal");
         assertTrue(list, list.contains("Spring Water 5 Gallon") && !list.contains("24 pack"));
+    }
+
+    @Test
+    public void job12CoolersSubcategoriesAndTheBottleSizesTheCoolersFit() {
+        Journey j = categories().click("Coolers & Dispensers");
+        assertTrue(j.texts(), j.texts().contains("Bottled Coolers") && !j.shows("Retry"));
+        String list = j.click("Bottled Coolers").texts();
+        assertTrue(list, list.contains("Fits 3 and 5 gal bottles\nHot and Cold Bottom-Load Cooler\nFits 3 and 5 gal bottles\nRoom Temperature Cooler (rental)") && !j.shows("Retry"));
+        String details = j.click("Room Temperature Cooler (rental)").texts();
+        assertTrue(details, details.contains("Fits 3 and 5 gal bottles\nRoom Temperature Cooler (rental)\n3 and 5 gal"));
     }
 
     @Test
