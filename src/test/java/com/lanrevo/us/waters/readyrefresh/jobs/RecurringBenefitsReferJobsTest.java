@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 16-18 and 38 from the app's start: recurring products, Refresh+ benefits, refer a friend, analytics. */
@@ -52,6 +53,8 @@ public class RecurringBenefitsReferJobsTest {
         String add = confirm(j.click(R.id.addItemsLayout)).texts();
         assertEquals(R.id.addItemsToRecurringProductsFragment, j.destination());
         assertTrue(add, add.contains("Add items message\n3 Gallon Bottle\nPurified Water 3 Gallon"));
+        // the add-items dialog never shows its error layout: no Retry
+        assertFalse(add, j.shows("Retry"));
         j.click(R.id.addToRecurringProductsButton);
         assertEquals(R.id.recurringProductsFragment, j.destination());
         // the quantity that the list showed
