@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,9 +108,11 @@ public class SignInJobsTest {
         app.activity.getOnBackPressedDispatcher().onBackPressed();
         app.settle().type(R.id.email, JORDAN).click(R.id.verifyEmailButton);
         assertTrue(app.texts(), app.texts().contains(app.activity.getString(R.string.email_sent_username_message, JORDAN)));
+        assertFalse(app.texts(), app.shows(s(R.string.retryButton))); // the link is sent: no error layout
         openLink(app.backend.registrationTokens().get(JORDAN));
         app.settle();
         assertEquals(R.id.createPasswordFragment, app.destination());
+        assertFalse(app.texts(), app.shows(s(R.string.retryButton)));
         app.type(R.id.passwordLayout, "Fresh2025!").type(R.id.confirmPasswordLayout, "Fresh2025!").click(R.id.saveButton);
         // the stand-in took the password and the app logged in with it (home, under what's new on a first log-in)
         if (app.destination() == R.id.whatsNewDialog) app.click(R.id.closeDialog);
@@ -138,6 +141,7 @@ public class SignInJobsTest {
         List<Integer> seen = openLink(app.backend.registrationTokens().get(JORDAN));
         app.settle();
         assertEquals(List.of(R.id.processingFragment, R.id.createPasswordFragment), seen);
+        assertFalse(app.texts(), app.shows(s(R.string.retryButton))); // create password: no error layout
 
         seen = openLink("stale-token");
         until(R.id.registerForOnlineAccessFragment);
