@@ -40,7 +40,7 @@ public class AccountAccessJobsTest {
         assertTrue(app.texts(), app.texts().contains(app.activity.getString(R.string.ineligible_suspended_title)));
         app.click(R.id.invalidAccountSecondaryButton).logIn("pat.doe@example.com", "Water2024!");
         assertEquals(R.id.selectAccountFragment, app.destination());
-        assertTrue(app.texts(), app.texts().contains("12 Spring Lane\nSpringfield, IL, 62701") && app.texts().contains("3 Shore Road"));
+        assertTrue(app.texts(), app.texts().contains("12 Spring Lane\nSpringfield, IL, 62701") && app.texts().contains("3 Shore Road") && !app.shows("Switch account"));
         app.item(R.id.accountsList, 0).click(R.id.continueButton).click(R.id.closeDialog);
         assertEquals(R.id.homeFragment, app.destination());
     }
