@@ -104,6 +104,7 @@ public class CartAndDeliveriesJobsTest {
         assertTrue(j.texts(), j.texts().contains("The coupon code NOPE is not valid"));
         j.type(R.id.couponField, "welcome5").click(R.id.applyCouponButton);
         assertEquals(R.id.deliverySummaryFragment, j.destination());
+        assertFalse(j.texts(), j.shows("Make a payment") || j.shows("Unskip") || j.shows("Retry"));
         j.click("$5 off your order");
         assertEquals(R.id.termsAndConditionsDialogFragment, j.destination());
         String terms = shadowOf((WebView) j.view(R.id.termsAndConditionsWebView)).getLastLoadData().data;
@@ -118,6 +119,7 @@ public class CartAndDeliveriesJobsTest {
         assertEquals(R.id.deliverySummaryFragment, j.destination());
         String summary = j.texts();
         assertTrue(summary, summary.contains("Spring Water 5 Gallon\n$8.99\n4\n$35.96") && summary.contains("5 items in total"));
+        assertFalse(j.texts(), j.shows("Make a payment") || j.shows("Unskip") || j.shows("Retry"));
         j.click(R.id.confirmDeliveryButton);
         assertEquals(R.id.deliveryConfirmationDialogFragment, j.destination());
         assertTrue(j.texts(), j.texts().contains("pat.doe@example.com"));
@@ -144,6 +146,7 @@ public class CartAndDeliveriesJobsTest {
         Journey j = new Journey().signedIn().click(R.id.viewAllDeliveries).item(R.id.deliveriesRv, 1);
         j.click(R.id.skipDeliveryButton);
         assertEquals("SKIPPED", delivery(j, "1001", "SR5004").get("status").getAsString());
+        assertTrue(j.texts(), j.shows("Unskip"));
 
         j.tab(R.id.homeFragment).click(R.id.viewAllDeliveries).item(R.id.deliveriesRv, 0).click(R.id.rescheduleDelivery);
         assertEquals(R.id.rescheduleDeliveryFragment, j.destination());
@@ -162,12 +165,15 @@ public class CartAndDeliveriesJobsTest {
     public void deliveryInstructionsJob23() {
         Journey j = new Journey().signedIn().tab(R.id.accountFragment).click(R.id.deliveryInstructions);
         assertEquals(R.id.deliveryInstructionsFragment, j.destination());
+        assertFalse(j.texts(), j.shows("Retry"));
         assertEquals(4, ((AutoCompleteTextView) j.view(R.id.delivery1Dropdown)).getAdapter().getCount());
         assertEquals("Front Door On porch Leave the order at", text(j, R.id.delivery1Dropdown) + " " + text(j, R.id.delivery2Dropdown) + " " + text(j, R.id.actionDropdown));
         j.type(R.id.delivery1Dropdown, "Back Door").type(R.id.delivery2Dropdown, "Left side").type(R.id.actionDropdown, "Knock and hand over at");
         j.click(R.id.saveButton);
         assertEquals("{\"action\":\"KNOCK\",\"delivery1\":\"Back Door\",\"delivery2\":\"Left side\"}",
                 j.backend.account("1001").get("deliveryInstructions").toString());
+        j.type(R.id.delivery2Dropdown, "Roof").click(R.id.saveButton);
+        assertTrue(j.texts(), j.shows("Unknown delivery location Roof") && j.shows("Retry"));
     }
 
     @Test

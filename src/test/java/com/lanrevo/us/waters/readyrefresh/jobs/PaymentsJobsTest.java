@@ -150,6 +150,7 @@ public class PaymentsJobsTest {
         assertFalse(j.settle().texts(), j.texts().contains(j.activity.getString(R.string.cart_minimum_order_error)));
         j.click(R.id.proceedToCheckout);
         assertTrue(j.texts(), j.texts().startsWith(j.activity.getString(R.string.proceed_to_payment)));
+        assertFalse(j.texts(), j.shows("Make a payment") || j.shows("Unskip") || j.shows("Retry"));
         j.click(R.id.confirmDeliveryButton);
         assertEquals(R.id.oneTimePaymentFragment, j.destination());
         assertTrue(j.texts(), j.texts().contains("Office card ************4444\nPlace order\n$2.40\n32.38"));
