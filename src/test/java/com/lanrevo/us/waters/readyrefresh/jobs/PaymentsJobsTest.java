@@ -108,7 +108,8 @@ public class PaymentsJobsTest {
         j.type(R.id.accountNickname, "Savings").type(R.id.nameOnAccount, "Pat Doe").type(R.id.routingNumber, "071000013").type(R.id.accountNumber, "123456789");
         assertEquals(j.activity.getString(R.string.enter_valid_number), String.valueOf(((TextView) j.view(R.id.accountNumber)).getError()));
         assertFalse(j.view(R.id.addPaymentButton).isEnabled());
-        j.type(R.id.accountNumber, "000123456789").click(R.id.addPaymentButton);
+        // with methods on file, the new one is the default only once Set as default is tapped
+        j.type(R.id.accountNumber, "000123456789").click(R.id.setAsDefault).click(R.id.addPaymentButton);
         assertEquals(R.id.paymentMethodsFragment, j.destination());
         assertTrue(j.texts(), j.texts().contains("Payment method default text\nSavings"));
         assertEquals("Savings *****6789 071000013", method(j, "banks", 1).get("accountNickname").getAsString() + " "
@@ -120,6 +121,8 @@ public class PaymentsJobsTest {
         Journey j = methods().click(R.id.selectAddPayment);
         assertEquals(R.id.autoPayEnrollmentFragment, j.destination());
         assertTrue(j.texts(), j.texts().contains("Everyday card ************1111\nChecking *****6789"));
+        // no error state here: its Retry stays hidden under Enroll
+        assertFalse(j.texts(), j.shows("Retry"));
         j.click("Checking *****6789");
         // without the authorization ticked, enrol stays off
         assertFalse(j.view(R.id.enrollButton).isEnabled());
