@@ -132,7 +132,7 @@ public class CartAndDeliveriesJobsTest {
         Journey j = new Journey().signedIn().click(R.id.viewAllDeliveries);
         assertEquals(R.id.allDeliveriesFragment, j.destination());
         String list = j.texts();
-        assertTrue(list, list.contains(shown(seedDay(4))) && list.contains(shown(seedDay(18))));
+        assertTrue(list, list.contains(shown(seedDay(4))) && list.contains(shown(seedDay(18))) && !j.shows("Start shopping"));
         j.item(R.id.deliveriesRv, 0);
         assertEquals(R.id.deliveryDetailsFragment, j.destination());
         String details = j.texts();
