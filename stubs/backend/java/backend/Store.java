@@ -154,11 +154,30 @@ final class Store {
                 "caseSize", Json.s(p, "caseSize"), "flavour", Json.s(p, "flavour"),
                 "container", Json.s(p, "container", ""), "bottleSizes", Json.s(p, "bottleSizes", ""),
                 "drinkHomeDescription", Json.s(p, "description"), "drinkOfficeDescription", Json.s(p, "description"),
-                "baseOptions", new JsonArray(), "variantOptions", new JsonArray(), "potentialPromotions", new JsonArray(),
+                "baseOptions", new JsonArray(), "variantOptions", variantOptions(p), "potentialPromotions", new JsonArray(),
                 "productFrequencies", Json.o("entry", freqs));
         if (p.has("rentPrice")) o.add("rentPrice", Json.price(Json.d(p, "rentPrice", 0)));
         if (p.has("coolerIsPurchasable")) o.addProperty("coolerIsPurchesable", Json.b(p, "coolerIsPurchasable"));
         return o;
+    }
+
+    /** A cooler's offers, where the app reads its prices: BUY when it is purchasable, RENT from its rentPrice; none for other products. */
+    JsonArray variantOptions(JsonObject p) {
+        JsonArray a = new JsonArray();
+        if (!"COOLER".equals(Json.s(p, "productType"))) return a;
+        String code = Json.s(p, "code");
+        if (Json.b(p, "coolerIsPurchasable")) a.add(variantOption(code, Json.price(unitPrice(p)), code, null));
+        if (p.has("rentPrice")) {
+            JsonObject rent = Json.price(Json.d(p, "rentPrice", 0));
+            rent.addProperty("priceType", "RENT");
+            a.add(variantOption(code, rent, null, code));
+        }
+        return a;
+    }
+
+    private static JsonObject variantOption(String code, JsonObject priceData, String saleCode, String rentCode) {
+        return Json.o("code", code, "priceData", priceData, "discountPriceData", null, "variantOptionQualifiers", new JsonArray(),
+                "saleProductCode", saleCode, "rentProductCode", rentCode);
     }
 
     JsonObject category(String code) {

@@ -97,12 +97,22 @@ public class CatalogueJobsTest {
 
     @Test
     public void job12CoolersSubcategoriesAndTheBottleSizesTheCoolersFit() {
-        Journey j = categories().click("Coolers & Dispensers");
+        // pat's account 1001, not at-your-service: for an at-your-service account (sam's) the details mark the rent card unavailable
+        Journey j = new Journey().signedIn().tab(R.id.browseFragment).click(R.id.shopByCategory).click("Coolers & Dispensers");
         assertTrue(j.texts(), j.texts().contains("Bottled Coolers") && !j.shows("Retry"));
         String list = j.click("Bottled Coolers").texts();
-        assertTrue(list, list.contains("Fits 3 and 5 gal bottles\nHot and Cold Bottom-Load Cooler\nFits 3 and 5 gal bottles\nRoom Temperature Cooler (rental)") && !j.shows("Retry"));
+        // the cooler for sale: its buy and rent prices; the rental one: its rent price
+        assertTrue(list, list.contains("$229.00\nFits 3 and 5 gal bottles\nHot and Cold Bottom-Load Cooler\n$12.99/mo\n$7.99/mo\nFits 3 and 5 gal bottles\nRoom Temperature Cooler (rental)") && !j.shows("Retry"));
         String details = j.click("Room Temperature Cooler (rental)").texts();
-        assertTrue(details, details.contains("Fits 3 and 5 gal bottles\nRoom Temperature Cooler (rental)\n3 and 5 gal"));
+        assertTrue(details, details.contains("Fits 3 and 5 gal bottles\nRoom Temperature Cooler (rental)\n3 and 5 gal") && details.contains("Increase\n$7.99/mo"));
+        details = j.click(R.id.closeDialog).click("Hot and Cold Bottom-Load Cooler").texts();
+        assertTrue(details, details.contains("Hot and Cold Bottom-Load Cooler\n$229.00\n") && details.contains("Increase\n$12.99/mo"));
+        // buy it: the buy card, add to delivery, yes to the edit-delivery question
+        j.click("$229.00").view(R.id.addToCartButton).performClick();
+        j.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String carts = j.settle().backend.carts("1001").toString();
+        assertTrue(carts, carts.contains("{\"code\":\"COOLER-HC\",\"qty\":1,\"frequency\":\"ONE_TIME\""));
     }
 
     @Test
