@@ -154,7 +154,7 @@ final class Store {
                 "caseSize", Json.s(p, "caseSize"), "flavour", Json.s(p, "flavour"),
                 "container", Json.s(p, "container", ""), "bottleSizes", Json.s(p, "bottleSizes", ""),
                 "drinkHomeDescription", Json.s(p, "description"), "drinkOfficeDescription", Json.s(p, "description"),
-                "baseOptions", new JsonArray(), "variantOptions", variantOptions(p), "potentialPromotions", new JsonArray(),
+                "baseOptions", baseOptions(p), "variantOptions", variantOptions(p), "potentialPromotions", new JsonArray(),
                 "productFrequencies", Json.o("entry", freqs));
         if (p.has("rentPrice")) o.add("rentPrice", Json.price(Json.d(p, "rentPrice", 0)));
         if (p.has("coolerIsPurchasable")) o.addProperty("coolerIsPurchesable", Json.b(p, "coolerIsPurchasable"));
@@ -172,6 +172,13 @@ final class Store {
             rent.addProperty("priceType", "RENT");
             a.add(variantOption(code, rent, null, code));
         }
+        return a;
+    }
+
+    /** A cooler's one base option: its offers, the first (BUY when it is purchasable, else RENT) selected, as cart and delivery entries read it. */
+    JsonArray baseOptions(JsonObject p) {
+        JsonArray options = variantOptions(p), a = new JsonArray();
+        if (options.size() > 0) a.add(Json.o("options", options, "selected", options.get(0), "variantType", "CoolerVariantProduct"));
         return a;
     }
 
