@@ -138,6 +138,7 @@ final class Store {
         for (String f : new String[]{"ONE_TIME", "EVERY_WEEK", "EVERY_TWO_WEEKS", "EVERY_MONTH", "EVERY_TWO_MONTHS", "EVERY_THREE_MONTHS"}) {
             freqs.add(Json.o("key", f, "value", f));
         }
+        JsonArray offers = variantOptions(p);
         JsonObject o = Json.o(
                 "code", code, "name", Json.s(p, "name"), "url", "/p/" + code,
                 "productType", Json.s(p, "productType", "NON_COOLER"),
@@ -154,7 +155,7 @@ final class Store {
                 "caseSize", Json.s(p, "caseSize"), "flavour", Json.s(p, "flavour"),
                 "container", Json.s(p, "container", ""), "bottleSizes", Json.s(p, "bottleSizes", ""),
                 "drinkHomeDescription", Json.s(p, "description"), "drinkOfficeDescription", Json.s(p, "description"),
-                "baseOptions", baseOptions(p), "variantOptions", variantOptions(p), "potentialPromotions", new JsonArray(),
+                "baseOptions", baseOptions(offers), "variantOptions", offers, "potentialPromotions", new JsonArray(),
                 "productFrequencies", Json.o("entry", freqs));
         if (p.has("rentPrice")) o.add("rentPrice", Json.price(Json.d(p, "rentPrice", 0)));
         if (p.has("coolerIsPurchasable")) o.addProperty("coolerIsPurchesable", Json.b(p, "coolerIsPurchasable"));
@@ -176,8 +177,8 @@ final class Store {
     }
 
     /** A cooler's one base option: its offers, the first (BUY when it is purchasable, else RENT) selected, as cart and delivery entries read it. */
-    JsonArray baseOptions(JsonObject p) {
-        JsonArray options = variantOptions(p), a = new JsonArray();
+    private static JsonArray baseOptions(JsonArray options) {
+        JsonArray a = new JsonArray();
         if (options.size() > 0) a.add(Json.o("options", options, "selected", options.get(0), "variantType", "CoolerVariantProduct"));
         return a;
     }
