@@ -113,7 +113,7 @@ public class CatalogueJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String carts = j.settle().backend.carts("1001").toString();
         assertTrue(carts, carts.contains("{\"code\":\"COOLER-HC\",\"qty\":1,\"frequency\":\"ONE_TIME\""));
-        ((android.view.View) j.click(R.id.closeDialog).view(R.id.cartIcon).getParent()).performClick();
+        ((View) j.click(R.id.closeDialog).view(R.id.cartIcon).getParent()).performClick();
         assertTrue(j.settle().texts(), j.texts().contains("Hot and Cold Bottom-Load Cooler\nProduct note\n$229.00\n1"));
     }
 
