@@ -29,7 +29,7 @@ public interface InvoiceApi {
     @GET("readyrefresh/accounts/{accountId}{invoiceEndpoint}")
     Object getInvoiceData(@Header("Authorization") String authHeader,
                                            @Path("accountId") String accountId,
-                                           @Path("invoiceEndpoint") String invoiceEndpoint,
+                                           @Path(value = "invoiceEndpoint", encoded = true) String invoiceEndpoint,
                                            @Query("fields") String fields,
                                            Continuation<? super Response<ResponseBody>> continuation);
 
