@@ -203,8 +203,10 @@ public final class ApiFailure {
                 if (editAccountResponse == null) {
                     return;
                 }
-                String resolvedMessage = CollectionsKt.firstOrNull(editAccountResponse.getErrors())
-                        .getMessage();
+                String resolvedMessage = editAccountResponse.getErrors() == null
+                        || CollectionsKt.firstOrNull(editAccountResponse.getErrors()) == null
+                        ? null
+                        : CollectionsKt.firstOrNull(editAccountResponse.getErrors()).getMessage();
                 if (resolvedMessage == null) {
                     resolvedMessage = this.message;
                 }
@@ -228,8 +230,10 @@ public final class ApiFailure {
                 if (editAccountResponse2 == null) {
                     return;
                 }
-                String resolvedMessage2 = CollectionsKt.firstOrNull(editAccountResponse2.getErrors())
-                        .getMessage();
+                String resolvedMessage2 = editAccountResponse2.getErrors() == null
+                        || CollectionsKt.firstOrNull(editAccountResponse2.getErrors()) == null
+                        ? null
+                        : CollectionsKt.firstOrNull(editAccountResponse2.getErrors()).getMessage();
                 if (resolvedMessage2 == null) {
                     resolvedMessage2 = this.message;
                 }
