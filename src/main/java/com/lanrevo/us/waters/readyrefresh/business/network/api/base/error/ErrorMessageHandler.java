@@ -175,7 +175,7 @@ public final class ErrorMessageHandler {
         // The dialog needs the preference on and a message that is "Oops, something went wrong."
         // or one that would translate to the generic text. When it shows, it overrides every flag.
         // For example, "Unable to add to cart." never opens it.
-        if (("Oops, something went wrong.".equals(message) || "An unknown error occurred!".equals(
+        if (("Oops, something went wrong.".equals(message) || message != null && "An unknown error occurred!".equals(
                 translateMessage(message)
         )) && this.preferences.getBoolean("show_detailed_error", false)) {
             // Retry runs refreshAction; close uses a listener that does nothing.
