@@ -139,6 +139,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
 
             // Calling onFinish directly fires the chosen expiry at once, one tick later, without
             // waiting for a countdown. If no timer has been created yet, nothing fires.
+            sessionTimer?.cancel()
             sessionTimer?.onFinish()
         }
     }
@@ -147,6 +148,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
         NavController.OnDestinationChangedListener { _, destination, args ->
             // Clear the secure flag; screens with confidential data set it again below
             clearSecureFlag()
+            backPressBlocker.isEnabled = false
             //Always Visible in Toolbar
             supportActionBar?.run {
                 setDisplayHomeAsUpEnabled(false)
@@ -660,12 +662,12 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
         binding.bottomNav.setupWithNavController(navController)
 
 
-        navController.addOnDestinationChangedListener(navigationCallback)
-
         // The cart counter binding has to exist before any destination branch hides its counter.
         findToolbarMenuItem(R.id.action_cart).run {
             shoppingCartBinding = ShoppingCartBinding.bind(actionView!!)
         }
+
+        navController.addOnDestinationChangedListener(navigationCallback)
 
         binding.toolbar.topAppBar.setNavigationOnClickListener {
             onBackPressed()
@@ -682,6 +684,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
 
     override fun onDestroy() {
         super.onDestroy()
+        sessionTimer?.cancel()
         viewModel.result.removeObserver(timestampsObserver)
     }
 
@@ -963,9 +966,11 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
         )
     }
 
-    // Registers a back callback that consumes the back press
+    private val backPressBlocker by lazy { onBackPressedDispatcher.addCallback(this, false) { } }
+
+    // Enables a back callback that consumes the back press on the current screen
     private fun addBackDispatcherCallback() {
-        onBackPressedDispatcher.addCallback { }
+        backPressBlocker.isEnabled = true
     }
 
     private fun showAutoPayTooltip(): Boolean {
