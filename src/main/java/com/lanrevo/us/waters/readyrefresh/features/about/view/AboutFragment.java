@@ -41,6 +41,7 @@ public final class AboutFragment extends BaseFragment {
         // super.C0 already invokes the clearViewCache override, so this map is cleared twice.
         super.onDestroyView();
         clearViewCache();
+        this.binding = null;
     }
 
     @Override
