@@ -47,7 +47,7 @@ public final class GeneralTermsAndConditionsDialogFragment extends BaseBottomShe
                 StringBuilder html = new StringBuilder();
                 if (state.getTermsAndConditionsChapter() != null) html.append(state.getTermsAndConditionsChapter());
                 if (state.getTermsAndConditionsContent() != null) html.append(state.getTermsAndConditionsContent());
-                binding.termsAndConditionsText.loadData(html.toString(), "text/html", "UTF-8");
+                binding.termsAndConditionsText.loadDataWithBaseURL(null, html.toString(), "text/html", "UTF-8", null);
             } else if (result instanceof Failure) {
                 binding.termsAndConditionsText.setVisibility(View.GONE);
                 binding.errorLayout.getRoot().setVisibility(View.VISIBLE);
