@@ -130,8 +130,15 @@ class AccountFragment : BaseFragment() {
                 is ServerErrorException -> {
                     // After a token refresh, successObserver reloads the account and shows the
                     // overlay only for a Success. Any other result leaves the screen as it is.
+                    val staleResult = viewModel.state.value
                     viewModel.refreshToken()
-                    viewModel.state.observeOnce(viewLifecycleOwner, successObserver)
+                    viewModel.state.observe(viewLifecycleOwner, object : Observer<Result<AccountViewState>> {
+                        override fun onChanged(value: Result<AccountViewState>) {
+                            if (value === staleResult) return
+                            viewModel.state.removeObserver(this)
+                            successObserver.onChanged(value)
+                        }
+                    })
                 }
                 else -> {
                     errorHandler.showError(it, errorMessage, throwable, true, false, true, false) {
