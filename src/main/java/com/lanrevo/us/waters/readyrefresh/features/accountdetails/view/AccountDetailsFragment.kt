@@ -405,7 +405,8 @@ class AccountDetailsFragment : BaseFragment() {
             when (error) {
                 is GeneralRestError, is NoInternetException -> {
                     errorHandler.showError(it, message, error, true, false, true, false) {
-                        viewModel.editAccount(accountUpdate!!)
+                        val update = accountUpdate
+                        if (update != null) viewModel.editAccount(update) else loadAccountData()
                     }
                 }
                 is AccountResetPasswordRestError -> {
