@@ -62,8 +62,8 @@ class RecurringProductsViewModel(private val recurringProductsRepository: Recurr
             loginRepository.refreshToken().collect {
                 when (it) {
                     is Loading -> mutableResults.value = Loading(it.isLoading)
-                    // The state is only built here, nothing is published
-                    is Success -> buildRecurringProducts()
+                    // Products are reloaded and published once the token is refreshed
+                    is Success -> getRecurringProducts()
                     is Failure -> mutableResults.value = Failure(it.exception)
                 }
             }
