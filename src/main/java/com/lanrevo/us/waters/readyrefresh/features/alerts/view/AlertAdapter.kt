@@ -40,12 +40,13 @@ class AlertAdapter(private val alerts: List<AccountAlert>,
 
             this.alert.text = HtmlTextUtils.INSTANCE.fromHtml(processedText)
 
+            this.alertDescription.visibility = View.GONE
             alert.alertDetails?.run {
                 val alertDescription = split("</h4>")
 
-                // Details must contain an </h4>. Index 1 is the text after the first one, up to
-                // any second one.
-                alertDescription[1].apply {
+                // Details without an </h4> show no description. Index 1 is the text after the first
+                // one, up to any second one.
+                alertDescription.getOrNull(1)?.apply {
                     this@with.alertDescription.visibility = View.VISIBLE
                     horizontalLine.applyTopSpacing()
                     this@with.alertDescription.text = HtmlTextUtils.INSTANCE.fromHtml(this)
@@ -63,6 +64,8 @@ class AlertAdapter(private val alerts: List<AccountAlert>,
     private fun AlertItemBinding.bindAlertIcon(alert: AccountAlert, binding: AlertItemBinding) {
         val context = binding.alert.context
 
+        binding.root.setOnClickListener(null)
+        binding.arrowIcon.visibility = View.GONE
         when (alert.alertType) {
             "PAYMENT" -> {
                 binding.root.setOnClickListener {
