@@ -37,6 +37,8 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
 
     private var selectedAutoPayId: String = ""
 
+    private var selectedAutoPayEnrolled: Boolean = false
+
     private var destination: String = ""
 
     private var csTopic: Pair<String, String>? = null
@@ -52,9 +54,9 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
     private val enrollObserver = Observer<Result<AutoPayEnrollmentState>> {
         if(it is Success){
             Log.d("Ready Refresh", "Exception observer called, on success")
-            // Uses whatever selectedAutoPayId holds when the Success arrives. It is still "" if
+            // Enrolls whatever selectedAutoPayId holds when the Success arrives, or reloads if
             // the user never picked a radio button.
-            viewModel.enrollAutoPay(selectedAutoPayId)
+            retry()
         }
     }
 
@@ -70,6 +72,9 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
         registerBackPressedCallback()
 
         viewModel.getEnrollmentState().observe(viewLifecycleOwner,stateObserver)
+
+        // A new view starts with no method picked, so a failed load is retried as a load.
+        selectedAutoPayId = ""
 
         // The support destination loads payment methods, and every other destination loads the
         // enrollment.
@@ -116,6 +121,7 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
                 // An already-enrolled method also pre-ticks the authorization box.
                 if (autoPay.enrolled) {
                     binding.authorizeCheckBox.isChecked = true
+                    selectedAutoPayEnrolled = true
                 }
             }
 
@@ -130,6 +136,7 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
                 val selectedAutoPay = autoPays.find { autoPay -> autoPay.id == it.tag }
 
                 selectedAutoPay?.let { autoPayViewData->
+                    selectedAutoPayEnrolled = autoPayViewData.enrolled
                     binding.authorizeCheckBox.apply {
                         isChecked = autoPayViewData.enrolled
                         // Enroll is offered only when the authorization box is ticked and the
@@ -160,18 +167,27 @@ class AutoPayEnrollmentFragment  : BaseFragment() {
      */
     private fun showErrorDialog(throwable: Throwable, errorMessage: String?, view: View) {
         errorHandler.showError(view, errorMessage, throwable, false, false, true, false) {
-            viewModel.enrollAutoPay(selectedAutoPayId)
+            retry()
+        }
+    }
+
+    /** Repeats the enrollment, or the load when no method has been picked yet. */
+    private fun retry() {
+        when {
+            selectedAutoPayId.isNotEmpty() -> viewModel.enrollAutoPay(selectedAutoPayId)
+            destination == "auto_pay_support" -> viewModel.getPaymentMethods()
+            else -> viewModel.getAutoPayEnrollment()
         }
     }
 
     private fun handleFailure(throwable: Throwable, errorMessage: String?) {
         // After a failure the button follows the checkbox again, so the user can resubmit.
-        binding.enrollButton.isEnabled = binding.authorizeCheckBox.isChecked
+        binding.enrollButton.isEnabled = binding.authorizeCheckBox.isChecked && !selectedAutoPayEnrolled
         view?.let {
             when (throwable) {
                 is GenericErrorException, is NoInternetException -> {
                     errorHandler.showError(it, errorMessage, throwable, true, false, true, false) {
-                        viewModel.enrollAutoPay(selectedAutoPayId)
+                        retry()
                     }
                 }
                 is ServerErrorException -> {
