@@ -184,8 +184,7 @@ class AutoPayEnrollmentViewModel(private val autoPayEnrollmentRepository: AutoPa
     }
 
     fun setLoginTime() {
-        job.cancelIfActive()
-        job = viewModelScope.launch {
+        viewModelScope.launch {
             // Stores the current epoch time in milliseconds; the loginTime field and the published
             // state are left unchanged.
             localStorage.putLong("login_time", System.currentTimeMillis())
