@@ -87,7 +87,7 @@ class BrowseFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only read the delivery scheduled flag on first creation.
+        // Only read the one-time flags on first creation.
         if (savedInstanceState == null) {
             val args = arguments?.let { BrowseFragmentArgs.fromBundle(it) }
             // Falls back to the current value when there are no arguments or no view data. Reading
@@ -95,6 +95,10 @@ class BrowseFragment : BaseFragment() {
             // showDeliveryCreatedSnackBar already cleared.
             deliveryScheduled =
                 args?.browseViewData?.isDeliveryScheduled ?: deliveryScheduled
+            productCodeAddedToCart =
+                args?.browseViewData?.productCodeAddedToCart ?: productCodeAddedToCart
+            bottlePickupScheduled =
+                args?.browseViewData?.isBottlePickupScheduled ?: bottlePickupScheduled
         }
     }
 
@@ -137,8 +141,6 @@ class BrowseFragment : BaseFragment() {
             val browseViewData = args.browseViewData
 
             deliveryDate = browseViewData?.deliveryDate ?: deliveryDate
-            productCodeAddedToCart = browseViewData?.productCodeAddedToCart ?: productCodeAddedToCart
-            bottlePickupScheduled = browseViewData?.isBottlePickupScheduled ?: bottlePickupScheduled
         }
 
         viewModel.deleteDefaultFacetValues()
@@ -562,13 +564,16 @@ class BrowseFragment : BaseFragment() {
             GlobalScope.launch(context = Dispatchers.Main) {
                 delay(2000)
                 view?.let { currentView ->
-                    if (productCodeAddedToCart.isNotEmpty()) SnackbarHelper.INSTANCE.showSuccessWithAction(
+                    val addedCode = productCodeAddedToCart
+                    productCodeAddedToCart = ""
+                    bottlePickupScheduled = false
+                    if (addedCode.isNotEmpty()) SnackbarHelper.INSTANCE.showSuccessWithAction(
                         currentView,
                         getString(R.string.added_to_cart),
                         getString(R.string.view_cart)
                     ) {
                         navigateToDestination(
-                            GlobalDirections.factory.actionGlobalCartFragment(product?.code ?: "")
+                            GlobalDirections.factory.actionGlobalCartFragment(addedCode)
                         )
                     } else SnackbarHelper.INSTANCE.showSuccess(
                         requireView(),
