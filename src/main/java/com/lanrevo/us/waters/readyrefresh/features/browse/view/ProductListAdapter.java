@@ -133,6 +133,10 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
             T product, TextView promoBadgeText, TextView newProductBadge, TextView outOfStockTag) {
         // Only one badge is made visible per card. Out of stock outranks promo, which outranks
         // new.
+        outOfStockTag.setVisibility(View.GONE);
+        promoBadgeText.setVisibility(View.GONE);
+        promoBadgeText.setOnClickListener(null);
+        newProductBadge.setVisibility(View.GONE);
         if (!product.isInStock()) {
             outOfStockTag.setVisibility(View.VISIBLE);
         } else if (product.isPromoBadge()) {
@@ -196,6 +200,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
         } else {
             // The disabled button is reached only when the delivery state is "overdue_balance" or
             // the product is out of stock.
+            cardBinding.quantityInCart.setVisibility(View.GONE);
             bindDisabledAddButton(cardBinding.productAddButton, isInStock);
         }
     }
@@ -236,9 +241,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
                     ((DrinkProduct) product).isMemberShipDiscountApplied() &&
                             membershipDiscountEnabled &&
                             StringsKt.equals(membershipPlanName, "Hero", true);
-            // currentBinding is overwritten by every drink card bind and by every add click.
-            // setAddToCartLoading therefore acts on whichever card was stored most recently.
-            currentBinding = cardBinding;
+            // currentBinding is set by every add click, so setAddToCartLoading acts on the card
+            // last clicked.
 
             // Set product name
             TextView productNameTextView = cardBinding.productName;
@@ -375,7 +379,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
     }
 
     /**
-     * This does nothing until a drink card has been bound. It toggles the add button and the
+     * This does nothing until an add button has been clicked. It toggles the add button and the
      * progress spinner on the stored binding as a pair.
      */
     public final void setAddToCartLoading(boolean isLoading) {
