@@ -301,8 +301,10 @@ class BrowseViewModel(
 
     override fun onActiveCartChanged() {
         // A non-null addedItem makes the emitted state carry the pair. ("", 0) marks a cart switch
-        // rather than a real added product. One-time delivery falls back to false here.
-        loadLocalCartEntries(Pair("", 0))
+        // rather than a real added product. One-time delivery is read from the request helper.
+        viewModelScope.launch {
+            loadLocalCartEntries(Pair("", 0), requestHelper.isOneTimeDeliveryActive())
+        }
     }
 
     private fun loadLocalCartEntries(addedItem: Pair<String, Int>?, isOneTimeDeliveryActive: Boolean = false) {
