@@ -335,6 +335,7 @@ class CartDialogFragment : BaseBottomSheetFragment() {
             // Views are rebuilt from scratch on every state, so item listeners and highlights
             // always reflect the latest data.
             cartItemsListLayout.removeAllViews()
+            hasInStockItems = false
             it.products.filter { it.isInStock }.forEach { product ->
                 hasInStockItems = true
                 // Records the server quantity as the baseline for later edits.
