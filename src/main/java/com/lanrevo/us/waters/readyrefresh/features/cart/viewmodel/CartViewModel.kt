@@ -257,6 +257,7 @@ class CartViewModel(
     private fun updateDeliveryDate(deliveryDate : String){
         // The date is colon separated: index 1 holds the month, index 2 the day
         var deliveryDateArray = HtmlTextUtils.INSTANCE.splitByPattern(deliveryDate, ":")
+        year = deliveryDateArray[0]
         month = DeliveryHelper.INSTANCE.toMonthName(deliveryDateArray[1])
         val deliveryDateDay = DeliveryHelper.INSTANCE.stripLeadingZero(deliveryDateArray[2])
         day = deliveryDateDay
@@ -272,8 +273,8 @@ class CartViewModel(
     fun disablePromotionCancellationAlert() {
         job.cancelIfActive()
         job = viewModelScope.launch {
-            // Year is set only by fetchDeliveryDate, so after updateDeliveryDate it still holds
-            // the earlier value. The key is built from the text forms of year, month and day.
+            // Year is set by fetchDeliveryDate or updateDeliveryDate, together with month and
+            // day. The key is built from the text forms of year, month and day.
             nextDeliveryRepository.resetPromotionCancellationAlert(PromotionCancellation(displayPromotionCancellation= false, deliveryDate = DeliveryHelper.INSTANCE.toDateKey("$year", "$month", "$day"))).collect {
                 // Every emission of the reset flow sends navigation. The cart fields are left at
                 // their defaults.
