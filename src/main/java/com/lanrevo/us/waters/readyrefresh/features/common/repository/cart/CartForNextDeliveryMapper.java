@@ -93,9 +93,10 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         // Only non-cooler products fall back to BUY.
         String priceType = "";
         if (Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
-            ApiVariantOption currentSelectedPriceData = CollectionsKt.first(product.getBaseOptions()).getSelected();
+            ApiBaseOption baseOption = CollectionsKt.firstOrNull(product.getBaseOptions());
+            ApiVariantOption currentSelectedPriceData = (baseOption != null) ? baseOption.getSelected() : null;
             ApiPriceData priceData;
-            if (((priceData = currentSelectedPriceData.getPriceData()) != null) && (priceData.getPriceType() != null)) {
+            if ((currentSelectedPriceData != null) && ((priceData = currentSelectedPriceData.getPriceData()) != null) && (priceData.getPriceType() != null)) {
                 priceType = priceData.getPriceType();
             }
         } else {
