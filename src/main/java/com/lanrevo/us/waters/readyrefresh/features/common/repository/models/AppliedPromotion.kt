@@ -1,6 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.common.repository.models
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 @Keep
 data class AppliedPromotion(
@@ -9,17 +10,17 @@ data class AppliedPromotion(
     val description: String?,
     val promotion: Promotion,
     val giveAwayCouponCodes: List<GiveAwayCouponCodes>
-) {
+) : Serializable {
     @Keep
     data class ConsumedEntry(
         val adjustedUnitPrice: Double,
         val orderEntryNumber: Int,
         val quantity: Int
-    )
+    ) : Serializable
     @Keep
     data class GiveAwayCouponCodes(
         val couponCode: String
-    )
+    ) : Serializable
     /**
      * Message lists are untyped and may be null.
      */
@@ -32,5 +33,5 @@ data class AppliedPromotion(
         val firedMessages: List<Any>?,
         val promotionType: String,
         val termsAndConditions: String?
-    )
+    ) : Serializable
 }
