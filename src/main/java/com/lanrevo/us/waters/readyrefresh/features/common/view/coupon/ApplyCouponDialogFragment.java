@@ -169,7 +169,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
             Delivery delivery = nextDelivery;
             // If the changed cart belongs to the next delivery, the form is replaced by a prompt
             // to open the cart, and the coupon is not recorded.
-            if (Intrinsics.areEqual(delivery.getDeliveryDate(), applyCouponViewState.getActiveDeliveryDate())) {
+            if (delivery != null && Intrinsics.areEqual(delivery.getDeliveryDate(), applyCouponViewState.getActiveDeliveryDate())) {
                 ApplyCouponBinding2 applyCouponBinding2 = binding;
                 LinearLayout linearLayout = applyCouponBinding2.couponField;
                 // 8 is View.GONE.
@@ -195,6 +195,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
             }
         }
         // A success that did not apply a code leaves the sheet open with its current state.
+        updateCloseButton(true);
         if (applyCouponViewState.getWasCouponCodeApplied()) {
             couponApplied = true;
             appliedDelivery = applyCouponViewState.getDelivery();
@@ -256,6 +257,9 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (loadingOverlay != null) {
+            loadingOverlay.dismiss();
+        }
         // Clears the view cache after the superclass has torn down the view.
         _$_clearFindViewByIdCache();
     }
@@ -303,8 +307,8 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
         applyCouponBinding2.applyCouponButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                // The close button is locked while the request is in flight. showError unlocks it
-                // again.
+                // The close button is locked while the request is in flight. showError or a
+                // success that stays on the form unlocks it again.
                 updateCloseButton(false);
                 boolean hasCartId = cartId.length() > 0;
                 ApplyCouponViewModel viewModel = getViewModel();
