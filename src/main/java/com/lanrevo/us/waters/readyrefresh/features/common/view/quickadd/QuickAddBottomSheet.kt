@@ -295,12 +295,12 @@ class QuickAddBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector {
                     calculateDiscountSavings(),
                     "",
                     null,
-                    ((this as DrinkProduct).volumeDescription),
+                    (if (this is DrinkProduct) volumeDescription else ""),
                     CoolerType.NON_COOLER.name,
-                    caseSize,
+                    (this as? DrinkProduct)?.caseSize,
                     if (isInStock) "In Stock" else "Out of Stock",
                     "Buy",
-                    flavour,
+                    (this as? DrinkProduct)?.flavour,
                     price?.removeRange(0, 1)?.toFloatOrNull() ?: 0F,
                     quantity = quantity
                 )
