@@ -107,7 +107,7 @@ public class CartAndDeliveriesJobsTest {
         assertFalse(j.texts(), j.shows("Make a payment") || j.shows("Unskip") || j.shows("Retry"));
         j.click("$5 off your order");
         assertEquals(R.id.termsAndConditionsDialogFragment, j.destination());
-        String terms = shadowOf((WebView) j.view(R.id.termsAndConditionsWebView)).getLastLoadData().data;
+        String terms = shadowOf((WebView) j.view(R.id.termsAndConditionsWebView)).getLastLoadDataWithBaseURL().data;
         assertTrue(terms, terms.contains("One use per account"));
     }
 

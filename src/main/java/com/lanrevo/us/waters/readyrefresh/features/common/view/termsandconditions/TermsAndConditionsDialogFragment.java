@@ -84,7 +84,7 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 			Intrinsics.checkNotNullExpressionValue(safeArgs, "it");
 			String it = argsCompanion.fromBundle(safeArgs).getTermsAndConditions();
 			// The content is loaded as inline text/html in UTF-8, not fetched from a URL.
-			webView.loadData(it, "text/html", "UTF-8");
+			webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null);
 		}
 
 	}
