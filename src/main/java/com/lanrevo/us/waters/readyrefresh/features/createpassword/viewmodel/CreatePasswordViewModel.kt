@@ -38,8 +38,9 @@ class CreatePasswordViewModel(
      */
     private var createPasswordJob: Job? = null
     private var enableKeepMeLoggedInJob: Job? = null
+    private var saveLastUserJob: Job? = null
     /**
-     * Shared by login, saving the last user, loading accounts and saving the account id, so
+     * Shared by login, loading accounts and saving the account id, so
      * starting any of these cancels whichever of them is still running.
      */
     private var currentJob: Job? = null
@@ -90,8 +91,7 @@ class CreatePasswordViewModel(
       when (result) {
         is Loading -> loginStateLiveData.value = Loading(result.isLoading)
         is Success -> {
-          // This cancels the job held in currentJob, so it must happen before loadAccounts
-          // replaces that job.
+          // Saved in its own job, so loadAccounts below does not cancel it.
           saveLastSignedInUser(username)
           oauth = result.data
 
@@ -108,8 +108,8 @@ class CreatePasswordViewModel(
     }
 
     private fun saveLastSignedInUser(username: String) {
-      currentJob.cancelIfActive()
-      currentJob = viewModelScope.launch { loginRepository.setLastUser(username).collect() }
+      saveLastUserJob.cancelIfActive()
+      saveLastUserJob = viewModelScope.launch { loginRepository.setLastUser(username).collect() }
     }
 
     fun createPassword(
