@@ -68,10 +68,11 @@ import java.util.Map;
  */
 public final class CustomerSupportFragment extends BaseFragment implements BackNavigationSource {
     /**
-     * Set from the fragment arguments or from the saved-state entry. While it is set, every
-     * successful load navigates straight to that topic.
+     * Set from the fragment arguments or from the saved-state entry. The next successful load
+     * navigates straight to that topic and then clears it.
      */
     private Pair<String, String> csTopic;
+    private String helpRawText;
     private CustomerSupportBinding binding;
     private boolean isAysWithNoAutoPay;
     private boolean isEmailEmpty;
@@ -258,8 +259,11 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         MaterialTextView materialTextView = contactCustomerSupportLayout.helpText;
         // The link text must be read from the raw text before setText replaces it with the
         // formatted version.
-        String linkText = HtmlTextUtils.INSTANCE.extractBracketedText(materialTextView.getText().toString());
-        materialTextView.setText(ExtensionsKt.removeLinkDelimiters(materialTextView.getText().toString()));
+        if (this.helpRawText == null) {
+            this.helpRawText = materialTextView.getText().toString();
+        }
+        String linkText = HtmlTextUtils.INSTANCE.extractBracketedText(this.helpRawText);
+        materialTextView.setText(ExtensionsKt.removeLinkDelimiters(this.helpRawText));
         ExtensionsKt.makeLinks(materialTextView, new Pair[]{new Pair<>(linkText, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -336,6 +340,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         Pair<String, String> hVar = this.csTopic;
         if (hVar != null) {
             navigateToSubtopics(hVar.getFirst(), hVar.getSecond());
+            this.csTopic = null;
         }
     }
 
