@@ -608,7 +608,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
             // progress are closed and the removed coupon is reported.
             it.reference?.let { removedCoupon ->
                 isCouponUpdated = true
-                confirmDialog?.hide()
+                confirmDialog?.dismiss()
                 binding.deliveryDetailsLayout.coupon.removeCouponProgress.visibility = View.GONE
                 showSnackBar(getString(R.string.coupon_removed, removedCoupon))
             }
@@ -632,7 +632,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
                 couponName = chip.text.toString()
                 val deliveryCart = viewState.cartForNextDelivery
                 // This non-cancelable empty dialog blocks input while the coupon is removed. It is
-                // hidden when the removal result arrives or on any error.
+                // dismissed when the removal result arrives or on any error.
                 confirmDialog = MaterialAlertDialogBuilder(requireContext()).setCancelable(false).show()
 
 
@@ -678,7 +678,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
     private fun showErrorState(e: Throwable, message: String?) {
         // Closes the coupon-removal dialog so an error never leaves the screen blocked.
-        confirmDialog?.hide()
+        confirmDialog?.dismiss()
         val container = binding.rootLayout
         when(e){
             is GenericErrorException, is NoInternetException ->{
