@@ -31,11 +31,12 @@ class FcmTokenUpdateRepository (private val fcmTokenUpdateServiceApi: DeviceToke
         if (token.isNotEmpty() && fcmToken.isNotEmpty()) {
                 try {
                     val bearerToken = requestHelper.getBearerToken(token)
-                    // Marked before the request, so an exception is not retried unless force is
-                    // passed.
+                    // Marked before the request, and cleared again if the request throws so a
+                    // later call tries again.
                     tokenSynced = true
                     fcmTokenUpdateServiceApi.registerDeviceToken(bearerToken, username, fcmToken)
                 } catch (ex: Exception) {
+                    tokenSynced = false
                     Log.e("deviceToken request", ex.toString())
                 }
             }
