@@ -88,7 +88,7 @@ class QuestionsContentDialogFragment : BaseBottomSheetFragment() {
             getString(R.string.billing) -> addBillingSection()
             getString(R.string.payment_options) -> addPaymentOptionsSection()
             getString(R.string.fees) -> addFeesSection()
-            getString(R.string.general) -> if (isLuminaProduct) addGeneralSection() else addLuminaGeneralSection()
+            getString(R.string.general) -> if (isLuminaProduct) addLuminaGeneralSection() else addGeneralSection()
             getString(R.string.cleaning) -> addCleaningSection()
             getString(R.string.professional_cleaning) -> addProfessionalCleaningSection()
             getString(R.string.caring_for_the_environment) -> addEnvironmentSection()
