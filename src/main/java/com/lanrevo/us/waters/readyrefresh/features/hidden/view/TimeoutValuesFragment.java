@@ -263,10 +263,10 @@ public final class TimeoutValuesFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(saveChanges, "saveChanges");
 
         // A field counts as changed when it holds at least 20 and differs from the loaded value
-        boolean canSave = identicalTimeouts
-                || (currentReAuthenticateValue != null && currentReAuthenticateValue.longValue() >= 20 && !Intrinsics.areEqual(currentReAuthenticateValue, savedReAuthenticate))
+        boolean canSave = !identicalTimeouts
+                && ((currentReAuthenticateValue != null && currentReAuthenticateValue.longValue() >= 20 && !Intrinsics.areEqual(currentReAuthenticateValue, savedReAuthenticate))
                 || (currentIdleTimeoutValue != null && currentIdleTimeoutValue.longValue() >= 20 && !Intrinsics.areEqual(currentIdleTimeoutValue, savedIdleTimeout))
-                || (currentRememberMeIdleTimeout != null && currentRememberMeIdleTimeout.longValue() >= 20 && !Intrinsics.areEqual(currentRememberMeIdleTimeout, savedRememberMeIdleTimeout));
+                || (currentRememberMeIdleTimeout != null && currentRememberMeIdleTimeout.longValue() >= 20 && !Intrinsics.areEqual(currentRememberMeIdleTimeout, savedRememberMeIdleTimeout)));
 
         // The visibility values used below are View.VISIBLE (0) and View.GONE (8).
         saveChanges.setEnabled(canSave);
