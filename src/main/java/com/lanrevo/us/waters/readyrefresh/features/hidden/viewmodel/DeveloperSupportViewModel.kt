@@ -17,10 +17,13 @@ class DeveloperSupportViewModel(
     private val developerSupportRepository: DeveloperSupportRepository
 ) : ViewModel() {
     /**
-     * One job is shared by all four calls, so starting any load or save cancels whichever one is
-     * still running.
+     * Each of the four calls keeps its own job, so starting a load or save cancels only an earlier
+     * run of that same call.
      */
     private var job: Job? = null
+    private var saveDetailedErrorStateJob: Job? = null
+    private var saveShouldDisableProtectedScreensJob: Job? = null
+    private var loadShouldDisableProtectedScreensJob: Job? = null
     private val errorState = MutableLiveData<Result<DeveloperSupportViewState>>()
     val errorStateLiveData: LiveData<Result<DeveloperSupportViewState>> = errorState
     /**
@@ -49,24 +52,24 @@ class DeveloperSupportViewModel(
     }
 
     fun saveDetailedErrorState(isDetailedErrorMode: Boolean) {
-        job.cancelIfActive()
-        job = viewModelScope.launch {
+        saveDetailedErrorStateJob.cancelIfActive()
+        saveDetailedErrorStateJob = viewModelScope.launch {
             developerSupportRepository.setDetailedErrorState(isDetailedErrorMode)
                 .collect()
         }
     }
 
     fun saveShouldDisableProtectedScreens(shouldDisableProtectedScreen: Boolean) {
-        job.cancelIfActive()
-        job = viewModelScope.launch {
+        saveShouldDisableProtectedScreensJob.cancelIfActive()
+        saveShouldDisableProtectedScreensJob = viewModelScope.launch {
             developerSupportRepository.setShouldDisableProtectedScreens(shouldDisableProtectedScreen)
                 .collect()
         }
     }
 
     fun loadShouldDisableProtectedScreens() {
-        job.cancelIfActive()
-        job = viewModelScope.launch {
+        loadShouldDisableProtectedScreensJob.cancelIfActive()
+        loadShouldDisableProtectedScreensJob = viewModelScope.launch {
             developerSupportRepository.getShouldDisableProtectedScreens()
                 .collect {
                     shouldDisableProtectedScreens = it
