@@ -312,7 +312,7 @@ class NextDeliveryRepository(
                     year,
                     monthNumber,
                     day,
-                    requestHelper.getActiveDelivery()!!,
+                    requestHelper.getActiveDelivery(),
                     isNeedToUpdateLocalDelivery
                 ))
             } else {
