@@ -634,6 +634,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
         setupProductsList()
 
         // Show a loading overlay
+        if (::loadingOverlay.isInitialized) loadingOverlay.dismiss()
         loadingOverlay = MaterialAlertDialogBuilder(requireContext())
             .setCancelable(false)
             .show()
@@ -1159,8 +1160,9 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
     override fun onResume() {
         super.onResume()
         Log.d("Aqua Delivery", "--- onResume --- >>> homeViewModel.getDelivery() ---")
-        // A new receiver is created and registered on each resume. It is unregistered in
-        // onDestroy.
+        // The previous receiver is unregistered, then a new one is created and registered on
+        // each resume. The last one is unregistered in onDestroy.
+        if (::connectivityReceiver.isInitialized) unregisterConnectivityReceiver()
         registerConnectivityReceiver()
     }
 
