@@ -129,13 +129,15 @@ class HomeViewModel(
 
 
     /**
-     * Compares against the fixed app version. If the last shown version is 4.0.9 (409), then 411 >
-     * 409 and the app counts as outdated.
+     * Compares against the fixed app version part by part. If the last shown version is 4.0.9,
+     * then 4.1.1 is newer and the app counts as outdated.
      */
     private fun isAppVersionOutdated(): Boolean {
-        val appVersion = parseVersionNumber("4.1.1")
-        val version = parseVersionNumber(whatsNewRepository.getLastDisplayVersion())
-        return appVersion > version
+        val appVersion = "4.1.1".split(".").map { parseVersionNumber(it) }
+        val version = whatsNewRepository.getLastDisplayVersion().split(".").map { parseVersionNumber(it) }
+        return (0 until maxOf(appVersion.size, version.size))
+                .map { (appVersion.getOrNull(it) ?: 0).compareTo(version.getOrNull(it) ?: 0) }
+                .firstOrNull { it != 0 } ?: 0 > 0
     }
 
     fun cancelNextDelivery(deliveryId: String?) {
@@ -315,6 +317,8 @@ class HomeViewModel(
                 if (!result) {
                     //Show the notification prompt if it wasn't already viewed.
                     homeViewStateLiveData.postValue(Success(HomeViewState(displayNotificationPermissionPrompt = !result)))
+                } else {
+                    homeViewStateLiveData.postValue(Loading(false))
                 }
             }
         }
