@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Screen showing a pickup date taken from its deliveryDate argument, with links to the next
@@ -219,9 +220,10 @@ public final class InactivityFragment extends BaseFragment {
 
         TextView inactivityMessage = viewBinding.inactivityMessage;
         Intrinsics.checkNotNullExpressionValue(inactivityMessage, "binding.inactivityMessage");
-        // The resulting list must have at least two entries; its second entry fills the
+        // The second entry of the resulting list, or the whole date when there is none, fills the
         // placeholder of R.string.inactivityMessage.
-        String pickUpDate = StringsKt.split(deliveryDate, new String[]{", "}, false, 0).get(1);
+        List<String> dateParts = StringsKt.split(deliveryDate, new String[]{", "}, false, 0);
+        String pickUpDate = dateParts.size() > 1 ? dateParts.get(1) : deliveryDate;
         inactivityMessage.setText(getResources().getString(R.string.inactivityMessage, pickUpDate));
         FragmentInactivityBinding b2 = this.binding;
         if (b2 == null) {
