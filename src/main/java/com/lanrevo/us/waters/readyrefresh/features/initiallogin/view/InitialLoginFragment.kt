@@ -69,7 +69,7 @@ class InitialLoginFragment : BaseFragment() {
         viewModel.shouldShowBiometricsLogin()
 
         // Back on this screen closes the whole task instead of popping to an earlier destination.
-        requireActivity().onBackPressedDispatcher.addCallback() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             activity?.finishAndRemoveTask()
         }
 
