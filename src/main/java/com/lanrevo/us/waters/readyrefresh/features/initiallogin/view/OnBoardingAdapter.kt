@@ -19,6 +19,9 @@ import com.lanrevo.us.waters.readyrefresh.binding.OnboardingItemBinding
 class OnBoardingAdapter(
     private val items: List<Any>
 ) : RecyclerView.Adapter<OnBoardingAdapter.OnBoardingViewHolder>() {
+    private var defaultTitleTopMargin = 0
+    private var defaultLogoTopMargin = 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OnBoardingViewHolder {
         val context: Context = parent.context
         val itemBinding =
@@ -27,6 +30,8 @@ class OnBoardingAdapter(
                 parent,
                 false
             )
+        defaultTitleTopMargin = (itemBinding.title.layoutParams as ConstraintLayout.LayoutParams).topMargin
+        defaultLogoTopMargin = (itemBinding.logo.layoutParams as ConstraintLayout.LayoutParams).topMargin
         return OnBoardingViewHolder(itemBinding.root)
     }
 
@@ -53,6 +58,11 @@ class OnBoardingAdapter(
         if (position != 0) {
             setTopMargin(title, R.dimen.spacing_20dp)
             setTopMargin(logo, R.dimen.on_boarding_logo_margin)
+        } else {
+            (title.layoutParams as ConstraintLayout.LayoutParams).topMargin = defaultTitleTopMargin
+            (logo.layoutParams as ConstraintLayout.LayoutParams).topMargin = defaultLogoTopMargin
+            title.requestLayout()
+            logo.requestLayout()
         }
     }
 
