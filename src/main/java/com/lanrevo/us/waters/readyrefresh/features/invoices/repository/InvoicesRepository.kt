@@ -22,7 +22,7 @@ class InvoicesRepository(
     private val requestHelper: RequestHelper,
     private val application: Application
 ) {
-    // Writes the body to invoice.pdf in the app's files directory; returns its path, or "" on failure.
+    // Writes the body to invoice.pdf in the app's files directory; returns its path, and rethrows a write error.
     private fun saveInvoicePdf(invoice: ResponseBody): String {
         return try {
             invoice.byteStream().use { inputStream ->
@@ -33,7 +33,7 @@ class InvoicesRepository(
                 file.absolutePath
             }
         } catch (ex: Exception) {
-            ""
+            throw ex
         }
     }
 
@@ -48,8 +48,8 @@ class InvoicesRepository(
             response.body()?.let {
                 val filePath = saveInvoicePdf(it)
                 // This return leaves fetchInvoiceData, not just the let, so a non-null body never
-                // reaches the failure mapping below. If the file write fails, the result is
-                // Success with an empty path.
+                // reaches the failure mapping below. If the file write fails, the exception reaches
+                // the flow's catch and is emitted as a Failure.
                 return Success(filePath)
             }
             // Reached only when a successful response has no body.
