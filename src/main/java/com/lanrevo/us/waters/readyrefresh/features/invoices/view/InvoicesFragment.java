@@ -195,6 +195,7 @@ public final class InvoicesFragment extends BaseFragment {
     // carries an invoice path open the PDF without redrawing the list.
     if (invoices != null) {
       if (!invoices.getInvoicesList().isEmpty()) {
+        binding.noInvoicesLayout.noInvoicesHolder.setVisibility(8);
         InvoicesFragmentBinding adapterBinding = this.binding;
         if (adapterBinding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
