@@ -595,7 +595,7 @@ public final class LoginFragment extends BaseFragment {
         }
         // The callback is tied to the activity's dispatcher. It navigates only when isAdded() is true,
         // otherwise the back press is consumed with no effect.
-        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), null, true, new BackPressedHandler());
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true, new BackPressedHandler());
     }
 
     @Override
