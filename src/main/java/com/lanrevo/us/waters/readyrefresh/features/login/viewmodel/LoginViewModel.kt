@@ -33,11 +33,13 @@ class LoginViewModel(
 ) : ViewModel() {
 
     /**
-     * currentJob is shared by login, the last-user save, the biometrics check, the account fetch
-     * and the account-id save, so starting any one of them cancels whichever of them is still
-     * running.
+     * currentJob is shared by login, the account fetch and the account-id save, so starting any
+     * one of them cancels whichever of them is still running. The last-user save and the
+     * biometrics check keep their own jobs.
      */
     private var currentJob: Job? = null
+    private var newUserCheckJob: Job? = null
+    private var lastUserJob: Job? = null
     private var logoutJob: Job? = null
     private var keepMeLoggedInJob: Job? = null
     private var enableKeepMeLoggedInJob: Job? = null
@@ -71,8 +73,9 @@ class LoginViewModel(
     }
 
     private fun setLastSignedInUser(username: String) {
-        currentJob.cancelIfActive()
-        currentJob = viewModelScope.launch() {
+        lastUserJob.cancelIfActive()
+        lastUserJob = viewModelScope.launch() {
+            newUserCheckJob?.join()
             loginRepository.setLastUser(username).collect()
         }
     }
@@ -81,8 +84,8 @@ class LoginViewModel(
     private fun shouldRequestBiometrics(userName: String): Boolean {
         // This is reset first, so the flag stays false unless the coroutine below sets it.
         shouldPromptBiometrics = false
-        currentJob.cancelIfActive()
-        currentJob = viewModelScope.launch() {
+        newUserCheckJob.cancelIfActive()
+        newUserCheckJob = viewModelScope.launch() {
             loginRepository.isNewUser(userName).collect { isNewUser ->
                 if (isNewUser) {
                     biometricRepository.areBiometricsAvailable().collect { biometricsAvailable ->
@@ -112,17 +115,17 @@ class LoginViewModel(
     private fun getAccounts(isNewUser: Boolean) {
         currentJob.cancelIfActive()
         currentJob = viewModelScope.launch() {
+            newUserCheckJob?.join()
             selectAccountRepository.getAccountsWithCustomerTypeAsync().collect { result ->
                 if (result is Loading)
                     loginState.value = Loading(result.isLoading)
                 else if (result is Success) {
 
-                    AnalyticsTracker.trackLogin(result.data.customerType, isNewUser)
+                    // A log-in with a password, never with biometrics.
+                    AnalyticsTracker.trackLogin(result.data.customerType, false)
                     accounts = result.data.accounts
-                    // isNewUser carries the shouldPromptBiometrics value passed in from
-                    // handleLoginResult. It is used both for the analytics event and for the
-                    // prompt flag.
-                    loginState.value = Success(LoginViewState(oauth, accounts, shouldRequestBiometrics = isNewUser))
+                    // The new-user check is awaited above, so shouldPromptBiometrics holds its result.
+                    loginState.value = Success(LoginViewState(oauth, accounts, shouldRequestBiometrics = shouldPromptBiometrics))
                 } else if (result is Failure) {
                     loginState.value = Failure(result.exception)
                 }
@@ -198,11 +201,10 @@ class LoginViewModel(
                     }
                 }
             }
+            // This state is built after the collection above has finished, so biometricsEnabled
+            // holds the result of this check.
+            loginState.value = Success(LoginViewState(oauth, accounts, keepMeLoggedIn = keepMeLoggedIn, shouldRequestBiometrics = shouldPromptBiometrics, isBiometricPromptEnabled = biometricsEnabled))
         }
-        // This state is built from the current field values right away and does not wait for the
-        // collection launched above, so biometricsEnabled may still hold the result of an earlier
-        // check.
-        loginState.value = Success(LoginViewState(oauth, accounts, keepMeLoggedIn = keepMeLoggedIn, shouldRequestBiometrics = shouldPromptBiometrics, isBiometricPromptEnabled = biometricsEnabled))
     }
 
     fun login(username: String, password: String) {
