@@ -98,6 +98,7 @@ abstract class TokenRefreshViewModel<T : CartScreenModule>(
     fun requireValidToken() {
         // make sure all checks are against the same timestamp
         refreshJob.cancelIfActive()
+        isTokenRefreshing = false
         refreshJob = viewModelScope.launch {
             val timeStampNow = System.currentTimeMillis()
 
@@ -123,7 +124,7 @@ abstract class TokenRefreshViewModel<T : CartScreenModule>(
             } else {
                 isTokenValid = false
                 // The stuck-refresh check in refreshToken() measures from this timestamp.
-                refreshTimestamp = System.currentTimeMillis() //set refreshTimestamp before calling refreshToken()
+                if (!isTokenRefreshing) refreshTimestamp = System.currentTimeMillis() //set refreshTimestamp before calling refreshToken()
 
                 Log.d("Ready Refresh", "requireValidToken() >>> trigger refresh token at " + formatDateTime(refreshTimestamp))
                 refreshToken()
