@@ -99,7 +99,14 @@ public final class AmountTextWatcher implements TextWatcher, TextView.OnEditorAc
       if (amountText.length() > 0) {
         // Mode 3 is BigDecimal.ROUND_FLOOR, so "12.349" becomes 12.34 and "5" becomes 5.00. The
         // text must parse as a decimal number, or the constructor throws NumberFormatException.
-        BigDecimal rounded = (new BigDecimal(amountText)).setScale(2, 3);
+        BigDecimal rounded;
+        try {
+          rounded = (new BigDecimal(amountText)).setScale(2, 3);
+        } catch (NumberFormatException e) {
+          // Text that is not a decimal number is left as it is, and the callback is not called.
+          editText.addTextChangedListener(this);
+          return;
+        }
         StringBuilder builder = new StringBuilder();
         builder.append('$');
         builder.append(rounded);
