@@ -16,6 +16,7 @@ import java.math.BigDecimal;
 final class CustomAmountClickListener implements View.OnClickListener {
     final MakePaymentsBinding binding;
     final MakePaymentsFragment fragment;
+    private AmountTextWatcher amountTextWatcher;
 
     @Override
     public final void onClick(View view) {
@@ -37,8 +38,11 @@ final class CustomAmountClickListener implements View.OnClickListener {
             }
         }
         // Each text change is parsed into a BigDecimal and passed to validateCustomAmount.
-        binding.customAmountInputEditText.addTextChangedListener(
-                new AmountTextWatcher(binding.customAmountInputEditText, new AmountChangedCallback()));
+        if (amountTextWatcher != null) {
+            binding.customAmountInputEditText.removeTextChangedListener(amountTextWatcher);
+        }
+        amountTextWatcher = new AmountTextWatcher(binding.customAmountInputEditText, new AmountChangedCallback());
+        binding.customAmountInputEditText.addTextChangedListener(amountTextWatcher);
     }
 
     CustomAmountClickListener(MakePaymentsBinding binding, MakePaymentsFragment fragment) {
