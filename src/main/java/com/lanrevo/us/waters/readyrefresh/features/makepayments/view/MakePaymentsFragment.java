@@ -205,9 +205,15 @@ public final class MakePaymentsFragment extends BaseFragment {
     calendarUtc.setTimeInMillis(selectedDate);
     int dayOfWeek = calendarUtc.get(7);
     long currentDate = System.currentTimeMillis();
-    // A time earlier than now still passes if it falls on today. The picker's midnight value for
-    // today therefore counts as valid.
-    if (selectedDate < currentDate && !DateUtils.isToday(selectedDate)) {
+    Calendar localToday = Calendar.getInstance();
+    Calendar todayUtc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+    todayUtc.clear();
+    todayUtc.set(localToday.get(Calendar.YEAR), localToday.get(Calendar.MONTH),
+        localToday.get(Calendar.DAY_OF_MONTH));
+    // A time earlier than now still passes if it falls on today. The picker's UTC midnight value
+    // for today's local date therefore counts as valid.
+    if (selectedDate < currentDate && !DateUtils.isToday(selectedDate)
+        && selectedDate < todayUtc.getTimeInMillis()) {
       return false;
     }
     return dayOfWeek != 7 && dayOfWeek != 1;
@@ -481,7 +487,7 @@ public final class MakePaymentsFragment extends BaseFragment {
       button.setChecked(false);
       return;
     }
-    if (selectedPaymentMethodId.length() != 0) {
+    if (selectedPaymentMethodId != null && selectedPaymentMethodId.length() != 0) {
       button.setChecked(false);
       return;
     }
@@ -718,6 +724,7 @@ public final class MakePaymentsFragment extends BaseFragment {
     // Pairs with the registration in onViewCreated. The activity must still be attached.
     ExtensionsKt.hideKeyboard(binding.customAmountHolder);
     this.unregisterNetworkReceiver();
+    loadingOverlay.dismiss();
     super.onDestroyView();
     this.clearViewCache();
   }
