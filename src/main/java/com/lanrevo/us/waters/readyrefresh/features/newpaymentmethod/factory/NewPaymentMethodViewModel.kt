@@ -101,13 +101,16 @@ class NewPaymentMethodViewModel constructor(
                 when (result) {
                     is Loading -> resultLiveData.value = Loading(result.isLoading)
                     is Success -> {
-                        // When the check does not pass, the chain stops here and no further value
-                        // is posted to resultLiveData.
+                        // When the check does not pass, the chain stops here and a failure is
+                        // posted to resultLiveData.
                         if (result.data.HasPassed) {
                             // cancelIfActive here receives the job running this collect. The next
                             // step is launched in viewModelScope, not as a child, so cancelling
                             // the caller does not stop it.
                             fetchBankAccountToken(requestBody)
+                        } else {
+                            resultLiveData.value =
+                                Failure(Exception("Bank account validation did not pass"))
                         }
                     }
                     is Failure -> resultLiveData.value = Failure(result.exception)
