@@ -49,6 +49,7 @@ class CCPaymentMethodFragment : BaseFragment() {
     private var viewData: NewPaymentMethodViewData? = null
     private var isOneTimeDelivery = false
     private var lastCcDto: NestleWatersCCWsDTO? = null
+    private var cardFieldsPopulated = false
     private lateinit var connectivityReceiver: ConnectivityReceiver
 
     private val viewModelLazy = createViewModelLazy(
@@ -97,6 +98,7 @@ class CCPaymentMethodFragment : BaseFragment() {
         )
         // Each view creation registers a new receiver and replaces the field, so it must be
         // unregistered in onDestroyView to stay paired.
+        cardFieldsPopulated = false
         registerConnectivityReceiver()
     }
 
@@ -177,6 +179,9 @@ class CCPaymentMethodFragment : BaseFragment() {
     }
 
     private fun populateCardFields() {
+        // Fills the fields once per view, so later reconnects keep what the user typed.
+        if (cardFieldsPopulated) return
+        cardFieldsPopulated = true
         viewData?.ccData?.let { ccData ->
             with(binding.creditCardItems) {
                 nameOnCard.setText(ccData.cardName)
