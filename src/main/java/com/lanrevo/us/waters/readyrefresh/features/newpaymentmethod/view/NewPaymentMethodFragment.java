@@ -162,8 +162,8 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
 
     private void setupBackButton() {
         NewPaymentMethodBinding newPaymentMethodBinding = binding;
-        // In the one-time delivery flow, back calls dismiss and close goes through
-        // NavHostFragment. Otherwise back is hidden and close calls dismiss.
+        // In the one-time delivery flow, back and close both call dismiss.
+        // Otherwise back is hidden and close calls dismiss.
         boolean isOneTimeDelivery = viewData != null &&
                 (viewData.getOneTimePaymentViewData() != null);
         if (isOneTimeDelivery) {
@@ -179,7 +179,7 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
             newPaymentMethodBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(NewPaymentMethodFragment.this).navigateUp();
+                    dismiss();
                 }
             });
         } else {
@@ -237,8 +237,8 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Dismissing the sheet goes through the same NavHostFragment call as the
-        // one-time delivery close button.
+        super.onDismiss(dialog);
+        // Dismissing the sheet navigates up once through NavHostFragment.
         androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
     }
 }
