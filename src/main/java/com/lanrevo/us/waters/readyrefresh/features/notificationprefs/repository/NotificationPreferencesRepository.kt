@@ -84,7 +84,7 @@ class NotificationPreferencesRepository(
                 accountId,
                 updates
             )
-        return handleError(response)
+        return mapResponse(response)
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository
 
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
-import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.UnknownErrorException
 import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.outcome
 import org.junit.After
@@ -25,8 +23,8 @@ class NotificationPreferencesRepositoryTest {
     fun aSwitchedPreferenceReadsBack() {
         val repository = NotificationPreferencesRepository(server.api(), server.requestHelper)
         assertFalse((outcome(repository.getNotificationPreferences()) as Success).data.promotions)
-        // A sent update comes back as an UnknownErrorException, on which the screen fetches the preferences again
-        assertTrue((outcome(repository.updatePreference(PromotionalEmailsPreference(true))) as Failure).exception is UnknownErrorException)
+        // A sent update comes back with the preferences it saved
+        assertTrue((outcome(repository.updatePreference(PromotionalEmailsPreference(true))) as Success).data.promotions)
         assertTrue((outcome(repository.getNotificationPreferences()) as Success).data.promotions)
     }
 }
