@@ -92,11 +92,15 @@ class ProductDetailsViewModel(
                     is Success -> {
                         limitOnPurchasing = it.data.limitOnPurchasing
                         limitOnRenting = it.data.limitOnRenting
+                        loading = false
                         // Limits are stored before the chain moves on, so the view state emitted
                         // at its end carries them.
                         checkHasActiveDelivery()
                     }
-                    is Failure -> resultLiveData.value = Failure(it.exception)
+                    is Failure -> {
+                        loading = false
+                        resultLiveData.value = Failure(it.exception)
+                    }
                 }
             }
         }
@@ -173,6 +177,8 @@ class ProductDetailsViewModel(
                     // products are not refreshed.
                     if (it.data == true) {
                         fetchLocalCartEntries()
+                    } else {
+                        resultLiveData.value = Success(buildViewState())
                     }
                 }
 
