@@ -988,6 +988,9 @@ public final class PaymentsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (tooltipDialog != null) {
+            tooltipDialog.dismiss();
+        }
         // The view cache is cleared after the superclass call.
         super.onDestroyView();
         clearViewCache();
