@@ -26,6 +26,7 @@ public final class PaymentHistoryFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.binding = null;
         clearViewCache();
     }
 
