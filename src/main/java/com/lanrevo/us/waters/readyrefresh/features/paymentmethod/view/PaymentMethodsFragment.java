@@ -473,6 +473,8 @@ public final class PaymentMethodsFragment extends BaseFragment {
         this.paymentMethodAdapter.notifyDataSetChanged();
         // Runs on every Success.
         this.showSnackbar();
+        this.methodAdded = false;
+        this.methodDeleted = false;
     }
 
     /**
@@ -621,6 +623,8 @@ public final class PaymentMethodsFragment extends BaseFragment {
     public void onDestroyView() {
         this.unregisterConnectivityReceiver();
         super.onDestroyView();
+        this.binding = null;
+        this.emptyPaymentMethodsBinding = null;
         this.clearViewCache();
     }
 
