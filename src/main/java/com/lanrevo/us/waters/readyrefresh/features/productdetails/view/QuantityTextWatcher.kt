@@ -9,9 +9,9 @@ class QuantityTextWatcher(private val binding: ProductQuantityBinding, private v
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            // Decrease is enabled only above 1; text that isn't an integer, empty included, makes
-            // toInt throw.
-            binding.productQuantityDecrease.isEnabled = s.toString().toInt() > 1
+            // Decrease is enabled only above 1; text that isn't an integer, empty included, disables
+            // it.
+            binding.productQuantityDecrease.isEnabled = (s.toString().toIntOrNull() ?: 0) > 1
 
             // Re-checks the increase limit on every text change, including changes from the quantity
             // buttons.
