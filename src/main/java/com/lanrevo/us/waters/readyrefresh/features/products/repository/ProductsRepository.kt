@@ -116,7 +116,7 @@ class ProductsRepository(
             val categoryProducts = productHelper.getPersistedCategoryProducts(categoryCode)
             // A non-empty sortByType always goes to the network, so the per-category cache only
             // serves unsorted requests.
-            if (forceRefresh || categoryProducts == null || sortByType.isNotEmpty()) {
+            if (forceRefresh || categoryProducts == null || sortByType.isNotEmpty() || queryFilters.isNotEmpty()) {
                 Log.i("DeliveryApp", "--- fetch NEW CategoriesProducts ---")
                 emit(fetchCategoriesProducts(categoryCode, sortByType, queryFilters))
             } else {
