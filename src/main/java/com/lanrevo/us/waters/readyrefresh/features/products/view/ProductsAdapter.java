@@ -166,6 +166,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.
                 onGoToCart.invoke(product.getCode());
             });
         } else  if(OVERDUE_BALANCE.equals(deliveryState) || !isInStock) {
+            layoutBinding.quantityInCart.setVisibility(View.GONE);
             AppCompatImageView productAdd = layoutBinding.productAddMoreProducts;
             bindOutOfStockButton(productAdd, isInStock);
         } else {
@@ -205,11 +206,11 @@ public final class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.
     }
 
     private void bindCoolerOptions(CoolerProduct product, CategoriesProductCoolerCardItemBinding layoutBinding) {
+        LinearLayout colorListLayout = layoutBinding.colorListLayout;
+        // Removes swatches left over from a recycled row before new ones are inflated.
+        colorListLayout.removeAllViews();
         if(product.getBaseOptions()!=null) {
             for (BaseOption baseOption : product.getBaseOptions()) {
-                LinearLayout colorListLayout = layoutBinding.colorListLayout;
-                // Removes swatches left over from a recycled row before new ones are inflated.
-                colorListLayout.removeAllViews();
                 if(baseOption.getOptions()!=null) {
                     for (Option option : baseOption.getOptions()) {
                         CoolerColorBinding coolerColorLayoutBinding = CoolerColorBinding.inflate(LayoutInflater.from(colorListLayout.getContext()));
@@ -256,7 +257,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.
     }
 
     /**
-     * With a null option the count button is left as it is.
+     * With a null option the count button is hidden.
      */
     private void bindCoolerQuantity(CategoriesProductCoolerCardItemBinding layoutBinding, Option option) {
         MaterialButton el = layoutBinding.quantityInCart;
@@ -268,7 +269,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.
                 // The cart code is resolved on click, from the entries current at that moment.
                 el.setOnClickListener(new OptionClickListener(option, el, this, option));
             }else el.setVisibility(View.GONE);
-        }
+        } else el.setVisibility(View.GONE);
     }
 
     /**
@@ -284,6 +285,10 @@ public final class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.
                 // The text links to the terms dialog only when the product has terms.
                 if (product.getTermsAndConditions() != null)
                     promoBadgeText.setOnClickListener(new TermsClickListener(promoBadgeText, product));
+                else {
+                    promoBadgeText.setOnClickListener(null);
+                    promoBadgeText.setClickable(false);
+                }
             } else {
                 if (product.isNewBadge()) {
                     newBadge.setVisibility(View.VISIBLE);
