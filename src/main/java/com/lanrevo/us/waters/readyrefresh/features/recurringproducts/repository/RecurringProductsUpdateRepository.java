@@ -88,7 +88,7 @@ public final class RecurringProductsUpdateRepository
     // flatten the per-offer lists into the first one
     localIterator2 = ((Iterable)destination$iv$iv).iterator();
     if (!localIterator2.hasNext()) {
-      throw new UnsupportedOperationException("Empty collection can't be reduced.");
+      return new ArrayList<ApiRecurringProductsUpdateItem>();
     }
     // The result is the first offer's list with the other lists appended to it, not a new list.
     Object reduced = localIterator2.next();
