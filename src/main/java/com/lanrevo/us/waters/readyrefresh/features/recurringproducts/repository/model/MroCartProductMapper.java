@@ -42,9 +42,10 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
         if (!Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
             return "";
         }
-        ApiBaseOption selected = CollectionsKt.first(product.getBaseOptions());
+        ApiBaseOption selected = CollectionsKt.firstOrNull(product.getBaseOptions());
         String str = null;
-        ApiPriceData priceData = selected.getSelected().getPriceData();
+        ApiVariantOption variant = selected == null ? null : selected.getSelected();
+        ApiPriceData priceData = variant == null ? null : variant.getPriceData();
         if (priceData != null) {
             String priceType = priceData.getPriceType();
             str = priceType;
