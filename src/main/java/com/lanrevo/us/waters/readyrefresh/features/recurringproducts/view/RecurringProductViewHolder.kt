@@ -165,6 +165,7 @@ class RecurringProductViewHolder(
         // A disabled field cannot take focus, so the focus listener below is only attached while
         // editing is allowed.
         editText.isFocusable = !isModeDisabled
+        editText.isFocusableInTouchMode = !isModeDisabled
         if (editText.isFocusable) {
             editText.setOnFocusChangeListener { _, hasFocus ->
                 if (isModeDisabled) showEditWarning()
@@ -177,6 +178,8 @@ class RecurringProductViewHolder(
                     } else {
                         editText.showKeyboard()
                     }
+                } else if (editText.text?.isEmpty() == true) {
+                    editText.setText(quantity.toString())
                 }
             }
         }
@@ -253,7 +256,10 @@ class RecurringProductViewHolder(
         isModeEnabled: Boolean
     ) {
         if (isModeEnabled) {
-            textWatcher = QuantityTextWatcher(product, onChange, updateQuantityUi, binding)
+            textWatcher = QuantityTextWatcher(product, onChange, { newQuantity ->
+                binding.productQuantityValue.text.toString().toIntOrNull()?.let { quantity = it }
+                updateQuantityUi(newQuantity)
+            }, binding)
             binding.productQuantityValue.addTextChangedListener(textWatcher)
         }
     }
