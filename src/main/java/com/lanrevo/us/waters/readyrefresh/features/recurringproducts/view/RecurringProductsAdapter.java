@@ -65,12 +65,10 @@ public final class RecurringProductsAdapter extends RecurringProductsAdapter2 {
 
         if (position == 0) {
             resId = R.layout.recurring_products_text_item;
-        } else if (position == 1) {
+        } else if (position == 1 && "frequency item".equals(getListItems().get(position))) {
             // This must agree with setProducts, which inserts the frequency row only when options
-            // are non-empty. Otherwise position 1 is a product and falls through to -1.
-            if (!frequencyOptions.isEmpty()) {
-                resId = R.layout.recurring_frequency_item;
-            }
+            // were non-empty at that time. Otherwise position 1 is a product or the buttons row.
+            resId = R.layout.recurring_frequency_item;
         }else if (position == getListItems().size()-1) {
             resId = R.layout.add_to_recurring_products_buttons_layout;
         }
@@ -85,6 +83,7 @@ public final class RecurringProductsAdapter extends RecurringProductsAdapter2 {
         // strings at both ends. Its size is products + 2, or + 3 with frequency options. For
         // example, 4 products with options give 7 items, and the buttons row sits at position 6.
         setHasPendingChanges(false);
+        frequencyUpdated = false;
         getRecurringProducts().clear();
         getRecurringProducts().addAll(newData);
         getListItems().clear();
