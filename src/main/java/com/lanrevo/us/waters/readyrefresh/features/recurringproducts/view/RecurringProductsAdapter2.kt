@@ -208,6 +208,7 @@ open class RecurringProductsAdapter2(
 
         recurringProducts.clear()
         recurringProducts.addAll(sortedData)
+        initialFrequencies.clear()
 
         listItems.clear()
         listItems.add(0, "top item")
@@ -361,8 +362,8 @@ open class RecurringProductsAdapter2(
                 else -> null
             }
 
-            // The header's copy is updated even when the edit is declined.
-            replaceRecurringProduct(pendingItem)
+            // The header's copy is updated only when the edit is confirmed.
+            if(confirmed) { replaceRecurringProduct(pendingItem) }
 
             if(oldIndex >= 0) {
                 newProduct?.let {
@@ -425,7 +426,7 @@ open class RecurringProductsAdapter2(
                     val newProduct = oldProduct?.copy(quantity = 0)
                     ProductFrequencyHelper.trackQuantityChange(oldProduct, newProduct)
 
-                    if(freshList.size > 1) {
+                    if(listItems.filterIsInstance<Product>().size > 1) {
                         removeRecurringProduct(pendingItem)
                         removeItemAt(oldIndex)
                         updateHasPendingChanges()
@@ -613,6 +614,10 @@ open class RecurringProductsAdapter2(
         // shifts every position after it.
         if(disabled != clickDisabled) {
             clickDisabled = disabled
+            val hasAddRow = listItems.getOrNull(1) == "add item"
+            if(listItems.isNotEmpty() && showAddItemRow() != hasAddRow) {
+                if(hasAddRow) listItems.removeAt(1) else listItems.add(1, "add item")
+            }
             notifyDataSetChanged()
         }
     }
