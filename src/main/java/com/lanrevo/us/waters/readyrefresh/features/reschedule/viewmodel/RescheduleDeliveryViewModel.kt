@@ -42,7 +42,8 @@ class RescheduleDeliveryViewModel(
     private val resultLiveData = MutableLiveData<Result<RescheduleDeliveryViewState?>>()
     private var state = RescheduleDeliveryViewState()
     /**
-     * Balance of Loading(true) minus Loading(false) results seen by updateLoading.
+     * Balance of Loading(true) minus Loading(false) results seen by updateLoading since the
+     * current job was launched.
      */
     private var loadingCount = 0
     private var currentJob: Job? = null
@@ -51,6 +52,7 @@ class RescheduleDeliveryViewModel(
         // A token refresh replaces any running action. Its result overwrites whatever was
         // published before.
         currentJob.cancelIfActive()
+        loadingCount = 0
         currentJob = viewModelScope.launch {
             loginRepository.refreshToken()
                 .collect { result: Result<Oauth> ->
@@ -79,6 +81,7 @@ class RescheduleDeliveryViewModel(
         deliveryDay: String
     ) {
         currentJob.cancelIfActive()
+        loadingCount = 0
         currentJob = viewModelScope.launch {
             val cart = requestHelper.getNonNullActiveCart()
             AnalyticsTracker.trackActiveCartEntries(cart.entries, "RescheduleDeliveryViewModel.checkCartState")
@@ -124,6 +127,7 @@ class RescheduleDeliveryViewModel(
         toTime: String
     ) {
         currentJob.cancelIfActive()
+        loadingCount = 0
         currentJob = viewModelScope.launch {
             // Times are expected in "h:mma" form, such as "9:00AM".
             val fromDate = DeliveryHelper.INSTANCE.parseHourOfDay("h:mma", fromTime)
@@ -186,6 +190,7 @@ class RescheduleDeliveryViewModel(
 
     fun getCartDeliverySchedules(selectedDate: String) {
         currentJob.cancelIfActive()
+        loadingCount = 0
         currentJob = viewModelScope.launch {
             rescheduleDeliveryRepository.getDeliveries(selectedDate)
                 .collect { result: Result<Deliveries> ->
@@ -219,6 +224,7 @@ class RescheduleDeliveryViewModel(
         day: String
     ) {
         currentJob.cancelIfActive()
+        loadingCount = 0
         currentJob = viewModelScope.launch {
             rescheduleDeliveryRepository
                 .getNextDeliverySchedules(year, month, day, cartId)
@@ -251,6 +257,7 @@ class RescheduleDeliveryViewModel(
         orderNumber: String?
     ) {
         currentJob.cancelIfActive()
+        loadingCount = 0
         currentJob = viewModelScope.launch {
             val activeDelivery = requestHelper.getActiveDelivery()
             // The delivery counts as active only when its date string equals the stored active
@@ -362,6 +369,7 @@ class RescheduleDeliveryViewModel(
         isActiveDelivery: Boolean
     ) {
         currentJob.cancelIfActive()
+        loadingCount = 0
         currentJob = viewModelScope.launch {
             nextDeliveryRepository
                 .fetchDeliveriesForDate(
