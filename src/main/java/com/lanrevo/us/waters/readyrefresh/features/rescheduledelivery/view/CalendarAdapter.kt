@@ -1,6 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,6 +39,7 @@ class CalendarAdapter(
      * Date.
      */
     internal var selectedDate: Date = Date()
+    private var defaultDayColors: ColorStateList? = null
 
     override fun onBindViewHolder(holder: CalendarViewHolder, position: Int) {
         // Items mix String week-day headers and Date cells; any other type makes getItemViewType
@@ -54,6 +56,8 @@ class CalendarAdapter(
                             context, R.color.whiteHighEmphasis
                         )
                     )
+                } else {
+                    binding.calendarSelectedDate.visibility = View.GONE
                 }
                 bindDeliveryClicks(holder, item)
             }
@@ -68,6 +72,7 @@ class CalendarAdapter(
         // Dates are matched as "MM/d/yyyy" strings (two-digit month, unpadded day), so
         // deliveryDate must use exactly that form. If several deliveries match, the last one's
         // listener wins.
+        holder.itemView.setOnClickListener(null)
         deliveries?.deliveries?.forEach { delivery ->
             if (delivery.deliveryDate == fullDateFormat.format(item.time) && delivery.deliveryStatus.isNullOrEmpty() && delivery.available) {
                 holder.itemView.setOnClickListener(
@@ -105,9 +110,12 @@ class CalendarAdapter(
         val baseCalendarDate = items[14] as Date
         val baseDateMillis = baseCalendarDate.time
         txtView.text = dayFormat.format(item.time)
+        defaultDayColors?.let { txtView.setTextColor(it) }
+        imgView.visibility = View.GONE
         if (monthFormat.format(item.time) == monthFormat.format(baseDateMillis) &&
             yearFormat.format(item.time) == yearFormat.format(baseDateMillis)
         ) {
+            txtView.visibility = View.VISIBLE
             updateDayColor(item, currentDate, txtView, imgView)
         } else {
             txtView.visibility = View.GONE
@@ -163,6 +171,7 @@ class CalendarAdapter(
             1 -> {
                 val binding =
                     CalendarItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                defaultDayColors = binding.calendarDate.textColors
                 return CalendarViewHolder(binding.root)
             }
 
