@@ -673,6 +673,11 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         CalendarView.resetToToday()
     }
 
+    override fun onDestroyView() {
+        if (::loadingOverlay.isInitialized) loadingOverlay.dismiss()
+        super.onDestroyView()
+    }
+
     private fun setSectionVisibility(visibility: Int) {
         binding.dialogTitle.visibility = visibility
         binding.closeDialog.visibility = visibility
@@ -696,7 +701,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         visibility = toggleVisibility(loading)
         if (loading.isLoading) {
             this@RescheduleDeliveryFragment.loadingOverlay.show()
-        } else this@RescheduleDeliveryFragment.loadingOverlay.hide()
+        } else this@RescheduleDeliveryFragment.loadingOverlay.dismiss()
     }
 
     private fun handleError(t: Throwable, message: String) {
