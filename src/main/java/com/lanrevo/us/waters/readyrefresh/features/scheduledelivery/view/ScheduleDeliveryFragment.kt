@@ -317,6 +317,7 @@ class ScheduleDeliveryFragment : BaseBottomSheetFragment() {
                 return
             }
 
+            deliveryTime.deliveryTimeList.setOnCheckedChangeListener(null)
             //If there is only one time window, we need to enable the update button at start.
             binding.updateDeliveryButton.isEnabled = true
             // The label was lowercased for display. Uppercasing gives submitDeliveryUpdate the
