@@ -137,7 +137,9 @@ class SelectAccountFragment  : BaseFragment() {
     override fun onDestroyView() {
         // Pairs with the register call in onViewCreated so each view lifetime releases its
         // receiver.
-        unregisterNetworkReceiver()
+        if (this::networkReceiver.isInitialized) {
+            unregisterNetworkReceiver()
+        }
         super.onDestroyView()
     }
     private fun handleResult(resultSummaries: Result<AccountsViewData>) {
