@@ -1,5 +1,6 @@
 package com.lanrevo.us.waters.readyrefresh.features.splash.view
 
+import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -46,6 +47,7 @@ class SplashFragment : BaseFragment() {
         }
     }
     private var needsInitialLogin = true
+    private var updateDialog: Dialog? = null
 
     private fun routeState(state: SplashViewState) {
         if (state.loggedInUser.isEmpty()) {
@@ -215,10 +217,14 @@ class SplashFragment : BaseFragment() {
         if (latest.isNullOrEmpty() || current.isNullOrEmpty())
             return false
 
-        val latestCode = parseVersion(latest)
-        val currentCode = parseVersion(current)
-
-        return latestCode > currentCode
+        val latestParts = latest.split(".")
+        val currentParts = current.split(".")
+        for (i in 0 until maxOf(latestParts.size, currentParts.size)) {
+            val latestCode = latestParts.getOrNull(i)?.let { parseVersion(it) } ?: 0
+            val currentCode = currentParts.getOrNull(i)?.let { parseVersion(it) } ?: 0
+            if (latestCode != currentCode) return latestCode > currentCode
+        }
+        return false
     }
 
     private fun parseVersion(version: String): Int {
@@ -230,8 +236,9 @@ class SplashFragment : BaseFragment() {
 
     private fun showUpdateDialog(latest: String?) {
         // show AlertDialog
+        if (updateDialog?.isShowing == true) return
 
-        MaterialAlertDialogBuilder(requireContext())
+        updateDialog = MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.update_available))
             .setMessage(getString(R.string.update_version_message, latest))
             .setPositiveButton(getString(R.string.update)) { dialog, which ->
