@@ -43,13 +43,17 @@ public final class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.
     public void onBindViewHolder(CarouselViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         BaseCarouselView carouselView = this.items.get(position);
-        CarouselItemBinding binding = this.binding;
+        CarouselItemBinding binding = CarouselItemBinding.bind(holder.itemView);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // A view can have only one parent, so an item must not already be attached elsewhere when
+        // A view can have only one parent, so an item is detached from any previous card when
         // it is bound.
+        binding.carouselCard.removeAllViews();
+        if (carouselView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) carouselView.getParent()).removeView(carouselView);
+        }
         binding.carouselCard.addView(carouselView);
 
     }
