@@ -307,8 +307,8 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
             if (processingViewData != null) {
                 OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
                 Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
-                // Mask 3 leaves the lifecycle owner and the enabled flag at their defaults
-                OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, callback -> {
+                // Tied to the view lifecycle, so the callback is removed when the view is destroyed
+                OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, callback -> {
                     if (isAdded()) {
                         navigateToHome();
                     }
