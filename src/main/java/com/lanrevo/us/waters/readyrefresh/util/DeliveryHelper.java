@@ -169,9 +169,9 @@ public final class DeliveryHelper {
             Log.i("Ready Refresh", "getTimeStatus() = TYPE_NEXT");
             return 0;
         } else {
-            // Both sides go through buildDateUnadjusted, so they share one month conversion and
+            // Both sides go through buildDate, so they share one month conversion and
             // only their order matters. Anything not after the next delivery counts as past.
-            if (buildDateUnadjusted(Integer.parseInt(day), year, month).after(buildDateUnadjusted(Integer.parseInt(nextDeliveryDate.getDay()), nextDeliveryDate.getYear(), nextDeliveryDate.getMonth()))) {
+            if (buildDate(Integer.parseInt(day), year, month).after(buildDate(Integer.parseInt(nextDeliveryDate.getDay()), nextDeliveryDate.getYear(), nextDeliveryDate.getMonth()))) {
                 Log.i("Ready Refresh", "getTimeStatus() = TYPE_FUTURE");
                 return 1;
             }
