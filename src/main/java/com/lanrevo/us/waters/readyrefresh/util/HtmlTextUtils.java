@@ -19,8 +19,8 @@ public final class HtmlTextUtils {
     private HtmlTextUtils(){}
 
     /**
-     * Returns an empty string unless both "[" and "]" occur. The range runs from the first "[" to
-     * the first "]", and both ends are included, so "Read [terms] here" passes "[terms]" to
+     * Returns an empty string unless a "]" occurs after the first "[". The range runs from the first "[" to
+     * the first "]" after it, and both ends are included, so "Read [terms] here" passes "[terms]" to
      * removeLinkDelimiters.
      */
     public final String extractBracketedText(String string) {
@@ -28,8 +28,10 @@ public final class HtmlTextUtils {
         String anchorText = "";
         if(StringsKt.contains(string,"[",false) && StringsKt.contains(string,"]",false)) {
             int startPos = StringsKt.indexOf(string,"[",0,false);
-            int endPos = StringsKt.indexOf(string,"]",0,false);
-            anchorText = ExtensionsKt.removeLinkDelimiters(StringsKt.substring(string,new IntRange(startPos,endPos)));
+            int endPos = StringsKt.indexOf(string,"]",startPos,false);
+            if(endPos >= 0) {
+                anchorText = ExtensionsKt.removeLinkDelimiters(StringsKt.substring(string,new IntRange(startPos,endPos)));
+            }
         }
         return anchorText;
     }
