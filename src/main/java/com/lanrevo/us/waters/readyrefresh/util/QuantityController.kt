@@ -184,11 +184,11 @@ object QuantityController {
             val newQuantity =
                 quantityBinding.productQuantityValue.text.toString().trim().toIntOrNull()
             if (newQuantity == null) {
-                // Puts back the current quantity before it is overwritten below; this setText also
+                // Puts back the last valid quantity; this setText also
                 // runs the text watcher.
-                quantityBinding.productQuantityValue.setText(quantity.toString())
+                quantityBinding.productQuantityValue.setText(lastValidQuantity.toString())
             }
-            quantity = newQuantity ?: 0
+            quantity = newQuantity ?: lastValidQuantity
 
             if (newQuantity != null) {
                 if (!isInBounds(newQuantity)) {
