@@ -177,18 +177,23 @@ public class PaymentsJobsTest {
         assertEquals("9 Lake Road", method(j, "banks", 0).getAsJsonObject("billingAddress").get("line1").getAsString());
     }
 
+    /** The stand-in dates its seed's history and invoices this many days before today. */
+    private static String daysAgo(int days) {
+        return LocalDate.now().minusDays(days).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+    }
+
     @Test
     public void job27_paymentHistory() {
         Journey j = payments().click(R.id.viewFullPaymentHistoryButton);
         assertEquals(R.id.paymentHistoryFragment, j.destination());
-        assertTrue(j.texts().contains("$198.20\n11/10/2026\nOffice card\nPOSTED"));
+        assertTrue(j.texts().contains("$198.20\n" + daysAgo(36) + "\nOffice card\nPOSTED"));
     }
 
     /** The tap on the invoice fetches its PDF and offers it to the host's PDF viewer through the app's FileProvider. */
     @Test
     public void job28_invoices() throws Exception {
         Journey j = payments().tab(R.id.invoicesFragment);
-        assertTrue(j.texts().contains("$212.40\n12/10/2026"));
+        assertTrue(j.texts().contains("$212.40\n" + daysAgo(6)));
         ComponentName viewer = new ComponentName("org.example.pdfviewer", "org.example.pdfviewer.ViewerActivity");
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
