@@ -153,7 +153,7 @@ class ProductDetailsFragment : BaseBottomSheetFragment() {
         binding.addToCartButton.isEnabled = product.isInStock
         val description = product.drinkHomeDescription ?: product.drinkOfficeDescription
         binding.productDetailsHeader.visibility = if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.productDetailsText.loadData(description.orEmpty(), "text/html", "UTF-8")
+        binding.productDetailsText.loadDataWithBaseURL(null, description.orEmpty(), "text/html", "UTF-8", null)
         binding.imageListLayout.removeAllViews()
         product.images.forEachIndexed { index, url ->
             val image = ProductDetailsImageLayoutBinding.inflate(layoutInflater, binding.imageListLayout, false)
