@@ -102,4 +102,14 @@ public class MainActivityTest {
         assertFalse(shownDuring(55 - used).contains(R.id.splashFragment));
         assertTrue(shownDuring(used + 10).contains(R.id.splashFragment));
     }
+
+    @Test
+    public void backLeavesAScreenOpenedFromATabAndStaysOnTheTab() {
+        app.signedIn().tab(R.id.accountFragment).click(R.id.deliveryInstructions);
+        assertEquals(R.id.deliveryInstructionsFragment, app.destination());
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(R.id.accountFragment, app.settle().destination());
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(R.id.accountFragment, app.settle().destination());
+    }
 }
