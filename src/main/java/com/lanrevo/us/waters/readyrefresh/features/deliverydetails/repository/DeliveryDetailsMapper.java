@@ -148,8 +148,9 @@ public final class DeliveryDetailsMapper implements Mapper<DeliveryDetails> {
      */
     private String priceTypeOf(@NonNull final com.lanrevo.us.waters.readyrefresh.business.network.api.deliveries.model.OrderProduct product) {
         if (Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
-            // CollectionsKt.first throws if a cooler has no base options.
-            ApiPriceData priceData = CollectionsKt.first(product.getBaseOptions()).getSelected().getPriceData();
+            // A cooler without a base option or a selection gets "".
+            ApiBaseOption baseOption = CollectionsKt.firstOrNull(product.getBaseOptions());
+            ApiPriceData priceData = (baseOption != null && baseOption.getSelected() != null) ? baseOption.getSelected().getPriceData() : null;
             if (priceData != null) {
                 String priceType = priceData.getPriceType();
                 if (priceType != null) {
