@@ -341,14 +341,14 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
     }
 
     /**
-     * Returns "" unless the product type equals the COOLER name. For coolers, the first base
-     * option must exist and have a selection: CollectionsKt.first throws on an empty list. A
-     * missing price type also yields "".
+     * Returns "" unless the product type equals the COOLER name. For coolers, a missing first base
+     * option, selection or price type also yields "".
      */
     private String getCoolerPriceType(OrderProduct product) {
         String priceType = "";
         if (Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
-            ApiPriceData priceData = CollectionsKt.first(product.getBaseOptions()).getSelected().getPriceData();
+            ApiBaseOption baseOption = CollectionsKt.firstOrNull(product.getBaseOptions());
+            ApiPriceData priceData = (baseOption != null && baseOption.getSelected() != null) ? baseOption.getSelected().getPriceData() : null;
             if (priceData != null && priceData.getPriceType() != null) {
                 priceType = priceData.getPriceType();
             }
