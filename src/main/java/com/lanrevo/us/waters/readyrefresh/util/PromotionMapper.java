@@ -3,6 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.util;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.alldeliveries.models.Product;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.CoolerType;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.common.models.ApiAppliedPromotion;
+import com.lanrevo.us.waters.readyrefresh.business.network.api.common.models.ApiBaseOption;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.common.models.ApiPriceData;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.AppliedPromotion;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.models.PromotionBadge;
@@ -107,14 +108,15 @@ public final class PromotionMapper {
 
     /**
      * Returns an empty string for non-cooler products, or when the price data or its type is null.
-     * For a cooler, the first base option must exist, or first() throws NoSuchElementException.
+     * A cooler without a first base option or a selection also gets an empty string.
      */
     public final String getCoolerPriceType(Product product) {
         Intrinsics.checkNotNullParameter(product, "product");
         boolean isCooler = Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name());
         String priceType = "";
         if (isCooler) {
-            ApiPriceData priceData = CollectionsKt.first(product.getBaseOptions()).getSelected().getPriceData();
+            ApiBaseOption baseOption = CollectionsKt.firstOrNull(product.getBaseOptions());
+            ApiPriceData priceData = (baseOption != null && baseOption.getSelected() != null) ? baseOption.getSelected().getPriceData() : null;
             if (priceData != null) {
                 String selectedPriceType = priceData.getPriceType();
                 if (selectedPriceType != null) {
