@@ -52,12 +52,12 @@ class DeliveryDetailsMapper(
         getProducts().filter { !it.isInStock }.sumOf { it.quantity }
 
     /**
-     * Coolers take the price type from the first base option, which throws on an empty list; a
-     * missing price gives "" for coolers and BUY otherwise.
+     * Coolers take the price type from the first base option; a missing option or price gives ""
+     * for coolers and BUY otherwise.
      */
     private fun getPriceType(product: OrderProduct) =
         if (product.productType == CoolerType.COOLER.name) {
-            product.baseOptions.first().selected.priceData?.priceType ?: ""
+            product.baseOptions.firstOrNull()?.selected?.priceData?.priceType ?: ""
         } else {
             product.price?.priceType ?: OfferType.BUY.name
         }
