@@ -83,6 +83,13 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void faqWaterDispensersGeneralShowsTheLuminaAnswers() {
+        Journey j = account().click(R.id.selectFrequentlyAskedQuestions);
+        j.click(s(j, R.string.water_dispensers)).click(s(j, R.string.general));
+        assertTrue(j.texts(), j.shows(s(j, R.string.lumina_general_question1)));
+    }
+
+    @Test
     public void job34_accountAlerts() {
         Journey j = new Journey().signedIn().click(R.id.alertsBanner);
         assertEquals(R.id.accountAlertsFragment, j.destination());
