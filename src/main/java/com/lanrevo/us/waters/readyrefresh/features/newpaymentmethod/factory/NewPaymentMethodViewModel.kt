@@ -139,6 +139,9 @@ class NewPaymentMethodViewModel constructor(
                     is Success -> {
                         if (result.data.HasPassed) {
                             fetchCreditCardToken(requestBody)
+                        } else {
+                            resultLiveData.value =
+                                Failure(Exception("Card validation did not pass"))
                         }
                     }
                     is Failure -> resultLiveData.value = Failure(result.exception)
