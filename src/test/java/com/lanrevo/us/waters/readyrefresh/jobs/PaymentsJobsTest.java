@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -114,6 +115,21 @@ public class PaymentsJobsTest {
         assertTrue(j.texts(), j.texts().contains("Payment method default text\nSavings"));
         assertEquals("Savings *****6789 071000013", method(j, "banks", 1).get("accountNickname").getAsString() + " "
                 + method(j, "banks", 1).get("accountNumber").getAsString() + " " + method(j, "banks", 1).get("routingNumber").getAsString());
+    }
+
+    /** A card number with one digit mistyped fails the card check: the form says so, and no card is added. */
+    @Test
+    public void job26_aMistypedCardNumberShowsAnError() {
+        Journey j = methods().click(R.id.addPaymentButton).click("Credit card");
+        j.type(R.id.nameOnCard, "Pat Doe").type(R.id.cardTypeDropdown, "VISA").type(R.id.cardNumber, "4111 1111 1111 1112");
+        AutoCompleteTextView month = j.view(R.id.expirationMonthDropdown);
+        month.setText(month.getAdapter().getItem(11).toString());
+        j.type(R.id.expirationYearDropdown, "2035").type(R.id.cvv, "123");
+        View form = month; // the card form's own button: the bank account form's page holds one too
+        while (form.findViewById(R.id.addPaymentButton) == null) form = (View) form.getParent();
+        form.findViewById(R.id.addPaymentButton).performClick();
+        assertTrue(j.texts(), j.showsSoon("An unknown error occurred!"));
+        assertEquals(1, j.backend.account("1001").getAsJsonObject("payments").getAsJsonArray("cards").size());
     }
 
     @Test
