@@ -1,5 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.jobs;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrevo.us.waters.readyrefresh.Journey;
@@ -36,5 +38,13 @@ public class HomeJobsTest {
         RecyclerView list = app.view(R.id.products);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(app.settle().texts(), app.texts().contains("Green Tea, 20 bags"));
+    }
+
+    /** Home of an account with a delivery, which asks once about notifications: once shown, it shows no spinner. */
+    @Test
+    public void homeWithADeliveryEndsWithoutItsSpinner() {
+        app.signedIn().tab(R.id.browseFragment).tab(R.id.homeFragment);
+        assertEquals(R.id.homeFragment, app.destination());
+        assertEquals(View.GONE, app.view(R.id.loading).getVisibility());
     }
 }
