@@ -42,9 +42,7 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
     // while it is null.
     this.billingAddress = copyBillingAddress(viewData != null ? viewData.getBillingAddress() : null);
     BillingAddressBinding binding = getBinding();
-    binding.closeDialog.setOnClickListener((v) -> {
-      androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
-    });
+    binding.closeDialog.setOnClickListener((v) -> dismiss());
     binding.backButton.setOnClickListener((v) -> dismiss());
     super.onViewCreated(view, savedInstanceState);
   }
