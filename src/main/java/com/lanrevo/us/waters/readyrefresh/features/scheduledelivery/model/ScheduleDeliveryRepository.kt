@@ -108,9 +108,9 @@ class ScheduleDeliveryRepository(
             // The day strings go through toInt(), so a non-numeric day throws
             // NumberFormatException. From scheduleDelivery, that arrives as a Failure.
             val currentDate =
-                DeliveryHelper.INSTANCE.buildDateUnadjusted(currentDelDate.day.toInt(), currentDelDate.year, currentDelDate.month)
+                DeliveryHelper.INSTANCE.buildDate(currentDelDate.day.toInt(), currentDelDate.year, currentDelDate.month)
             val selectedDate =
-                DeliveryHelper.INSTANCE.buildDateUnadjusted(newDelDate.day.toInt(), newDelDate.year, newDelDate.month)
+                DeliveryHelper.INSTANCE.buildDate(newDelDate.day.toInt(), newDelDate.year, newDelDate.month)
 
             newDelDate = if (currentDate.after(selectedDate)) newDelDate else currentDelDate
 
