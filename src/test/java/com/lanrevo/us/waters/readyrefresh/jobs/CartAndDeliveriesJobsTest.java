@@ -161,6 +161,19 @@ public class CartAndDeliveriesJobsTest {
         assertEquals("SCHEDULED", moved.get("status").getAsString());
     }
 
+    /** After a reschedule the sheet reloads its calendar, and its loading spinner is hidden again once that is done. */
+    @Test
+    public void rescheduleEndsLoadingJob22() {
+        Journey j = new Journey().signedIn().click(R.id.viewAllDeliveries).item(R.id.deliveriesRv, 0).click(R.id.rescheduleDelivery);
+        LocalDate to = seedDay(4).plusDays(1);
+        while (to.getDayOfWeek() == DayOfWeek.SATURDAY || to.getDayOfWeek() == DayOfWeek.SUNDAY) to = to.plusDays(1);
+        String month = to.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US));
+        while (!((TextView) j.view(R.id.currentMonth)).getText().toString().equals(month)) j.click(R.id.arrowNext);
+        j.click(String.valueOf(to.getDayOfMonth())).item(R.id.deliveryTimeList, 0).view(R.id.updateDeliveryButton).performClick();
+        assertTrue(j.texts(), j.showsSoon("Delivery updated to " + to.format(DateTimeFormatter.ofPattern("MMMM d", Locale.US)) + ", 8:00am - 12:00pm"));
+        assertEquals(View.GONE, j.settle().view(R.id.loading).getVisibility());
+    }
+
     @Test
     public void deliveryInstructionsJob23() {
         Journey j = new Journey().signedIn().tab(R.id.accountFragment).click(R.id.deliveryInstructions);
