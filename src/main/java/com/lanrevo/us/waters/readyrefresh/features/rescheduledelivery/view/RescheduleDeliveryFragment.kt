@@ -439,6 +439,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                     )
                 )
             } else {
+                binding.deliveryTime.deliveryTimeList.setOnCheckedChangeListener(null)
                 binding.updateDeliveryButton.isEnabled = true
                 val radioButton =
                     binding.deliveryTime.deliveryTimeList[0] as MaterialRadioButton
