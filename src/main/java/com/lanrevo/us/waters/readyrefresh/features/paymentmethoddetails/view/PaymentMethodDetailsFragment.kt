@@ -144,6 +144,11 @@ class PaymentMethodDetailsFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        if (::loadingOverlay.isInitialized) loadingOverlay.dismiss()
+        super.onDestroyView()
+    }
+
     /**
      * Falls back to a generic card or bank label when the nickname is null or empty, and to ""
      * when there is no payment method.
