@@ -86,13 +86,15 @@ public final class DeliveryMapper implements Mapper<Delivery> {
 
     /**
      * Only a cooler has a price type, matched case-sensitively against the enum constant name. Any
-     * other type, or missing price data or price type, gives an empty string.
+     * other type, a cooler without a first base option or a selection, or missing price data or price
+     * type, gives an empty string.
      */
     private String priceTypeOf(
             com.lanrevo.us.waters.readyrefresh.business.network.api.deliveries.model.Product product) {
         if (Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
+            ApiBaseOption baseOption = CollectionsKt.firstOrNull(product.getBaseOptions());
             ApiPriceData runtimeSelectedPriceData =
-                    CollectionsKt.first(product.getBaseOptions()).getSelected().getPriceData();
+                    (baseOption != null && baseOption.getSelected() != null) ? baseOption.getSelected().getPriceData() : null;
             if (runtimeSelectedPriceData != null) {
                 String str = runtimeSelectedPriceData.getPriceType();
                 return str != null ? str : "";
