@@ -13,9 +13,6 @@
 // baseUrl() + "XiIntercept3/api/ajax/"), the Paymetric validation base and the Friendbuy bases may all be
 // pointed at this same server. Analytics events go to POST <api_url>analytics/events (a JSON object, or an
 // array of them), and the device token to PATCH readyrefresh/users/{userId}/deviceToken?token=...
-//
-// Obfuscated Retrofit annotations, as read here from their use: l.a0.f_2 = GET, l.a0.l_2 = PATCH,
-// l.a0.m = POST, l.a0.n = PUT, l.a0.r = Query, l.a0.a = Body.
 package backend;
 
 import com.google.gson.JsonElement;

@@ -1250,8 +1250,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Holds the Application until build() is called. setApplication passes the value to g.b.h_2.b
-   * before storing it, and build() checks the stored value with g.b.h_2.a.
+   * Holds the Application until build() is called. setApplication passes the value to Preconditions.checkNotNull
+   * before storing it, and build() checks the stored value with Preconditions.checkBuilderRequirement.
    */
   private static final class AppComponentBuilder implements AppComponent.Builder {
 
@@ -2100,7 +2100,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Every builder below follows this shape. a() passes the target to g.b.h_2.b, then returns a
+     * Every builder below follows this shape. create() passes the target to Preconditions.checkNotNull, then returns a
      * new subcomponent that does not keep the target.
      */
     private final class SplashFragmentSubcomponentBuilder implements SplashFragmentInjector.Builder {
@@ -2112,7 +2112,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Holds no state; each a() call injects into the instance it is given.
+     * Holds no state; each inject() call injects into the instance it is given.
      */
     private final class SplashFragmentSubcomponent implements SplashFragmentInjector {
       private SplashFragmentSubcomponent(SplashFragment arg0) {}
@@ -2123,7 +2123,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * This is the fragment path. g.a.h.e_2.a receives the injector, then
+       * This is the fragment path. DaggerFragment_MembersInjector.injectAndroidInjector receives the injector, then
        * BaseFragmentMembersInjector sets the view model factory and the error handler. Most
        * screens repeat this shape.
        */

@@ -38,7 +38,7 @@ public final class AboutFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // super.C0 already invokes the clearViewCache override, so this map is cleared twice.
+        // super.onDestroyView already invokes the clearViewCache override, so this map is cleared twice.
         super.onDestroyView();
         clearViewCache();
         this.binding = null;
@@ -57,7 +57,7 @@ public final class AboutFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Registered on every view creation, so back press pops the nav controller.
         registerBackPressedCallback();
-        // binding is assigned only in z0. If z0 has not run first, the access below fails on null.
+        // binding is assigned only in onCreateView. If onCreateView has not run first, the access below fails on null.
         FragmentAboutBinding fragmentAboutBinding = this.binding;
         ImageView imageView = fragmentAboutBinding.appVersion.aboutCardItemArrow;
         // 8 is View.GONE, which hides the arrow. The version row gets no click listener.

@@ -102,7 +102,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomerSupportViewModel.class),
                 new ViewModelStoreProvider(ownerProvider), factoryProducer);
-        // Forwards every state result to handleResult. It is attached in U0 for the life of each
+        // Forwards every state result to handleResult. It is attached in onViewCreated for the life of each
         // view.
         this.stateObserver = new Observer() {
             @Override
@@ -211,7 +211,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
     private final void handleResult(Result<CustomerSupportViewState> result) {
         if (result instanceof Loading) {
             CustomerSupportBinding customerSupportBinding = this.binding;
-            // Reading binding before z0 has assigned it ends in a thrown exception; the same holds
+            // Reading binding before onCreateView has assigned it ends in a thrown exception; the same holds
             // in every binding check below.
             if (customerSupportBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -382,8 +382,8 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
     }
 
     /**
-     * Pairs with the registration in U0, which installs a new receiver each time. This therefore
-     * has to run before the next U0.
+     * Pairs with the registration in onViewCreated, which installs a new receiver each time. This therefore
+     * has to run before the next onViewCreated.
      */
     @Override
     public void onDestroyView() {

@@ -151,7 +151,7 @@ public final class CustomerSupportNavDirections {
     @Override
     public boolean equals(Object other) {
       // The same instance is always equal. Otherwise equality needs the same directions class and
-      // a passing l_2.b check on viewData. Directions of different classes are never equal, even
+      // a passing Intrinsics.areEqual check on viewData. Directions of different classes are never equal, even
       // when their data match.
       if (this != other) {
         if (other instanceof ToAccountDetailsFragment) {

@@ -146,7 +146,7 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
      */
     private final void bindData(CSSubtopicsViewData cSSubtopicsViewData) {
         CsSubtopicsBinding csSubtopicsBinding = this.binding;
-        // The binding is assigned in z0, so calling this before z0 does not return normally.
+        // The binding is assigned in onCreateView, so calling this before onCreateView does not return normally.
         if (csSubtopicsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -226,7 +226,7 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // Requires the binding assigned in z0, which runs before this method.
+        // Requires the binding assigned in onCreateView, which runs before this method.
         CsSubtopicsBinding csSubtopicsBinding = this.binding;
         if (csSubtopicsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -258,7 +258,7 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
         // Inflated with attachToRoot false; the returned root is what the caller attaches.
         CsSubtopicsBinding csSubtopicsBindingInflate = CsSubtopicsBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(csSubtopicsBindingInflate, "FragmentCsSubtopicsBindi…flater, container, false)");
-        // Stored before returning so that U0, bindData and setupNoEmailBanner can reach the views.
+        // Stored before returning so that onViewCreated, bindData and setupNoEmailBanner can reach the views.
         this.binding = csSubtopicsBindingInflate;
         if (csSubtopicsBindingInflate != null) {
             CoordinatorLayout coordinatorLayoutRoot = csSubtopicsBindingInflate.getRoot();

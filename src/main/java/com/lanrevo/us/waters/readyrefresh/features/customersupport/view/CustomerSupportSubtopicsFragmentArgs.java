@@ -77,7 +77,7 @@ public final class CustomerSupportSubtopicsFragmentArgs {
             // Set before reading so the bundle can rebuild the app's own view data class.
             bundle.setClassLoader(CustomerSupportSubtopicsFragmentArgs.class.getClassLoader());
             CSSubtopicsViewData csSubtopicsViewData;
-            // A missing key gives args with null view data, which U0 then skips binding.
+            // A missing key gives args with null view data, which onViewCreated then skips binding.
             if (bundle.containsKey("csSubtopicsViewData")) {
                 // Only checked when the key is present; a type that is neither Parcelable nor
                 // Serializable throws UnsupportedOperationException.

@@ -38,7 +38,7 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
       this.viewData = viewData;
     }
     // Even when viewData is null this assigns an address of empty strings, so billingAddress is
-    // non-null from here on. It is set before super.U0 because initViews and buildViewData throw
+    // non-null from here on. It is set before super.onViewCreated because initViews and buildViewData throw
     // while it is null.
     this.billingAddress = copyBillingAddress(viewData != null ? viewData.getBillingAddress() : null);
     BillingAddressBinding binding = getBinding();

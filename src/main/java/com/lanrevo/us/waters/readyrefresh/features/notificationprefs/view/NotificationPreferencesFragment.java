@@ -541,7 +541,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         this.setSwitchListeners();
         this.registerBackPressedCallback();
         this.getViewModel().getPreferences().observe(this.getViewLifecycleOwner(), this.stateObserver);
-        // Every onViewCreated registers a new receiver. C0 must run before the next registration,
+        // Every onViewCreated registers a new receiver. onDestroyView must run before the next registration,
         // or the earlier receiver stays registered with the activity.
         this.registerConnectivityReceiver();
     }

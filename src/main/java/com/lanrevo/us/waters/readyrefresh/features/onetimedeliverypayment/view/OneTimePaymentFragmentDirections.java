@@ -45,12 +45,12 @@ public final class OneTimePaymentFragmentDirections {
             this((mask & 1) != 0 ? false : methodAdded, (mask & 2) != 0 ? false : billingAddressChanged, (mask & 4) != 0 ? null : newPaymentMethodViewData);
         }
 
-        @Override // androidx.navigation.n
+        @Override
         public int getActionId() {
             return R.id.to_newPaymentMethodFragment;
         }
 
-        @Override // androidx.navigation.n
+        @Override
         public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Both flags are always written, even when false, so the receiver never lacks these
@@ -113,12 +113,12 @@ public final class OneTimePaymentFragmentDirections {
             this((mask & 1) != 0 ? null : placeOrderViewData);
         }
 
-        @Override // androidx.navigation.n
+        @Override
         public int getActionId() {
             return R.id.to_deliveryConfirmationDialogFragment;
         }
 
-        @Override // androidx.navigation.n
+        @Override
         public Bundle getArguments() {
             Bundle bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(PlaceOrderViewData.class)) {

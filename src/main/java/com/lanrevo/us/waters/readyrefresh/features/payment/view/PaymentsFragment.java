@@ -152,7 +152,7 @@ public final class PaymentsFragment extends BaseFragment {
     }
 
     /**
-     * Throws NullPointerException until z0 has created the dialog.
+     * Throws NullPointerException until onCreateView has created the dialog.
      */
     public static final AlertDialog getTooltipDialog(PaymentsFragment PaymentsFragment) {
         AlertDialog bVar = PaymentsFragment.tooltipDialog;
@@ -533,7 +533,7 @@ public final class PaymentsFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 Intent intent = createInvoiceIntent(invoiceUrl, requireContext, root);
                 if (intent != null) {
-                    // Request code 1 is the one q0 checks before deleting the invoice file.
+                    // Request code 1 is the one onActivityResult checks before deleting the invoice file.
                     startActivityForResult(intent, 1);
                 }
             } else {

@@ -38,7 +38,7 @@ public final class RecurringProductsState
   
   /**
    * cart and membership are stored as given with no check applied. Only deliveryState is passed to
-   * l_2.d before the fields are set.
+   * Intrinsics.checkNotNullParameter before the fields are set.
    */
   public RecurringProductsState(CartForNextDelivery cart, String deliveryState, boolean isSubscribed, boolean isEligible, MembershipData membership)
   {

@@ -147,7 +147,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
                 Reflection.getOrCreateKotlinClass(RecurringProductsViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), factoryProducer);
         cartObserver = result -> handleResultState(result);
-        // Reads _binding, so it must only fire while the view exists; C0 removes it from the
+        // Reads _binding, so it must only fire while the view exists; onDestroyView removes it from the
         // adapter.
         saveEnabledObserver = enabled -> {
             Button saveButton = _binding.saveButton;
@@ -235,7 +235,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The adapter must exist before the arguments are read, because productsUpdated and the
-        // mro flag are pushed into it. _binding is set in z0.
+        // mro flag are pushed into it. _binding is set in onCreateView.
         Context context = requireContext();
         listAdapter = new RecurringProductsAdapter2(uiActions, context);
         RecyclerView list = _binding.recurringItemsList;
@@ -275,7 +275,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         // first cart result finds a ready list.
         listAdapter.addObserver(saveEnabledObserver);
         getFragmentViewModel().getResults().observe(getViewLifecycleOwner(), cartObserver);
-        // Paired with unregisterConnectivityReceiver in C0.
+        // Paired with unregisterConnectivityReceiver in onDestroyView.
         registerConnectivityReceiver();
     }
 
@@ -436,7 +436,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
 
     @Override
     public void onDestroyView() {
-        // Removes the save observer and the receiver added in U0 before delegating to super.onDestroyView().
+        // Removes the save observer and the receiver added in onViewCreated before delegating to super.onDestroyView().
         listAdapter.removeObserver(saveEnabledObserver);
         unregisterConnectivityReceiver();
         super.onDestroyView();

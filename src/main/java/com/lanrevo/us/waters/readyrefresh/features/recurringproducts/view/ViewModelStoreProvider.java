@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Resolves the owner only when invoked and returns its store; the owner must implement o0 or the
+ * Resolves the owner only when invoked and returns its store; the owner must implement ViewModelStoreOwner or the
  * cast fails.
  */
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {

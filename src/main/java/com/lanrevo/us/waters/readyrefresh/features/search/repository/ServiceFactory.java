@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a SearchRepository. The field apiConfig holds a PreferenceStore, and httpClient holds the
- * f_2 value.
+ * Gson.
  */
 public final class ServiceFactory implements Factory<SearchRepository> {
   private final Provider<PreferenceStore> apiConfig;

@@ -29,7 +29,7 @@ public final class SearchSortByBottomSheetDialogFragment extends ProductSortByDi
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        // The selection and keys are set before super.U0 is called, so that call runs with them
+        // The selection and keys are set before super.onViewCreated is called, so that call runs with them
         // already in place.
         Bundle bundle1 = this.getArguments();
         if (bundle1 != null) {

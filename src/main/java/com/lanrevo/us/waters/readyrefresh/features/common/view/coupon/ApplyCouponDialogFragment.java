@@ -129,8 +129,8 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
 
     /**
      * In the cart flow the code, or an empty string, is written under "couponCode" on the previous
-     * back stack entry before O1 runs. In the delivery flow, a successful apply navigates to
-     * delivery details and returns without reaching O1.
+     * back stack entry before dismiss runs. In the delivery flow, a successful apply navigates to
+     * delivery details and returns without reaching dismiss.
      */
     private final void returnResult() {
         if (cartId.length() > 0) {

@@ -52,11 +52,11 @@ import java.util.HashMap;
 
 /**
  * Bottom sheet for writing a support message about the topic and subtopic in its arguments.
- * binding is assigned only in z0, so every method that reads it assumes that has already run.
+ * binding is assigned only in onCreateView, so every method that reads it assumes that has already run.
  */
 public final class CustomerSupportMessageFragment extends BaseBottomSheetFragment {
   /**
-   * Drives all rendering. It is registered in U0 against the view model's viewState.
+   * Drives all rendering. It is registered in onViewCreated against the view model's viewState.
    */
   private final Observer<Result<CustomerSupportMessageViewState>> stateObserver = new Observer<Result<CustomerSupportMessageViewState>>() {
     @Override
@@ -80,7 +80,7 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
   private FragmentCustomerSupportMessageBinding binding;
 
   /**
-   * Empty until U0 reads the arguments. It stays empty when they are absent or hold null names.
+   * Empty until onViewCreated reads the arguments. It stays empty when they are absent or hold null names.
    */
   private String topicName = "";
 

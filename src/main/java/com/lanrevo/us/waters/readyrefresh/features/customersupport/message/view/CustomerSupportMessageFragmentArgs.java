@@ -43,7 +43,7 @@ public final class CustomerSupportMessageFragmentArgs {
   @Override
   public boolean equals(Object obj) {
     if(this != obj) {
-      // Equal when it is the same instance, or another args object whose data match through l_2.b.
+      // Equal when it is the same instance, or another args object whose data match through Intrinsics.areEqual.
       if(!(obj instanceof CustomerSupportMessageFragmentArgs && Intrinsics.areEqual(customerSupportMessageViewData, ((CustomerSupportMessageFragmentArgs)obj).customerSupportMessageViewData))) {
         return false;
       }
