@@ -47,24 +47,24 @@ public final class DeliveryHelper {
      * Default-argument bridge. Bit 16 in the mask marks the fifth argument as omitted, so the
      * edit-delivery title resource replaces it.
      */
-    public static void showEditDeliveryDialog$default(DeliveryHelper deliveryHelper, Boolean bool, Context context, Function0 function0, Function0 function02, int i2, int i3, Object obj) {
-        if ((i3 & 16) != 0) {
-            i2 = R.string.edit_delivery_dialog_title;
+    public static void showEditDeliveryDialog$default(DeliveryHelper deliveryHelper, Boolean showDialog, Context context, Function0 callback, Function0 dismissCallback, int titleRes, int mask, Object obj) {
+        if ((mask & 16) != 0) {
+            titleRes = R.string.edit_delivery_dialog_title;
         }
-        deliveryHelper.showEditDeliveryDialog(bool, context, function0, function02, i2);
+        deliveryHelper.showEditDeliveryDialog(showDialog, context, callback, dismissCallback, titleRes);
     }
 
     /**
-     * Returns the terms of the first promotion whose description passes the check against str. The
+     * Returns the terms of the first promotion whose description passes the check against appliedCouponNames. The
      * result is null when no entry passes or when that entry has no promotion object.
      */
-    private final String findTermsByDescription(String str, List<ApiAppliedPromotion> list) {
+    private final String findTermsByDescription(String appliedCouponNames, List<ApiAppliedPromotion> appliedOrderPromotions) {
         ApiAppliedPromotion apiAppliedPromotion;
-        Iterator<ApiAppliedPromotion> it = list.iterator();
+        Iterator<ApiAppliedPromotion> it = appliedOrderPromotions.iterator();
         while (true) {
             if (it.hasNext()) {
                 ApiAppliedPromotion next = it.next();
-                if (Intrinsics.areEqual(next.getDescription(), str)) {
+                if (Intrinsics.areEqual(next.getDescription(), appliedCouponNames)) {
                     apiAppliedPromotion = next;
                     break;
                 }
@@ -73,9 +73,8 @@ public final class DeliveryHelper {
                 break;
             }
         }
-        ApiAppliedPromotion apiAppliedPromotion2 = apiAppliedPromotion;
-        if (apiAppliedPromotion2 != null) {
-            ApiAppliedPromotion.Promotion promotion = apiAppliedPromotion2.getPromotion();
+        if (apiAppliedPromotion != null) {
+            ApiAppliedPromotion.Promotion promotion = apiAppliedPromotion.getPromotion();
             if (promotion != null) {
                 return promotion.getTermsAndConditions();
             }
@@ -87,26 +86,26 @@ public final class DeliveryHelper {
     /**
      * Default-argument bridge. Bit 2 marks the pattern as omitted, so "MM/dd/yyyy" is used.
      */
-    public static String formatDayOfMonth$default(DeliveryHelper deliveryHelper, String str, String str2, int i2, Object obj) {
-        if ((i2 & 2) != 0) {
-            str2 = "MM/dd/yyyy";
+    public static String formatDayOfMonth$default(DeliveryHelper deliveryHelper, String deliveryDate, String pattern, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            pattern = "MM/dd/yyyy";
         }
-        return deliveryHelper.formatDayOfMonth(str, str2);
+        return deliveryHelper.formatDayOfMonth(deliveryDate, pattern);
     }
 
     /**
      * Promotions are searched in list order, and the first one owning a giveaway code that passes
      * the check supplies the terms. A null list or no hit gives null.
      */
-    private final String findTermsByCouponCode(String str, List<AppliedPromotion> list) {
+    private final String findTermsByCouponCode(String appliedCouponNames, List<AppliedPromotion> appliedPromotions) {
         AppliedPromotion.GiveAwayCouponCodes giveAwayCouponCodes;
-        if (list != null) {
-            for (AppliedPromotion appliedPromotion : list) {
+        if (appliedPromotions != null) {
+            for (AppliedPromotion appliedPromotion : appliedPromotions) {
                 Iterator<AppliedPromotion.GiveAwayCouponCodes> it = appliedPromotion.getGiveAwayCouponCodes().iterator();
                 while (true) {
                     if (it.hasNext()) {
                         giveAwayCouponCodes = it.next();
-                        if (Intrinsics.areEqual(giveAwayCouponCodes.getCouponCode(), str)) {
+                        if (Intrinsics.areEqual(giveAwayCouponCodes.getCouponCode(), appliedCouponNames)) {
                             break;
                         }
                     } else {
@@ -127,19 +126,19 @@ public final class DeliveryHelper {
      * Status 1 maps to success, 2 to attention and 4 to secondary dark. Any other value falls back
      * to medium-emphasis black.
      */
-    public final int getStatusColorRes(byte b) {
-        int i2 = R.color.blackMediumEmphasis;
-        if (b != 1) {
-            if (b != 2) {
-                return b != 4 ? i2 : R.color.colorSecondaryDark;
+    public final int getStatusColorRes(byte status) {
+        int defaultColorRes = R.color.blackMediumEmphasis;
+        if (status != 1) {
+            if (status != 2) {
+                return status != 4 ? defaultColorRes : R.color.colorSecondaryDark;
             }
             return R.color.attentionDark;
         }
         return R.color.successDark;
     }
 
-    public final String formatTotal(double d2, double d3) {
-        return PriceFormatter.INSTANCE.formatPrice(d2 + d3);
+    public final String formatTotal(double subTotal, double discounts) {
+        return PriceFormatter.INSTANCE.formatPrice(subTotal + discounts);
     }
 
     /**
@@ -184,67 +183,67 @@ public final class DeliveryHelper {
         return valdrinks + valstaple + valother + valfreeDrinks;
     }
 
-    public final ActiveDelivery mapToActiveDelivery(Delivery delivery, NextDeliveryDate nextDeliveryDate, boolean z) {
+    public final ActiveDelivery mapToActiveDelivery(Delivery delivery, NextDeliveryDate nextDeliveryDate, boolean isNextDeliveryActive) {
         Intrinsics.checkNotNullParameter(delivery, "delivery");
         Log.i("Ready Refresh", "mapDeliveryToActiveDelivery() year month day " + delivery.getYear() + " " + delivery.getMonth() + " " + delivery.getDay());
-        return new ActiveDelivery(z, delivery.getArrivingFromDate(), delivery.getArrivingToDate(), delivery.getDeliveryDate(), delivery.getYear(), delivery.getMonth(), delivery.getDay(), delivery.getProducts(), nextDeliveryDate, delivery, false);
+        return new ActiveDelivery(isNextDeliveryActive, delivery.getArrivingFromDate(), delivery.getArrivingToDate(), delivery.getDeliveryDate(), delivery.getYear(), delivery.getMonth(), delivery.getDay(), delivery.getProducts(), nextDeliveryDate, delivery, false);
     }
 
     /**
      * A null flag does nothing at all. With false, no dialog is shown. With true, the open event
      * is logged and a dialog offers cancel, the new frequency and the original frequency.
      */
-    public final void showFrequencyChangeDialog(Boolean bool, Context context, Function1<? super String, Unit> function1, String str, String str2) {
+    public final void showFrequencyChangeDialog(Boolean showDialog, Context context, Function1<? super String, Unit> callback, String currentFrequency, String newFrequency) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(function1, "callback");
-        Intrinsics.checkNotNullParameter(str, "currentFrequency");
-        Intrinsics.checkNotNullParameter(str2, "newFrequency");
-        if (bool != null) {
-            bool.booleanValue();
-            if (bool.booleanValue()) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(currentFrequency, "currentFrequency");
+        Intrinsics.checkNotNullParameter(newFrequency, "newFrequency");
+        if (showDialog != null) {
+            showDialog.booleanValue();
+            if (showDialog.booleanValue()) {
                 // The open event is tracked before the dialog is built, so it is counted whichever
                 // button is chosen.
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                 String string = context.getString(R.string.analytics_notification_event_open);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…_notification_event_open)");
                 analyticsTracker.trackFrequencyClash(string);
-                new MaterialAlertDialogBuilder(context).setTitle(context.getString(R.string.change_frequency_title)).setMessage(context.getString(R.string.change_frequency_message, CartLabels.INSTANCE.getFrequencyLabel(str), CartLabels.INSTANCE.getFrequencyLabel(str2))).setNegativeButton(R.string.cancel, new FrequencyCancelListener(bool, context, str, str2, function1)).setPositiveButton(CartLabels.INSTANCE.getFrequencyLabel(str2), new FrequencyNewListener(bool, context, str, str2, function1)).setNeutralButton(CartLabels.INSTANCE.getFrequencyLabel(str), new FrequencyOriginalListener(bool, context, str, str2, function1)).show();
+                new MaterialAlertDialogBuilder(context).setTitle(context.getString(R.string.change_frequency_title)).setMessage(context.getString(R.string.change_frequency_message, CartLabels.INSTANCE.getFrequencyLabel(currentFrequency), CartLabels.INSTANCE.getFrequencyLabel(newFrequency))).setNegativeButton(R.string.cancel, new FrequencyCancelListener(showDialog, context, currentFrequency, newFrequency, callback)).setPositiveButton(CartLabels.INSTANCE.getFrequencyLabel(newFrequency), new FrequencyNewListener(showDialog, context, currentFrequency, newFrequency, callback)).setNeutralButton(CartLabels.INSTANCE.getFrequencyLabel(currentFrequency), new FrequencyOriginalListener(showDialog, context, currentFrequency, newFrequency, callback)).show();
             } else {
-                function1.invoke(str2);
+                callback.invoke(newFrequency);
             }
         }
     }
 
     /**
-     * The skipped-next-delivery message is used only when bool is true; null or false keeps the
+     * The skipped-next-delivery message is used only when nextDeliverySkipped is true; null or false keeps the
      * plain message. A month that does not parse as a number is shown as given.
      */
-    public final void showFutureDeliveryDialog(String str, String str2, String str3, Context context, Boolean bool) {
-        Intrinsics.checkNotNullParameter(str2, "deliveryMonth");
-        Intrinsics.checkNotNullParameter(str3, "deliveryDay");
-        String monthName = toMonthName(str2);
-        String monthDay = toMonthDay(str);
-        int i2 = R.string.future_delivery_dialog_message;
-        if (bool != null && bool.booleanValue()) {
-            i2 = R.string.future_delivery_for_next_delivery_skipped_dialog_message;
+    public final void showFutureDeliveryDialog(String deliveryDate, String deliveryMonth, String deliveryDay, Context context, Boolean nextDeliverySkipped) {
+        Intrinsics.checkNotNullParameter(deliveryMonth, "deliveryMonth");
+        Intrinsics.checkNotNullParameter(deliveryDay, "deliveryDay");
+        String monthName = toMonthName(deliveryMonth);
+        String monthDay = toMonthDay(deliveryDate);
+        int messageRes = R.string.future_delivery_dialog_message;
+        if (nextDeliverySkipped != null && nextDeliverySkipped.booleanValue()) {
+            messageRes = R.string.future_delivery_for_next_delivery_skipped_dialog_message;
         }
-        new MaterialAlertDialogBuilder(context).setTitle(context != null ? context.getString(R.string.future_delivery) : null).setMessage(context != null ? context.getString(i2, monthName + " " + str3, String.valueOf(monthDay)) : null).setNegativeButton(R.string.close, NoOpClickListener.INSTANCE).show();
+        new MaterialAlertDialogBuilder(context).setTitle(context != null ? context.getString(R.string.future_delivery) : null).setMessage(context != null ? context.getString(messageRes, monthName + " " + deliveryDay, String.valueOf(monthDay)) : null).setNegativeButton(R.string.close, NoOpClickListener.INSTANCE).show();
     }
 
     /**
      * A null flag does nothing. false skips the dialog. true asks first, and "not now" leads to
      * dismissCallback.
      */
-    public final void showEditDeliveryDialog(Boolean bool, Context context, Function0<Unit> function0, Function0<Unit> function02, int i2) {
+    public final void showEditDeliveryDialog(Boolean showDialog, Context context, Function0<Unit> callback, Function0<Unit> dismissCallback, int titleRes) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(function0, "callback");
-        Intrinsics.checkNotNullParameter(function02, "dismissCallback");
-        if (bool != null) {
-            bool.booleanValue();
-            if (bool.booleanValue()) {
-                new MaterialAlertDialogBuilder(context, R.style.dialog_card_elevation).setTitle(context.getString(i2)).setMessage(context.getString(R.string.edit_delivery_dialog_content)).setPositiveButton(R.string.edit_delivery_dialog_confirm_button, new EditConfirmListener(bool, context, i2, function0, function02)).setNegativeButton(R.string.not_now_btn_text, new EditDismissListener(bool, context, i2, function0, function02)).show();
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(dismissCallback, "dismissCallback");
+        if (showDialog != null) {
+            showDialog.booleanValue();
+            if (showDialog.booleanValue()) {
+                new MaterialAlertDialogBuilder(context, R.style.dialog_card_elevation).setTitle(context.getString(titleRes)).setMessage(context.getString(R.string.edit_delivery_dialog_content)).setPositiveButton(R.string.edit_delivery_dialog_confirm_button, new EditConfirmListener(showDialog, context, titleRes, callback, dismissCallback)).setNegativeButton(R.string.not_now_btn_text, new EditDismissListener(showDialog, context, titleRes, callback, dismissCallback)).show();
             } else {
-                function0.invoke();
+                callback.invoke();
             }
         }
     }
@@ -253,16 +252,16 @@ public final class DeliveryHelper {
      * ("A", "B", "C", "D", "E") gives "A, B, C, D E". An empty second line drops that part, giving
      * "A, C, D E". An empty first line returns "" even when the second line is present.
      */
-    public final String formatAddress(String str, String str2, String str3, String str4, String str5) {
-        boolean noSecondLine = str2 == null || str2.length() == 0;
-        boolean noFirstLine = str == null || str.length() == 0;
+    public final String formatAddress(String line1, String line2, String town, String state, String postalCode) {
+        boolean noSecondLine = line2 == null || line2.length() == 0;
+        boolean noFirstLine = line1 == null || line1.length() == 0;
         if (noSecondLine && !noFirstLine) {
-            return str + ", " + str3 + ", " + str4 + " " + str5;
+            return line1 + ", " + town + ", " + state + " " + postalCode;
         }
         if (noFirstLine) {
             return "";
         }
-        return str + ", " + str2 + ", " + str3 + ", " + str4 + " " + str5;
+        return line1 + ", " + line2 + ", " + town + ", " + state + " " + postalCode;
     }
 
     /**
@@ -280,15 +279,15 @@ public final class DeliveryHelper {
     /**
      * "03" becomes "March". Input that does not parse as a month number is returned unchanged.
      */
-    public final String toMonthName(String str) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM", Locale.US);
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MMMM", Locale.US);
+    public final String toMonthName(String month) {
+        SimpleDateFormat monthParse = new SimpleDateFormat("MM", Locale.US);
+        SimpleDateFormat monthDisplay = new SimpleDateFormat("MMMM", Locale.US);
         try {
-            String format = simpleDateFormat2.format(simpleDateFormat.parse(str));
+            String format = monthDisplay.format(monthParse.parse(month));
             Intrinsics.checkNotNullExpressionValue(format, "monthDisplay.format(monthParse.parse(month))");
             return format;
         } catch (ParseException unused) {
-            return String.valueOf(str);
+            return String.valueOf(month);
         }
     }
 
@@ -296,10 +295,10 @@ public final class DeliveryHelper {
      * "Friday, March 5 2021" becomes "03/05/2021". A ParseException escapes unchecked through
      * sneakyThrow, so callers get it without a throws clause.
      */
-    public final String toSlashDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "inputDate");
+    public final String toSlashDate(String inputDate) {
+        Intrinsics.checkNotNullParameter(inputDate, "inputDate");
         try {
-            Date parse = new SimpleDateFormat("EEEE, MMMM d yyyy", Locale.US).parse(str);
+            Date parse = new SimpleDateFormat("EEEE, MMMM d yyyy", Locale.US).parse(inputDate);
             if (parse != null) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(parse);
@@ -318,26 +317,26 @@ public final class DeliveryHelper {
     /**
      * ("Mar", "05", "2021") gives "3-5-2021", with no zero padding, unlike toDashedDate.
      */
-    public final String toDashDate(String str, String str2, String str3) {
-        Intrinsics.checkNotNullParameter(str, "month");
-        Intrinsics.checkNotNullParameter(str2, "day");
-        Intrinsics.checkNotNullParameter(str3, "year");
-        return stripLeadingZero(abbreviatedMonthToNumber(str)) + "-" + stripLeadingZero(str2) + "-" + str3;
+    public final String toDashDate(String month, String day, String year) {
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(year, "year");
+        return stripLeadingZero(abbreviatedMonthToNumber(month)) + "-" + stripLeadingZero(day) + "-" + year;
     }
 
     /**
      * Minutes are dropped: "9:30AM" becomes "9AM". Input must match h:mma with US AM/PM markers.
      */
-    public final String toHourLabel(String str) {
-        Intrinsics.checkNotNullParameter(str, "time");
+    public final String toHourLabel(String time) {
+        Intrinsics.checkNotNullParameter(time, "time");
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mma", Locale.US);
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("ha", Locale.US);
-            Date parse = simpleDateFormat.parse(str);
+            SimpleDateFormat hourFormat = new SimpleDateFormat("ha", Locale.US);
+            Date parse = simpleDateFormat.parse(time);
             Calendar calendar = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
             calendar.setTime(parse);
-            String format = simpleDateFormat2.format(calendar.getTime());
+            String format = hourFormat.format(calendar.getTime());
             Intrinsics.checkNotNullExpressionValue(format, "oTDTimeFormat.format(calendar.time)");
             return format;
         } catch (ParseException e) {
@@ -348,9 +347,9 @@ public final class DeliveryHelper {
     /**
      * "Friday, March 5" becomes "March 5"; no year is read or written.
      */
-    public final String toMonthDay(String str) {
+    public final String toMonthDay(String inputDate) {
         try {
-            Date parse = new SimpleDateFormat("EEEE, MMMM d", Locale.US).parse(str);
+            Date parse = new SimpleDateFormat("EEEE, MMMM d", Locale.US).parse(inputDate);
             if (parse != null) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(parse);
@@ -369,10 +368,10 @@ public final class DeliveryHelper {
     /**
      * Only the separators change: "03/05/2021" becomes "03-05-2021".
      */
-    public final String toDashedDate(String str) {
-        Intrinsics.checkNotNullParameter(str, "inputDate");
+    public final String toDashedDate(String inputDate) {
+        Intrinsics.checkNotNullParameter(inputDate, "inputDate");
         try {
-            Date parse = new SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(str);
+            Date parse = new SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(inputDate);
             if (parse != null) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(parse);
@@ -388,21 +387,21 @@ public final class DeliveryHelper {
         }
     }
 
-    public final int chooseInt(boolean z, int i2, int i3) {
-        return z ? i2 : i3;
+    public final int chooseInt(boolean condition, int ifTrue, int ifFalse) {
+        return condition ? ifTrue : ifFalse;
     }
 
     /**
      * Calendar.MONTH is zero-based, hence the minus one. Time of day comes from the current clock.
      */
-    public final Date buildDate(int i2, String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "year");
-        Intrinsics.checkNotNullParameter(str2, "month");
+    public final Date buildDate(int day, String year, String month) {
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
         Calendar calendar = Calendar.getInstance();
         // Fields 1, 5 and 2 are Calendar.YEAR, DAY_OF_MONTH and MONTH.
-        calendar.set(1, Integer.parseInt(str));
-        calendar.set(5, i2);
-        calendar.set(2, DateFormatter.INSTANCE.parseMonthNumber(str2) - 1);
+        calendar.set(1, Integer.parseInt(year));
+        calendar.set(5, day);
+        calendar.set(2, DateFormatter.INSTANCE.parseMonthNumber(month) - 1);
         Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
@@ -413,13 +412,13 @@ public final class DeliveryHelper {
      * Same as buildDate but without subtracting one from the month. Results therefore differ from
      * buildDate for equal input, so compare them only with other results of this method.
      */
-    public final Date buildDateUnadjusted(int i2, String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "year");
-        Intrinsics.checkNotNullParameter(str2, "month");
+    public final Date buildDateUnadjusted(int day, String year, String month) {
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(month, "month");
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1, Integer.parseInt(str));
-        calendar.set(5, i2);
-        calendar.set(2, DateFormatter.INSTANCE.parseMonthNumber(str2));
+        calendar.set(1, Integer.parseInt(year));
+        calendar.set(5, day);
+        calendar.set(2, DateFormatter.INSTANCE.parseMonthNumber(month));
         Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
@@ -429,15 +428,15 @@ public final class DeliveryHelper {
     /**
      * The first code that passes the check wins. No hit or a null name gives "".
      */
-    public final String findCouponName(String str, List<CouponNames> list) {
-        Intrinsics.checkNotNullParameter(str, "appliedCode");
-        Intrinsics.checkNotNullParameter(list, "appliedCouponNames");
-        Iterator<CouponNames> it = list.iterator();
+    public final String findCouponName(String appliedCode, List<CouponNames> appliedCouponNames) {
+        Intrinsics.checkNotNullParameter(appliedCode, "appliedCode");
+        Intrinsics.checkNotNullParameter(appliedCouponNames, "appliedCouponNames");
+        Iterator<CouponNames> it = appliedCouponNames.iterator();
         Object obj;
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (Intrinsics.areEqual(((CouponNames) obj).getCouponCode(), str)) {
+                if (Intrinsics.areEqual(((CouponNames) obj).getCouponCode(), appliedCode)) {
                     break;
                 }
             } else {
@@ -459,13 +458,13 @@ public final class DeliveryHelper {
      * The description search runs first. Only a null or empty result falls back to the coupon-code
      * search, which may itself return null.
      */
-    public final String findAppliedTerms(String str, List<ApiAppliedPromotion> list, List<AppliedPromotion> list2) {
-        Intrinsics.checkNotNullParameter(str, "appliedCouponNames");
-        Intrinsics.checkNotNullParameter(list, "appliedOrderPromotions");
-        String findTermsByDescription = findTermsByDescription(str, list);
-        boolean z = findTermsByDescription == null || findTermsByDescription.length() == 0;
-        if (z) {
-            return findTermsByCouponCode(str, list2);
+    public final String findAppliedTerms(String appliedCouponNames, List<ApiAppliedPromotion> appliedOrderPromotions, List<AppliedPromotion> appliedPromotions) {
+        Intrinsics.checkNotNullParameter(appliedCouponNames, "appliedCouponNames");
+        Intrinsics.checkNotNullParameter(appliedOrderPromotions, "appliedOrderPromotions");
+        String findTermsByDescription = findTermsByDescription(appliedCouponNames, appliedOrderPromotions);
+        boolean noDescriptionTerms = findTermsByDescription == null || findTermsByDescription.length() == 0;
+        if (noDescriptionTerms) {
+            return findTermsByCouponCode(appliedCouponNames, appliedPromotions);
         }
         return findTermsByDescription;
     }
@@ -474,23 +473,23 @@ public final class DeliveryHelper {
      * When the check holds, only the first character is dropped, so one call never removes more
      * than one.
      */
-    public final String stripLeadingZero(String str) {
-        Intrinsics.checkNotNullParameter(str, "day");
-        if (str.startsWith("0")) {
-            String substring = str.substring(1);
+    public final String stripLeadingZero(String day) {
+        Intrinsics.checkNotNullParameter(day, "day");
+        if (day.startsWith("0")) {
+            String substring = day.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             return substring;
         }
-        return str;
+        return day;
     }
 
     /**
      * The day number is padded to two digits using US digits, so 5 becomes "05".
      */
-    public final String formatDayOfMonth(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "deliveryDate");
-        Intrinsics.checkNotNullParameter(str2, "pattern");
-        int datePart = DateFormatter.INSTANCE.getDatePart(str, 5, str2);
+    public final String formatDayOfMonth(String deliveryDate, String pattern) {
+        Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
+        int datePart = DateFormatter.INSTANCE.getDatePart(deliveryDate, 5, pattern);
         if (String.valueOf(datePart).startsWith("0")) {
             return String.valueOf(datePart);
         }
@@ -506,14 +505,14 @@ public final class DeliveryHelper {
      * "Mar" becomes "3", unpadded, unlike toMonthNumber. Text that does not parse comes back
      * unchanged.
      */
-    public final String abbreviatedMonthToNumber(String str) {
-        Intrinsics.checkNotNullParameter(str, "month");
+    public final String abbreviatedMonthToNumber(String month) {
+        Intrinsics.checkNotNullParameter(month, "month");
         Calendar calendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
         try {
-            calendar.setTime(new SimpleDateFormat("MMM", Locale.US).parse(str));
+            calendar.setTime(new SimpleDateFormat("MMM", Locale.US).parse(month));
         } catch (ParseException unused) {
-            return str;
+            return month;
         }
         return String.valueOf(calendar.get(2) + 1);
     }
@@ -521,23 +520,23 @@ public final class DeliveryHelper {
     /**
      * "Mar" becomes "March". Text that does not parse comes back unchanged.
      */
-    public final String formatMonth(String str) {
-        return toMonthName(toMonthNumber(str));
+    public final String formatMonth(String month) {
+        return toMonthName(toMonthNumber(month));
     }
 
     /**
      * "March" becomes "03", zero-padded. Text that does not parse comes back unchanged.
      */
-    public final String toMonthNumber(String str) {
-        Intrinsics.checkNotNullParameter(str, "month");
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.US);
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM", Locale.US);
+    public final String toMonthNumber(String month) {
+        Intrinsics.checkNotNullParameter(month, "month");
+        SimpleDateFormat monthParse = new SimpleDateFormat("MMMM", Locale.US);
+        SimpleDateFormat monthDisplay = new SimpleDateFormat("MM", Locale.US);
         try {
-            String format = simpleDateFormat2.format(simpleDateFormat.parse(str));
+            String format = monthDisplay.format(monthParse.parse(month));
             Intrinsics.checkNotNullExpressionValue(format, "monthDisplay.format(monthParse.parse(month))");
             return format;
         } catch (ParseException unused) {
-            return str;
+            return month;
         }
     }
 
@@ -545,16 +544,16 @@ public final class DeliveryHelper {
      * The round trip through "HH:mm" keeps only hours and minutes before the hour is read. The
      * result is the unpadded 24-hour value: "2:15 PM" with pattern "h:mm a" gives "14".
      */
-    public final String parseHourOfDay(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "timeFormat");
-        Intrinsics.checkNotNullParameter(str2, "inputTime");
+    public final String parseHourOfDay(String timeFormat, String inputTime) {
+        Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
+        Intrinsics.checkNotNullParameter(inputTime, "inputTime");
         try {
-            Date parse = new SimpleDateFormat(str, Locale.US).parse(str2);
+            Date parse = new SimpleDateFormat(timeFormat, Locale.US).parse(inputTime);
             if (parse != null) {
-                Date parse2 = new SimpleDateFormat("HH:mm", Locale.US).parse(new SimpleDateFormat("HH:mm", Locale.US).format(parse));
-                if (parse2 != null) {
+                Date hourAndMinute = new SimpleDateFormat("HH:mm", Locale.US).parse(new SimpleDateFormat("HH:mm", Locale.US).format(parse));
+                if (hourAndMinute != null) {
                     Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(parse2);
+                    calendar.setTime(hourAndMinute);
                     // Field 11 is Calendar.HOUR_OF_DAY.
                     return String.valueOf(calendar.get(11));
                 }
@@ -570,22 +569,22 @@ public final class DeliveryHelper {
      * Null stays null, and text that is not an integer is returned unchanged. Otherwise values
      * under 10 gain a leading zero ("7" to "07") and wider numbers keep all their digits.
      */
-    public final String padTwoDigits(String str) {
-        if (str == null) {
+    public final String padTwoDigits(String value) {
+        if (value == null) {
             return null;
         }
-        if (!str.startsWith("0")) {
+        if (!value.startsWith("0")) {
             try {
                 StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                 Locale locale = Locale.US;
                 Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
-                String format = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt(str))}, 1));
+                String format = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt(value))}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                 return format;
             } catch (NumberFormatException unused) {
             }
         }
-        return str;
+        return value;
     }
 
     /**
@@ -601,21 +600,21 @@ public final class DeliveryHelper {
         return "";
     }
 
-    public final String extractDatePart(String str) {
-        Intrinsics.checkNotNullParameter(str, "date");
-        return (String) StringsKt.split(str, new String[]{" "}, false, 0).get(0);
+    public final String extractDatePart(String date) {
+        Intrinsics.checkNotNullParameter(date, "date");
+        return (String) StringsKt.split(date, new String[]{" "}, false, 0).get(0);
     }
 
     /**
      * Both start and stop times must pass the check. The first such window wins, and no match
      * gives "".
      */
-    public final String findTimeWindowDescription(List<TimeWindow> list, String str, String str2) {
-        Intrinsics.checkNotNullParameter(list, "timeWindows");
-        Intrinsics.checkNotNullParameter(str, "arrivingFromDate");
-        Intrinsics.checkNotNullParameter(str2, "arrivingToDate");
-        for (TimeWindow timeWindow : list) {
-            if (Intrinsics.areEqual(timeWindow.getStartTime(), str) && Intrinsics.areEqual(timeWindow.getStopTime(), str2)) {
+    public final String findTimeWindowDescription(List<TimeWindow> timeWindows, String arrivingFromDate, String arrivingToDate) {
+        Intrinsics.checkNotNullParameter(timeWindows, "timeWindows");
+        Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
+        Intrinsics.checkNotNullParameter(arrivingToDate, "arrivingToDate");
+        for (TimeWindow timeWindow : timeWindows) {
+            if (Intrinsics.areEqual(timeWindow.getStartTime(), arrivingFromDate) && Intrinsics.areEqual(timeWindow.getStopTime(), arrivingToDate)) {
                 return timeWindow.getDescription();
             }
         }
@@ -631,25 +630,25 @@ public final class DeliveryHelper {
         Intrinsics.checkNotNullParameter(stateBottleFee, "stateBottleFee");
         Intrinsics.checkNotNullParameter(crv, "crv");
         Intrinsics.checkNotNullParameter(depositFee, "depositFee");
-        Number value = stateBottleFee.getValue();
-        if (value != null && value.doubleValue() > 0) {
-            String formattedString = stateBottleFee.getFormattedString();
-            if (formattedString != null) {
-                return formattedString;
+        Number stateBottleFeeValue = stateBottleFee.getValue();
+        if (stateBottleFeeValue != null && stateBottleFeeValue.doubleValue() > 0) {
+            String stateBottleFeeText = stateBottleFee.getFormattedString();
+            if (stateBottleFeeText != null) {
+                return stateBottleFeeText;
             }
         }
-        Number value2 = crv.getValue();
-        if (value2 != null && value2.doubleValue() > 0) {
-            String formattedString2 = crv.getFormattedString();
-            if (formattedString2 != null) {
-                return formattedString2;
+        Number crvValue = crv.getValue();
+        if (crvValue != null && crvValue.doubleValue() > 0) {
+            String crvText = crv.getFormattedString();
+            if (crvText != null) {
+                return crvText;
             }
         }
-        Number value3 = depositFee.getValue();
-        if (value3 != null && value3.doubleValue() > 0) {
-            String formattedString3 = depositFee.getFormattedString();
-            if (formattedString3 != null && Intrinsics.areEqual(depositFee.getPriceType(), "BOTTLEDEPOSIT")) {
-                return formattedString3;
+        Number depositValue = depositFee.getValue();
+        if (depositValue != null && depositValue.doubleValue() > 0) {
+            String depositText = depositFee.getFormattedString();
+            if (depositText != null && Intrinsics.areEqual(depositFee.getPriceType(), "BOTTLEDEPOSIT")) {
+                return depositText;
             }
         }
         return "";
