@@ -145,7 +145,7 @@ public final class DeliveryHelper {
      * Returns -1 for past, 0 for the next delivery and 1 for future. Without nextDeliveryDate the
      * date is judged against the current clock instead.
      */
-    public final int getTimeStatus2(String year, String month, String day, NextDeliveryDate nextDeliveryDate) {
+    public final int getTimeStatus(String year, String month, String day, NextDeliveryDate nextDeliveryDate) {
         Intrinsics.checkNotNullParameter(year, "year");
         Intrinsics.checkNotNullParameter(month, "month");
         Intrinsics.checkNotNullParameter(day, "day");

@@ -71,7 +71,7 @@ public final class CartEntriesLoader implements Mapper<LocalCartEntries> {
 
         // The same entry list is passed in two slots, so both refer to one instance.
         return new LocalCartEntries(
-                DeliveryHelper.INSTANCE.getTimeStatus2(
+                DeliveryHelper.INSTANCE.getTimeStatus(
                         year, month, day,
                         activeDelivery != null ? activeDelivery.getNextDeliveryDate() : null),
                 false,

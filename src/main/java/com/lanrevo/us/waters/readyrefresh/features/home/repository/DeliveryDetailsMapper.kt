@@ -157,7 +157,7 @@ class DeliveryDetailsMapper(
         val month = DeliveryHelper.INSTANCE.toMonthName((calendar.get(Calendar.MONTH) + 1).toString())
         val year = apiDeliveries.year.toString()
 
-        val timeStatus = DeliveryHelper.INSTANCE.getTimeStatus2(
+        val timeStatus = DeliveryHelper.INSTANCE.getTimeStatus(
             year, month, day,
             activeDelivery?.nextDeliveryDate
         )

@@ -313,14 +313,14 @@ class RescheduleDeliveryViewModel(
                             // timeStatus2 then does the same for the new date. The code reads 0 as
                             // matching the next delivery and 1 as later. A move from 1 to -1 is
                             // treated as a later delivery brought ahead of the next one.
-                            val timeStatus = DeliveryHelper.INSTANCE.getTimeStatus2(
+                            val timeStatus = DeliveryHelper.INSTANCE.getTimeStatus(
                                 year,
                                 DeliveryHelper.INSTANCE.toMonthName(month),
                                 day,
                                 activeDelivery?.nextDeliveryDate
                             )
                             val timeStatus2 =
-                                DeliveryHelper.INSTANCE.getTimeStatus2(
+                                DeliveryHelper.INSTANCE.getTimeStatus(
                                     currentYear,
                                     DeliveryHelper.INSTANCE.toMonthName(monthInDigit),
                                     currentDay,
@@ -384,7 +384,7 @@ class RescheduleDeliveryViewModel(
                         is Loading -> updateLoading(result)
                         is Success -> {
                             val activeDelivery = requestHelper.getActiveDelivery()
-                            val timeStatus = DeliveryHelper.INSTANCE.getTimeStatus2(
+                            val timeStatus = DeliveryHelper.INSTANCE.getTimeStatus(
                                 year,
                                 DeliveryHelper.INSTANCE.toMonthName(month),
                                 day,

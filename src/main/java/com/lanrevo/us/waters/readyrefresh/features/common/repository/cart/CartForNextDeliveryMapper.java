@@ -296,7 +296,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         NextDeliveryDate nextDeliveryDate = activeDelivery.getNextDeliveryDate();
         // This is true only when the comparison returns exactly 1. Any other result, including
         // other positive values, gives false.
-        boolean timestamp = DeliveryHelper.INSTANCE.getTimeStatus2(activeDelivery.getYear(), DeliveryHelper.INSTANCE.formatMonth(activeDelivery.getMonth()), activeDelivery.getDay(), activeDelivery.getNextDeliveryDate()) == 1;
+        boolean timestamp = DeliveryHelper.INSTANCE.getTimeStatus(activeDelivery.getYear(), DeliveryHelper.INSTANCE.formatMonth(activeDelivery.getMonth()), activeDelivery.getDay(), activeDelivery.getNextDeliveryDate()) == 1;
         boolean oneTimeDelivery = activeDelivery.isOneTimeDelivery();
         // The analytics items are rebuilt from the cart entries rather than taken from the
         // products list above.

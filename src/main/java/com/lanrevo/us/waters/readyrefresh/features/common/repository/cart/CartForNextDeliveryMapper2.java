@@ -310,7 +310,7 @@ public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDeliv
         NextDeliveryDate nextDeliveryDate = activeDelivery.getNextDeliveryDate();
         // Eligible only when compareDeliveryDate returns exactly 1. The month string is passed
         // through parseMonth first.
-        boolean isEligibleForDeliveryDateUpdate = DeliveryHelper.INSTANCE.getTimeStatus2(
+        boolean isEligibleForDeliveryDateUpdate = DeliveryHelper.INSTANCE.getTimeStatus(
                 activeDelivery.getYear(),
                 DeliveryHelper.INSTANCE.formatMonth(activeDelivery.getMonth()),
                 activeDelivery.getDay(),

@@ -61,14 +61,14 @@ class CartRepository(
 
         // Compares the old and the new date against the next delivery date
         val initialStatus =
-            DeliveryHelper.INSTANCE.getTimeStatus2(
+            DeliveryHelper.INSTANCE.getTimeStatus(
                 selectedDate,
                 DeliveryHelper.INSTANCE.toMonthName(startMonth),
                 startDay,
                 delivery.nextDeliveryDate
             )
         val currentStatus =
-            DeliveryHelper.INSTANCE.getTimeStatus2(
+            DeliveryHelper.INSTANCE.getTimeStatus(
                 endYear,
                 DeliveryHelper.INSTANCE.toMonthName(endMonth),
                 endDay,

@@ -69,7 +69,7 @@ public final class LocalCartEntriesMapper implements Mapper<LocalCartEntries> {
     @Override
     public LocalCartEntries produce() {
         // timeStatus keeps the raw comparison result; the caller interprets its value.
-        int timeStatus = DeliveryHelper.INSTANCE.getTimeStatus2(activeDelivery.getYear(), activeDelivery.getMonth(),
+        int timeStatus = DeliveryHelper.INSTANCE.getTimeStatus(activeDelivery.getYear(), activeDelivery.getMonth(),
                 activeDelivery.getDay(), activeDelivery.getNextDeliveryDate());
 
         boolean currentSelected = selected;
