@@ -40,11 +40,11 @@ public interface InvoiceApi {
          * Mask bit 8 marks the fourth argument, fields, as omitted, and it then becomes "full". A
          * non-null last argument always throws instead of calling through.
          */
-        public static Object getInvoiceData(InvoiceApi invoiceApi, String str, String str2, String str3, String str4,
-                                            Continuation ContinuationVar, int i2, Object obj) {
+        public static Object getInvoiceData(InvoiceApi invoiceApi, String authHeader, String accountId, String invoiceEndpoint, String fields,
+                                            Continuation continuation, int mask, Object obj) {
             if (obj == null) {
-                String str5 = (i2 & 8) != 0 ? "full" : str4;
-                return invoiceApi.getInvoiceData(str, str2, str3, str5, ContinuationVar);
+                String fieldsOrDefault = (mask & 8) != 0 ? "full" : fields;
+                return invoiceApi.getInvoiceData(authHeader, accountId, invoiceEndpoint, fieldsOrDefault, continuation);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getInvoiceData");
         }

@@ -42,11 +42,11 @@ public interface NotificationPreferencesApi {
          * of calling through.
          */
         public static Object getNotificationPreferences(NotificationPreferencesApi notificationPreferencesApi,
-                                                                String str, String str2, String str3,
-                                                                Continuation ContinuationVar, int i2, Object obj) {
+                                                                String authHeader, String accountId, String fields,
+                                                                Continuation continuation, int mask, Object obj) {
             if (obj == null) {
-                String str4 = (i2 & 4) != 0 ? "FULL" : str3;
-                return notificationPreferencesApi.getNotificationPreferences(str, str2, str4, ContinuationVar);
+                String fieldsOrDefault = (mask & 4) != 0 ? "FULL" : fields;
+                return notificationPreferencesApi.getNotificationPreferences(authHeader, accountId, fieldsOrDefault, continuation);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getNotificationPreferences");
         }

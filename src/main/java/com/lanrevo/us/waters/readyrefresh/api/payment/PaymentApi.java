@@ -27,7 +27,7 @@ import retrofit2.http.Query;
  */
 public interface PaymentApi {
     @PUT("readyrefresh/accounts/{accountId}/defaultpayment/{paymentId}")
-    Object setDefaultPayment(@Header("Authorization") String str,
+    Object setDefaultPayment(@Header("Authorization") String authHeader,
                              @Path("accountId") String accountId,
                              @Path("paymentId") String paymentId,
                              Continuation<? super Response<Object>> continuation);
@@ -37,10 +37,10 @@ public interface PaymentApi {
      */
     @Headers("Content-Type: application/json")
     @POST("readyrefresh/accounts/{accountId}/updateBankPayment")
-    Object updateBankAccount(@Header("Authorization") String str,
-                                    @Path("accountId") String str2,
+    Object updateBankAccount(@Header("Authorization") String authHeader,
+                                    @Path("accountId") String accountId,
                                     @Body RequestBody requestBody,
-                                    @Query("fields") String str3,
+                                    @Query("fields") String fields,
                                     Continuation<? super Response<PaymentData>> continuation);
 
     /**
@@ -49,37 +49,37 @@ public interface PaymentApi {
      */
     @Headers({"Content-Type: application/json"})
     @POST("readyrefresh/accounts/{accountId}/updateCreditCard")
-    Object updateCreditCard(@Header("Authorization") String str,
-                                   @Path("accountId") String str2,
+    Object updateCreditCard(@Header("Authorization") String authHeader,
+                                   @Path("accountId") String accountId,
                                    @Body RequestBody requestBody,
-                                   @Query("fields") String str3,
+                                   @Query("fields") String fields,
                                    Continuation<? super Response<CCPaymentInfoData>> continuation);
 
     @Headers({"Content-Type: application/json"})
     @POST("readyrefresh/accounts/{accountId}/addCreditCard")
-    Object addCreditCard(@Header("Authorization") String str,
-                                @Path("accountId") String str2,
+    Object addCreditCard(@Header("Authorization") String authHeader,
+                                @Path("accountId") String accountId,
                                 @Body RequestBody requestBody,
-                                @Query("fields") String str3,
+                                @Query("fields") String fields,
                                 Continuation<? super Response<ApiNewCreditCard>> continuation);
 
     @GET("readyrefresh/accounts/{accountId}/payments")
-    Object getPaymentMethods(@Header("Authorization") String str,
-                             @Path("accountId") String str2,
-                             @Query("fields") String str3,
+    Object getPaymentMethods(@Header("Authorization") String authHeader,
+                             @Path("accountId") String accountId,
+                             @Query("fields") String fields,
                              Continuation<? super Response<ApiPaymentMethod>> continuation);
 
     @GET("readyrefresh/accounts/{accountId}/addresses/billing/default")
-    Object getDefaultBillingAddress(@Header("Authorization") String str,
-                                    @Path("accountId") String str2,
+    Object getDefaultBillingAddress(@Header("Authorization") String authHeader,
+                                    @Path("accountId") String accountId,
                                     Continuation<? super Response<ApiBillingAddress>> continuation);
 
     @Headers({"Content-Type: application/json"})
     @POST("readyrefresh/accounts/{accountId}/addBankPayment")
-    Object addBankAccount(@Header("Authorization") String str,
-                                 @Path("accountId") String str2,
+    Object addBankAccount(@Header("Authorization") String authHeader,
+                                 @Path("accountId") String accountId,
                                  @Body RequestBody requestBody,
-                                 @Query("fields") String str3,
+                                 @Query("fields") String fields,
                                  Continuation<? super Response<Object>> continuation);
 
     /**
@@ -87,16 +87,16 @@ public interface PaymentApi {
      * enrollment worked.
      */
     @PUT("readyrefresh/accounts/{accountId}/autopay/{paymentId}")
-    Object enrollAutoPay(@Header("Authorization") String str,
-                                @Path("accountId") String str2,
-                                @Path("paymentId") String str3,
-                                @Query("fields") String str4,
+    Object enrollAutoPay(@Header("Authorization") String authHeader,
+                                @Path("accountId") String accountId,
+                                @Path("paymentId") String paymentId,
+                                @Query("fields") String fields,
                                 Continuation<? super Response<Void>> continuation);
 
     @DELETE("readyrefresh/accounts/{accountId}/payments/{paymentId}")
-    Object deletePayment(@Header("Authorization") String str,
-                                @Path("accountId") String str2,
-                                @Path("paymentId") String str3,
+    Object deletePayment(@Header("Authorization") String authHeader,
+                                @Path("accountId") String accountId,
+                                @Path("paymentId") String paymentId,
                                 Continuation<? super Response<Object>> continuation);
 
     /* kotlin:DefaultImpls */
@@ -109,10 +109,10 @@ public interface PaymentApi {
          */
         public static Object updateBankAccount(PaymentApi paymentApi, String authHeader, String accountId,
                                                RequestBody body, String fields,
-                                               Continuation ContinuationVar, int i2, Object obj) {
+                                               Continuation continuation, int mask, Object obj) {
             if (obj == null) {
-                String str4 = (i2 & 8) != 0 ? "DEFAULT" : fields;
-                return paymentApi.updateBankAccount(authHeader, accountId, body, str4, ContinuationVar);
+                String fieldsOrDefault = (mask & 8) != 0 ? "DEFAULT" : fields;
+                return paymentApi.updateBankAccount(authHeader, accountId, body, fieldsOrDefault, continuation);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateBankAccount");
         }
@@ -123,20 +123,20 @@ public interface PaymentApi {
          */
         public static Object updateCreditCard(PaymentApi paymentApi, String authHeader, String accountId,
                                               RequestBody body, String fields,
-                                              Continuation ContinuationVar, int i2, Object obj) {
+                                              Continuation continuation, int mask, Object obj) {
             if (obj == null) {
-                String str4 = (i2 & 8) != 0 ? "FULL" : fields;
-                return paymentApi.updateCreditCard(authHeader, accountId, body, str4, ContinuationVar);
+                String fieldsOrDefault = (mask & 8) != 0 ? "FULL" : fields;
+                return paymentApi.updateCreditCard(authHeader, accountId, body, fieldsOrDefault, continuation);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateCreditCard");
         }
 
         public static Object addCreditCard(PaymentApi paymentApi, String authHeader, String accountId,
                                            RequestBody body, String fields,
-                                           Continuation ContinuationVar, int i2, Object obj) {
+                                           Continuation continuation, int mask, Object obj) {
             if (obj == null) {
-                String str4 = (i2 & 8) != 0 ? "DEFAULT" : fields;
-                return paymentApi.addCreditCard(authHeader, accountId, body, str4, ContinuationVar);
+                String fieldsOrDefault = (mask & 8) != 0 ? "DEFAULT" : fields;
+                return paymentApi.addCreditCard(authHeader, accountId, body, fieldsOrDefault, continuation);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addCreditCard");
         }
@@ -147,20 +147,20 @@ public interface PaymentApi {
          */
         public static Object getPaymentMethods(PaymentApi paymentApi, String authHeader, String accountId,
                                                String fields,
-                                               Continuation ContinuationVar, int i2, Object obj) {
+                                               Continuation continuation, int mask, Object obj) {
             if (obj == null) {
-                String str4 = (i2 & 4) != 0 ? "DEFAULT" : fields;
-                return paymentApi.getPaymentMethods(authHeader, accountId, str4, ContinuationVar);
+                String fieldsOrDefault = (mask & 4) != 0 ? "DEFAULT" : fields;
+                return paymentApi.getPaymentMethods(authHeader, accountId, fieldsOrDefault, continuation);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPaymentMethods");
         }
 
         public static Object addBankAccount(PaymentApi paymentApi, String authHeader, String accountId,
                                             RequestBody body, String fields,
-                                            Continuation ContinuationVar, int i2, Object obj) {
+                                            Continuation continuation, int mask, Object obj) {
             if (obj == null) {
-                String str4 = (i2 & 8) != 0 ? "DEFAULT" : fields;
-                return paymentApi.addBankAccount(authHeader, accountId, body, str4, ContinuationVar);
+                String fieldsOrDefault = (mask & 8) != 0 ? "DEFAULT" : fields;
+                return paymentApi.addBankAccount(authHeader, accountId, body, fieldsOrDefault, continuation);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addBankAccount");
         }
@@ -171,10 +171,10 @@ public interface PaymentApi {
          */
         public static Object enrollAutoPay(PaymentApi paymentApi, String authHeader, String accountId,
                                            String paymentId, String responseFields,
-                                           Continuation ContinuationVar, int i2, Object obj) {
+                                           Continuation continuation, int mask, Object obj) {
             if (obj == null) {
-                String str4 = (i2 & 8) != 0 ? "DEFAULT" : responseFields;
-                return paymentApi.enrollAutoPay(authHeader, accountId, paymentId, str4, ContinuationVar);
+                String fieldsOrDefault = (mask & 8) != 0 ? "DEFAULT" : responseFields;
+                return paymentApi.enrollAutoPay(authHeader, accountId, paymentId, fieldsOrDefault, continuation);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: enrollAutoPay");
         }

@@ -16,10 +16,10 @@ import retrofit2.http.Query;
 public interface PaymetricApi {
 
     @GET("response-packet-ec")
-    Object getEcResponsePacket(@Query("accessToken") String str, Continuation<? super Response<ApiCCToken>> continuation);
+    Object getEcResponsePacket(@Query("accessToken") String accessToken, Continuation<? super Response<ApiCCToken>> continuation);
 
     @GET("response-packet-cc")
-    Object getCcResponsePacket(@Query("accessToken") String str, Continuation<? super Response<ApiCCToken>> continuation);
+    Object getCcResponsePacket(@Query("accessToken") String accessToken, Continuation<? super Response<ApiCCToken>> continuation);
 
     @GET("access-token-ec")
     Object getEcAccessToken(Continuation<? super Response<ApiPaymetricAccessToken>> continuation);

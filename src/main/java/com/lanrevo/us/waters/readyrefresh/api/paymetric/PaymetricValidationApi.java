@@ -18,7 +18,7 @@ public interface PaymetricValidationApi {
     @FormUrlEncoded
     @Headers({"Content-Type: application/x-www-form-urlencoded"})
     @POST("DIeComm/Ajax")
-    Object validateCard(@Field("MerchantGuid") String str, @Field("AccessToken") String str2, @Field("FormFields[0][Name]") String str3, @Field("FormFields[0][IsToTokenize]") String str4, @Field("FormFields[0][Value]") String str5, Continuation<? super Response<ApiValidateCard>> continuation);
+    Object validateCard(@Field("MerchantGuid") String merchantGuid, @Field("AccessToken") String accessToken, @Field("FormFields[0][Name]") String fieldName, @Field("FormFields[0][IsToTokenize]") String isToTokenize, @Field("FormFields[0][Value]") String fieldValue, Continuation<? super Response<ApiValidateCard>> continuation);
 
     /* kotlin:DefaultImpls */
     final class DefaultImpls {
@@ -26,9 +26,9 @@ public interface PaymetricValidationApi {
          * Bit 8 marks the fourth argument, the IsToTokenize flag, as omitted, and it then becomes
          * the string "true". A non-null last argument throws.
          */
-        public static Object validateCard(PaymetricValidationApi paymetricValidationApi, String str, String str2, String str3, String str4, String str5, Continuation ContinuationVar, int i2, Object obj) {
+        public static Object validateCard(PaymetricValidationApi paymetricValidationApi, String merchantGuid, String accessToken, String fieldName, String isToTokenize, String fieldValue, Continuation continuation, int mask, Object obj) {
             if (obj == null) {
-                return paymetricValidationApi.validateCard(str, str2, str3, (i2 & 8) != 0 ? String.valueOf(true) : str4, str5, ContinuationVar);
+                return paymetricValidationApi.validateCard(merchantGuid, accessToken, fieldName, (mask & 8) != 0 ? String.valueOf(true) : isToTokenize, fieldValue, continuation);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: validateCard");
         }
