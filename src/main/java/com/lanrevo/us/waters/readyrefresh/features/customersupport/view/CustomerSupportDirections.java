@@ -29,10 +29,10 @@ public final class CustomerSupportDirections {
             this();
         }
 
-        public static NavDirections toAccountDetails$default(Actions actions, AccountDetailsViewData accountDetailsViewData, int i2, Object obj) {
-            // Bit 0 of i2 set replaces the argument with null, e.g. a mask of 1 always navigates
+        public static NavDirections toAccountDetails$default(Actions actions, AccountDetailsViewData accountDetailsViewData, int mask, Object obj) {
+            // Bit 0 of mask set replaces the argument with null, e.g. a mask of 1 always navigates
             // with no view data.
-            if ((i2 & 1) != 0) {
+            if ((mask & 1) != 0) {
                 accountDetailsViewData = null;
             }
             return actions.toAccountDetails(accountDetailsViewData);
@@ -61,8 +61,8 @@ public final class CustomerSupportDirections {
             this.viewData = accountDetailsViewData;
         }
 
-        public ToAccountDetailsFragment(AccountDetailsViewData accountDetailsViewData, int i2, DefaultConstructorMarker marker) {
-            this((i2 & 1) != 0 ? null : accountDetailsViewData);
+        public ToAccountDetailsFragment(AccountDetailsViewData accountDetailsViewData, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? null : accountDetailsViewData);
         }
 
         @Override // androidx.navigation.NavDirections
@@ -122,8 +122,8 @@ public final class CustomerSupportDirections {
             this.csSubtopicsViewData = cSSubtopicsViewData;
         }
 
-        public ToCSSubtopicsDialogFragment(CSSubtopicsViewData cSSubtopicsViewData, int i2, DefaultConstructorMarker marker) {
-            this((i2 & 1) != 0 ? null : cSSubtopicsViewData);
+        public ToCSSubtopicsDialogFragment(CSSubtopicsViewData cSSubtopicsViewData, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? null : cSSubtopicsViewData);
         }
 
         @Override // androidx.navigation.NavDirections

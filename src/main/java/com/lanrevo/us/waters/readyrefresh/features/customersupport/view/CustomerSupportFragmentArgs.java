@@ -26,10 +26,10 @@ public final class CustomerSupportFragmentArgs {
         this.viewData = customerSupportViewData;
     }
 
-    public CustomerSupportFragmentArgs(CustomerSupportViewData customerSupportViewData, int i2, DefaultConstructorMarker marker) {
-        // When bit 0 of i2 is set, the passed viewData is ignored and null is stored, e.g. (x, 1,
+    public CustomerSupportFragmentArgs(CustomerSupportViewData customerSupportViewData, int mask, DefaultConstructorMarker marker) {
+        // When bit 0 of mask is set, the passed viewData is ignored and null is stored, e.g. (x, 1,
         // null) yields null.
-        this((i2 & 1) != 0 ? null : customerSupportViewData);
+        this((mask & 1) != 0 ? null : customerSupportViewData);
     }
 
     public static final CustomerSupportFragmentArgs fromBundle(Bundle bundle) {

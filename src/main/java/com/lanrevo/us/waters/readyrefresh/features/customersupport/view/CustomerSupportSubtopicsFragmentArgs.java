@@ -26,9 +26,9 @@ public final class CustomerSupportSubtopicsFragmentArgs {
         this.csSubtopicsViewData = cSSubtopicsViewData;
     }
 
-    public CustomerSupportSubtopicsFragmentArgs(CSSubtopicsViewData cSSubtopicsViewData, int i2, DefaultConstructorMarker marker) {
-        // When bit 0 of i2 is set, null is stored instead of the passed value.
-        this((i2 & 1) != 0 ? null : cSSubtopicsViewData);
+    public CustomerSupportSubtopicsFragmentArgs(CSSubtopicsViewData cSSubtopicsViewData, int mask, DefaultConstructorMarker marker) {
+        // When bit 0 of mask is set, null is stored instead of the passed value.
+        this((mask & 1) != 0 ? null : cSSubtopicsViewData);
     }
 
     /**

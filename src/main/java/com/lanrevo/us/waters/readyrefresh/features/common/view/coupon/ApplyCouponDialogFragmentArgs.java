@@ -38,8 +38,8 @@ public final class ApplyCouponDialogFragmentArgs {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value
-    public ApplyCouponDialogFragmentArgs(Delivery delivery, String str, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? null : delivery, (i2 & 2) != 0 ? "" : str);
+    public ApplyCouponDialogFragmentArgs(Delivery delivery, String str, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : delivery, (mask & 2) != 0 ? "" : str);
     }
 
     @Override

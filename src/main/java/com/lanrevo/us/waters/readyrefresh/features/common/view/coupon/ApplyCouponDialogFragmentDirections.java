@@ -74,8 +74,8 @@ public final class ApplyCouponDialogFragmentDirections {
         }
 
         // Bit 0 of the mask selects the empty default product code
-        public ToCartFragmentAction(String str, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i2 & 1) != 0 ? "" : str);
+        public ToCartFragmentAction(String str, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? "" : str);
         }
     }
 
@@ -84,8 +84,8 @@ public final class ApplyCouponDialogFragmentDirections {
         }
 
         // Bit 0 of the mask selects the empty default product code
-        public static NavDirections toCartDefault$default(ActionsFactory actionsFactory, String str, int i2, Object obj) {
-            if ((i2 & 1) != 0) {
+        public static NavDirections toCartDefault$default(ActionsFactory actionsFactory, String str, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 str = "";
             }
             // Called with mask 1 from the fragment, so the cart opens with an empty product code.
@@ -168,8 +168,8 @@ public final class ApplyCouponDialogFragmentDirections {
         }
 
         // Bit 0 of the mask selects a null default view data
-        public ToDeliveryDetailsFragmentAction(DeliveryDetailsViewData deliveryDetailsViewData2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i2 & 1) != 0 ? null : deliveryDetailsViewData2);
+        public ToDeliveryDetailsFragmentAction(DeliveryDetailsViewData deliveryDetailsViewData2, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? null : deliveryDetailsViewData2);
         }
     }
 }

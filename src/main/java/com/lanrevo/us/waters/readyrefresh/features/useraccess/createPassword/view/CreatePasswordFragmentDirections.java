@@ -54,14 +54,14 @@ public final class CreatePasswordFragmentDirections {
          * arrivingFromDate to the text "false", not null. Example: a mask of 6 keeps the passed
          * homeViewData and defaults the other two.
          */
-        public static NavDirections actionToHomeFragment$default(CreatePasswordActions createPasswordActions, HomeViewData homeViewData, boolean z, String str, int i2, Object obj) {
-            if ((i2 & 1) != 0) {
+        public static NavDirections actionToHomeFragment$default(CreatePasswordActions createPasswordActions, HomeViewData homeViewData, boolean z, String str, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 homeViewData = null;
             }
-            if ((i2 & 2) != 0) {
+            if ((mask & 2) != 0) {
                 z = false;
             }
-            if ((i2 & 4) != 0) {
+            if ((mask & 4) != 0) {
                 str = "false";
             }
             return createPasswordActions.actionToHomeFragment(homeViewData, z, str);
@@ -70,8 +70,8 @@ public final class CreatePasswordFragmentDirections {
         /**
          * Bit 1 of the mask replaces processingViewData with null.
          */
-        public static NavDirections actionToInitialLogin$default(CreatePasswordActions createPasswordActions, ProcessingViewData processingViewData, int i2, Object obj) {
-            if ((i2 & 1) != 0) {
+        public static NavDirections actionToInitialLogin$default(CreatePasswordActions createPasswordActions, ProcessingViewData processingViewData, int mask, Object obj) {
+            if ((mask & 1) != 0) {
                 processingViewData = null;
             }
             return createPasswordActions.actionToInitialLogin(processingViewData);
@@ -96,8 +96,8 @@ public final class CreatePasswordFragmentDirections {
         }
 
         // Each set bit of the mask replaces the matching argument with its default value
-        public ToHomeFragment(HomeViewData homeViewData, boolean z, String str, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i2 & 1) != 0 ? null : homeViewData, (i2 & 2) != 0 ? false : z, (i2 & 4) != 0 ? "false" : str);
+        public ToHomeFragment(HomeViewData homeViewData, boolean z, String str, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? null : homeViewData, (mask & 2) != 0 ? false : z, (mask & 4) != 0 ? "false" : str);
         }
 
         public Bundle getArguments() {
@@ -173,8 +173,8 @@ public final class CreatePasswordFragmentDirections {
             this.selectAccountViewData = selectAccountViewData;
         }
 
-        public ToSelectAccountFragment(SelectAccountViewData selectAccountViewData, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i2 & 1) != 0 ? null : selectAccountViewData);
+        public ToSelectAccountFragment(SelectAccountViewData selectAccountViewData, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? null : selectAccountViewData);
         }
 
         public Bundle getArguments() {
@@ -232,8 +232,8 @@ public final class CreatePasswordFragmentDirections {
             this.processingViewData = processingViewData;
         }
 
-        public ToInitialLoginFragment(ProcessingViewData processingViewData, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i2 & 1) != 0 ? null : processingViewData);
+        public ToInitialLoginFragment(ProcessingViewData processingViewData, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? null : processingViewData);
         }
 
         public Bundle getArguments() {
