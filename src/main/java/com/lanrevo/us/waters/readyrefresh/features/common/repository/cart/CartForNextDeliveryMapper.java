@@ -114,189 +114,159 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         // This list is shared by the per-product badges, each Product, and the coupon descriptions
         // below, so all of them see the same promotions.
         List<AppliedPromotion> orderPromotions = PromotionMapper.INSTANCE.getPromotionsWithoutDeliveryChange(editCart.getAppliedProductPromotions());
-        DepositFee depositFee = (editCart).getDepositFee();
-        String fee1 = (depositFee != null) ? depositFee.getFormattedValue() : null;
-        DepositFee depositFee1 = (editCart).getDepositFee();
-        String priceType = (depositFee1 != null)?depositFee1.getPriceType():null;
-        DepositFee depositFee2 = (editCart).getDepositFee();
+        DepositFee depositFee = editCart.getDepositFee();
+        String depositFormattedValue = (depositFee != null) ? depositFee.getFormattedValue() : null;
+        String depositPriceType = (depositFee != null)?depositFee.getPriceType():null;
         // A DepositFee object is always built, even when the cart has none; its fields are then
         // all null.
-        com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DepositFee depositFee3 = new com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DepositFee((fee1), (priceType), (depositFee2 != null) ? depositFee2.getValue() : null);
-        StateBottleDepositFee StateBottleDepositFee = (editCart).getStateBottleDepositFee();
-        String fee = (StateBottleDepositFee != null) ? StateBottleDepositFee.getFormattedValue() : null;
-        StateBottleDepositFee StateBottleDepositFee1 = (editCart).getStateBottleDepositFee();
+        com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DepositFee depositFeeModel = new com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.DepositFee(depositFormattedValue, depositPriceType, (depositFee != null) ? depositFee.getValue() : null);
+        StateBottleDepositFee stateBottleDepositFee = editCart.getStateBottleDepositFee();
+        String stateBottleFormattedValue = (stateBottleDepositFee != null) ? stateBottleDepositFee.getFormattedValue() : null;
         // Like the deposit fee, the state bottle fee object always exists and holds nulls when the
         // cart has no such fee.
-        com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.StateBottleFee stateBottleFee = new com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.StateBottleFee((fee), (StateBottleDepositFee1 != null) ? StateBottleDepositFee1.getValue() : null);
-        Crv crv = (editCart).getCrv();
-        String fee2 = (crv != null) ? crv.getFormattedValue() : null;
-        Crv Crv = (editCart).getCrv();
-        com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.Crv crv2 = new com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.Crv((fee2), (Crv != null) ? Crv.getValue() : null);
-        String pinCode = (editCart).getDeliveryAddress().getPostalCode();
+        com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.StateBottleFee stateBottleFee = new com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.StateBottleFee(stateBottleFormattedValue, (stateBottleDepositFee != null) ? stateBottleDepositFee.getValue() : null);
+        Crv crv = editCart.getCrv();
+        String crvFormattedValue = (crv != null) ? crv.getFormattedValue() : null;
+        com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.Crv crvModel = new com.lanrevo.us.waters.readyrefresh.features.deliverydetails.repository.Crv(crvFormattedValue, (crv != null) ? crv.getValue() : null);
+        String pinCode = editCart.getDeliveryAddress().getPostalCode();
         // This filter matches the one in buildAnalyticsItems. While they stay identical, the
         // products list and the analytics items cover the same entries in the same order.
-        List<com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.Entry> entries = (editCart).getEntries().stream()
+        List<com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.Entry> entries = editCart.getEntries().stream()
                 .filter(t -> t.getVisibleInCart() && t.getProduct().getStorefrontVisible())
                 .collect(Collectors.toList());
         List<Product> products = entries.stream().map(entry -> {
-            com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.Entry it = entry;
-            Map<String, String> productFrequencyOptions = ProductFrequencyHelper.INSTANCE.buildFrequencyOptions(it.getProduct().getProductFrequencies());
-            Map<String, String> splOptions = productFrequencyOptions;
-            String url = PriceFormatter.INSTANCE.getImageUrl(it.getProduct().getImages(), Image.ImageVariant.MEDIUM);
-            boolean promotionApplied = (it).getPromotionApplied();
-            Boolean availableForPickup = it.getProduct().getAvailableForPickup();
-            int quantity = (it).getQuantity();
-            Price unitPriceOfProduct = (it).getUnitPriceOfProduct();
-            String fee3 = (unitPriceOfProduct != null) ? unitPriceOfProduct.getFormattedValue() : null;
+            Map<String, String> productFrequencyOptions = ProductFrequencyHelper.INSTANCE.buildFrequencyOptions(entry.getProduct().getProductFrequencies());
+            String url = PriceFormatter.INSTANCE.getImageUrl(entry.getProduct().getImages(), Image.ImageVariant.MEDIUM);
+            boolean promotionApplied = entry.getPromotionApplied();
+            Boolean availableForPickup = entry.getProduct().getAvailableForPickup();
+            int quantity = entry.getQuantity();
+            Price unitPriceOfProduct = entry.getUnitPriceOfProduct();
+            String unitPrice = (unitPriceOfProduct != null) ? unitPriceOfProduct.getFormattedValue() : null;
             // A missing unit price becomes an empty string rather than null.
-            if ((fee3 == null)) fee3 = "";
-            String code = it.getProduct().getCode();
+            if (unitPrice == null) unitPrice = "";
+            String code = entry.getProduct().getCode();
             String catalogKey = null;
             // catalogKey stays null when there is no base option or nothing is selected.
-            ApiBaseOption toObtain = CollectionsKt.firstOrNull(it.getProduct().getBaseOptions());
+            ApiBaseOption toObtain = CollectionsKt.firstOrNull(entry.getProduct().getBaseOptions());
             if (toObtain != null) {
                 ApiVariantOption selected = toObtain.getSelected();
                 catalogKey = (selected != null) ? selected.getCode() : null;
             }
-            String formattedValue = (entry).getTotalPrice().getFormattedValue();
+            String totalPrice = entry.getTotalPrice().getFormattedValue();
             // Without a formatted total, the raw value is used as is, so 12.5 becomes "$12.5" with
             // no rounding to cents.
-            if ((formattedValue == null)) formattedValue = "$" + (entry).getTotalPrice().getValue();
-            String fee4 = formattedValue;
+            if (totalPrice == null) totalPrice = "$" + entry.getTotalPrice().getValue();
             // Unlike the total, the discounted total has no fallback and may be null.
-            String formattedValue2 = (entry).getDiscountTotalPrice().getFormattedValue();
-            String priceType2 = resolvePriceType(it.getProduct());
-            Price price2 = (it.getProduct()).getPrice();
-            String fee5 = (price2 != null) ? price2.getFormattedValue() : null;
-            Boolean giftProduct = (it.getProduct()).isGiftProduct();
-            boolean inStock = (it.getProduct()).isInStock();
-            boolean membershipDiscountApplied = (it.getProduct()).isMemberShipDiscountApplied();
-            String formattedValue3 = (entry).getMemeberShipDiscountOfItem() != null ? (entry).getMemeberShipDiscountOfItem().getFormattedValue(): null;
-            String name = it.getProduct().getName();
-            Boolean purchasable = (it.getProduct()).getPurchasable();
-            int stockLevel = (it.getProduct()).getStock().getStockLevel();
-            String productUrl = (it.getProduct()).getUrl();
-            String volumeDescription = (it.getProduct()).getVolumeDescription();
-            String productType = (it.getProduct()).getProductType();
-            Boolean hasStateBottleFee = (entry).getHasStateBottleFee();
-            boolean hasStateBottleFee2 = (hasStateBottleFee != null) ? hasStateBottleFee.booleanValue() : false;
-            List<com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.Entry> entries2 = (editCart).getEntries();
+            String discountTotalPrice = entry.getDiscountTotalPrice().getFormattedValue();
+            String priceType = resolvePriceType(entry.getProduct());
+            Price productPrice = entry.getProduct().getPrice();
+            String price = (productPrice != null) ? productPrice.getFormattedValue() : null;
+            Boolean giftProduct = entry.getProduct().isGiftProduct();
+            boolean inStock = entry.getProduct().isInStock();
+            boolean membershipDiscountApplied = entry.getProduct().isMemberShipDiscountApplied();
+            String membershipDiscountValue = entry.getMemeberShipDiscountOfItem() != null ? entry.getMemeberShipDiscountOfItem().getFormattedValue(): null;
+            String name = entry.getProduct().getName();
+            Boolean purchasable = entry.getProduct().getPurchasable();
+            int stockLevel = entry.getProduct().getStock().getStockLevel();
+            String productUrl = entry.getProduct().getUrl();
+            String volumeDescription = entry.getProduct().getVolumeDescription();
+            String productType = entry.getProduct().getProductType();
+            Boolean stateBottleFeeFlag = entry.getHasStateBottleFee();
+            boolean hasStateBottleFee = (stateBottleFeeFlag != null) ? stateBottleFeeFlag.booleanValue() : false;
+            List<com.lanrevo.us.waters.readyrefresh.business.network.api.cart.models.Entry> allEntries = editCart.getEntries();
             // The index is taken in the unfiltered entry list, so hidden entries still count
             // toward the position. If equal entries repeat, indexOf returns the first one.
-            PromotionBadge promotionBadge = PromotionMapper.INSTANCE.findPromotionBadge(entries2.indexOf(entry), orderPromotions);
-            int entryNumber = (entry).getEntryNumber();
-            String frequency = (entry).getFrequency();
-            ApiBaseOption coolerColorOption = (it.getProduct()).getCoolerColorOption();
+            PromotionBadge promotionBadge = PromotionMapper.INSTANCE.findPromotionBadge(allEntries.indexOf(entry), orderPromotions);
+            int entryNumber = entry.getEntryNumber();
+            String frequency = entry.getFrequency();
+            ApiBaseOption coolerColorOption = entry.getProduct().getCoolerColorOption();
             ApiVariantOptionQualifier coolerColorVariantOptionQualifier = (coolerColorOption != null) ? coolerColorOption.getCoolerColorVariantOptionQualifier() : null;
-            String fee6 = (coolerColorVariantOptionQualifier) != null ? coolerColorVariantOptionQualifier.getValue() : null;
-            // This holds the cooler colour qualifier value, whatever its name says.
-            String findPromotionBadge = fee6;
-            boolean safetyListing = (it.getProduct()).getSafetyListing();
-            // This holds the product's electric-required flag.
-            boolean findPromotionBadge4 = (it.getProduct()).getElectricRequired();
-            Price price3 = (it.getProduct()).getPrice();
-            String currencyIso = (price3) != null ? price3.getCurrencyIso() : null;
-            String selectedFrequency = (it.getProduct()).getSelectedFrequency();
-            String str = (selectedFrequency) != null ? selectedFrequency : "";
-            Price unitPriceOfProduct2 = (it).getUnitPriceOfProduct();
-            String fee7 = (unitPriceOfProduct2 != null) ? unitPriceOfProduct2.getFormattedValue() : null;
-            // This holds the formatted unit price, or an empty string when none exists.
-            String promotionCode = (fee7) != null ? fee7 : "";
-            CartLabels cartLabels = CartLabels.INSTANCE;
-            ApiEditCartForDelivery t = editCart;
-            String invoke = (cartLabels).findPromotionCode(t, entry);
-            String brandName = CartLabels.INSTANCE.getBrandName(it.getProduct().getCategories());
-            String caseSize = it.getProduct().getCaseSize();
+            String selectedColor = coolerColorVariantOptionQualifier != null ? coolerColorVariantOptionQualifier.getValue() : null;
+            boolean safetyListing = entry.getProduct().getSafetyListing();
+            boolean electricRequired = entry.getProduct().getElectricRequired();
+            String currencyIso = productPrice != null ? productPrice.getCurrencyIso() : null;
+            String rawSelectedFrequency = entry.getProduct().getSelectedFrequency();
+            String selectedFrequency = rawSelectedFrequency != null ? rawSelectedFrequency : "";
+            String formattedUnitPrice = (unitPriceOfProduct != null) ? unitPriceOfProduct.getFormattedValue() : null;
+            String unitPriceOfProductText = formattedUnitPrice != null ? formattedUnitPrice : "";
+            String appliedPromotion = CartLabels.INSTANCE.findPromotionCode(editCart, entry);
+            String brandName = CartLabels.INSTANCE.getBrandName(entry.getProduct().getCategories());
+            String caseSize = entry.getProduct().getCaseSize();
             // This is the whole-line difference, not divided by quantity, unlike the analytics
             // item. For example, totals of 10.00 and 8.00 with 2 units give 2.0 here but 1.0
             // there.
             float linePrice = (float) (entry.getDiscountTotalPrice().getValue() - entry.getTotalPrice().getValue());
-            String subcategoryNames = CartLabels.INSTANCE.getSubcategoryNames(it.getProduct().getProductType(), it.getProduct().getCategories());
-            String purchaseType = CartLabels.INSTANCE.getPurchaseType(it.getProduct().getProductType(), it.getProduct().getCoolerIsPurchesable(), it.getProduct().getPrice() != null ? it.getProduct().getPrice().getPriceType() : null, it.getProduct().getVariantOptions());
-            String coolerColor = CartLabels.INSTANCE.getCoolerColor(it.getProduct().getProductType(), it.getProduct().getCoolerColorOption(), it.getProduct().getFlavour());
+            String subcategoryNames = CartLabels.INSTANCE.getSubcategoryNames(entry.getProduct().getProductType(), entry.getProduct().getCategories());
+            String purchaseType = CartLabels.INSTANCE.getPurchaseType(entry.getProduct().getProductType(), entry.getProduct().getCoolerIsPurchesable(), entry.getProduct().getPrice() != null ? entry.getProduct().getPrice().getPriceType() : null, entry.getProduct().getVariantOptions());
+            String coolerColor = CartLabels.INSTANCE.getCoolerColor(entry.getProduct().getProductType(), entry.getProduct().getCoolerColorOption(), entry.getProduct().getFlavour());
             // The third argument is always null and the last is always an empty string.
-            return new Product(url, quantity, null, (fee3), fee4, formattedValue2,
-                    priceType2, fee5, promotionApplied, availableForPickup, code, catalogKey,
-                    giftProduct, inStock, membershipDiscountApplied, formattedValue3, name, purchasable, stockLevel, productUrl, volumeDescription, productType, hasStateBottleFee2, orderPromotions, promotionBadge,
-                    entryNumber, frequency, findPromotionBadge, safetyListing, findPromotionBadge4, currencyIso,
-                    str, splOptions, promotionCode, invoke, brandName, caseSize, linePrice, subcategoryNames, purchaseType, coolerColor,"");
+            return new Product(url, quantity, null, unitPrice, totalPrice, discountTotalPrice,
+                    priceType, price, promotionApplied, availableForPickup, code, catalogKey,
+                    giftProduct, inStock, membershipDiscountApplied, membershipDiscountValue, name, purchasable, stockLevel, productUrl, volumeDescription, productType, hasStateBottleFee, orderPromotions, promotionBadge,
+                    entryNumber, frequency, selectedColor, safetyListing, electricRequired, currencyIso,
+                    selectedFrequency, productFrequencyOptions, unitPriceOfProductText, appliedPromotion, brandName, caseSize, linePrice, subcategoryNames, purchaseType, coolerColor,"");
         }).collect(Collectors.toList());
-        int totalUnitCount = (editCart).getTotalUnitCount();
-        String code2 = (editCart).getCode();
+        int totalUnitCount = editCart.getTotalUnitCount();
+        String cartId = editCart.getCode();
         String arrivingFromDate = activeDelivery.getArrivingFromDate();
         String arrivingToDate = activeDelivery.getArrivingToDate();
         String deliveryDate = activeDelivery.getDeliveryDate();
         String month = activeDelivery.getMonth();
         String day = activeDelivery.getDay();
-        String formattedValue4 = (editCart).getTotalDiscountsPromotionsVouchers().getFormattedValue();
-        String email = (editCart).getDeliveryAddress().getEmail();
-        DeliveryHelper companion2 = DeliveryHelper.INSTANCE;
-        String line1 = (editCart).getDeliveryAddress().getLine1();
-        String line2 = (editCart).getDeliveryAddress().getLine2();
-        String town = (editCart).getDeliveryAddress().getTown();
-        String state = (editCart).getDeliveryAddress().getState();
-        String postalCode = (editCart).getDeliveryAddress().getPostalCode();
-        DeliveryAddress address = new DeliveryAddress((email), companion2.formatAddress(line1, line2, town, state, postalCode));
-        DeliveryHelper companion3 = DeliveryHelper.INSTANCE;
-        Double value1 = (editCart).getOrderDiscounts().getValue();
-        double subTotal = (editCart).getSubTotal().getValue();
-        String invoke2 = (companion3).formatTotal(subTotal, value1);
-        String str2 = DeliveryHelper.INSTANCE.getFeeDisplayText(stateBottleFee, crv2, depositFee3);
-        String w = DeliveryHelper.INSTANCE.getAccountDepositText(depositFee3);
-        String formattedValue5 = (editCart).getDeliveryCost().getFormattedValue();
-        Double value2 = (editCart).getDeliveryCost().getValue();
-        TotalTax totalTax = (editCart).getTotalTax();
-        String formattedValue6 = (totalTax != null) ? totalTax.getFormattedValue() : null;
-        TotalTax totalTax2 = (editCart).getTotalTax();
+        String cartTotalDiscountsPromotionsVouchers = editCart.getTotalDiscountsPromotionsVouchers().getFormattedValue();
+        String email = editCart.getDeliveryAddress().getEmail();
+        String line1 = editCart.getDeliveryAddress().getLine1();
+        String line2 = editCart.getDeliveryAddress().getLine2();
+        String town = editCart.getDeliveryAddress().getTown();
+        String state = editCart.getDeliveryAddress().getState();
+        String postalCode = editCart.getDeliveryAddress().getPostalCode();
+        DeliveryAddress address = new DeliveryAddress(email, DeliveryHelper.INSTANCE.formatAddress(line1, line2, town, state, postalCode));
+        Double orderDiscounts = editCart.getOrderDiscounts().getValue();
+        double subTotal = editCart.getSubTotal().getValue();
+        String formattedSubTotal = DeliveryHelper.INSTANCE.formatTotal(subTotal, orderDiscounts);
+        String feeDisplayText = DeliveryHelper.INSTANCE.getFeeDisplayText(stateBottleFee, crvModel, depositFeeModel);
+        String accountDepositText = DeliveryHelper.INSTANCE.getAccountDepositText(depositFeeModel);
+        String formattedDeliveryCost = editCart.getDeliveryCost().getFormattedValue();
+        Double deliveryCost = editCart.getDeliveryCost().getValue();
+        TotalTax totalTax = editCart.getTotalTax();
+        String formattedTotalTax = (totalTax != null) ? totalTax.getFormattedValue() : null;
         // The tax value stays null when the cart has no tax, but the totals below treat missing
         // tax and fees as 0.0.
-        Double valueOf = ((totalTax2 != null) ? totalTax2.getValue() : null);
-        String formattedValue7 = (editCart).getTotalDiscounts().getFormattedValue();
-        PriceFormatter productViewHelper2 = PriceFormatter.INSTANCE;
-        DeliveryHelper companion4 = DeliveryHelper.INSTANCE;
+        Double totalTaxValue = ((totalTax != null) ? totalTax.getValue() : null);
+        String totalDiscounts = editCart.getTotalDiscounts().getFormattedValue();
         // The total is computed twice with identical inputs. This copy is formatted for display,
         // and the next copy is passed on as a number.
-        double value3 = (editCart).getTotalPrice().getValue();
-        StateBottleDepositFee StateBottleDepositFee2 = (editCart).getStateBottleDepositFee();
-        double value4 = ((StateBottleDepositFee2 != null) ? StateBottleDepositFee2.getValue() : 0.0d);
-        TotalTax totalTax3 = (editCart).getTotalTax();
-        double value5 = ((totalTax3 != null) ? totalTax3.getValue() : 0.0d);
-        Crv crv3 = (editCart).getCrv();
-        Double fee8 = (companion4).sumAll(value3, value4, value5, ((crv3 != null) ? crv3.getValue() : 0.0d));
-        String formattedValue8 = productViewHelper2.formatPrice(fee8);
-        DeliveryHelper companion5 = DeliveryHelper.INSTANCE;
-        double value6 = (editCart).getTotalPrice().getValue();
-        StateBottleDepositFee StateBottleDepositFee3 = (editCart).getStateBottleDepositFee();
-        double value7 = ((StateBottleDepositFee3 != null) ? StateBottleDepositFee3.getValue() : 0.0d);
-        TotalTax totalTax4 = (editCart).getTotalTax();
-        double value8 = ((totalTax4 != null) ? totalTax4.getValue() : 0.0d);
-        Crv crv4 = (editCart).getCrv();
-        Double d = (companion5).sumAll(value6, value7, value8, ((crv4 != null) ? crv4.getValue() : 0.0d));
-        String formattedValue9 = (editCart).getTotalDiscountsPromotionsVouchers().getFormattedValue();
-        String formattedValue10 = (editCart).getOrderDiscounts().getFormattedValue();
-        double value9 = (editCart).getOrderDiscounts().getValue();
-        List<AppliedCouponNames> splTerms = (editCart).getAppliedCouponNames();
-        List<CouponNames> collect = null;
+        double cartTotalPrice = editCart.getTotalPrice().getValue();
+        double stateBottleFeeValue = ((stateBottleDepositFee != null) ? stateBottleDepositFee.getValue() : 0.0d);
+        double totalTaxOrZero = ((totalTax != null) ? totalTax.getValue() : 0.0d);
+        Double displayedTotalPriceWithTax = DeliveryHelper.INSTANCE.sumAll(cartTotalPrice, stateBottleFeeValue, totalTaxOrZero, ((crv != null) ? crv.getValue() : 0.0d));
+        String formattedTotalPriceWithTax = PriceFormatter.INSTANCE.formatPrice(displayedTotalPriceWithTax);
+        Double totalPriceWithTax = DeliveryHelper.INSTANCE.sumAll(cartTotalPrice, stateBottleFeeValue, totalTaxOrZero, ((crv != null) ? crv.getValue() : 0.0d));
+        String totalDiscountsPromotionsVouchers = editCart.getTotalDiscountsPromotionsVouchers().getFormattedValue();
+        String formattedOrderDiscounts = editCart.getOrderDiscounts().getFormattedValue();
+        double orderDiscountsValue = editCart.getOrderDiscounts().getValue();
+        List<AppliedCouponNames> appliedCouponNames = editCart.getAppliedCouponNames();
+        List<CouponNames> couponNames = null;
 
         // collect stays null, not an empty list, when the cart has no applied coupon names.
-        if ((splTerms != null))
-                collect = ((splTerms)).stream().map(applied -> new CouponNames((applied).getCouponCode(), (applied).getName(),
-                        (applied).getActive(),
-                        companion3.findAppliedTerms(applied.getName(),editCart.getAppliedOrderPromotions(), orderPromotions))).collect(Collectors.toList());
+        if (appliedCouponNames != null)
+                couponNames = appliedCouponNames.stream().map(applied -> new CouponNames(applied.getCouponCode(), applied.getName(),
+                        applied.getActive(),
+                        DeliveryHelper.INSTANCE.findAppliedTerms(applied.getName(),editCart.getAppliedOrderPromotions(), orderPromotions))).collect(Collectors.toList());
 
-        Order productsAddedList = new Order(invoke2, str2, w, formattedValue5,
-                value2, formattedValue6,
-                (valueOf), formattedValue7, formattedValue8,
-                (d), formattedValue9,
-                formattedValue10, value9,
-                collect, PromotionMapper.INSTANCE.getPromotionsWithoutCoupons(editCart.getAppliedOrderPromotions()),
-                (editCart).getTotalPrice().getCurrencyIso(),
-                (editCart).getRefreshPlusSavingsPriceForCart() != null ? (editCart).getRefreshPlusSavingsPriceForCart().getFormattedValue() : null);
-        List<com.lanrevo.us.waters.readyrefresh.features.home.repository.Product> products1 = activeDelivery.getProducts();
+        Order order = new Order(formattedSubTotal, feeDisplayText, accountDepositText, formattedDeliveryCost,
+                deliveryCost, formattedTotalTax,
+                totalTaxValue, totalDiscounts, formattedTotalPriceWithTax,
+                totalPriceWithTax, totalDiscountsPromotionsVouchers,
+                formattedOrderDiscounts, orderDiscountsValue,
+                couponNames, PromotionMapper.INSTANCE.getPromotionsWithoutCoupons(editCart.getAppliedOrderPromotions()),
+                editCart.getTotalPrice().getCurrencyIso(),
+                editCart.getRefreshPlusSavingsPriceForCart() != null ? editCart.getRefreshPlusSavingsPriceForCart().getFormattedValue() : null);
+        List<com.lanrevo.us.waters.readyrefresh.features.home.repository.Product> nextDeliveryProducts = activeDelivery.getProducts();
         NextDeliveryDate nextDeliveryDate = activeDelivery.getNextDeliveryDate();
         // This is true only when the comparison returns exactly 1. Any other result, including
         // other positive values, gives false.
-        boolean timestamp = DeliveryHelper.INSTANCE.getTimeStatus(activeDelivery.getYear(), DeliveryHelper.INSTANCE.formatMonth(activeDelivery.getMonth()), activeDelivery.getDay(), activeDelivery.getNextDeliveryDate()) == 1;
+        boolean isFutureDelivery = DeliveryHelper.INSTANCE.getTimeStatus(activeDelivery.getYear(), DeliveryHelper.INSTANCE.formatMonth(activeDelivery.getMonth()), activeDelivery.getDay(), activeDelivery.getNextDeliveryDate()) == 1;
         boolean oneTimeDelivery = activeDelivery.isOneTimeDelivery();
         // The analytics items are rebuilt from the cart entries rather than taken from the
         // products list above.
@@ -306,13 +276,13 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         return new CartForNextDelivery(pinCode,
                 products,
                 totalUnitCount,
-                code2,
+                cartId,
                 arrivingFromDate, arrivingToDate,
                 deliveryDate, month,
-                day, formattedValue4,
+                day, cartTotalDiscountsPromotionsVouchers,
                 address,
-                productsAddedList,
-                products1, nextDeliveryDate, timestamp, oneTimeDelivery,
+                order,
+                nextDeliveryProducts, nextDeliveryDate, isFutureDelivery, oneTimeDelivery,
                 items
         );
 
