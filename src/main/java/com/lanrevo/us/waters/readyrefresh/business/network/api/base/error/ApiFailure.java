@@ -49,20 +49,16 @@ public final class ApiFailure {
                 }
                 // The same text is parsed three ways, because a 300 or 400 body may match any of
                 // these shapes. Gson returns null for an empty body, hence the null checks below.
-                String errorBodyString = text;
-                ErrorTypeMarker errorTypeMarker = ErrorTypeMarker.INSTANCE;
                 AccountResponse account = (AccountResponse) new Gson().fromJson(
-                        errorBodyString,
+                        text,
                         new AccountResponseType().getType()
                 );
-                ErrorTypeMarker errorTypeMarker2 = ErrorTypeMarker.INSTANCE;
                 BadRequestResponse badRequest = (BadRequestResponse) new Gson().fromJson(
-                        errorBodyString,
+                        text,
                         new BadRequestResponseType().getType()
                 );
-                ErrorTypeMarker errorTypeMarker3 = ErrorTypeMarker.INSTANCE;
                 ErrorResponse errorResponse = (ErrorResponse) new Gson().fromJson(
-                        errorBodyString,
+                        text,
                         new ErrorResponseType().getType()
                 );
                 List<BadRequestResponse.BadRequestResponseError> badRequestErrors;
@@ -148,7 +144,6 @@ public final class ApiFailure {
                     this.exception = new PaymentMethodException(this.message);
                     return;
                 }
-                ErrorTypeMarker errorTypeMarker4 = ErrorTypeMarker.INSTANCE;
                 InvalidTokenResponse invalidTokenResponse = (InvalidTokenResponse) new Gson().fromJson(
                         authPaymentErrorMessage,
                         new InvalidTokenResponseType().getType()
@@ -194,7 +189,6 @@ public final class ApiFailure {
                 if (errorBody == null || (text = bodyText(errorBody)) == null) {
                     text = "";
                 }
-                ErrorTypeMarker errorTypeMarker6 = ErrorTypeMarker.INSTANCE;
                 EditAccountResponse editAccountResponse = (EditAccountResponse) new Gson().fromJson(
                         text,
                         new EditAccountErrorResponseType().getType()
@@ -222,7 +216,6 @@ public final class ApiFailure {
                 if (errorBody == null || (text = bodyText(errorBody)) == null) {
                     text = "";
                 }
-                ErrorTypeMarker errorTypeMarker7 = ErrorTypeMarker.INSTANCE;
                 EditAccountResponse editAccountResponse2 = (EditAccountResponse) new Gson().fromJson(
                         text,
                         new EditAccountResponseType().getType()
@@ -264,8 +257,8 @@ public final class ApiFailure {
             default:
                 // For any other code, the body text becomes the message, or the generic text when
                 // there is no body.
-                String errorBodyString2 = (errorBody == null || (text = bodyText(errorBody)) == null) ? "An unknown error occurred!" : text;
-                this.message = errorBodyString2;
+                String bodyMessage = (errorBody == null || (text = bodyText(errorBody)) == null) ? "An unknown error occurred!" : text;
+                this.message = bodyMessage;
                 // Listed server codes get GenericErrorException with its own default text, while
                 // message keeps the raw body. For example, 503 gives GenericErrorException; 509 or
                 // 418 gives UnknownErrorException.
