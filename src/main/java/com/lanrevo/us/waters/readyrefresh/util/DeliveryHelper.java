@@ -602,7 +602,7 @@ public final class DeliveryHelper {
 
     public final String extractDatePart(String date) {
         Intrinsics.checkNotNullParameter(date, "date");
-        return (String) StringsKt.split(date, new String[]{" "}, false, 0).get(0);
+        return StringsKt.split(date, new String[]{" "}, false, 0).get(0);
     }
 
     /**

@@ -132,7 +132,7 @@ public final class PriceFormatter {
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // The spinner drawable is built and started for each call, so every load gets its own
         // instance.
-        RequestOptions placeholderOptions = (RequestOptions) requestOptions.placeholder(createSpinnerDrawable(context)).error(R.drawable.missing_product);
+        RequestOptions placeholderOptions = requestOptions.placeholder(createSpinnerDrawable(context)).error(R.drawable.missing_product);
         Intrinsics.checkNotNullExpressionValue(placeholderOptions, "RequestOptions()\n       \u2026drawable.missing_product)");
         // The options are applied to the request manager before load, so this load uses them.
         RequestManager requestManager = Glide.with(view.getContext());
@@ -145,7 +145,7 @@ public final class PriceFormatter {
         RequestOptions requestOptions = new RequestOptions();
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        RequestOptions placeholderOptions = (RequestOptions) requestOptions.placeholder(createSpinnerDrawable(context)).error(R.drawable.missing_product);
+        RequestOptions placeholderOptions = requestOptions.placeholder(createSpinnerDrawable(context)).error(R.drawable.missing_product);
         Intrinsics.checkNotNullExpressionValue(placeholderOptions, "RequestOptions()\n       \u2026drawable.missing_product)");
         RequestManager requestManager = Glide.with(view.getContext());
         requestManager.applyDefaultRequestOptions(placeholderOptions);

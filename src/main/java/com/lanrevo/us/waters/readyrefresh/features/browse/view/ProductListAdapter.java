@@ -238,7 +238,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
             // The membership price applies only when the product flag is set, discounts are
             // enabled, and the plan name equals "Hero", ignoring case.
             boolean isMembershipDiscountApplied =
-                    ((DrinkProduct) product).isMemberShipDiscountApplied() &&
+                    product.isMemberShipDiscountApplied() &&
                             membershipDiscountEnabled &&
                             StringsKt.equals(membershipPlanName, "Hero", true);
             // currentBinding is set by every add click, so setAddToCartLoading acts on the card

@@ -325,7 +325,7 @@ public final class LoginFragment extends BaseFragment {
                     // saved first, and more than one account leads to account selection.
                     if (viewState.getAccounts().size() <= 1) {
                         if (viewState.getAccounts().size() == 1) {
-                            getViewModel().saveAccountId(((Account) viewState.getAccounts().get(0)).getAccountId());
+                            getViewModel().saveAccountId(viewState.getAccounts().get(0).getAccountId());
                         }
                         navigateAfterLoginSuccess();
                     } else {

@@ -46,7 +46,7 @@ public final class AmountTextWatcher implements TextWatcher, TextView.OnEditorAc
   @Override
   public void afterTextChanged(Editable editable) {
     Intrinsics.checkNotNullParameter(editable, "editable");
-    EditText editText = (EditText) this.editTextRef.get();
+    EditText editText = this.editTextRef.get();
     if (editText != null) {
       String value = editable.toString();
       // Removed while the text is rewritten, because setText would call afterTextChanged again and
@@ -90,7 +90,7 @@ public final class AmountTextWatcher implements TextWatcher, TextView.OnEditorAc
   }
 
   private final void formatAmount() {
-    EditText editText = (EditText) this.editTextRef.get();
+    EditText editText = this.editTextRef.get();
     if (editText != null) {
       editText.removeTextChangedListener(this);
       String amountText = StringsKt

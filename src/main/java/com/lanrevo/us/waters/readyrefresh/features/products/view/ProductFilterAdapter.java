@@ -48,7 +48,7 @@ public final class ProductFilterAdapter extends BaseExpandableListAdapter {
 
    @NotNull
    public String getGroup(int groupPosition) {
-      return (String)this.groupNames.get(groupPosition);
+      return this.groupNames.get(groupPosition);
    }
 
    public long getChildId(int groupPosition, int childPosition) {
@@ -59,7 +59,7 @@ public final class ProductFilterAdapter extends BaseExpandableListAdapter {
    public android.view.View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, @Nullable android.view.View convertView, @NotNull ViewGroup parent) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       final Value item = this.getChild(groupPosition, childPosition);
-      FilterItemBinding itemBinding = FilterItemBinding.bind(android.view.View.inflate((Context)this.context, R.layout.filter_item, (ViewGroup)null));
+      FilterItemBinding itemBinding = FilterItemBinding.bind(android.view.View.inflate(this.context, R.layout.filter_item, (ViewGroup)null));
       Intrinsics.checkNotNullExpressionValue(itemBinding, "FilterItemBinding.bind(V…ayout.filter_item, null))");
       CheckBox filterCheckBox = itemBinding.filterCheckBox;
       // Checked state is set before the listener is attached, so this initial setChecked never
@@ -98,7 +98,7 @@ public final class ProductFilterAdapter extends BaseExpandableListAdapter {
    public android.view.View getGroupView(int groupPosition, boolean isExpanded, @Nullable android.view.View convertView, @NotNull ViewGroup parent) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       String groupTitle = this.getGroup(groupPosition);
-      FilterCategoryLayoutBinding filterCategoryBinding = FilterCategoryLayoutBinding.bind(android.view.View.inflate((Context)this.context, R.layout.filter_category_layout, (ViewGroup)null));
+      FilterCategoryLayoutBinding filterCategoryBinding = FilterCategoryLayoutBinding.bind(android.view.View.inflate(this.context, R.layout.filter_category_layout, (ViewGroup)null));
       Intrinsics.checkNotNullExpressionValue(filterCategoryBinding, "FilterCategoryLayoutBind…r_category_layout, null))");
       TextView titleView = filterCategoryBinding.filterCategoryTitle;
       Intrinsics.checkNotNullExpressionValue(titleView, "filterCategoryBinding.filterCategoryTitle");

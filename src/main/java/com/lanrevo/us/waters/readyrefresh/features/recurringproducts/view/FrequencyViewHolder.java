@@ -93,7 +93,7 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 		boolean recurringEnabled = adapterDto.getRecurringEnabled();
 		String frequencyText;
 		if (hasSingleFrequency && hasMostOftenFrequency) {
-			frequencyText = (String)recurringItems.getAvailableFrequencies().get(recurringItems.getMostOftenFrequency());
+			frequencyText = recurringItems.getAvailableFrequencies().get(recurringItems.getMostOftenFrequency());
 			this.bindFrequencyText(recurringFrequencyItemBinding, frequencyText, false, true);
 		} else {
 			if (isOftenFrequency && (!hasSingleFrequency || !hasMostOftenFrequency || !recurringEnabled)) {
@@ -122,7 +122,7 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 				chevronRight.setImageResource(switchCase);
 				// Null when the current frequency has no entry in the map; that null is passed on
 				// as the text.
-				frequencyText = (String)recurringItems.getAvailableFrequencies().get(recurringItems.getFrequency());
+				frequencyText = recurringItems.getAvailableFrequencies().get(recurringItems.getFrequency());
 			}
 
 			this.bindFrequencyText(recurringFrequencyItemBinding, frequencyText, true, false);

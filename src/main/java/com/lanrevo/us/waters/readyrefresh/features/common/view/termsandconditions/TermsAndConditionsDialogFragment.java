@@ -76,7 +76,7 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 			}
 
 			WebView webView = currentBinding.termsWebView;
-			termsAndConditEventsWebViewClient = new LoadingWebViewClient(safeArgs, (TermsAndConditionsDialogFragment) this);
+			termsAndConditEventsWebViewClient = new LoadingWebViewClient(safeArgs, this);
 			// The client is set before loadData so its page-start and page-finish callbacks drive
 			// the loading bar for this page.
 			webView.setWebViewClient(termsAndConditEventsWebViewClient);

@@ -91,7 +91,7 @@ public final class ProductsNavigationMapper implements Mapper<ProductsNavigation
         }
         // Map order follows list order. A repeated category code keeps its first position but
         // takes the last link name: [(a,X),(b,Y),(a,Z)] gives {a=Z, b=Y}.
-        return (LinkedHashMap) MapsKt.toMap((Iterable) arrayList, new LinkedHashMap());
+        return MapsKt.toMap((Iterable) arrayList, new LinkedHashMap());
     }
 
     private final ProductsNavigationItem toNavigationItem(ApiProductsNavigation.ApiProductsNavigationItem apiProductsNavigationItem) {

@@ -49,15 +49,15 @@ public final class ApiFailure {
                 }
                 // The same text is parsed three ways, because a 300 or 400 body may match any of
                 // these shapes. Gson returns null for an empty body, hence the null checks below.
-                AccountResponse account = (AccountResponse) new Gson().fromJson(
+                AccountResponse account = new Gson().fromJson(
                         text,
                         new AccountResponseType().getType()
                 );
-                BadRequestResponse badRequest = (BadRequestResponse) new Gson().fromJson(
+                BadRequestResponse badRequest = new Gson().fromJson(
                         text,
                         new BadRequestResponseType().getType()
                 );
-                ErrorResponse errorResponse = (ErrorResponse) new Gson().fromJson(
+                ErrorResponse errorResponse = new Gson().fromJson(
                         text,
                         new ErrorResponseType().getType()
                 );
@@ -144,7 +144,7 @@ public final class ApiFailure {
                     this.exception = new PaymentMethodException(this.message);
                     return;
                 }
-                InvalidTokenResponse invalidTokenResponse = (InvalidTokenResponse) new Gson().fromJson(
+                InvalidTokenResponse invalidTokenResponse = new Gson().fromJson(
                         authPaymentErrorMessage,
                         new InvalidTokenResponseType().getType()
                 );
@@ -189,7 +189,7 @@ public final class ApiFailure {
                 if (errorBody == null || (text = bodyText(errorBody)) == null) {
                     text = "";
                 }
-                EditAccountResponse editAccountResponse = (EditAccountResponse) new Gson().fromJson(
+                EditAccountResponse editAccountResponse = new Gson().fromJson(
                         text,
                         new EditAccountErrorResponseType().getType()
                 );
@@ -216,7 +216,7 @@ public final class ApiFailure {
                 if (errorBody == null || (text = bodyText(errorBody)) == null) {
                     text = "";
                 }
-                EditAccountResponse editAccountResponse2 = (EditAccountResponse) new Gson().fromJson(
+                EditAccountResponse editAccountResponse2 = new Gson().fromJson(
                         text,
                         new EditAccountResponseType().getType()
                 );
