@@ -398,10 +398,9 @@ public final class DeliveryHelper {
         Intrinsics.checkNotNullParameter(year, "year");
         Intrinsics.checkNotNullParameter(month, "month");
         Calendar calendar = Calendar.getInstance();
-        // Fields 1, 5 and 2 are Calendar.YEAR, DAY_OF_MONTH and MONTH.
-        calendar.set(1, Integer.parseInt(year));
-        calendar.set(5, day);
-        calendar.set(2, DateFormatter.INSTANCE.parseMonthNumber(month) - 1);
+        calendar.set(Calendar.YEAR, Integer.parseInt(year));
+        calendar.set(Calendar.DAY_OF_MONTH, day);
+        calendar.set(Calendar.MONTH, DateFormatter.INSTANCE.parseMonthNumber(month) - 1);
         Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
@@ -416,9 +415,9 @@ public final class DeliveryHelper {
         Intrinsics.checkNotNullParameter(year, "year");
         Intrinsics.checkNotNullParameter(month, "month");
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1, Integer.parseInt(year));
-        calendar.set(5, day);
-        calendar.set(2, DateFormatter.INSTANCE.parseMonthNumber(month));
+        calendar.set(Calendar.YEAR, Integer.parseInt(year));
+        calendar.set(Calendar.DAY_OF_MONTH, day);
+        calendar.set(Calendar.MONTH, DateFormatter.INSTANCE.parseMonthNumber(month));
         Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
@@ -489,7 +488,7 @@ public final class DeliveryHelper {
     public final String formatDayOfMonth(String deliveryDate, String pattern) {
         Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
         Intrinsics.checkNotNullParameter(pattern, "pattern");
-        int datePart = DateFormatter.INSTANCE.getDatePart(deliveryDate, 5, pattern);
+        int datePart = DateFormatter.INSTANCE.getDatePart(deliveryDate, Calendar.DAY_OF_MONTH, pattern);
         if (String.valueOf(datePart).startsWith("0")) {
             return String.valueOf(datePart);
         }
@@ -514,7 +513,7 @@ public final class DeliveryHelper {
         } catch (ParseException unused) {
             return month;
         }
-        return String.valueOf(calendar.get(2) + 1);
+        return String.valueOf(calendar.get(Calendar.MONTH) + 1);
     }
 
     /**
@@ -554,8 +553,7 @@ public final class DeliveryHelper {
                 if (hourAndMinute != null) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(hourAndMinute);
-                    // Field 11 is Calendar.HOUR_OF_DAY.
-                    return String.valueOf(calendar.get(11));
+                    return String.valueOf(calendar.get(Calendar.HOUR_OF_DAY));
                 }
                 return "";
             }

@@ -437,7 +437,7 @@ public final class PriceFormatter {
         Intrinsics.checkNotNullParameter(positiveButtonCallback, "positiveButtonCallback");
         EditText editText = new EditText(view.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height for the input field.
-        editText.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        editText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The confirm action runs PasswordDialogListener against this field. The close action uses
         // the no-op listener.
         new com.google.android.material.dialog.MaterialAlertDialogBuilder(view.getContext()).setView(editText).setTitle(R.string.enter_password_title).setPositiveButton(R.string.confirm_password, new PasswordDialogListener(editText, positiveButtonCallback, view)).setNegativeButton(R.string.close, NoOpClickListener.INSTANCE).show();

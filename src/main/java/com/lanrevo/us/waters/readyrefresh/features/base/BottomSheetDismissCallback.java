@@ -31,7 +31,7 @@ public class BottomSheetDismissCallback extends BottomSheetBehavior.BottomSheetC
             // Looked up on each matching change rather than stored.
             BottomSheetBehavior<FrameLayout> behavior = this.bottomSheetDialog.getBehavior();
             Intrinsics.checkNotNullExpressionValue(behavior, "bottomSheetDialog.behavior");
-            behavior.setState(5);
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 }

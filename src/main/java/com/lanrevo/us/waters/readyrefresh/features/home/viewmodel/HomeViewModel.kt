@@ -31,6 +31,7 @@ import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import java.util.Calendar
 
 class HomeViewModel(
         private val whatsNewRepository: WhatsNewRepository,
@@ -114,7 +115,7 @@ class HomeViewModel(
                     itemCount = entries.totalItems
                 }
                 deliveryDateLabel = DateFormatter.formatDate(it.deliveryDate, "EEEE, MMMM dd", "yyyy:MM:dd")
-                nextDayDate = DateFormatter.getDatePart(it.deliveryDate, 1, "yyyy:MM:dd").toString()
+                nextDayDate = DateFormatter.getDatePart(it.deliveryDate, Calendar.YEAR, "yyyy:MM:dd").toString()
                 // The times are converted from 24-hour to 12-hour text, so a slot at 14:30 reads
                 // as 02:30 PM.
                 arrivingFromTime = DateFormatter.convertDateFormat("HH:mm", "hh:mm a", it.arrivingFromDate)

@@ -3,6 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.features.makepayments.view;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -78,7 +79,7 @@ public final class AmountTextWatcher implements TextWatcher, TextView.OnEditorAc
   public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
     // 6 is EditorInfo.IME_ACTION_DONE and 5 is IME_ACTION_NEXT. Other actions are consumed without
     // formatting.
-    if (actionId == 6 || actionId == 5) {
+    if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
       this.formatAmount();
       if (v != null) {
         ExtensionsKt.hideKeyboard(v);

@@ -34,7 +34,7 @@ final class DatePickerClickListener implements View.OnClickListener {
         Calendar calendar = Calendar.getInstance();
         // Starts now and ends 60 days ahead. Field 5 is DAY_OF_MONTH.
         constraintsBuilderRange.setStart(calendar.getTimeInMillis());
-        calendar.add(5, 60);
+        calendar.add(Calendar.DATE, 60);
         constraintsBuilderRange.setEnd(calendar.getTimeInMillis());
         // Days before today cannot be picked. Weekends are still selectable here and are rejected
         // by isPaymentDateValid.

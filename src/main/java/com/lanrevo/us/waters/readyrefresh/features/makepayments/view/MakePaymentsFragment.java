@@ -203,7 +203,7 @@ public final class MakePaymentsFragment extends BaseFragment {
     long selectedDate = dateSelected.getTime();
     Calendar calendarUtc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
     calendarUtc.setTimeInMillis(selectedDate);
-    int dayOfWeek = calendarUtc.get(7);
+    int dayOfWeek = calendarUtc.get(Calendar.DAY_OF_WEEK);
     long currentDate = System.currentTimeMillis();
     Calendar localToday = Calendar.getInstance();
     Calendar todayUtc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));

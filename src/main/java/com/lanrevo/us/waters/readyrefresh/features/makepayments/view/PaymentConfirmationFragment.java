@@ -192,8 +192,8 @@ public final class PaymentConfirmationFragment extends BaseFragment {
    * one-argument form used on older devices.
    */
   private Spanned formatEmailHtml(String emailValue) {
-    return Build.VERSION.SDK_INT >= 24 ?
-        Html.fromHtml(emailValue, 0)
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
+        Html.fromHtml(emailValue, Html.FROM_HTML_MODE_LEGACY)
         : Html.fromHtml(emailValue);
   }
 }

@@ -272,7 +272,7 @@ public final class PaymentsFragment extends BaseFragment {
                 }
                 Object next = iterator.next();
                 Intrinsics.checkNotNullExpressionValue(next, "it");
-                if (((MaterialTextView) next).getVisibility() == 0) {
+                if (((MaterialTextView) next).getVisibility() == View.VISIBLE) {
                     visibility = true;
                     break;
                 }
@@ -306,7 +306,7 @@ public final class PaymentsFragment extends BaseFragment {
         ConstraintSet bVar = new ConstraintSet();
         View findLastVisibleLabel = findLastVisibleLabel();
         bVar.clone(currentBalanceContainer);
-        bVar.connect(findLastVisibleLabel.getId(), 4, 0, 4, getResources().getDimensionPixelSize(R.dimen.spacing_16dp));
+        bVar.connect(findLastVisibleLabel.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, getResources().getDimensionPixelSize(R.dimen.spacing_16dp));
         bVar.applyTo(currentBalanceContainer);
     }
 
@@ -370,7 +370,7 @@ public final class PaymentsFragment extends BaseFragment {
         while (it.hasPrevious()) {
             View it2 = (MaterialTextView) it.previous();
             Intrinsics.checkNotNullExpressionValue(it2, "it");
-            if (it2.getVisibility() == 0) {
+            if (it2.getVisibility() == View.VISIBLE) {
                 Intrinsics.checkNotNullExpressionValue(it2, "listOf(\n                \u2026   .last { it.isVisible }");
                 currentView = it2;
                 return it2;
@@ -551,7 +551,7 @@ public final class PaymentsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(currentBalanceContainer, "currentBalanceContainer");
         ConstraintSet bVar = new ConstraintSet();
         bVar.clone(currentBalanceContainer);
-        bVar.connect(view.getId(), 4, -1, 4, 0);
+        bVar.connect(view.getId(), ConstraintSet.BOTTOM, ConstraintSet.UNSET, ConstraintSet.BOTTOM, 0);
         bVar.applyTo(currentBalanceContainer);
         currentView = null;
     }

@@ -3,10 +3,12 @@ package com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view
 import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -133,9 +135,8 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
     SpannableStringBuilder builder = new SpannableStringBuilder();
     String sentText = getString(R.string.message_sent_text, email);
     SpannableString text = new SpannableString(sentText);
-    // StyleSpan(1) is Typeface.BOLD and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Start and end use the same
-    // lookup, so the bold run is exactly email.length() characters long.
-    text.setSpan(new StyleSpan(1), StringsKt.indexOf(sentText, email, 0, false), StringsKt.indexOf(sentText, email, 0, false) + email.length(), 33);
+    // Start and end use the same lookup, so the bold run is exactly email.length() characters long.
+    text.setSpan(new StyleSpan(Typeface.BOLD), StringsKt.indexOf(sentText, email, 0, false), StringsKt.indexOf(sentText, email, 0, false) + email.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     builder.append(text);
     return builder;
   }

@@ -131,7 +131,7 @@ public final class ErrorMessageHandler {
     private final void showToast(Context context, String message) {
         // Duration 1 is Toast.LENGTH_LONG. The toast gets the raw message, never the translated
         // one.
-        Toast.makeText(context, message, 1).show();
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
     // Known messages pass through; anything else becomes the generic text

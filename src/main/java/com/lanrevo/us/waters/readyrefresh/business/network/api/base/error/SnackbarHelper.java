@@ -34,7 +34,7 @@ public final class SnackbarHelper {
             String descriptionText
     ) {
         // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar snackbar = Snackbar.make(view, descriptionText, 0);
+        Snackbar snackbar = Snackbar.make(view, descriptionText, Snackbar.LENGTH_LONG);
         View contextView = snackbar.getView();
         View v = snackbar.getView();
         contextView.setBackgroundColor(ContextCompat.getColor(v.getContext(), R.color.successDark));
@@ -63,7 +63,7 @@ public final class SnackbarHelper {
             int backgroundRes,
             int textColorRes
     ) {
-        Snackbar snackbar = Snackbar.make(view, text, 0);
+        Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG);
         View contextView = snackbar.getView();
         View v = snackbar.getView();
         contextView.setBackground(ContextCompat.getDrawable(v.getContext(), backgroundRes));
@@ -78,7 +78,7 @@ public final class SnackbarHelper {
             View view,
             String text
     ) {
-        Snackbar snackbar = Snackbar.make(view, text, 0);
+        Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG);
         View contextView = snackbar.getView();
         contextView.setBackgroundColor(ContextCompat.getColor(snackbar.getView().getContext(), R.color.errorLight));
         snackbar.setTextColor(ContextCompat.getColor(snackbar.getView().getContext(), R.color.blackHighEmphasis));
@@ -91,7 +91,7 @@ public final class SnackbarHelper {
             String text,
             Function0<Unit> action
     ) {
-        Snackbar snackbar = Snackbar.make(view, text, 0);
+        Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG);
         View it = snackbar.getView();
         it.setBackgroundColor(ContextCompat.getColor(snackbar.getView().getContext(), R.color.errorLight));
         snackbar.setTextColor(ContextCompat.getColor(snackbar.getView().getContext(), R.color.blackHighEmphasis));
