@@ -70,7 +70,7 @@ class HomeViewModel(
     private var arrivingFromTime: String = ""
     private var arrivingToTime: String = ""
     internal var deliveryDateValue: String = ""
-    private var nextDayDate: String = ""
+    private var nextDeliveryYear: String = ""
     internal var loadingState = false
 
     /**
@@ -115,7 +115,7 @@ class HomeViewModel(
                     itemCount = entries.totalItems
                 }
                 deliveryDateLabel = DateFormatter.formatDate(it.deliveryDate, "EEEE, MMMM dd", "yyyy:MM:dd")
-                nextDayDate = DateFormatter.getDatePart(it.deliveryDate, Calendar.YEAR, "yyyy:MM:dd").toString()
+                nextDeliveryYear = DateFormatter.getDatePart(it.deliveryDate, Calendar.YEAR, "yyyy:MM:dd").toString()
                 // The times are converted from 24-hour to 12-hour text, so a slot at 14:30 reads
                 // as 02:30 PM.
                 arrivingFromTime = DateFormatter.convertDateFormat("HH:mm", "hh:mm a", it.arrivingFromDate)
@@ -196,7 +196,7 @@ class HomeViewModel(
                     arrivingFromDate = arrivingFromTime,
                     arrivingToDate = arrivingToTime,
                     oneTimeDeliveryDate = deliveryDateValue,
-                    oneTimeDeliveryYear = nextDayDate
+                    oneTimeDeliveryYear = nextDeliveryYear
             )))
         }
     }
