@@ -355,8 +355,8 @@ public final class PriceFormatter {
         Intrinsics.checkNotNullParameter(refreshPlusSavings, "refreshPlusSavings");
         View root = refreshPlusLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden layout takes no space.
-        root.setVisibility(isVisible ? 0 : 8);
+        // GONE rather than INVISIBLE, so a hidden layout takes no space.
+        root.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         TextView membershipType = refreshPlusLayout.membershipType;
         Intrinsics.checkNotNullExpressionValue(membershipType, "membershipType");
         membershipType.setText(refreshPlusSavingsType);
@@ -369,9 +369,9 @@ public final class PriceFormatter {
         savingsValue.setText(savingsValueText);
         int visibility;
         if ((savingsValueText == null || savingsValueText.length() == 0 ? 1 : 0) == 0) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         savingsValue.setVisibility(visibility);
     }
@@ -382,8 +382,8 @@ public final class PriceFormatter {
         Intrinsics.checkNotNullParameter(deliveryCostValue, "deliveryCostValue");
         // The label and the price always share one visibility. Typeface, text and colour are
         // applied even when both are hidden.
-        orderDelivery.setVisibility(showDelivery ? 0 : 8);
-        orderDeliveryPrice.setVisibility(showDelivery ? 0 : 8);
+        orderDelivery.setVisibility(showDelivery ? View.VISIBLE : View.GONE);
+        orderDeliveryPrice.setVisibility(showDelivery ? View.VISIBLE : View.GONE);
         orderDeliveryPrice.setTypeface(typeface);
         orderDeliveryPrice.setText(deliveryCostValue);
         orderDeliveryPrice.setTextColor(textColor);
@@ -400,7 +400,7 @@ public final class PriceFormatter {
         Context context = price.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         price.setText(priceFormatter.applyRentLabel(context, priceType, unitPrice));
-        savings.setVisibility(isMember ? 0 : 8);
+        savings.setVisibility(isMember ? View.VISIBLE : View.GONE);
         // The savings text is formatted even for non-members, whose savings view is GONE.
         savings.setText(savings.getContext().getString(R.string.product_membership_savings, membershipSavings));
     }
@@ -409,11 +409,11 @@ public final class PriceFormatter {
         int colorRes;
         Intrinsics.checkNotNullParameter(priceTextView, "priceTextView");
         Intrinsics.checkNotNullParameter(oldPriceTextView, "oldPriceTextView");
-        priceTextView.setVisibility(0);
+        priceTextView.setVisibility(View.VISIBLE);
         // A non-null salePrice turns on the sale layout. The regular price moves to the
         // struck-through view and the sale price takes the main view.
         if (salePrice != null) {
-            oldPriceTextView.setVisibility(0);
+            oldPriceTextView.setVisibility(View.VISIBLE);
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG. ORing keeps the view's other paint flags.
             oldPriceTextView.setPaintFlags(oldPriceTextView.getPaintFlags() | 16);
             oldPriceTextView.setText(price);
@@ -429,7 +429,7 @@ public final class PriceFormatter {
         priceTextView.setTextColor(ContextCompat.getColor(priceTextView.getContext(), R.color.blackHighEmphasis));
         priceTextView.setText(price);
         // Without a sale the old-price view is GONE, so it takes no layout space.
-        oldPriceTextView.setVisibility(8);
+        oldPriceTextView.setVisibility(View.GONE);
     }
 
     public final void showPasswordDialog(View view, Function0<Unit> positiveButtonCallback) {

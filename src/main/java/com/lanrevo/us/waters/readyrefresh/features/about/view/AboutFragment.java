@@ -60,8 +60,8 @@ public final class AboutFragment extends BaseFragment {
         // binding is assigned only in onCreateView. If onCreateView has not run first, the access below fails on null.
         FragmentAboutBinding fragmentAboutBinding = this.binding;
         ImageView imageView = fragmentAboutBinding.appVersion.aboutCardItemArrow;
-        // 8 is View.GONE, which hides the arrow. The version row gets no click listener.
-        imageView.setVisibility(8);
+        // Hides the arrow. The version row gets no click listener.
+        imageView.setVisibility(View.GONE);
         TextView textView = fragmentAboutBinding.appVersion.aboutCardItemText;
         textView.setText(getString(R.string.app_version_prod, "4.1.1"));
 

@@ -200,18 +200,17 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         materialTextView.setText(this.futureHeaderText);
 
 
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        materialTextView.setVisibility(showFutureHeader ? 0 : 8);
+        materialTextView.setVisibility(showFutureHeader ? View.VISIBLE : View.GONE);
         SkippedDeliveryLayoutBinding skippedDeliveryLayoutBinding = nextDeliveryCardBinding.skippedDeliveryLayout;
         Intrinsics.checkNotNullExpressionValue(skippedDeliveryLayoutBinding, "skippedDeliveryLayout");
         View root = skippedDeliveryLayoutBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "skippedDeliveryLayout.root");
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
 
 
         View viewAllDeliveries = nextDeliveryCardBinding.viewAllDeliveries;
         Intrinsics.checkNotNullExpressionValue(viewAllDeliveries, "viewAllDeliveries");
-        viewAllDeliveries.setVisibility(8);
+        viewAllDeliveries.setVisibility(View.GONE);
 
 
         // First delivery in the list that is not skipped (status 2)
@@ -256,7 +255,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
             Intrinsics.checkNotNullExpressionValue(currentBalanceBinding, "binding.cardButtonLayout");
             View root2 = currentBalanceBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root2, "binding.cardButtonLayout.root");
-            root2.setVisibility(8);
+            root2.setVisibility(View.GONE);
         }
     }
 
@@ -272,25 +271,25 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         Intrinsics.checkNotNullExpressionValue(deliveryType, "deliveryType");
         // Upcoming rows hide every optional section, because a recycled view may come from a next
         // or confirmed card.
-        deliveryType.setVisibility(8);
+        deliveryType.setVisibility(View.GONE);
         SkippedDeliveryLayoutBinding skippedDeliveryLayoutBinding = nextDeliveryCardBinding.skippedDeliveryLayout;
         Intrinsics.checkNotNullExpressionValue(skippedDeliveryLayoutBinding, "skippedDeliveryLayout");
         View root = skippedDeliveryLayoutBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "skippedDeliveryLayout.root");
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         ConfirmedDeliveryBinding confirmedDeliveryBinding = nextDeliveryCardBinding.confirmedDeliveryLayout;
         Intrinsics.checkNotNullExpressionValue(confirmedDeliveryBinding, "confirmedDeliveryLayout");
         View root2 = confirmedDeliveryBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "confirmedDeliveryLayout.root");
-        root2.setVisibility(8);
+        root2.setVisibility(View.GONE);
         CurrentBalanceBinding currentBalanceBinding = nextDeliveryCardBinding.cardButtonLayout;
         Intrinsics.checkNotNullExpressionValue(currentBalanceBinding, "cardButtonLayout");
         View root3 = currentBalanceBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root3, "cardButtonLayout.root");
-        root3.setVisibility(8);
+        root3.setVisibility(View.GONE);
         View viewAllDeliveries = nextDeliveryCardBinding.viewAllDeliveries;
         Intrinsics.checkNotNullExpressionValue(viewAllDeliveries, "viewAllDeliveries");
-        viewAllDeliveries.setVisibility(8);
+        viewAllDeliveries.setVisibility(View.GONE);
         nextDeliveryCardBinding.getRoot().setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -342,7 +341,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         Intrinsics.checkNotNullExpressionValue(root, "root");
         // The button shows for status 0, or for a skipped delivery that is editable. It is hidden
         // otherwise.
-        root.setVisibility(delivery.getStatus() == 0 || (isSkipped && delivery.isEditable()) ? 0 : 8);
+        root.setVisibility(delivery.getStatus() == 0 || (isSkipped && delivery.isEditable()) ? View.VISIBLE : View.GONE);
         Button button = currentBalanceBinding.button;
         Intrinsics.checkNotNullExpressionValue(button, "button");
         // Label rule: skipped gets unskip, recurring gets skip, anything else gets cancel.
@@ -375,7 +374,7 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         View root = confirmedDeliveryBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
         // The badge shows only for status 16 or 8, so other statuses hide it on recycled views.
-        root.setVisibility(isOnTheWay || isConfirmed ? 0 : 8);
+        root.setVisibility(isOnTheWay || isConfirmed ? View.VISIBLE : View.GONE);
         confirmedDeliveryBinding.confirmedDeliveryIcon.setBackgroundResource(i);
         TextView textView = confirmedDeliveryBinding.confirmedDeliveryTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "confirmedDeliveryTitle");

@@ -150,9 +150,9 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
             }
             View view2 = deliveryConfirmationDialogBinding.confirmationMessage;
             Intrinsics.checkNotNullExpressionValue(view2, "confirmationMessage");
-            // 0 is View.VISIBLE and 8 is View.GONE. The confirmation message shows only when the
+            // The confirmation message shows only when the
             // email is non-empty.
-            view2.setVisibility(viewData.getEmail().length() > 0 ? 0 : 8);
+            view2.setVisibility(viewData.getEmail().length() > 0 ? View.VISIBLE : View.GONE);
             TextView textView = deliveryConfirmationDialogBinding.confirmationMessageEmail;
             Intrinsics.checkNotNullExpressionValue(textView, "confirmationMessageEmail");
             textView.setText(viewData.getEmail());
@@ -162,15 +162,15 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
             View view3 = deliveryConfirmationDialogBinding.backToHomeButton;
             Intrinsics.checkNotNullExpressionValue(view3, "backToHomeButton");
             // Back-to-home shows only when z holds and no recurring update is offered.
-            view3.setVisibility(!z || viewData.getShouldShowUpdateRecurring() ? 8 : 0);
+            view3.setVisibility(!z || viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
             View view4 = deliveryConfirmationDialogBinding.viewAllDeliveriesButton;
             Intrinsics.checkNotNullExpressionValue(view4, "viewAllDeliveriesButton");
             // View-all-deliveries shows only when z is false and no recurring update is offered.
             // Back-to-home needs z true, so the two buttons are never visible together.
-            view4.setVisibility(!viewData.isFutureDelivery() || z || viewData.getShouldShowUpdateRecurring() ? 8 : 0);
+            view4.setVisibility(!viewData.isFutureDelivery() || z || viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
             View view5 = deliveryConfirmationDialogBinding.updateRecurring.updateRecurringConfirmationHolder;
             Intrinsics.checkNotNullExpressionValue(view5, "updateRecurring.updateRecurringConfirmationHolder");
-            view5.setVisibility(!viewData.getShouldShowUpdateRecurring() ? 8 : 0);
+            view5.setVisibility(!viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
             // The combined subtitle needs all of these: not new, MRO update not failed, not an AYS
             // customer, a recurring order, a changed MRO cart, and no one-time products. If any
             // one fails, the order-placed or updated-delivery text is used instead.

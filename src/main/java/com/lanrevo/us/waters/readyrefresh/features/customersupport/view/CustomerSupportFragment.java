@@ -254,8 +254,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         ContactCustomerSupportBinding contactCustomerSupportLayout = customerSupportBinding.contactCustomerSupportLayout;
         View root = contactCustomerSupportLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        root.setVisibility(showHelp ? 0 : 8);
+        root.setVisibility(showHelp ? View.VISIBLE : View.GONE);
         MaterialTextView materialTextView = contactCustomerSupportLayout.helpText;
         // The link text must be read from the raw text before setText replaces it with the
         // formatted version.
@@ -286,10 +285,10 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         }
         ViewGroup errorHolder = customerSupportBinding.errorLayout.errorHolder;
         Intrinsics.checkNotNullExpressionValue(errorHolder, "errorLayout.errorHolder");
-        errorHolder.setVisibility(8);
+        errorHolder.setVisibility(View.GONE);
         TextView textView = customerSupportBinding.selectTopic;
         Intrinsics.checkNotNullExpressionValue(textView, "selectTopic");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         setupHelpSection(z);
         // Replaced on every success, so navigation always uses the latest load.
         this.subtopicsMap = customerSupportViewState.getCustomerSupportSubtopics();
@@ -298,7 +297,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         // that means it stays hidden.
         if (customerSupportTopics != null && (!customerSupportTopics.isEmpty())) {
             RecyclerView recyclerView = customerSupportBinding.topicsNavigationRecyclerView;
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             // 1 is LinearLayoutManager.VERTICAL. The list is not reversed.
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             // Reference to navigateToSubtopics handed to the topics adapter.
@@ -356,14 +355,14 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         }
         RecyclerView recyclerView = customerSupportBinding.topicsNavigationRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "topicsNavigationRecyclerView");
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
         TextView textView = customerSupportBinding.selectTopic;
         Intrinsics.checkNotNullExpressionValue(textView, "selectTopic");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         ErrorStateBinding errorStateBinding = customerSupportBinding.errorLayout;
         ViewGroup root = errorStateBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
         errorStateBinding.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -378,7 +377,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         // The title is hidden only when the message equals this exact no-internet text. Any other
         // wording shows it, so the text must stay identical to the fallback in
         // registerConnectivityReceiver.
-        view.setVisibility(Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.") ^ true ? 0 : 8);
+        view.setVisibility(Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.") ^ true ? View.VISIBLE : View.GONE);
     }
 
     /**

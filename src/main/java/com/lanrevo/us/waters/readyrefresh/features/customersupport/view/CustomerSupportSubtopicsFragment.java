@@ -162,8 +162,7 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
         }
         SubtopicSelectedHandler subtopicSelectedHandler = new SubtopicSelectedHandler(subtopics, csSubtopicsBinding, this, cSSubtopicsViewData);
         RecyclerView recyclerView = csSubtopicsBinding.topicsNavigationRecyclerView;
-        // 0 is View.VISIBLE.
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         RecyclerView recyclerView2 = csSubtopicsBinding.topicsNavigationRecyclerView;
         // 1 is a vertical orientation, not reversed.
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
@@ -186,9 +185,9 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
         ContactCustomerSupportBinding contactCustomerSupportBinding = csSubtopicsBinding.contactCustomerSupportLayout;
         View root = contactCustomerSupportBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
-        // 0 is View.VISIBLE and 8 is View.GONE; the text below is processed even when the banner
+        // The text below is processed even when the banner
         // is hidden.
-        root.setVisibility(isUserWithoutEmail ? 0 : 8);
+        root.setVisibility(isUserWithoutEmail ? View.VISIBLE : View.GONE);
         MaterialTextView materialTextView = contactCustomerSupportBinding.noEmailText;
         HtmlTextUtils htmlTextUtils = HtmlTextUtils.INSTANCE;
         String text = materialTextView.getText().toString();

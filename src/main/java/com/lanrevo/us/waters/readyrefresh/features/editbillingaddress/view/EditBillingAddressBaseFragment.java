@@ -216,12 +216,12 @@ public abstract class EditBillingAddressBaseFragment extends BaseBottomSheetFrag
             Intrinsics.checkNotNullExpressionValue(errorLayout, "errorLayout");
             ViewGroup errorRoot = errorLayout.getRoot();
             Intrinsics.checkNotNullExpressionValue(errorRoot, "errorLayout.root");
-            // 8 is View.GONE and 0 is View.VISIBLE, so the error layout is removed and the address
+            // The error layout is removed and the address
             // form is shown.
-            errorRoot.setVisibility(8);
+            errorRoot.setVisibility(View.GONE);
             FrameLayout addressLayout = currentBinding.addressLayout;
             Intrinsics.checkNotNullExpressionValue(addressLayout, "addressLayout");
-            addressLayout.setVisibility(0);
+            addressLayout.setVisibility(View.VISIBLE);
             PaymentMethodState state = (PaymentMethodState) ((Success) result).getData();
             this.populateAddress(state);
         }

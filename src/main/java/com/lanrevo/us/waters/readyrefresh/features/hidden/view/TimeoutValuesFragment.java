@@ -268,22 +268,21 @@ public final class TimeoutValuesFragment extends BaseFragment {
                 || (currentIdleTimeoutValue != null && currentIdleTimeoutValue.longValue() >= 20 && !Intrinsics.areEqual(currentIdleTimeoutValue, savedIdleTimeout))
                 || (currentRememberMeIdleTimeout != null && currentRememberMeIdleTimeout.longValue() >= 20 && !Intrinsics.areEqual(currentRememberMeIdleTimeout, savedRememberMeIdleTimeout)));
 
-        // The visibility values used below are View.VISIBLE (0) and View.GONE (8).
         saveChanges.setEnabled(canSave);
         View resetReAuthenticate = timeoutValuesBinding.resetReAuthenticate;
         Intrinsics.checkNotNullExpressionValue(resetReAuthenticate, "resetReAuthenticate");
 
         // Reset buttons are hidden while a field holds its default (1200, or 2592000 for remember me)
-        int rememberMeResetVisibility = 0;
+        int rememberMeResetVisibility = View.VISIBLE;
         // An empty or non-numeric field also shows its reset button.
         showReset = (currentReAuthenticateValue == null || currentReAuthenticateValue.longValue() != 1200) ? true : false;
-        resetReAuthenticate.setVisibility(showReset ? 0 : 8);
+        resetReAuthenticate.setVisibility(showReset ? View.VISIBLE : View.GONE);
 
         View resetIdleTimeout = timeoutValuesBinding.resetIdleTimeout;
         Intrinsics.checkNotNullExpressionValue(resetIdleTimeout, "resetIdleTimeout");
 
         showReset = (currentIdleTimeoutValue == null || currentIdleTimeoutValue.longValue() != 1200) ? true : false;
-        resetIdleTimeout.setVisibility(showReset ? 0 : 8);
+        resetIdleTimeout.setVisibility(showReset ? View.VISIBLE : View.GONE);
 
         View resetRememberMeIdleTimeout = timeoutValuesBinding.resetRememberMeIdleTimeout;
         Intrinsics.checkNotNullExpressionValue(resetRememberMeIdleTimeout, "resetRememberMeIdleTimeout");
@@ -292,7 +291,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
         // Same rule as the other reset buttons, but compared against 2592000.
         showReset = (currentRememberMeIdleTimeout != null && currentRememberMeIdleTimeout.longValue() == 2592000) ? false : true;
         if(!showReset)
-            rememberMeResetVisibility = 8;
+            rememberMeResetVisibility = View.GONE;
 
         resetRememberMeIdleTimeout.setVisibility(rememberMeResetVisibility);
         // Errors are refreshed last, using the same parsed values and identical-value flag as the

@@ -123,7 +123,7 @@ public final class InactivityFragment extends BaseFragment {
     }
 
     private final void handleState(Result<InactivityViewState> it) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so success shows the content and hides the error
+        // Success shows the content and hides the error
         // layout.
         if (it instanceof Success) {
             FragmentInactivityBinding viewBinding = this.binding;
@@ -134,10 +134,10 @@ public final class InactivityFragment extends BaseFragment {
 
             ViewGroup viewHolder = viewBinding.viewHolder;
             Intrinsics.checkNotNullExpressionValue(viewHolder, "viewHolder");
-            viewHolder.setVisibility(0);
+            viewHolder.setVisibility(View.VISIBLE);
             ViewGroup errorHolder = (viewBinding.errorLayout).errorHolder;
             Intrinsics.checkNotNullExpressionValue(errorHolder, "errorLayout.errorHolder");
-            errorHolder.setVisibility(8);
+            errorHolder.setVisibility(View.GONE);
         } else if (it instanceof Failure) {
             Failure failure = (Failure) it;
             showFailure(failure.getException(), failure.getMessage());
@@ -164,7 +164,7 @@ public final class InactivityFragment extends BaseFragment {
         ErrorStateBinding errorBinding = viewBinding.errorLayout;
         ViewGroup errorHolder = errorBinding.errorHolder;
         Intrinsics.checkNotNullExpressionValue(errorHolder, "errorHolder");
-        errorHolder.setVisibility(0);
+        errorHolder.setVisibility(View.VISIBLE);
         // Setting the listener on each call replaces the previous one, so repeated errors never
         // stack retry handlers.
         errorBinding.retryButton.setOnClickListener(new View.OnClickListener() {
@@ -180,10 +180,10 @@ public final class InactivityFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(view, "errorTitle");
         // The title is hidden for the offline message
         boolean isNoInternetMessage = Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.");
-        view.setVisibility(isNoInternetMessage ? 8 : 0);
+        view.setVisibility(isNoInternetMessage ? View.GONE : View.VISIBLE);
         ViewGroup viewHolder = viewBinding.viewHolder;
         Intrinsics.checkNotNullExpressionValue(viewHolder, "viewHolder");
-        viewHolder.setVisibility(8);
+        viewHolder.setVisibility(View.GONE);
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class InvoicesFragment extends BaseFragment {
     ErrorStateBinding errorLayout = binding.errorLayout;
     ViewGroup errorHolder = errorLayout.errorHolder;
     Intrinsics.checkNotNullExpressionValue(errorHolder, "errorHolder");
-    errorHolder.setVisibility(0);
+    errorHolder.setVisibility(View.VISIBLE);
     errorLayout.retryButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
@@ -166,12 +166,12 @@ public final class InvoicesFragment extends BaseFragment {
     View errorTitle = errorLayout.errorTitle;
     Intrinsics.checkNotNullExpressionValue(errorTitle, "errorTitle");
     // The title is hidden for the no-internet message
-    errorTitle.setVisibility(Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.") ? 8 : 0);
+    errorTitle.setVisibility(Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.") ? View.GONE : View.VISIBLE);
 
     // The list is hidden so only the error state shows.
     ViewGroup invoicesRecyclerView = binding.invoicesRecyclerView;
     Intrinsics.checkNotNullExpressionValue(invoicesRecyclerView, "invoicesRecyclerView");
-    invoicesRecyclerView.setVisibility(8);
+    invoicesRecyclerView.setVisibility(View.GONE);
   }
 
   private final void showInvoices(InvoicesViewState  newState) {
@@ -185,12 +185,12 @@ public final class InvoicesFragment extends BaseFragment {
     ViewGroup root = errorLayout.getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "errorLayout.root");
     // Any error state from an earlier failure is cleared before the new state is drawn.
-    root.setVisibility(8);
+    root.setVisibility(View.GONE);
 
     Invoices invoices = newState.getInvoices();
     RecyclerView invoicesRecyclerView = binding.invoicesRecyclerView;
     Intrinsics.checkNotNullExpressionValue(invoicesRecyclerView, "invoicesRecyclerView");
-    invoicesRecyclerView.setVisibility(0);
+    invoicesRecyclerView.setVisibility(View.VISIBLE);
     // A null invoices value leaves the current adapter in place. This lets a state that only
     // carries an invoice path open the PDF without redrawing the list.
     if (invoices != null) {
@@ -271,10 +271,10 @@ public final class InvoicesFragment extends BaseFragment {
     }
     ViewGroup noInvoicesHolder = binding.noInvoicesLayout.noInvoicesHolder;
     Intrinsics.checkNotNullExpressionValue(noInvoicesHolder, "noInvoicesLayout.noInvoicesHolder");
-    noInvoicesHolder.setVisibility(0);
+    noInvoicesHolder.setVisibility(View.VISIBLE);
     ViewGroup invoicesRecyclerView = binding.invoicesRecyclerView;
     Intrinsics.checkNotNullExpressionValue(invoicesRecyclerView, "invoicesRecyclerView");
-    invoicesRecyclerView.setVisibility(8);
+    invoicesRecyclerView.setVisibility(View.GONE);
   }
 
   @Override

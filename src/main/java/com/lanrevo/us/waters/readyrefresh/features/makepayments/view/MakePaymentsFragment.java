@@ -162,15 +162,15 @@ public final class MakePaymentsFragment extends BaseFragment {
    */
   private void showErrorMessage(String errorMessage) {
     ErrorStateBinding errorLayout = binding.errorLayout;
-    errorLayout.errorHolder.setVisibility(0);
+    errorLayout.errorHolder.setVisibility(View.VISIBLE);
     binding.errorLayout.retryButton.setOnClickListener(new RetryClickListener(binding, this, errorMessage));
     errorLayout.errorMessage.setText(errorMessage);
     // The title is hidden only for this exact text, which must match the fallback in
-    // registerNetworkReceiver. 8 is View.GONE and 0 is View.VISIBLE.
+    // registerNetworkReceiver.
     errorLayout.errorTitle.setVisibility(
         Objects.equals(errorMessage, "No internet connection. Please check your internet connection and try again.")
-            ? 8 : 0);
-    binding.paymentsLayout.setVisibility(8);
+            ? View.GONE : View.VISIBLE);
+    binding.paymentsLayout.setVisibility(View.GONE);
   }
 
   /**
@@ -259,7 +259,7 @@ public final class MakePaymentsFragment extends BaseFragment {
         }
       });
     } else {
-      binding.currentBalance.paymentAmountCardView.setVisibility(8);
+      binding.currentBalance.paymentAmountCardView.setVisibility(View.GONE);
     }
   }
 
@@ -268,7 +268,7 @@ public final class MakePaymentsFragment extends BaseFragment {
    */
   private void showCustomAmount() {
     binding.customAmount.title.setText(getString(R.string.payment_amount_custom_amount));
-    binding.customAmount.customAmountInfo.setVisibility(0);
+    binding.customAmount.customAmountInfo.setVisibility(View.VISIBLE);
     binding.customAmount.customAmountInfo.setText(getString(R.string.payment_amount_custom_amount_info));
     NewPaymentMethodViewData viewData = this.viewData;
     if (viewData != null
@@ -369,7 +369,7 @@ public final class MakePaymentsFragment extends BaseFragment {
         }
       });
     } else {
-      binding.amountDue.paymentAmountCardView.setVisibility(8);
+      binding.amountDue.paymentAmountCardView.setVisibility(View.GONE);
     }
   }
 
@@ -392,7 +392,7 @@ public final class MakePaymentsFragment extends BaseFragment {
         }
       });
     } else {
-      binding.minimumPayment.paymentAmountCardView.setVisibility(8);
+      binding.minimumPayment.paymentAmountCardView.setVisibility(View.GONE);
     }
   }
 
@@ -406,11 +406,11 @@ public final class MakePaymentsFragment extends BaseFragment {
     binding.amountDue.paymentAmountCardView.setBackgroundResource(R.drawable.card_account_background_unselected);
     binding.currentBalance.paymentAmountCardView.setBackgroundResource(R.drawable.card_account_background_unselected);
     binding.customAmount.paymentAmountCardView.setBackgroundResource(R.drawable.card_account_background_unselected);
-    binding.minimumPayment.checkImage.setVisibility(0);
-    binding.amountDue.checkImage.setVisibility(8);
-    binding.currentBalance.checkImage.setVisibility(8);
-    binding.customAmount.checkImage.setVisibility(8);
-    binding.customAmountHolder.setVisibility(8);
+    binding.minimumPayment.checkImage.setVisibility(View.VISIBLE);
+    binding.amountDue.checkImage.setVisibility(View.GONE);
+    binding.currentBalance.checkImage.setVisibility(View.GONE);
+    binding.customAmount.checkImage.setVisibility(View.GONE);
+    binding.customAmountHolder.setVisibility(View.GONE);
   }
 
   private void selectAmountDue() {
@@ -419,11 +419,11 @@ public final class MakePaymentsFragment extends BaseFragment {
     binding.amountDue.paymentAmountCardView.setBackgroundResource(R.drawable.card_account_background_selected);
     binding.currentBalance.paymentAmountCardView.setBackgroundResource(R.drawable.card_account_background_unselected);
     binding.customAmount.paymentAmountCardView.setBackgroundResource(R.drawable.card_account_background_unselected);
-    binding.minimumPayment.checkImage.setVisibility(8);
-    binding.amountDue.checkImage.setVisibility(0);
-    binding.currentBalance.checkImage.setVisibility(8);
-    binding.customAmount.checkImage.setVisibility(8);
-    binding.customAmountHolder.setVisibility(8);
+    binding.minimumPayment.checkImage.setVisibility(View.GONE);
+    binding.amountDue.checkImage.setVisibility(View.VISIBLE);
+    binding.currentBalance.checkImage.setVisibility(View.GONE);
+    binding.customAmount.checkImage.setVisibility(View.GONE);
+    binding.customAmountHolder.setVisibility(View.GONE);
   }
 
   private void selectCurrentBalance() {
@@ -432,11 +432,11 @@ public final class MakePaymentsFragment extends BaseFragment {
     binding.amountDue.paymentAmountCardView.setBackgroundResource(R.drawable.card_account_background_unselected);
     binding.currentBalance.paymentAmountCardView.setBackgroundResource(R.drawable.card_account_background_selected);
     binding.customAmount.paymentAmountCardView.setBackgroundResource(R.drawable.card_account_background_unselected);
-    binding.minimumPayment.checkImage.setVisibility(8);
-    binding.amountDue.checkImage.setVisibility(8);
-    binding.currentBalance.checkImage.setVisibility(0);
-    binding.customAmount.checkImage.setVisibility(8);
-    binding.customAmountHolder.setVisibility(8);
+    binding.minimumPayment.checkImage.setVisibility(View.GONE);
+    binding.amountDue.checkImage.setVisibility(View.GONE);
+    binding.currentBalance.checkImage.setVisibility(View.VISIBLE);
+    binding.customAmount.checkImage.setVisibility(View.GONE);
+    binding.customAmountHolder.setVisibility(View.GONE);
   }
 
   private void selectCustomAmount() {
@@ -445,11 +445,11 @@ public final class MakePaymentsFragment extends BaseFragment {
     binding.amountDue.paymentAmountCardView.setBackgroundResource(R.drawable.card_account_background_unselected);
     binding.currentBalance.paymentAmountCardView.setBackgroundResource(R.drawable.card_account_background_unselected);
     binding.customAmount.paymentAmountCardView.setBackgroundResource(R.drawable.card_account_background_selected);
-    binding.minimumPayment.checkImage.setVisibility(8);
-    binding.amountDue.checkImage.setVisibility(8);
-    binding.currentBalance.checkImage.setVisibility(8);
-    binding.customAmount.checkImage.setVisibility(0);
-    binding.customAmountHolder.setVisibility(0);
+    binding.minimumPayment.checkImage.setVisibility(View.GONE);
+    binding.amountDue.checkImage.setVisibility(View.GONE);
+    binding.currentBalance.checkImage.setVisibility(View.GONE);
+    binding.customAmount.checkImage.setVisibility(View.VISIBLE);
+    binding.customAmountHolder.setVisibility(View.VISIBLE);
   }
 
   /**
@@ -521,14 +521,14 @@ public final class MakePaymentsFragment extends BaseFragment {
    */
   private void showPaymentData(final Success<PaymentMethodsViewState> paymentMethodsData) {
     ErrorStateBinding errorLayout = binding.errorLayout;
-    errorLayout.getRoot().setVisibility(8);
-    binding.paymentsLayout.setVisibility(0);
+    errorLayout.getRoot().setVisibility(View.GONE);
+    binding.paymentsLayout.setVisibility(View.VISIBLE);
     loadingOverlay.hide();
     if (paymentMethodsData.getData().isLoading()) {
       this.navigateToConfirmation();
     } else {
-      binding.contentNested.setVisibility(0);
-      binding.error.setVisibility(8);
+      binding.contentNested.setVisibility(View.VISIBLE);
+      binding.error.setVisibility(View.GONE);
       ExtensionsKt.makeLinks(binding.confirmPaymentInfo,
           new Pair[]{new Pair<>("terms and conditions.", new View.OnClickListener() {
             @Override
@@ -648,7 +648,7 @@ public final class MakePaymentsFragment extends BaseFragment {
         // An EmailException still leads to the confirmation screen.
         this.navigateToConfirmation();
       } else {
-        binding.error.setVisibility(0);
+        binding.error.setVisibility(View.VISIBLE);
       }
     }
   }

@@ -126,8 +126,8 @@ public final class PaymentConfirmationFragment extends BaseFragment {
     } else {
       textView = currentBinding.emailConfirmation;
       Intrinsics.checkNotNullExpressionValue(textView, "emailConfirmation");
-      // 8 is View.GONE, so the line also gives up its space in the layout.
-      textView.setVisibility(8);
+      // GONE rather than INVISIBLE, so the line also gives up its space in the layout.
+      textView.setVisibility(View.GONE);
     }
 
     textView = currentBinding.transactionDateValue;

@@ -20,9 +20,9 @@ final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ErrorStateBinding errorLayout = this.binding.errorLayout;
         ViewGroup root = errorLayout.getRoot();
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         ViewGroup paymentsLayout = this.binding.paymentsLayout;
-        paymentsLayout.setVisibility(0);
+        paymentsLayout.setVisibility(View.VISIBLE);
         AccountBalanceModel accountBalance = MakePaymentsFragment.access$getAccountBalance$p(this.fragment);
         // With no account balance, 0 is sent as the balance. The date is the UTC MM/dd/yyyy
         // string, and the method id may be null.

@@ -182,7 +182,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
             View loadingView = binding.loading;
             // Switches are disabled only while the progress bar is visible, so a Loading state
             // that hides the bar leaves them unchanged.
-            if (loadingView.getVisibility() == 0) {
+            if (loadingView.getVisibility() == View.VISIBLE) {
                 Iterator<SwitchMaterial> iterator = this.switchesToDisable.iterator();
                 while (iterator.hasNext()) {
                     iterator.next().setEnabled(false);
@@ -211,13 +211,13 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         ViewGroup errorRoot = errorLayout.getRoot();
         // Turns the preferences back on and hides any inline error that showErrorMessage left
         // behind.
-        errorRoot.setVisibility(8);
+        errorRoot.setVisibility(View.GONE);
         FrameLayout preferencesLayout = binding.preferencesLayout;
-        preferencesLayout.setVisibility(0);
+        preferencesLayout.setVisibility(View.VISIBLE);
         MaterialTextView notificationsDescription = binding.notificationsDescription;
         // The description explains a missing phone number or email, so it is shown only then.
-        notificationsDescription.setVisibility(!(hasText && hasEmail) ? 0 : 8);
-        if (notificationsDescription.getVisibility() == 0) {
+        notificationsDescription.setVisibility(!(hasText && hasEmail) ? View.VISIBLE : View.GONE);
+        if (notificationsDescription.getVisibility() == View.VISIBLE) {
             String descriptionText = this.getString(descriptionRes);
             // The link text is read before removeLinkDelimiters rewrites the string, so these two
             // calls must stay in this order.
@@ -442,7 +442,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         View notificationsDescription = binding.notificationsDescription;
         // The divider follows the description's visibility, so this must run after bindPreferences
         // has set it.
-        horizontalLine.setVisibility(notificationsDescription.getVisibility() == 0 ? 0 : 8);
+        horizontalLine.setVisibility(notificationsDescription.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         String promotionsText = this.buildPromotionsText(email);
         TextView promotionsDescription = binding.promotionsDescription;
         promotionsDescription.setText(promotionsText);
@@ -604,7 +604,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         ViewGroup errorHolder = errorLayout.errorHolder;
         // The retry listener is set again each time, replacing the earlier one. Retrying does not
         // hide this holder itself; a later Success hides the error root in bindPreferences.
-        errorHolder.setVisibility(0);
+        errorHolder.setVisibility(View.VISIBLE);
         errorLayout.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -618,11 +618,11 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         // The title is hidden only for the no-internet text. It must stay identical to the
         // fallback message in registerConnectivityReceiver.
         errorTitle.setVisibility(Intrinsics.areEqual(message,
-                "No internet connection. Please check your internet connection and try again.") ? 8 : 0);
+                "No internet connection. Please check your internet connection and try again.") ? View.GONE : View.VISIBLE);
         FrameLayout preferencesLayout = binding.preferencesLayout;
         // The preferences are hidden while the error is shown, so the switches cannot be toggled
         // against stale data.
-        preferencesLayout.setVisibility(8);
+        preferencesLayout.setVisibility(View.GONE);
     }
 
     /**

@@ -239,10 +239,10 @@ public final class PaymentsFragment extends BaseFragment {
         boolean hasDueDateAvailable = accountBalanceModel.getDueDate().length() > 0;
         View currentBalanceDueDateLabel = binding.currentBalanceDueDateLabel;
         Intrinsics.checkNotNullExpressionValue(currentBalanceDueDateLabel, "currentBalanceDueDateLabel");
-        currentBalanceDueDateLabel.setVisibility(hasDueDateAvailable ? 0 : 8);
+        currentBalanceDueDateLabel.setVisibility(hasDueDateAvailable ? View.VISIBLE : View.GONE);
         View currentBalanceDueDateValue = binding.currentBalanceDueDateValue;
         Intrinsics.checkNotNullExpressionValue(currentBalanceDueDateValue, "currentBalanceDueDateValue");
-        currentBalanceDueDateValue.setVisibility(hasDueDateAvailable ? 0 : 8);
+        currentBalanceDueDateValue.setVisibility(hasDueDateAvailable ? View.VISIBLE : View.GONE);
         TextView currentBalanceDueDateValue2 = binding.currentBalanceDueDateValue;
         Intrinsics.checkNotNullExpressionValue(currentBalanceDueDateValue2, "currentBalanceDueDateValue");
         currentBalanceDueDateValue2.setText(accountBalanceModel.getDueDate());
@@ -278,7 +278,7 @@ public final class PaymentsFragment extends BaseFragment {
                 }
             }
         }
-        currentBalanceLine.setVisibility(visibility ? 0 : 8);
+        currentBalanceLine.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
 
     private final AlertDialog createTooltipDialog() {
@@ -401,10 +401,10 @@ public final class PaymentsFragment extends BaseFragment {
         }
         View viewInvoiceButton = binding.viewInvoiceButton;
         Intrinsics.checkNotNullExpressionValue(viewInvoiceButton, "viewInvoiceButton");
-        viewInvoiceButton.setVisibility(isVisible ? 0 : 8);
+        viewInvoiceButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         View currentBalanceInvoiceLine = binding.currentBalanceInvoiceLine;
         Intrinsics.checkNotNullExpressionValue(currentBalanceInvoiceLine, "currentBalanceInvoiceLine");
-        currentBalanceInvoiceLine.setVisibility(isVisible ? 0 : 8);
+        currentBalanceInvoiceLine.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         // Undoes the constraint added by an earlier bind before a new one is chosen. It must run
         // before constrainBelowLastVisibleLabel, which records the newly chosen label in
         // currentView.
@@ -459,7 +459,7 @@ public final class PaymentsFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(listOf.get(i), "historyViews[index]");
                 View root = listOf.get(i).getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "historyViews[index].root");
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
             }
         }
         Button viewFullPaymentHistoryButton = binding.viewFullPaymentHistoryButton;
@@ -467,7 +467,7 @@ public final class PaymentsFragment extends BaseFragment {
         viewFullPaymentHistoryButton.setEnabled(!paymentHistoryEmpty);
         View noHistoryMessage = binding.noHistoryMessage;
         Intrinsics.checkNotNullExpressionValue(noHistoryMessage, "noHistoryMessage");
-        noHistoryMessage.setVisibility(paymentHistoryEmpty ? 0 : 8);
+        noHistoryMessage.setVisibility(paymentHistoryEmpty ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -498,25 +498,25 @@ public final class PaymentsFragment extends BaseFragment {
         }
         View currentBalanceLine = binding.currentBalanceLine;
         Intrinsics.checkNotNullExpressionValue(currentBalanceLine, "currentBalanceLine");
-        currentBalanceLine.setVisibility(8);
+        currentBalanceLine.setVisibility(View.GONE);
         TextView currentBalanceDueDateLabel = binding.currentBalanceDueDateLabel;
         Intrinsics.checkNotNullExpressionValue(currentBalanceDueDateLabel, "currentBalanceDueDateLabel");
-        currentBalanceDueDateLabel.setVisibility(8);
+        currentBalanceDueDateLabel.setVisibility(View.GONE);
         TextView currentBalanceDueDateValue = binding.currentBalanceDueDateValue;
         Intrinsics.checkNotNullExpressionValue(currentBalanceDueDateValue, "currentBalanceDueDateValue");
-        currentBalanceDueDateValue.setVisibility(8);
+        currentBalanceDueDateValue.setVisibility(View.GONE);
         TextView currentBalanceAmountDueLabel = binding.currentBalanceAmountDueLabel;
         Intrinsics.checkNotNullExpressionValue(currentBalanceAmountDueLabel, "currentBalanceAmountDueLabel");
-        currentBalanceAmountDueLabel.setVisibility(8);
+        currentBalanceAmountDueLabel.setVisibility(View.GONE);
         TextView currentBalanceAmountDueValue = binding.currentBalanceAmountDueValue;
         Intrinsics.checkNotNullExpressionValue(currentBalanceAmountDueValue, "currentBalanceAmountDueValue");
-        currentBalanceAmountDueValue.setVisibility(8);
+        currentBalanceAmountDueValue.setVisibility(View.GONE);
         TextView currentBalanceMinimumPaymentLabel = binding.currentBalanceMinimumPaymentLabel;
         Intrinsics.checkNotNullExpressionValue(currentBalanceMinimumPaymentLabel, "currentBalanceMinimumPaymentLabel");
-        currentBalanceMinimumPaymentLabel.setVisibility(8);
+        currentBalanceMinimumPaymentLabel.setVisibility(View.GONE);
         TextView currentBalanceMinimumPaymentValue = binding.currentBalanceMinimumPaymentValue;
         Intrinsics.checkNotNullExpressionValue(currentBalanceMinimumPaymentValue, "currentBalanceMinimumPaymentValue");
-        currentBalanceMinimumPaymentValue.setVisibility(8);
+        currentBalanceMinimumPaymentValue.setVisibility(View.GONE);
     }
 
     /**
@@ -652,11 +652,11 @@ public final class PaymentsFragment extends BaseFragment {
         if (binding != null) {
             View infoIcon = binding.infoIcon;
             Intrinsics.checkNotNullExpressionValue(infoIcon, "infoIcon");
-            infoIcon.setVisibility(z ? 0 : 8);
+            infoIcon.setVisibility(z ? View.VISIBLE : View.GONE);
             View infoMessageText = binding.infoMessageText;
             Intrinsics.checkNotNullExpressionValue(infoMessageText, "infoMessageText");
             // Same rule as the icon: GONE when false, VISIBLE when true.
-            infoMessageText.setVisibility(z ^ true ? 8 : 0);
+            infoMessageText.setVisibility(z ^ true ? View.GONE : View.VISIBLE);
             return;
         }
         throw null;
@@ -692,7 +692,7 @@ public final class PaymentsFragment extends BaseFragment {
         ErrorStateBinding errorLayout = binding.errorLayout;
         ViewGroup errorHolder = errorLayout.errorHolder;
         Intrinsics.checkNotNullExpressionValue(errorHolder, "errorHolder");
-        errorHolder.setVisibility(0);
+        errorHolder.setVisibility(View.VISIBLE);
         // Retry reloads all four data sets with true. The connectivity callback reloads them with
         // the default argument instead.
         errorLayout.retryButton.setOnClickListener(new View.OnClickListener() {
@@ -712,10 +712,10 @@ public final class PaymentsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(errorTitle, "errorTitle");
         // The title is hidden only when the message equals this exact text. That is the same
         // fallback text the connectivity callback uses when the exception has no message.
-        errorTitle.setVisibility(Intrinsics.areEqual(str, "No internet connection. Please check your internet connection and try again.") ? 8 : 0);
+        errorTitle.setVisibility(Intrinsics.areEqual(str, "No internet connection. Please check your internet connection and try again.") ? View.GONE : View.VISIBLE);
         FrameLayout paymentsLayout = binding.paymentsLayout;
         Intrinsics.checkNotNullExpressionValue(paymentsLayout, "paymentsLayout");
-        paymentsLayout.setVisibility(8);
+        paymentsLayout.setVisibility(View.GONE);
     }
 
     private final void showRequestError(Throwable th, String str, View view) {
@@ -755,33 +755,33 @@ public final class PaymentsFragment extends BaseFragment {
         if (binding != null) {
             ConstraintLayout currentBalanceContainer = binding.currentBalanceContainer;
             Intrinsics.checkNotNullExpressionValue(currentBalanceContainer, "currentBalanceContainer");
-            currentBalanceContainer.setVisibility(0);
+            currentBalanceContainer.setVisibility(View.VISIBLE);
             TextView infoMessageText = binding.infoMessageText;
             Intrinsics.checkNotNullExpressionValue(infoMessageText, "infoMessageText");
-            infoMessageText.setVisibility(0);
+            infoMessageText.setVisibility(View.VISIBLE);
             ImageView infoIcon = binding.infoIcon;
             Intrinsics.checkNotNullExpressionValue(infoIcon, "infoIcon");
-            infoIcon.setVisibility(0);
+            infoIcon.setVisibility(View.VISIBLE);
             Button paymentButton = binding.paymentButton;
             Intrinsics.checkNotNullExpressionValue(paymentButton, "paymentButton");
-            paymentButton.setVisibility(0);
+            paymentButton.setVisibility(View.VISIBLE);
             PaymentMethodsItemBinding selectPaymentMethod = binding.selectPaymentMethod;
             Intrinsics.checkNotNullExpressionValue(selectPaymentMethod, "selectPaymentMethod");
             ViewGroup root = selectPaymentMethod.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "selectPaymentMethod.root");
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
             View paymentHistoryDivider = binding.paymentHistoryDivider;
             Intrinsics.checkNotNullExpressionValue(paymentHistoryDivider, "paymentHistoryDivider");
-            paymentHistoryDivider.setVisibility(0);
+            paymentHistoryDivider.setVisibility(View.VISIBLE);
             ImageView paymentHistoryIcon = binding.paymentHistoryIcon;
             Intrinsics.checkNotNullExpressionValue(paymentHistoryIcon, "paymentHistoryIcon");
-            paymentHistoryIcon.setVisibility(0);
+            paymentHistoryIcon.setVisibility(View.VISIBLE);
             TextView paymentHistoryHeader = binding.paymentHistoryHeader;
             Intrinsics.checkNotNullExpressionValue(paymentHistoryHeader, "paymentHistoryHeader");
-            paymentHistoryHeader.setVisibility(0);
+            paymentHistoryHeader.setVisibility(View.VISIBLE);
             Button viewFullPaymentHistoryButton = binding.viewFullPaymentHistoryButton;
             Intrinsics.checkNotNullExpressionValue(viewFullPaymentHistoryButton, "viewFullPaymentHistoryButton");
-            viewFullPaymentHistoryButton.setVisibility(0);
+            viewFullPaymentHistoryButton.setVisibility(View.VISIBLE);
             return;
         }
         throw null;
@@ -799,10 +799,10 @@ public final class PaymentsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(errorLayout, "errorLayout");
         ViewGroup root = errorLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "errorLayout.root");
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         FrameLayout paymentsLayout = binding.paymentsLayout;
         Intrinsics.checkNotNullExpressionValue(paymentsLayout, "paymentsLayout");
-        paymentsLayout.setVisibility(0);
+        paymentsLayout.setVisibility(View.VISIBLE);
         AccountBalanceModel accountBalance = invoiceData.getAccountBalance();
         // A null account balance skips all balance binding, so those views keep their earlier
         // state.

@@ -235,21 +235,21 @@ public final class PaymentMethodsFragment extends BaseFragment {
     }
 
     /**
-     * Visibility 0 is View.VISIBLE and 8 is View.GONE. Auto-pay enabled hides both the
+     * Auto-pay enabled hides both the
      * enrolled-with text and the auto-pay card; having methods swaps the empty layout for the
      * list, divider and add button.
      */
     private final void updateContentVisibility(boolean hasPaymentMethods, boolean autoPayEnabled) {
-        int enrolledWithTextVisibility = 0;
+        int enrolledWithTextVisibility = View.VISIBLE;
         if (autoPayEnabled) {
-            enrolledWithTextVisibility = 8;
+            enrolledWithTextVisibility = View.GONE;
         }
 
-        int paymentListAndPaymentButtonVisibility = 8;
-        int emptyPaymentVisibility = 0;
+        int paymentListAndPaymentButtonVisibility = View.GONE;
+        int emptyPaymentVisibility = View.VISIBLE;
         if (hasPaymentMethods) {
-            emptyPaymentVisibility = 8;
-            paymentListAndPaymentButtonVisibility = 0;
+            emptyPaymentVisibility = View.GONE;
+            paymentListAndPaymentButtonVisibility = View.VISIBLE;
         }
 
         FragmentPaymentMethodsBinding binding = this.binding;
@@ -392,10 +392,10 @@ public final class PaymentMethodsFragment extends BaseFragment {
                 : 8;
         necessaryErrorTitle.setVisibility(noInternet);
         FrameLayout contentNested = binding.contentNested;
-        contentNested.setVisibility(8);
+        contentNested.setVisibility(View.GONE);
         NoPaymentMethodBinding emptyPaymentMethods = binding.layoutEmptyPaymentMethods;
         ViewGroup emptyPaymentMethodsRoot = emptyPaymentMethods.getRoot();
-        emptyPaymentMethodsRoot.setVisibility(8);
+        emptyPaymentMethodsRoot.setVisibility(View.GONE);
     }
 
     /**
@@ -408,9 +408,9 @@ public final class PaymentMethodsFragment extends BaseFragment {
 
         ErrorStateBinding errorLayout = binding.errorLayout;
         ViewGroup errorLayoutRoot = errorLayout.getRoot();
-        errorLayoutRoot.setVisibility(8);
+        errorLayoutRoot.setVisibility(View.GONE);
         FrameLayout contentNested = binding.contentNested;
-        contentNested.setVisibility(0);
+        contentNested.setVisibility(View.VISIBLE);
 
         boolean isReauthenticationStatus = uiState.getSelected();
         long dueDate = uiState.getDueDate();

@@ -54,7 +54,7 @@ public final class CartWarningViewHolder extends RecurringItemViewHolder {
                 adapter.getNavigateToCart().invoke();
             }
         });
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden warning takes no space in the row.
-        materialTextView.setVisibility(showEditWarning ? 0 : 8);
+        // GONE rather than INVISIBLE, so a hidden warning takes no space in the row.
+        materialTextView.setVisibility(showEditWarning ? View.VISIBLE : View.GONE);
     }
 }

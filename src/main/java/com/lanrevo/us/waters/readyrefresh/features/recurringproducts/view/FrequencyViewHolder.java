@@ -42,7 +42,7 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 	}
 
 	/**
-	 * key shows the chevron (0 is VISIBLE) or removes it (8 is GONE). currentProduct becomes
+	 * key shows the chevron or removes it (GONE). currentProduct becomes
 	 * clickDisabled, so true makes later clicks do nothing.
 	 */
 	private final void bindFrequencyText(RecurringFrequencyItemBinding recurringFrequencyItemBinding, String data, boolean key, boolean currentProduct) {
@@ -51,7 +51,7 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 		frequencyText.setText((CharSequence)data);
 		ImageView chevronRight = recurringFrequencyItemBinding.frequencyItem.chevronRight;
 		Intrinsics.checkNotNullExpressionValue(chevronRight, "frequencyItem.chevronRight");
-		chevronRight.setVisibility(key ? 0 : 8);
+		chevronRight.setVisibility(key ? View.VISIBLE : View.GONE);
 		this.clickDisabled = currentProduct;
 	}
 
@@ -156,7 +156,7 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 			if (this.accountFrequencies.size() > 1) {
 				ImageView chevronRight = binding.frequencyItem.chevronRight;
 				Intrinsics.checkNotNullExpressionValue(chevronRight, "frequencyItem.chevronRight");
-				chevronRight.setVisibility(0);
+				chevronRight.setVisibility(View.VISIBLE);
 				binding.getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
 					@Override
 					public final void onClick(View it) {
@@ -176,7 +176,7 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 				// this branch.
 				ImageView chevronRight = binding.frequencyItem.chevronRight;
 				Intrinsics.checkNotNullExpressionValue(chevronRight, "frequencyItem.chevronRight");
-				chevronRight.setVisibility(8);
+				chevronRight.setVisibility(View.GONE);
 			}
 		}
 

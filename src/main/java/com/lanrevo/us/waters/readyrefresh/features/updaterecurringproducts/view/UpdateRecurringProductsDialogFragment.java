@@ -251,8 +251,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         ErrorStateBinding errorStateBinding = updateRecurringDialogBinding.errorLayout;
         ViewGroup viewGroup = errorStateBinding.errorHolder;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "errorHolder");
-        // 0 is View.VISIBLE and 8 is View.GONE, here and below.
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
         errorStateBinding.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -267,10 +266,10 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         if (Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.")) {
             z = true;
         }
-        view.setVisibility(z ? 8 : 0);
+        view.setVisibility(z ? View.GONE : View.VISIBLE);
         ViewGroup viewGroup2 = updateRecurringDialogBinding.updateRecurringItemsList;
         Intrinsics.checkNotNullExpressionValue(viewGroup2, "updateRecurringItemsList");
-        viewGroup2.setVisibility(8);
+        viewGroup2.setVisibility(View.GONE);
     }
 
     /**
@@ -283,10 +282,10 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         if (updateRecurringDialogBinding != null) {
             ViewGroup viewGroup = updateRecurringDialogBinding.updateRecurringItemsList;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "updateRecurringItemsList");
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
             ViewGroup viewGroup2 = updateRecurringDialogBinding.errorLayout.errorHolder;
             Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.errorLayout.errorHolder");
-            viewGroup2.setVisibility(8);
+            viewGroup2.setVisibility(View.GONE);
             if (updateRecurringProductsViewState.isMROCartUpdated()) {
                 mroCartUpdated = true;
                 navigateSafely(UpdateRecurringProductsDirections.actions.actionToDeliveryConfirmationDialogFragment(new PlaceOrderViewData("", false, false, false, false, true, false, false, true, false)));
@@ -320,13 +319,13 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         if (updateRecurringDialogBinding != null) {
             TextView textView = updateRecurringDialogBinding.dialogTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "dialogTitle");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             ImageView imageView = updateRecurringDialogBinding.closeDialog;
             Intrinsics.checkNotNullExpressionValue(imageView, "closeDialog");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             ImageView imageView2 = updateRecurringDialogBinding.backButton;
             Intrinsics.checkNotNullExpressionValue(imageView2, "backButton");
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
             updateRecurringDialogBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -433,7 +432,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             if (updateRecurringDialogBinding != null) {
                 View view = updateRecurringDialogBinding.loading;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.loading");
-                view.setVisibility(((Loading) result).isLoading() ? 0 : 8);
+                view.setVisibility(((Loading) result).isLoading() ? View.VISIBLE : View.GONE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

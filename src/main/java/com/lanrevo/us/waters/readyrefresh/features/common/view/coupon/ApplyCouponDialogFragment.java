@@ -172,13 +172,11 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
             if (delivery != null && Intrinsics.areEqual(delivery.getDeliveryDate(), applyCouponViewState.getActiveDeliveryDate())) {
                 ApplyCouponBinding2 applyCouponBinding2 = binding;
                 LinearLayout linearLayout = applyCouponBinding2.couponField;
-                // 8 is View.GONE.
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 Button button = applyCouponBinding2.applyCouponButton;
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
                 View root = applyCouponBinding2.editedCartHolder.getRoot();
-                // 0 is View.VISIBLE.
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
                 TextView textView = applyCouponBinding2.editedCartHolder.deliveryMessage;
                 textView.setText(requireContext().getString(R.string.edited_cart_coupons_message));
                 Button button2 = applyCouponBinding2.editedCartHolder.viewDeliveryDetailsButton;

@@ -2,6 +2,7 @@ package com.lanrevo.us.waters.readyrefresh.features.common.view.termsandconditio
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -22,16 +23,15 @@ public final class LoadingWebViewClient extends WebViewClient {
 		super.onPageStarted(view, url, favicon);
 		ProgressBar loading = TermsAndConditionsDialogFragment.getBinding(this.this$0).loading;
 		Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
-		// 0 is View.VISIBLE.
-		loading.setVisibility(0);
+		loading.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		ProgressBar loading = TermsAndConditionsDialogFragment.getBinding(this.this$0).loading;
 		Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
-		// 8 is View.GONE, so the bar takes no layout space once the page is done.
-		loading.setVisibility(8);
+		// GONE rather than INVISIBLE, so the bar takes no layout space once the page is done.
+		loading.setVisibility(View.GONE);
 	}
 
 	LoadingWebViewClient(Bundle safeArgs, TermsAndConditionsDialogFragment fragment) {

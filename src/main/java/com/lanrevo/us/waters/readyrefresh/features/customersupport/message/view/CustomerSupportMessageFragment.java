@@ -209,20 +209,19 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
   }
 
   private final void showMessageSent(CustomerSupportMessageViewState customerSupportMessageViewState) {
-    // Swaps the form for the confirmation view and hides the back button. 8 is View.GONE and 0 is
-    // View.VISIBLE.
+    // Swaps the form for the confirmation view and hides the back button.
     if(customerSupportMessageViewState.getMessageSent()) {
       AnalyticsTracker.INSTANCE.trackCustomerSupportSubmit(topicName + " - " + subtopicName);
       FragmentCustomerSupportMessageBinding binding = this.binding;
       ViewGroup sendMessageLayout = binding.sendMessageLayout;
-      sendMessageLayout.setVisibility(8);
+      sendMessageLayout.setVisibility(View.GONE);
       MessageSentLayoutBinding messageSentLayout = binding.messageSentLayout;
       ViewGroup messageSentLayoutRoot = messageSentLayout.getRoot();
-      messageSentLayoutRoot.setVisibility(0);
+      messageSentLayoutRoot.setVisibility(View.VISIBLE);
       TextView message = binding.messageSentLayout.message;
       message.setText(buildSentMessage(customerSupportMessageViewState.getEmail()));
       ImageView backButton = binding.backButton;
-      backButton.setVisibility(8);
+      backButton.setVisibility(View.GONE);
       TextView title = binding.title;
       title.setText(getString(R.string.message_sent));
     }

@@ -106,7 +106,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
         if (result instanceof Loading) {
             View view = this.binding.loading;
             Intrinsics.checkNotNullExpressionValue(view, "binding.loading");
-            view.setVisibility(((Loading) result).isLoading() ? 0 : 8);
+            view.setVisibility(((Loading) result).isLoading() ? View.VISIBLE : View.GONE);
         } else if (result instanceof Success) {
             showEmailSent((RegisterForOnlineAccessViewState) ((Success) result).getData());
         } else if (result instanceof Failure) {
@@ -139,10 +139,10 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
         }
         ViewGroup viewGroup = viewBinding.verifyEmailLayout;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "verifyEmailLayout");
-        viewGroup.setVisibility(8);
+        viewGroup.setVisibility(View.GONE);
         ViewGroup viewGroup2 = viewBinding.emailSentLayout.emailSentHolder;
         Intrinsics.checkNotNullExpressionValue(viewGroup2, "emailSentLayout.emailSentHolder");
-        viewGroup2.setVisibility(0);
+        viewGroup2.setVisibility(View.VISIBLE);
         TextView textView = viewBinding.emailSentLayout.usernameMessage;
         Intrinsics.checkNotNullExpressionValue(textView, "emailSentLayout.usernameMessage");
         textView.setText(getString(R.string.email_sent_username_message, getEmailText()));
