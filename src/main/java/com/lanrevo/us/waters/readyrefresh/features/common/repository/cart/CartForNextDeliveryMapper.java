@@ -102,7 +102,7 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
         } else {
             Price price;
             priceType = ((price = product.getPrice()) != null) ? price.getPriceType() : null;
-            if ((priceType == null)) {
+            if (priceType == null) {
                 priceType = OfferType.BUY.name();
             }
         }
