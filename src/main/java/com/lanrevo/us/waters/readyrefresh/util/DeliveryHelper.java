@@ -591,7 +591,7 @@ public final class DeliveryHelper {
      */
     public final String getAccountDepositText(DepositFee depositFee) {
         Intrinsics.checkNotNullParameter(depositFee, "depositFee");
-        if (Intrinsics.areEqual(depositFee.getPriceType(), "ACCOUNTDEPOSIT")) {
+        if (Intrinsics.areEqual(depositFee.getPriceType(), DepositFee.ACCOUNT_DEPOSIT_TYPE)) {
             String formattedString = depositFee.getFormattedString();
             return formattedString != null ? formattedString : "";
         }
@@ -645,7 +645,7 @@ public final class DeliveryHelper {
         Number depositValue = depositFee.getValue();
         if (depositValue != null && depositValue.doubleValue() > 0) {
             String depositText = depositFee.getFormattedString();
-            if (depositText != null && Intrinsics.areEqual(depositFee.getPriceType(), "BOTTLEDEPOSIT")) {
+            if (depositText != null && Intrinsics.areEqual(depositFee.getPriceType(), DepositFee.BOTTLE_DEPOSIT_TYPE)) {
                 return depositText;
             }
         }
