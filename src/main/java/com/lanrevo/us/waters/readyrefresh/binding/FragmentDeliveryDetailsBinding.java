@@ -124,7 +124,7 @@ public final class FragmentDeliveryDetailsBinding {
   public final MembershipSavingsBinding refreshPlusLayout;
 
   @NonNull
-  public final RescheduleDeliveryBinding2 rescheduleDelivery;
+  public final RescheduleDeliveryBinding rescheduleDelivery;
 
   @NonNull
   public final PaymentMethodsItemBinding setNotificationPreferences;
@@ -163,7 +163,7 @@ public final class FragmentDeliveryDetailsBinding {
       @NonNull ItemsSummaryBinding outOfStockDeliveryItemsHeader,
       @NonNull LinearLayout outOfStockDeliveryItemsListLayout,
       @NonNull MaterialTextView outOfStockMessage, @NonNull MembershipSavingsBinding refreshPlusLayout,
-      @NonNull RescheduleDeliveryBinding2 rescheduleDelivery,
+      @NonNull RescheduleDeliveryBinding rescheduleDelivery,
       @NonNull PaymentMethodsItemBinding setNotificationPreferences,
       @NonNull MaterialButton skipDeliveryButton, @NonNull SkippedDeliveryLayoutBinding skippedDeliveryLayout,
       @NonNull MaterialTextView totalSaved, @NonNull OverdueBalanceBinding unskipDeliveryLayout) {
@@ -446,7 +446,7 @@ public final class FragmentDeliveryDetailsBinding {
       }
 
       // The binding class names here differ from the field names. refreshPlusLayout uses
-      // MembershipSavingsBinding, and later includes use RescheduleDeliveryBinding2,
+      // MembershipSavingsBinding, and later includes use
       // PaymentMethodsItemBinding and OverdueBalanceBinding. Each included layout must contain
       // the views its binding requires.
       id = R.id.refreshPlusLayout;
@@ -461,7 +461,7 @@ public final class FragmentDeliveryDetailsBinding {
       if (rescheduleDelivery == null) {
         break missingId;
       }
-      RescheduleDeliveryBinding2 binding_rescheduleDelivery = RescheduleDeliveryBinding2.bind(rescheduleDelivery);
+      RescheduleDeliveryBinding binding_rescheduleDelivery = RescheduleDeliveryBinding.bind(rescheduleDelivery);
 
       id = R.id.setNotificationPreferences;
       View setNotificationPreferences = rootView.findViewById(id);
