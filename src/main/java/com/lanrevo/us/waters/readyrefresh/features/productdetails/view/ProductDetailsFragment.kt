@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanrevo.us.waters.readyrefresh.R
-import com.lanrevo.us.waters.readyrefresh.binding.ProductDetailsBinding2
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentProductDetailsBinding
 import com.lanrevo.us.waters.readyrefresh.binding.ProductDetailsImageLayoutBinding
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
@@ -31,7 +31,7 @@ import com.lanrevo.us.waters.readyrefresh.util.PriceFormatter
 class ProductDetailsFragment : BaseBottomSheetFragment() {
 
     private val viewModel by viewModels<ProductDetailsViewModel> { viewModelFactory }
-    private lateinit var binding: ProductDetailsBinding2
+    private lateinit var binding: FragmentProductDetailsBinding
     private var productCode = ""
     private var listName = ""
     private var quantity = 1
@@ -50,7 +50,7 @@ class ProductDetailsFragment : BaseBottomSheetFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ProductDetailsBinding2.inflate(inflater, container, false)
+        binding = FragmentProductDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

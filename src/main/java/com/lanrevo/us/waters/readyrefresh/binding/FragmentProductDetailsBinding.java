@@ -24,7 +24,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Typed access to fragment_product_details, including three included sub-layouts bound through
  * their own classes. Every field is non-null after bind.
  */
-public final class ProductDetailsBinding2 {
+public final class FragmentProductDetailsBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,7 +97,7 @@ public final class ProductDetailsBinding2 {
   @NonNull
   public final MaterialTextView title;
 
-  private ProductDetailsBinding2(@NonNull ConstraintLayout rootView,
+  private FragmentProductDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressBar addCartProgress, @NonNull MaterialButton addToCartButton,
       @NonNull MaterialButton addToDeliveryButton, @NonNull QuantityCardBinding cartQuantityLayout,
       @NonNull MaterialTextView casePackSize, @NonNull AppCompatImageView closeDialog,
@@ -147,13 +147,13 @@ public final class ProductDetailsBinding2 {
    * only on request. A null parent with attachToParent true throws NullPointerException.
    */
   @NonNull
-  public static ProductDetailsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentProductDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_product_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
-    return ProductDetailsBinding2.bind(root);
+    return FragmentProductDetailsBinding.bind(root);
   }
 
   /**
@@ -162,7 +162,7 @@ public final class ProductDetailsBinding2 {
    * layout fails at bind time, not later at first use.
    */
   @NonNull
-  public static ProductDetailsBinding2 bind(@NonNull View rootView) {
+  public static FragmentProductDetailsBinding bind(@NonNull View rootView) {
     int id;
     // A null lookup breaks out of this block to the throw below, with id left at the id that
     // failed.
@@ -323,7 +323,7 @@ public final class ProductDetailsBinding2 {
       }
 
       // The root cast happens last, so a missing child is reported before a wrong root type.
-      return new ProductDetailsBinding2((ConstraintLayout) rootView, addCartProgress, addToCartButton,
+      return new FragmentProductDetailsBinding((ConstraintLayout) rootView, addCartProgress, addToCartButton,
           addToDeliveryButton, binding_cartQuantityLayout, casePackSize, closeDialog, detailsLayout,
           binding_errorLayout, binding_frequencyChipsLayout, imageContainer, imageListLayout, loading,
           membershipName, nestedScrollView, newBadge, oldPrice, outOfStockBadge, price,
