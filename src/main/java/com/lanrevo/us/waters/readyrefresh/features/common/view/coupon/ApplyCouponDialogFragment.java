@@ -24,7 +24,7 @@ import androidx.navigation.fragment.FragmentKt;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanrevo.us.waters.readyrefresh.R;
-import com.lanrevo.us.waters.readyrefresh.binding.ApplyCouponBinding2;
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentApplyCouponBinding;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading;
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result;
@@ -61,7 +61,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
     private Delivery nextDelivery;
     private Delivery appliedDelivery;
     private AlertDialog loadingOverlay;
-    private ApplyCouponBinding2 binding;
+    private FragmentApplyCouponBinding binding;
     /**
      * Set only after the server confirms the code. It decides whether appliedCouponCode returns
      * the field text or an empty string.
@@ -121,7 +121,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
     }
 
     private final String readCouponField() {
-        ApplyCouponBinding2 applyCouponBinding2 = binding;
+        FragmentApplyCouponBinding applyCouponBinding2 = binding;
         TextInputLayout textInputLayout = applyCouponBinding2.couponField;
         EditText it = textInputLayout.getEditText();
         return String.valueOf(it != null ? it.getText() : null);
@@ -170,7 +170,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
             // If the changed cart belongs to the next delivery, the form is replaced by a prompt
             // to open the cart, and the coupon is not recorded.
             if (delivery != null && Intrinsics.areEqual(delivery.getDeliveryDate(), applyCouponViewState.getActiveDeliveryDate())) {
-                ApplyCouponBinding2 applyCouponBinding2 = binding;
+                FragmentApplyCouponBinding applyCouponBinding2 = binding;
                 LinearLayout linearLayout = applyCouponBinding2.couponField;
                 linearLayout.setVisibility(View.GONE);
                 Button button = applyCouponBinding2.applyCouponButton;
@@ -202,7 +202,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
     }
 
     private final void renderLoading(Loading loading) {
-        ApplyCouponBinding2 applyCouponBinding2 = binding;
+        FragmentApplyCouponBinding applyCouponBinding2 = binding;
         ProgressBar progressBar = applyCouponBinding2.loading;
         progressBar.setVisibility(toggleVisibility(loading, false, false));
         boolean isLoading = loading.isLoading();
@@ -224,7 +224,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
      */
     private final void updateCloseButton(boolean enabled) {
         int imageResId;
-        ApplyCouponBinding2 applyCouponBinding2 = binding;
+        FragmentApplyCouponBinding applyCouponBinding2 = binding;
         ImageView imageView = applyCouponBinding2.closeDialog;
         imageView.setClickable(enabled);
         imageView.setFocusable(enabled);
@@ -237,7 +237,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
     }
 
     private final void showError(String message) {
-        ApplyCouponBinding2 applyCouponBinding2 = binding;
+        FragmentApplyCouponBinding applyCouponBinding2 = binding;
         // Undoes the disable done when apply was pressed, so the user can leave after a failure.
         updateCloseButton(true);
         TextInputLayout textInputLayout = applyCouponBinding2.couponField;
@@ -289,7 +289,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
         // Bound to the view lifecycle, so observation stops when the view is destroyed even if the
         // fragment survives.
         getViewModel().getResult().observe(getViewLifecycleOwner(), resultObserver);
-        ApplyCouponBinding2 applyCouponBinding2 = binding;
+        FragmentApplyCouponBinding applyCouponBinding2 = binding;
         updateCloseButton(true);
         applyCouponBinding2.closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -336,7 +336,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
         // The superclass result is discarded. The binding must be set here, because onViewCreated
         // reads it.
         super.onCreateView(inflater, container, bundle);
-        ApplyCouponBinding2 inflatedBinding = ApplyCouponBinding2.inflate(inflater, container, false);
+        FragmentApplyCouponBinding inflatedBinding = FragmentApplyCouponBinding.inflate(inflater, container, false);
         binding = inflatedBinding;
         ConstraintLayout root = inflatedBinding.getRoot();
         return root;

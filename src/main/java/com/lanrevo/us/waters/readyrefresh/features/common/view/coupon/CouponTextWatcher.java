@@ -4,14 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import com.lanrevo.us.waters.readyrefresh.binding.ApplyCouponBinding2;
+import com.lanrevo.us.waters.readyrefresh.binding.FragmentApplyCouponBinding;
 
 final class CouponTextWatcher implements TextWatcher {
 
-    final ApplyCouponBinding2 binding;
+    final FragmentApplyCouponBinding binding;
     final ApplyCouponDialogFragment fragment;
 
-    CouponTextWatcher(ApplyCouponBinding2 applyCouponBinding2, ApplyCouponDialogFragment applyCouponDialogFragment) {
+    CouponTextWatcher(FragmentApplyCouponBinding applyCouponBinding2, ApplyCouponDialogFragment applyCouponDialogFragment) {
         this.binding = applyCouponBinding2;
         this.fragment = applyCouponDialogFragment;
     }

@@ -19,7 +19,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Holds the views of fragment_apply_coupon. editedCartHolder is a nested NoDeliveryBinding rather
  * than a plain view.
  */
-public final class ApplyCouponBinding2 {
+public final class FragmentApplyCouponBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ApplyCouponBinding2 {
    * rootView and root receive the same object from bind, and only rootView is kept.
    * textViewCouponTitle is required by bind but not stored.
    */
-  private ApplyCouponBinding2(@NonNull ConstraintLayout rootView,
+  private FragmentApplyCouponBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton applyCouponButton, @NonNull ConstraintLayout root,
       @NonNull AppCompatImageView closeDialog, @NonNull TextInputLayout couponField,
       @NonNull NoDeliveryBinding editedCartHolder, @NonNull ProgressBar loading,
@@ -65,7 +65,7 @@ public final class ApplyCouponBinding2 {
    * view is added exactly once.
    */
   @NonNull
-  public static ApplyCouponBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentApplyCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_apply_coupon, parent, false);
     if (attachToParent) {
@@ -78,7 +78,7 @@ public final class ApplyCouponBinding2 {
    * Looks up each required id in order and names the first one missing in the exception.
    */
   @NonNull
-  public static ApplyCouponBinding2 bind(@NonNull View rootView) {
+  public static FragmentApplyCouponBinding bind(@NonNull View rootView) {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
@@ -126,7 +126,7 @@ public final class ApplyCouponBinding2 {
         break missingId;
       }
 
-      return new ApplyCouponBinding2(root, applyCouponButton, root, closeDialog,
+      return new FragmentApplyCouponBinding(root, applyCouponButton, root, closeDialog,
           couponField, binding_editedCartHolder, loading, textViewCouponTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
