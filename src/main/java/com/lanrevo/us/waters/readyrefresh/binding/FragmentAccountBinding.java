@@ -77,7 +77,7 @@ public final class FragmentAccountBinding {
   public final CustomerSupportCardBinding selectCustomerSupport;
 
   @NonNull
-  public final FrequentlyAskedQuestionsBinding2 selectFrequentlyAskedQuestions;
+  public final SelectFrequentlyAskedQuestionsBinding selectFrequentlyAskedQuestions;
 
   @NonNull
   public final StayLoggedInBinding stayLoggedIn;
@@ -106,7 +106,7 @@ public final class FragmentAccountBinding {
       @NonNull MembershipItemBinding refreshPlusSection,
       @NonNull SelectAccountDetailsBinding selectAccountDetails,
       @NonNull CustomerSupportCardBinding selectCustomerSupport,
-      @NonNull FrequentlyAskedQuestionsBinding2 selectFrequentlyAskedQuestions,
+      @NonNull SelectFrequentlyAskedQuestionsBinding selectFrequentlyAskedQuestions,
       @NonNull StayLoggedInBinding stayLoggedIn, @NonNull MaterialTextView supportSection) {
     this.rootView = rootView;
     this.about = about;
@@ -352,7 +352,7 @@ public final class FragmentAccountBinding {
       if (selectFrequentlyAskedQuestions == null) {
         break missingId;
       }
-      FrequentlyAskedQuestionsBinding2 bindingSelectFrequentlyAskedQuestions = FrequentlyAskedQuestionsBinding2.bind(selectFrequentlyAskedQuestions);
+      SelectFrequentlyAskedQuestionsBinding bindingSelectFrequentlyAskedQuestions = SelectFrequentlyAskedQuestionsBinding.bind(selectFrequentlyAskedQuestions);
 
       // The id stay_logged_in maps to the stayLoggedIn field.
       id = R.id.stay_logged_in;

@@ -13,11 +13,11 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * Binding with no inflate, used only to wrap an existing view. Its root is a public field rather
  * than a getter.
  */
-public final class FrequentlyAskedQuestionsBinding2 {
+public final class SelectFrequentlyAskedQuestionsBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  private FrequentlyAskedQuestionsBinding2(@NonNull ConstraintLayout rootView,
+  private SelectFrequentlyAskedQuestionsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView frequentlyAskedQuestionsArrow,
       @NonNull AppCompatImageView frequentlyAskedQuestionsCardIcon,
       @NonNull ConstraintLayout frequentlyAskedQuestionsCardItem,
@@ -28,7 +28,7 @@ public final class FrequentlyAskedQuestionsBinding2 {
   }
 
   @NonNull
-  public static FrequentlyAskedQuestionsBinding2 bind(@NonNull View rootView) {
+  public static SelectFrequentlyAskedQuestionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.frequentlyAskedQuestionsArrow;
@@ -53,7 +53,7 @@ public final class FrequentlyAskedQuestionsBinding2 {
         break missingId;
       }
 
-      return new FrequentlyAskedQuestionsBinding2((ConstraintLayout) rootView,
+      return new SelectFrequentlyAskedQuestionsBinding((ConstraintLayout) rootView,
           frequentlyAskedQuestionsArrow, frequentlyAskedQuestionsCardIcon,
           frequentlyAskedQuestionsCardItem, frequentlyAskedQuestionsText);
     }
