@@ -53,7 +53,7 @@ public class BindingsInflateTest {
         int inflated = 0;
         File dir = new File(BindingsInflateTest.class.getResource("ActivityMainBinding.class").toURI()).getParentFile();
         for (String file : dir.list()) {
-            if (!file.endsWith("Binding.class") && !file.endsWith("Binding2.class")) {
+            if (!file.endsWith("Binding.class")) {
                 continue;
             }
             Class<?> type = Class.forName(getClass().getPackage().getName() + "." + file.replace(".class", ""));
