@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.features.browse.view.ProductListAdapter;
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.Product;
-import com.lanrevo.us.waters.readyrefresh.features.ui.carousel.CarouselView2;
+import com.lanrevo.us.waters.readyrefresh.features.ui.carousel.CarouselSectionView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ import java.util.List;
  * Carousel section for products to buy again. This class sets the label, history icon, count and
  * "view all" action; the rows come from the shared ProductListAdapter.
  */
-public final class BuyAgainCarouselView extends CarouselView2 {
+public final class BuyAgainCarouselView extends CarouselSectionView {
     private final ProductListAdapter adapter;
 
     public BuyAgainCarouselView(View view, Context context, List<?> list, View.OnClickListener clickListener, Function0<Unit> callback, Function2<? super String, ? super String, Unit> productDetailsCallback, Function1<? super String, Unit> goToCartCallback, Function2<? super Product, ? super Integer, Unit> addToCartCallback) {
@@ -56,7 +56,7 @@ public final class BuyAgainCarouselView extends CarouselView2 {
     /**
      * Returns the same instance as getAdapter, so callers of either method share one adapter.
      */
-    @Override // com.lanrevo.us.waters.readyrefresh.features.ui.carousel.CarouselView2
+    @Override // com.lanrevo.us.waters.readyrefresh.features.ui.carousel.CarouselSectionView
     public RecyclerView.Adapter<? extends RecyclerView.ViewHolder> getCustomAdapter() {
         return this.adapter;
     }

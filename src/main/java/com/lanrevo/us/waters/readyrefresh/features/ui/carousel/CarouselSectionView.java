@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Carousel section with an icon, a label, an item count and a horizontal list of items.
  */
-public abstract class CarouselView2 extends BaseCarouselView {
+public abstract class CarouselSectionView extends BaseCarouselView {
     /**
      * Binding to the inflated section layout. It is set once in the constructor.
      */
@@ -30,7 +30,7 @@ public abstract class CarouselView2 extends BaseCarouselView {
      */
     public abstract RecyclerView.Adapter<? extends RecyclerView.ViewHolder> getCustomAdapter();
 
-    public CarouselView2(Context context) {
+    public CarouselSectionView(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         // Passing this as parent with attachToRoot false gives the root layout params without
