@@ -32,7 +32,7 @@ public final class ImageZoomDialog extends BaseBottomSheetFragment {
     private HashMap viewCache;
 
     private final ImageZoomAdapter pagerAdapter = new ImageZoomAdapter();
-    private final ImageZoomAdapter2 thumbnailAdapter;
+    private final ThumbnailAdapter thumbnailAdapter;
 
     public ImageZoomDialog() {
         // Wraps the thumbnail tap as a Kotlin function for the adapter. It is built in the
@@ -52,7 +52,7 @@ public final class ImageZoomDialog extends BaseBottomSheetFragment {
                 return Unit.INSTANCE;
             }
         }
-        thumbnailAdapter = new ImageZoomAdapter2(new ThumbnailClickedListener());
+        thumbnailAdapter = new ThumbnailAdapter(new ThumbnailClickedListener());
     }
 
     public static final void onThumbnailClicked(

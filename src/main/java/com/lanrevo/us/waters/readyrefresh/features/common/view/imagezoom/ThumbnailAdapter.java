@@ -22,7 +22,7 @@ import java.util.List;
  * Adapter for the thumbnail strip. Callers change the URL list through its getter, and this class
  * never calls a notify method, so the list must be filled before layout or the caller must notify.
  */
-public final class ImageZoomAdapter2 extends RecyclerView.Adapter<ThumbnailViewHolder> {
+public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHolder> {
 
     private final Function1<Integer, Unit> onThumbnailClicked;
 
@@ -76,17 +76,17 @@ public final class ImageZoomAdapter2 extends RecyclerView.Adapter<ThumbnailViewH
         view.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                getOnThumbnailClicked(ImageZoomAdapter2.this).invoke(position);
+                getOnThumbnailClicked(ThumbnailAdapter.this).invoke(position);
             }
         });
         holder.setBinding(view);
     }
 
-    public static final Function1 getOnThumbnailClicked(ImageZoomAdapter2 adapter) {
+    public static final Function1 getOnThumbnailClicked(ThumbnailAdapter adapter) {
         return adapter.onThumbnailClicked;
     }
 
-    public ImageZoomAdapter2(Function1<? super Integer, Unit> onThumbnailClicked) {
+    public ThumbnailAdapter(Function1<? super Integer, Unit> onThumbnailClicked) {
         super();
         Intrinsics.checkNotNullParameter(onThumbnailClicked, "onThumbnailClicked");
         this.onThumbnailClicked = (Function1<Integer, Unit>) onThumbnailClicked;
