@@ -13,7 +13,7 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginReposit
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringItems
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsChange
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepository
-import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.RecurringProductsAdapter2
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.RecurringProductsListAdapter
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.RecurringProductsAdapterDto
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -59,7 +59,7 @@ class RecurringProductsViewModelTest {
     @Test
     fun aNewFrequencyIsSavedToTheRecurringOrder() {
         val cart = load()
-        val adapter = RecurringProductsAdapter2(RecurringProductsAdapterDto(null, null, null, null, null, null, null, null, null, false, 0x1ff, null),
+        val adapter = RecurringProductsListAdapter(RecurringProductsAdapterDto(null, null, null, null, null, null, null, null, null, false, 0x1ff, null),
             ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
         adapter.setProducts(cart.products)
         val group = adapter.listItems.filterIsInstance<RecurringItems>().single()

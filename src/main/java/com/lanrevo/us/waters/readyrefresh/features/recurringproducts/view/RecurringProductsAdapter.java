@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
  * Rows are a header text item, an optional frequency row, the products, then a trailing buttons
  * row. getItemViewType depends on the exact order that setProducts builds.
  */
-public final class RecurringProductsAdapter extends RecurringProductsAdapter2 {
+public final class RecurringProductsAdapter extends RecurringProductsListAdapter {
 
     /**
      * Starts empty, which leaves out the frequency row. A new list only changes the layout at the

@@ -67,7 +67,7 @@ import kotlin.text.StringsKt;
  */
 public final class RecurringProductsFragment extends BaseFragment implements BackNavigationSource {
     private RecurringProductsBinding _binding;
-    private RecurringProductsAdapter2 listAdapter;
+    private RecurringProductsListAdapter listAdapter;
     private final Lazy fragmentViewModel$delegate;
     private boolean productsUpdated;
     private final androidx.activity.OnBackPressedCallback backPressCallback;
@@ -168,7 +168,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         return _binding;
     }
 
-    final RecurringProductsAdapter2 getListAdapter() {
+    final RecurringProductsListAdapter getListAdapter() {
         return listAdapter;
     }
 
@@ -237,7 +237,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         // The adapter must exist before the arguments are read, because productsUpdated and the
         // mro flag are pushed into it. _binding is set in onCreateView.
         Context context = requireContext();
-        listAdapter = new RecurringProductsAdapter2(uiActions, context);
+        listAdapter = new RecurringProductsListAdapter(uiActions, context);
         RecyclerView list = _binding.recurringItemsList;
         list.setAdapter(listAdapter);
         list.setLayoutManager(new LinearLayoutManager(list.getContext(), LinearLayoutManager.VERTICAL, false));
@@ -373,7 +373,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         if (delivery != null) {
             // Save starts disabled on every bind, because fresh server data has no pending edits.
             _binding.saveButton.setEnabled(false);
-            RecurringProductsAdapter2 adapter = listAdapter;
+            RecurringProductsListAdapter adapter = listAdapter;
             adapter.updateClickDisabled(state.isSubscribed());
             // Uses the first three characters of the month and the day parsed as an int. Month
             // "January" with day "05" gives formatMonth("Jan") + " 5". A non-numeric or empty day

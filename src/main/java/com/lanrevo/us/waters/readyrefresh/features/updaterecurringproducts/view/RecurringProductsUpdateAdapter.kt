@@ -15,13 +15,13 @@ import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.CartWa
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.FrequencyViewHolder
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.RecurringItemViewHolder
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.RecurringProductViewHolder
-import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.RecurringProductsAdapter2
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.RecurringProductsListAdapter
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.RecurringProductsAdapterDto
 
 class RecurringProductsUpdateAdapter constructor(
     adapterDto: RecurringProductsAdapterDto,
     context: Context
-) : RecurringProductsAdapter2(adapterDto, context) {
+) : RecurringProductsListAdapter(adapterDto, context) {
 
     private fun allFrequenciesEmpty() =
         with(

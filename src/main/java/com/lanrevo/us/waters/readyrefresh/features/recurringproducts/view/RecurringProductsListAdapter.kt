@@ -26,7 +26,7 @@ import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.
 /**
  * Adapter for dynamic list of recurring products
  */
-open class RecurringProductsAdapter2(
+open class RecurringProductsListAdapter(
     val adapterDto: RecurringProductsAdapterDto,
     context: Context
 ): RecyclerView.Adapter<RecurringItemViewHolder>() {
