@@ -711,7 +711,7 @@ class CartRepository(
 
         val delivEntity = response.body()
             ?: return ApiFailureMapper(ApiFailure(response.code(), response.errorBody(), Exception())).awaitFailure()
-        return Success(CartForNextDeliveryMapper2(delivEntity, delivery).produce())
+        return Success(DeliveryDetailsCartMapper(delivEntity, delivery).produce())
     }
 
 

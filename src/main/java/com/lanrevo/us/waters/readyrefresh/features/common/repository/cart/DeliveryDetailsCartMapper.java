@@ -42,13 +42,13 @@ import java.util.Map;
  * entries that are both visible in the cart and storefront-visible reach the product list or the
  * analytics items.
  */
-public final class CartForNextDeliveryMapper2 implements Mapper<CartForNextDelivery> {
+public final class DeliveryDetailsCartMapper implements Mapper<CartForNextDelivery> {
     private static final Void nullValue = null;
     private final ApiDeliveryDetails apiDeliveries;
     private final ActiveDelivery activeDelivery;
     private final List<AppliedPromotion> appliedPromotions;
 
-    public CartForNextDeliveryMapper2(ApiDeliveryDetails apiDeliveries, ActiveDelivery activeDelivery) {
+    public DeliveryDetailsCartMapper(ApiDeliveryDetails apiDeliveries, ActiveDelivery activeDelivery) {
         this.apiDeliveries = apiDeliveries;
         this.activeDelivery = activeDelivery;
         // Product promotions are mapped once and shared by every product row and every coupon
