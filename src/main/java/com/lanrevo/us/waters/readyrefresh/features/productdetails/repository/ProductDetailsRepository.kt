@@ -32,7 +32,7 @@ class ProductDetailsRepository(
                 // the response's code.
                 response.body()?.let {
                     var productDetails = ProductDetailsMapper(it).map()
-                    val items = Items(listOf(ProductDetailsMapper2(it).map()))
+                    val items = Items(listOf(ProductDetailsItemMapper(it).map()))
                     // The select-item event is sent only when a list name is given; the view-item
                     // event is always sent on success.
                     if (listName.isNotEmpty()) {

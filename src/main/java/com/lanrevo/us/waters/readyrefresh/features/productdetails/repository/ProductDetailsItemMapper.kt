@@ -11,7 +11,7 @@ import java.util.Locale
  * Maps product details to an analytics Item; absent text fields become "" and absent prices become
  * 0.
  */
-internal class ProductDetailsMapper2(private val product: ApiProductDetails) : Mapper<Item> {
+internal class ProductDetailsItemMapper(private val product: ApiProductDetails) : Mapper<Item> {
 
     /**
      * Price minus discount price, e.g. 10.0 - 7.5 gives 2.5; 0 unless both prices are present.
