@@ -43,7 +43,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
     override fun getFilterButton(): TextView = binding.filter
 
     override fun navigateToQuickAdd(quickAddModel: QuickAddModel) =
-        SearchFragmentDirections2.Companion.toQuickAddSheet(quickAddModel)
+        SearchResultsFragmentDirections.Companion.toQuickAddSheet(quickAddModel)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -56,7 +56,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
      * @param productCode Defines the product code used for the navigation
      */
     override fun onProductClicked(productCode: String) { navigateToDestination(
-        SearchFragmentDirections2.Companion.toCartFragment(productCode)
+        SearchResultsFragmentDirections.Companion.toCartFragment(productCode)
     ) }
 
     /**
@@ -68,7 +68,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
         // A null filters list is passed on as an empty array.
         val facets = products.filters?.toTypedArray() ?: emptyArray()
         navigateToDestination(
-            SearchFragmentDirections2.Companion.toSearchFilterBottomSheet(
+            SearchResultsFragmentDirections.Companion.toSearchFilterBottomSheet(
                 category,
                 isWaterMode,
                 sortByType,
@@ -90,7 +90,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
     override fun onAddToCart(productCode: String, productType: String) {
         navigateToDestination(
             if (productType == "NON_COOLER") {
-                SearchFragmentDirections2.Companion.toProductDetailsFragment(
+                SearchResultsFragmentDirections.Companion.toProductDetailsFragment(
                     ProductDetailsViewData(
                         productCode = productCode,
                         deliveryDate = facetFilter,
@@ -99,7 +99,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
                     )
                 )
             } else {
-                SearchFragmentDirections2.Companion.toCoolerProductDetailsFragment(
+                SearchResultsFragmentDirections.Companion.toCoolerProductDetailsFragment(
                     ProductDetailsViewData(
                         productCode = productCode,
                         deliveryDate = facetFilter,
@@ -116,7 +116,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
      */
     override fun onTitleClicked() {
         navigateToDestination(
-            SearchFragmentDirections2.Companion.toSearchSortByBottomSheet(
+            SearchResultsFragmentDirections.Companion.toSearchSortByBottomSheet(
                 sortByType,
                 title,
                 searchQuery,
@@ -201,7 +201,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
     }
 
     private fun navigateRetry() = navigateToDestination(
-        SearchFragmentDirections2.Companion.toBrowseFragment(null)
+        SearchResultsFragmentDirections.Companion.toBrowseFragment(null)
     )
 
     /**
@@ -209,7 +209,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
      * here as deliveryDate when it opens results.
      */
     private fun navigateBack2() = navigateToDestination(
-        SearchFragmentDirections2.Companion.toSearchDialogFragment(facetFilter)
+        SearchResultsFragmentDirections.Companion.toSearchDialogFragment(facetFilter)
     )
 
     override fun renderViewState(viewState: CategoriesProductsViewState) {

@@ -22,7 +22,7 @@ import java.util.Arrays;
  * arguments it writes into a Bundle. Callers get instances only through Companion, typed as
  * NavDirections.
  */
-public final class SearchFragmentDirections2 {
+public final class SearchResultsFragmentDirections {
 
     public static final Companion Companion = new Companion(null);
 
