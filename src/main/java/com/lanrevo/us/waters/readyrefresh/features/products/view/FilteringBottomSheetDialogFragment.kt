@@ -93,7 +93,7 @@ open class FilteringBottomSheetDialogFragment : BaseBottomSheetFragment() {
 
     /** Opens the category's products with the current sort and the checked filters. */
     protected open fun buildApplyDirections(): NavDirections =
-        ProductListFragmentDirections2.toCategoriesProducts(
+        CategoriesNavigationDirections.toCategoriesProducts(
             shouldShowCoolerProducts = args.shouldShowCoolerProducts,
             categoryName = args.categoryName,
             categoryCode = args.categoryCode,

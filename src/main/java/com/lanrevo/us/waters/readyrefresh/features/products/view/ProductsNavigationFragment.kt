@@ -155,7 +155,7 @@ class ProductsNavigationFragment : BaseFragment() {
                 // like selectedKey would overwrite its label but keep that first position.
                 mapOfAllCategoryItem.putAll(it)
                 navigateToDestination(
-                    ProductListFragmentDirections2.toSubcategories(itemName, secondaryKey,
+                    CategoriesNavigationDirections.toSubcategories(itemName, secondaryKey,
                         Subcategories(mapOfAllCategoryItem)
                     )
                 )
@@ -181,7 +181,7 @@ class ProductsNavigationFragment : BaseFragment() {
 
     private fun navigateToProducts(primaryKey: String, selectedItem: String) {
         navigateToDestination(
-            ProductListFragmentDirections2.toCategoriesProducts(
+            CategoriesNavigationDirections.toCategoriesProducts(
                 oneTimeAnalytics = true,
                 categoryCode = primaryKey,
                 categoryName = selectedItem,

@@ -39,7 +39,7 @@ class SubcategoriesFragment : BaseFragment() {
 
     private fun openProducts(categoryCode: String, categoryName: String) {
         navigateToDestination(
-            ProductListFragmentDirections2.toCategoriesProducts(
+            CategoriesNavigationDirections.toCategoriesProducts(
                 categoryName = categoryName,
                 categoryCode = categoryCode,
                 deliveryDate = deliveryDate

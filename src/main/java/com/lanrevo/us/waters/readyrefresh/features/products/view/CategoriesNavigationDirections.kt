@@ -10,7 +10,7 @@ import java.io.Serializable
  * Builds the navigation actions out of the product list. The Bundle keys written below must match
  * the argument names the destination screens read.
  */
-class ProductListFragmentDirections2 {
+class CategoriesNavigationDirections {
     companion object {
         /**
          * These defaults are what a caller gets when it passes nothing, for example an unfiltered
