@@ -14,7 +14,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecurringProductsFragmentDirections2 {
+public final class RecurringProductsExitDirections {
 	/**
 	 * Shared factory; it keeps no state, so one instance serves every caller.
 	 */
