@@ -995,7 +995,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.remoteServiceP = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(appModuleParam, httpClient));
     // retrofitB is built from connectivityCheck alone, with no remoteServiceK and no preferences.
     // The payment-token base and both content bases build on it instead of on retrofit.
-    this.retrofitB = dagger.internal.DoubleCheck.provider(ApiClientFactory2.create(appModuleParam, connectivityCheck));
+    this.retrofitB = dagger.internal.DoubleCheck.provider(ProvideBasicHttpClientFactory.create(appModuleParam, connectivityCheck));
     this.httpClientB =
         dagger.internal.DoubleCheck.provider(ProvideUserRepositoryFactory.create(
                 appModuleParam, retrofitB, retrofitFactory, sharedPreferences));

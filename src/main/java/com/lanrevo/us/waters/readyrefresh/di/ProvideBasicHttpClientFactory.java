@@ -8,12 +8,12 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a okhttp3.OkHttpClient through NetworkModule from one ChuckInterceptor.
  */
-public final class ApiClientFactory2 implements Factory<okhttp3.OkHttpClient> {
+public final class ProvideBasicHttpClientFactory implements Factory<okhttp3.OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<ChuckInterceptor> serverConfigProvider;
 
-  public ApiClientFactory2(NetworkModule module,
+  public ProvideBasicHttpClientFactory(NetworkModule module,
       Provider<ChuckInterceptor> serverConfigProvider) {
     this.module = module;
     this.serverConfigProvider = serverConfigProvider;
@@ -25,9 +25,9 @@ public final class ApiClientFactory2 implements Factory<okhttp3.OkHttpClient> {
     return provideApiClient(module, serverConfigProvider.get());
   }
 
-  public static ApiClientFactory2 create(NetworkModule module,
+  public static ProvideBasicHttpClientFactory create(NetworkModule module,
       Provider<ChuckInterceptor> serverConfigProvider) {
-    return new ApiClientFactory2(module, serverConfigProvider);
+    return new ProvideBasicHttpClientFactory(module, serverConfigProvider);
   }
 
   /**
