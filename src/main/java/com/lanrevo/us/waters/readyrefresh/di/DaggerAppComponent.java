@@ -926,7 +926,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.notificationPrefsRepository =
         NotificationPreferencesMapper_Factory.create(
             remoteServiceL =
-                dagger.internal.DoubleCheck.provider(OrderServiceFactory2.create(appModuleParam, httpClientE)),
+                dagger.internal.DoubleCheck.provider(ProvideNotificationsServiceFactory.create(appModuleParam, httpClientE)),
             appService);
     this.pAdapter =
         CheckoutViewModelFactory.create(

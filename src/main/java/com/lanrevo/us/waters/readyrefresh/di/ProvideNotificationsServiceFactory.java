@@ -8,12 +8,12 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a NotificationPreferencesApi through NetworkModule from a single l.u.
  */
-public final class OrderServiceFactory2 implements Factory<NotificationPreferencesApi> {
+public final class ProvideNotificationsServiceFactory implements Factory<NotificationPreferencesApi> {
   private final NetworkModule module;
 
   private final Provider<retrofit2.Retrofit> provider;
 
-  public OrderServiceFactory2(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
+  public ProvideNotificationsServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,9 +24,9 @@ public final class OrderServiceFactory2 implements Factory<NotificationPreferenc
     return provideOrderService(module, provider.get());
   }
 
-  public static OrderServiceFactory2 create(NetworkModule module,
+  public static ProvideNotificationsServiceFactory create(NetworkModule module,
       Provider<retrofit2.Retrofit> provider) {
-    return new OrderServiceFactory2(module, provider);
+    return new ProvideNotificationsServiceFactory(module, provider);
   }
 
   /**
