@@ -789,7 +789,7 @@ public final class DaggerAppComponent implements AppComponent {
             appService,
             applicationProvider);
     this.hiddenRepository = HiddenDataSourceFactory.create(localDataSource);
-    this.remoteServiceM = dagger.internal.DoubleCheck.provider(CheckoutServiceFactory2.create(appModuleParam, httpClientE));
+    this.remoteServiceM = dagger.internal.DoubleCheck.provider(ProvidePaymentMethodServiceFactory.create(appModuleParam, httpClientE));
     this.paymentMethodRepository = com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentRepositoryFactory.create(remoteServiceM, appService);
     this.hiddenRepositoryE = HiddenStoreFactory.create(appService);
     // MainViewModel takes fifteen dependencies. n0Adapter, hiddenRepository and hiddenRepositoryE

@@ -8,12 +8,12 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a PaymentApi through NetworkModule from a single l.u.
  */
-public final class CheckoutServiceFactory2 implements Factory<PaymentApi> {
+public final class ProvidePaymentMethodServiceFactory implements Factory<PaymentApi> {
   private final NetworkModule module;
 
   private final Provider<retrofit2.Retrofit> provider;
 
-  public CheckoutServiceFactory2(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
+  public ProvidePaymentMethodServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -24,9 +24,9 @@ public final class CheckoutServiceFactory2 implements Factory<PaymentApi> {
     return provideCheckoutService(module, provider.get());
   }
 
-  public static CheckoutServiceFactory2 create(NetworkModule module,
+  public static ProvidePaymentMethodServiceFactory create(NetworkModule module,
       Provider<retrofit2.Retrofit> provider) {
-    return new CheckoutServiceFactory2(module, provider);
+    return new ProvidePaymentMethodServiceFactory(module, provider);
   }
 
   /**
