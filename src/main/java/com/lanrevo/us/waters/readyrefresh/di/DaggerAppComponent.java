@@ -990,7 +990,7 @@ public final class DaggerAppComponent implements AppComponent {
     // share a base.
     this.httpClient =
         dagger.internal.DoubleCheck.provider(
-            UserSessionFactory2.create(
+            ProvideRetrofitForPaymetricFactory.create(
                 appModuleParam, retrofit, retrofitFactory, sharedPreferences));
     this.remoteServiceP = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(appModuleParam, httpClient));
     // retrofitB is built from connectivityCheck alone, with no remoteServiceK and no preferences.

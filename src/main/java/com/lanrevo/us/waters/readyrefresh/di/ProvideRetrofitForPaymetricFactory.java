@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds an retrofit2.Retrofit from a okhttp3.OkHttpClient, an com.google.gson.Gson and SharedPreferences.
  */
-public final class UserSessionFactory2 implements Factory<retrofit2.Retrofit> {
+public final class ProvideRetrofitForPaymetricFactory implements Factory<retrofit2.Retrofit> {
   private final NetworkModule module;
 
   private final Provider<okhttp3.OkHttpClient> apiClientProvider;
@@ -17,7 +17,7 @@ public final class UserSessionFactory2 implements Factory<retrofit2.Retrofit> {
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public UserSessionFactory2(NetworkModule module, Provider<okhttp3.OkHttpClient> apiClientProvider,
+  public ProvideRetrofitForPaymetricFactory(NetworkModule module, Provider<okhttp3.OkHttpClient> apiClientProvider,
       Provider<com.google.gson.Gson> secureStoreProvider, Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
@@ -32,10 +32,10 @@ public final class UserSessionFactory2 implements Factory<retrofit2.Retrofit> {
     return provideUserSession(module, apiClientProvider.get(), secureStoreProvider.get(), preferencesProvider.get());
   }
 
-  public static UserSessionFactory2 create(NetworkModule module,
+  public static ProvideRetrofitForPaymetricFactory create(NetworkModule module,
       Provider<okhttp3.OkHttpClient> apiClientProvider, Provider<com.google.gson.Gson> secureStoreProvider,
       Provider<SharedPreferences> preferencesProvider) {
-    return new UserSessionFactory2(module, apiClientProvider, secureStoreProvider, preferencesProvider);
+    return new ProvideRetrofitForPaymetricFactory(module, apiClientProvider, secureStoreProvider, preferencesProvider);
   }
 
   /**
