@@ -154,12 +154,12 @@ public final class PaymentsFragment extends BaseFragment {
     /**
      * Throws NullPointerException until onCreateView has created the dialog.
      */
-    public static final AlertDialog getTooltipDialog(PaymentsFragment PaymentsFragment) {
-        AlertDialog bVar = PaymentsFragment.tooltipDialog;
-        if (bVar == null) {
+    public static final AlertDialog getTooltipDialog(PaymentsFragment fragment) {
+        AlertDialog dialog = fragment.tooltipDialog;
+        if (dialog == null) {
             throw null;
         }
-        return bVar;
+        return dialog;
     }
 
     /**
@@ -243,9 +243,9 @@ public final class PaymentsFragment extends BaseFragment {
         View currentBalanceDueDateValue = binding.currentBalanceDueDateValue;
         Intrinsics.checkNotNullExpressionValue(currentBalanceDueDateValue, "currentBalanceDueDateValue");
         currentBalanceDueDateValue.setVisibility(hasDueDateAvailable ? View.VISIBLE : View.GONE);
-        TextView currentBalanceDueDateValue2 = binding.currentBalanceDueDateValue;
-        Intrinsics.checkNotNullExpressionValue(currentBalanceDueDateValue2, "currentBalanceDueDateValue");
-        currentBalanceDueDateValue2.setText(accountBalanceModel.getDueDate());
+        TextView dueDateText = binding.currentBalanceDueDateValue;
+        Intrinsics.checkNotNullExpressionValue(dueDateText, "currentBalanceDueDateValue");
+        dueDateText.setText(accountBalanceModel.getDueDate());
         float amountDue = accountBalanceModel.getAmountDue();
         MaterialTextView currentBalanceAmountDueLabel = binding.currentBalanceAmountDueLabel;
         Intrinsics.checkNotNullExpressionValue(currentBalanceAmountDueLabel, "currentBalanceAmountDueLabel");
@@ -303,11 +303,11 @@ public final class PaymentsFragment extends BaseFragment {
         }
         ConstraintLayout currentBalanceContainer = binding.currentBalanceContainer;
         Intrinsics.checkNotNullExpressionValue(currentBalanceContainer, "currentBalanceContainer");
-        ConstraintSet bVar = new ConstraintSet();
+        ConstraintSet constraintSet = new ConstraintSet();
         View findLastVisibleLabel = findLastVisibleLabel();
-        bVar.clone(currentBalanceContainer);
-        bVar.connect(findLastVisibleLabel.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, getResources().getDimensionPixelSize(R.dimen.spacing_16dp));
-        bVar.applyTo(currentBalanceContainer);
+        constraintSet.clone(currentBalanceContainer);
+        constraintSet.connect(findLastVisibleLabel.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, getResources().getDimensionPixelSize(R.dimen.spacing_16dp));
+        constraintSet.applyTo(currentBalanceContainer);
     }
 
     /**
@@ -320,7 +320,7 @@ public final class PaymentsFragment extends BaseFragment {
         sb.append(context.getPackageName());
         sb.append(".provider");
         File filePath = invoiceFile;
-        Intent intent2 = null;
+        Intent chooser = null;
         if (filePath == null) {
             throw null;
         }
@@ -331,7 +331,7 @@ public final class PaymentsFragment extends BaseFragment {
         // When no app can view the file, it is deleted right away, a snackbar is shown and null is
         // returned, so openInvoice starts nothing.
         if (intent.resolveActivity(context.getPackageManager()) != null) {
-            intent2 = Intent.createChooser(intent, context.getString(R.string.open_with));
+            chooser = Intent.createChooser(intent, context.getString(R.string.open_with));
         } else {
             File file = invoiceFile;
             if (file == null) {
@@ -342,7 +342,7 @@ public final class PaymentsFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.pdf_app_unavailable)");
             SnackbarHelper.INSTANCE.showError(view, message);
         }
-        return intent2;
+        return chooser;
     }
 
     /**
@@ -368,12 +368,12 @@ public final class PaymentsFragment extends BaseFragment {
                 binding.currentBalanceAmountDueLabel, binding.currentBalanceMinimumPaymentLabel});
         ListIterator it = labels.listIterator(labels.size());
         while (it.hasPrevious()) {
-            View it2 = (MaterialTextView) it.previous();
-            Intrinsics.checkNotNullExpressionValue(it2, "it");
-            if (it2.getVisibility() == View.VISIBLE) {
-                Intrinsics.checkNotNullExpressionValue(it2, "listOf(\n                \u2026   .last { it.isVisible }");
-                currentView = it2;
-                return it2;
+            View label = (MaterialTextView) it.previous();
+            Intrinsics.checkNotNullExpressionValue(label, "it");
+            if (label.getVisibility() == View.VISIBLE) {
+                Intrinsics.checkNotNullExpressionValue(label, "listOf(\n                \u2026   .last { it.isVisible }");
+                currentView = label;
+                return label;
             }
         }
         throw new NoSuchElementException("List contains no element matching the predicate.");
@@ -387,14 +387,14 @@ public final class PaymentsFragment extends BaseFragment {
      * The invoice button and its divider show only when the URL is non-empty and the account has
      * invoice-per-delivery set.
      */
-    private final void bindInvoice(final String str, boolean z) {
-        boolean z2;
-        if (str.length() > 0) {
-            z2 = true;
+    private final void bindInvoice(final String invoiceUrl, boolean invoicePerDelivery) {
+        boolean hasInvoiceUrl;
+        if (invoiceUrl.length() > 0) {
+            hasInvoiceUrl = true;
         } else {
-            z2 = false;
+            hasInvoiceUrl = false;
         }
-        boolean isVisible = z2 && z;
+        boolean isVisible = hasInvoiceUrl && invoicePerDelivery;
         PaymentsBinding binding = this.binding;
         if (binding == null) {
             throw null;
@@ -415,12 +415,12 @@ public final class PaymentsFragment extends BaseFragment {
         // When the button is shown, no label is constrained and currentView stays null after the
         // reset above.
         if (isVisible) {
-            PaymentsBinding binding2 = this.binding;
-            if (binding2 != null) {
-                binding2.viewInvoiceButton.setOnClickListener(new View.OnClickListener() {
+            PaymentsBinding currentBinding = this.binding;
+            if (currentBinding != null) {
+                currentBinding.viewInvoiceButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        getViewModel(PaymentsFragment.this).getInvoicePdf(str);
+                        getViewModel(PaymentsFragment.this).getInvoicePdf(invoiceUrl);
                     }
                 });
                 return;
@@ -549,10 +549,10 @@ public final class PaymentsFragment extends BaseFragment {
         }
         ConstraintLayout currentBalanceContainer = binding.currentBalanceContainer;
         Intrinsics.checkNotNullExpressionValue(currentBalanceContainer, "currentBalanceContainer");
-        ConstraintSet bVar = new ConstraintSet();
-        bVar.clone(currentBalanceContainer);
-        bVar.connect(view.getId(), ConstraintSet.BOTTOM, ConstraintSet.UNSET, ConstraintSet.BOTTOM, 0);
-        bVar.applyTo(currentBalanceContainer);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(currentBalanceContainer);
+        constraintSet.connect(view.getId(), ConstraintSet.BOTTOM, ConstraintSet.UNSET, ConstraintSet.BOTTOM, 0);
+        constraintSet.applyTo(currentBalanceContainer);
         currentView = null;
     }
 
@@ -567,7 +567,7 @@ public final class PaymentsFragment extends BaseFragment {
         paymentButton.setEnabled(false);
     }
 
-    private final void setAmountDueAutoPayStatus(boolean z, boolean z2) {
+    private final void setAmountDueAutoPayStatus(boolean isMasterAccount, boolean hasBalance) {
         setBalanceStatus(R.drawable.ic_warn_circle, R.string.balance_status_amount_due_auto_pay);
         PaymentsBinding binding = this.binding;
         if (binding == null) {
@@ -575,7 +575,7 @@ public final class PaymentsFragment extends BaseFragment {
         }
         Button paymentButton = binding.paymentButton;
         Intrinsics.checkNotNullExpressionValue(paymentButton, "binding.paymentButton");
-        paymentButton.setEnabled(z && z2);
+        paymentButton.setEnabled(isMasterAccount && hasBalance);
     }
 
     private final void setPendingAutoPayStatus() {
@@ -589,7 +589,7 @@ public final class PaymentsFragment extends BaseFragment {
         paymentButton.setEnabled(false);
     }
 
-    private final void setAmountDueStatus(boolean z, boolean z2) {
+    private final void setAmountDueStatus(boolean isMasterAccount, boolean hasBalance) {
         setBalanceStatus(R.drawable.ic_warn_circle, R.string.balance_status_amount_due);
         PaymentsBinding binding = this.binding;
         if (binding == null) {
@@ -597,10 +597,10 @@ public final class PaymentsFragment extends BaseFragment {
         }
         Button paymentButton = binding.paymentButton;
         Intrinsics.checkNotNullExpressionValue(paymentButton, "binding.paymentButton");
-        paymentButton.setEnabled(z && z2);
+        paymentButton.setEnabled(isMasterAccount && hasBalance);
     }
 
-    private final void setOverdueStatus(boolean z, boolean z2) {
+    private final void setOverdueStatus(boolean isMasterAccount, boolean hasBalance) {
         setBalanceStatus(R.drawable.ic_warning_dark_red, R.string.balance_status_overdue);
         PaymentsBinding binding = this.binding;
         if (binding == null) {
@@ -608,10 +608,10 @@ public final class PaymentsFragment extends BaseFragment {
         }
         Button paymentButton = binding.paymentButton;
         Intrinsics.checkNotNullExpressionValue(paymentButton, "binding.paymentButton");
-        paymentButton.setEnabled(z && z2);
+        paymentButton.setEnabled(isMasterAccount && hasBalance);
     }
 
-    private final void setPendingPaymentStatus(boolean z, boolean z2) {
+    private final void setPendingPaymentStatus(boolean isMasterAccount, boolean hasBalance) {
         setBalanceStatus(R.drawable.ic_check_circle_green, R.string.balance_status_pending_payment);
         PaymentsBinding binding = this.binding;
         if (binding == null) {
@@ -619,7 +619,7 @@ public final class PaymentsFragment extends BaseFragment {
         }
         Button paymentButton = binding.paymentButton;
         Intrinsics.checkNotNullExpressionValue(paymentButton, "binding.paymentButton");
-        paymentButton.setEnabled(z && z2);
+        paymentButton.setEnabled(isMasterAccount && hasBalance);
     }
 
     private final void setNoBalanceStatus() {
@@ -633,30 +633,30 @@ public final class PaymentsFragment extends BaseFragment {
         paymentButton.setEnabled(false);
     }
 
-    private final void setBalanceStatus(int i, int i2) {
+    private final void setBalanceStatus(int iconRes, int messageRes) {
         PaymentsBinding binding = this.binding;
         if (binding == null) {
             throw null;
         }
-        binding.infoIcon.setImageResource(i);
+        binding.infoIcon.setImageResource(iconRes);
         TextView infoMessageText = binding.infoMessageText;
         Intrinsics.checkNotNullExpressionValue(infoMessageText, "infoMessageText");
-        infoMessageText.setText(getString(i2));
+        infoMessageText.setText(getString(messageRes));
     }
 
     /**
      * The icon and the message text always share one visibility.
      */
-    private final void setInfoVisible(boolean z) {
+    private final void setInfoVisible(boolean visible) {
         PaymentsBinding binding = this.binding;
         if (binding != null) {
             View infoIcon = binding.infoIcon;
             Intrinsics.checkNotNullExpressionValue(infoIcon, "infoIcon");
-            infoIcon.setVisibility(z ? View.VISIBLE : View.GONE);
+            infoIcon.setVisibility(visible ? View.VISIBLE : View.GONE);
             View infoMessageText = binding.infoMessageText;
             Intrinsics.checkNotNullExpressionValue(infoMessageText, "infoMessageText");
             // Same rule as the icon: GONE when false, VISIBLE when true.
-            infoMessageText.setVisibility(z ^ true ? View.GONE : View.VISIBLE);
+            infoMessageText.setVisibility(visible ^ true ? View.GONE : View.VISIBLE);
             return;
         }
         throw null;
@@ -830,14 +830,14 @@ public final class PaymentsFragment extends BaseFragment {
             }
         });
         bindPaymentHistory(invoiceData.getPaymentHistory());
-        String invoiceUrl2 = invoiceData.getInvoiceUrl();
+        String invoiceUrl = invoiceData.getInvoiceUrl();
         AccountModel account = invoiceData.getAccount();
-        boolean z = true;
+        boolean invoicePerDelivery = true;
         // Invoice-per-delivery counts as false when the account is null.
         if (!(account != null && account.getInvoicePerDelivery())) {
-            z = false;
+            invoicePerDelivery = false;
         }
-        bindInvoice(invoiceUrl2, z);
+        bindInvoice(invoiceUrl, invoicePerDelivery);
         // Runs after bindInvoice so the layout is settled before a chooser may be started.
         // updatePaymentButton runs last and overrides the button state set by the earlier steps.
         openInvoice(invoiceData.getInvoiceFilePath());
@@ -997,11 +997,11 @@ public final class PaymentsFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 1 delete the file that createInvoiceIntent stored. Any
         // other request code keeps the file.
-        if (i == 1) {
+        if (requestCode == 1) {
             File file = invoiceFile;
             if (file != null) {
                 if (file == null) {
@@ -1017,10 +1017,10 @@ public final class PaymentsFragment extends BaseFragment {
      * must follow a register.
      */
     public void unregisterConnectivityReceiver() {
-        Activity t1 = requireActivity();
-        ConnectivityReceiver connectivityReceiver2 = connectivityReceiver;
-        if (connectivityReceiver2 != null) {
-            t1.unregisterReceiver(connectivityReceiver2);
+        Activity activity = requireActivity();
+        ConnectivityReceiver receiver = connectivityReceiver;
+        if (receiver != null) {
+            activity.unregisterReceiver(receiver);
         } else {
             throw null;
         }
@@ -1062,11 +1062,11 @@ public final class PaymentsFragment extends BaseFragment {
                 }
                 NoInternetException e = new NoInternetException(null, 1, null);
                 PaymentsFragment fragment = PaymentsFragment.this;
-                String message2 = e.getMessage();
-                if (message2 == null) {
+                String errorMessage = e.getMessage();
+                if (errorMessage == null) {
                     message = "No internet connection. Please check your internet connection and try again.";
                 } else {
-                    message = message2;
+                    message = errorMessage;
                 }
                 handleError(fragment, e, message);
             }
@@ -1082,9 +1082,9 @@ public final class PaymentsFragment extends BaseFragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         Activity activity = requireActivity();
-        ConnectivityReceiver bVar = connectivityReceiver;
-        if (bVar != null) {
-            activity.registerReceiver(bVar, intentFilter);
+        ConnectivityReceiver receiver = connectivityReceiver;
+        if (receiver != null) {
+            activity.registerReceiver(receiver, intentFilter);
         } else {
             throw null;
         }
