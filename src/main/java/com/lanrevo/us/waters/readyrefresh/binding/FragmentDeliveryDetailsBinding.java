@@ -124,7 +124,7 @@ public final class FragmentDeliveryDetailsBinding {
   public final MembershipSavingsBinding refreshPlusLayout;
 
   @NonNull
-  public final RescheduleDeliveryBinding rescheduleDelivery;
+  public final RescheduleDeliveryRowBinding rescheduleDelivery;
 
   @NonNull
   public final PaymentMethodsItemBinding setNotificationPreferences;
@@ -163,7 +163,7 @@ public final class FragmentDeliveryDetailsBinding {
       @NonNull ItemsSummaryBinding outOfStockDeliveryItemsHeader,
       @NonNull LinearLayout outOfStockDeliveryItemsListLayout,
       @NonNull MaterialTextView outOfStockMessage, @NonNull MembershipSavingsBinding refreshPlusLayout,
-      @NonNull RescheduleDeliveryBinding rescheduleDelivery,
+      @NonNull RescheduleDeliveryRowBinding rescheduleDelivery,
       @NonNull PaymentMethodsItemBinding setNotificationPreferences,
       @NonNull MaterialButton skipDeliveryButton, @NonNull SkippedDeliveryLayoutBinding skippedDeliveryLayout,
       @NonNull MaterialTextView totalSaved, @NonNull OverdueBalanceBinding unskipDeliveryLayout) {
@@ -461,7 +461,7 @@ public final class FragmentDeliveryDetailsBinding {
       if (rescheduleDelivery == null) {
         break missingId;
       }
-      RescheduleDeliveryBinding binding_rescheduleDelivery = RescheduleDeliveryBinding.bind(rescheduleDelivery);
+      RescheduleDeliveryRowBinding binding_rescheduleDelivery = RescheduleDeliveryRowBinding.bind(rescheduleDelivery);
 
       id = R.id.setNotificationPreferences;
       View setNotificationPreferences = rootView.findViewById(id);

@@ -12,7 +12,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
  * container and getRoot() return the same view, the ConstraintLayout passed to bind. Only bind
  * exists, so the caller supplies an already inflated view.
  */
-public final class RescheduleDeliveryBinding {
+public final class RescheduleDeliveryRowBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView rescheduleDeliveryArrow;
@@ -23,7 +23,7 @@ public final class RescheduleDeliveryBinding {
 
   public final MaterialTextView rescheduleDeliveryText;
 
-  private RescheduleDeliveryBinding(ConstraintLayout rootView,
+  private RescheduleDeliveryRowBinding(ConstraintLayout rootView,
       AppCompatImageView rescheduleDeliveryArrow,
       ConstraintLayout container, AppCompatImageView rescheduleDeliveryIcon,
       MaterialTextView rescheduleDeliveryText) {
@@ -38,7 +38,7 @@ public final class RescheduleDeliveryBinding {
     return rootView;
   }
 
-  public static RescheduleDeliveryBinding bind(View rootView) {
+  public static RescheduleDeliveryRowBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.rescheduleDeliveryArrow;
@@ -63,7 +63,7 @@ public final class RescheduleDeliveryBinding {
         break missingId;
       }
 
-      return new RescheduleDeliveryBinding((ConstraintLayout) rootView, rescheduleDeliveryArrow,
+      return new RescheduleDeliveryRowBinding((ConstraintLayout) rootView, rescheduleDeliveryArrow,
           container, rescheduleDeliveryIcon, rescheduleDeliveryText);
     }
     // id is the lookup that broke out of the block, so the message names the first missing view,
