@@ -121,8 +121,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
     }
 
     private final String readCouponField() {
-        FragmentApplyCouponBinding applyCouponBinding2 = binding;
-        TextInputLayout textInputLayout = applyCouponBinding2.couponField;
+        TextInputLayout textInputLayout = binding.couponField;
         EditText it = textInputLayout.getEditText();
         return String.valueOf(it != null ? it.getText() : null);
     }
@@ -170,18 +169,17 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
             // If the changed cart belongs to the next delivery, the form is replaced by a prompt
             // to open the cart, and the coupon is not recorded.
             if (delivery != null && Intrinsics.areEqual(delivery.getDeliveryDate(), applyCouponViewState.getActiveDeliveryDate())) {
-                FragmentApplyCouponBinding applyCouponBinding2 = binding;
-                LinearLayout linearLayout = applyCouponBinding2.couponField;
+                LinearLayout linearLayout = binding.couponField;
                 linearLayout.setVisibility(View.GONE);
-                Button button = applyCouponBinding2.applyCouponButton;
+                Button button = binding.applyCouponButton;
                 button.setVisibility(View.GONE);
-                View root = applyCouponBinding2.editedCartHolder.getRoot();
+                View root = binding.editedCartHolder.getRoot();
                 root.setVisibility(View.VISIBLE);
-                TextView textView = applyCouponBinding2.editedCartHolder.deliveryMessage;
+                TextView textView = binding.editedCartHolder.deliveryMessage;
                 textView.setText(requireContext().getString(R.string.edited_cart_coupons_message));
-                Button button2 = applyCouponBinding2.editedCartHolder.viewDeliveryDetailsButton;
-                button2.setText(requireContext().getString(R.string.cart_proceed_to_cart));
-                applyCouponBinding2.editedCartHolder.viewDeliveryDetailsButton.setOnClickListener(new View.OnClickListener() {
+                Button proceedButton = binding.editedCartHolder.viewDeliveryDetailsButton;
+                proceedButton.setText(requireContext().getString(R.string.cart_proceed_to_cart));
+                binding.editedCartHolder.viewDeliveryDetailsButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         ApplyCouponDialogFragment applyCouponDialogFragment = ApplyCouponDialogFragment.this;
@@ -202,19 +200,16 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
     }
 
     private final void renderLoading(Loading loading) {
-        FragmentApplyCouponBinding applyCouponBinding2 = binding;
-        ProgressBar progressBar = applyCouponBinding2.loading;
+        ProgressBar progressBar = binding.loading;
         progressBar.setVisibility(toggleVisibility(loading, false, false));
         boolean isLoading = loading.isLoading();
         // The overlay is non-cancelable, so it blocks input until a non-loading result hides it.
         if (isLoading) {
-            AlertDialog loadingOverlay2 = loadingOverlay;
-            loadingOverlay2.show();
+            loadingOverlay.show();
         } else {
-            AlertDialog loadingOverlay3 = loadingOverlay;
-            loadingOverlay3.hide();
+            loadingOverlay.hide();
         }
-        Button button = applyCouponBinding2.applyCouponButton;
+        Button button = binding.applyCouponButton;
         // Disabled while a request runs or while the field is empty.
         button.setEnabled(!loading.isLoading() && !couponFieldEmpty);
     }
@@ -224,8 +219,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
      */
     private final void updateCloseButton(boolean enabled) {
         int imageResId;
-        FragmentApplyCouponBinding applyCouponBinding2 = binding;
-        ImageView imageView = applyCouponBinding2.closeDialog;
+        ImageView imageView = binding.closeDialog;
         imageView.setClickable(enabled);
         imageView.setFocusable(enabled);
         if (enabled) {
@@ -233,16 +227,15 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
         } else {
             imageResId = R.drawable.ic_cancel_disabled;
         }
-        applyCouponBinding2.closeDialog.setImageResource(imageResId);
+        binding.closeDialog.setImageResource(imageResId);
     }
 
     private final void showError(String message) {
-        FragmentApplyCouponBinding applyCouponBinding2 = binding;
         // Undoes the disable done when apply was pressed, so the user can leave after a failure.
         updateCloseButton(true);
-        TextInputLayout textInputLayout = applyCouponBinding2.couponField;
+        TextInputLayout textInputLayout = binding.couponField;
         textInputLayout.setError(message);
-        Button button = applyCouponBinding2.applyCouponButton;
+        Button button = binding.applyCouponButton;
         // Stays disabled until the next text change, when CouponTextWatcher enables it again.
         button.setEnabled(false);
     }
@@ -275,11 +268,8 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
                 nextDelivery = delivery;
                 deliveryYear = delivery.getYear();
                 DeliveryHelper deliveryHelper = DeliveryHelper.INSTANCE;
-                Delivery delivery2 = nextDelivery;
-                deliveryMonth = deliveryHelper.abbreviatedMonthToNumber(delivery2.getMonth());
-                DeliveryHelper deliveryHelper2 = DeliveryHelper.INSTANCE;
-                Delivery delivery3 = nextDelivery;
-                deliveryDay = deliveryHelper2.stripLeadingZero(delivery3.getDay());
+                deliveryMonth = deliveryHelper.abbreviatedMonthToNumber(nextDelivery.getMonth());
+                deliveryDay = deliveryHelper.stripLeadingZero(nextDelivery.getDay());
             }
         }
         // This must exist before any Loading result arrives, because renderLoading calls show and
@@ -289,20 +279,19 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
         // Bound to the view lifecycle, so observation stops when the view is destroyed even if the
         // fragment survives.
         getViewModel().getResult().observe(getViewLifecycleOwner(), resultObserver);
-        FragmentApplyCouponBinding applyCouponBinding2 = binding;
         updateCloseButton(true);
-        applyCouponBinding2.closeDialog.setOnClickListener(new View.OnClickListener() {
+        binding.closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 returnResult();
             }
         });
-        TextInputLayout textInputLayout = applyCouponBinding2.couponField;
+        TextInputLayout textInputLayout = binding.couponField;
         EditText editText = textInputLayout.getEditText();
         if (editText != null) {
-            editText.addTextChangedListener(new CouponTextWatcher(applyCouponBinding2, this));
+            editText.addTextChangedListener(new CouponTextWatcher(binding, this));
         }
-        applyCouponBinding2.applyCouponButton.setOnClickListener(new View.OnClickListener() {
+        binding.applyCouponButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The close button is locked while the request is in flight. showError or a

@@ -11,9 +11,9 @@ final class CouponTextWatcher implements TextWatcher {
     final FragmentApplyCouponBinding binding;
     final ApplyCouponDialogFragment fragment;
 
-    CouponTextWatcher(FragmentApplyCouponBinding applyCouponBinding2, ApplyCouponDialogFragment applyCouponDialogFragment) {
-        this.binding = applyCouponBinding2;
-        this.fragment = applyCouponDialogFragment;
+    CouponTextWatcher(FragmentApplyCouponBinding binding, ApplyCouponDialogFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override
