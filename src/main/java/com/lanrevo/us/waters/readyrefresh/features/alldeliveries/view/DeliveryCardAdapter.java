@@ -80,36 +80,36 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         // Starts empty. Callers fill it through getDeliveries() and must notify the adapter
         // themselves.
         this.deliveries = new ArrayList();
-        String string = this.context.getString(R.string.skipped_delivery);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.skipped_delivery)");
-        this.skippedText = string;
-        String string2 = this.context.getString(R.string.confirmed_delivery);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.confirmed_delivery)");
-        this.confirmedText = string2;
-        String string3 = this.context.getString(R.string.delivery_on_its_way);
-        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.delivery_on_its_way)");
-        this.onTheWayText = string3;
-        String string4 = this.context.getString(R.string.next_delivery_arriving_at_simple);
-        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri…ivery_arriving_at_simple)");
-        this.arrivingFormat = string4;
-        String string5 = this.context.getString(R.string.next_delivery_header_text);
-        Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri…ext_delivery_header_text)");
-        this.nextHeaderText = string5;
-        String string6 = this.context.getString(R.string.future_deliveries_header_text);
-        Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.stri…e_deliveries_header_text)");
-        this.futureHeaderText = string6;
-        String string7 = this.context.getString(R.string.overdue_balance_home_message);
-        Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.stri…due_balance_home_message)");
-        this.overdueText = string7;
-        String string8 = this.context.getString(R.string.cancel);
-        Intrinsics.checkNotNullExpressionValue(string8, "context.getString(R.string.cancel)");
-        this.cancelText = string8;
-        String string9 = this.context.getString(R.string.skip_btn_text);
-        Intrinsics.checkNotNullExpressionValue(string9, "context.getString(R.string.skip_btn_text)");
-        this.skipText = string9;
-        String string10 = this.context.getString(R.string.unskip);
-        Intrinsics.checkNotNullExpressionValue(string10, "context.getString(R.string.unskip)");
-        this.unskipText = string10;
+        String skippedText = this.context.getString(R.string.skipped_delivery);
+        Intrinsics.checkNotNullExpressionValue(skippedText, "context.getString(R.string.skipped_delivery)");
+        this.skippedText = skippedText;
+        String confirmedText = this.context.getString(R.string.confirmed_delivery);
+        Intrinsics.checkNotNullExpressionValue(confirmedText, "context.getString(R.string.confirmed_delivery)");
+        this.confirmedText = confirmedText;
+        String onTheWayText = this.context.getString(R.string.delivery_on_its_way);
+        Intrinsics.checkNotNullExpressionValue(onTheWayText, "context.getString(R.string.delivery_on_its_way)");
+        this.onTheWayText = onTheWayText;
+        String arrivingFormat = this.context.getString(R.string.next_delivery_arriving_at_simple);
+        Intrinsics.checkNotNullExpressionValue(arrivingFormat, "context.getString(R.stri…ivery_arriving_at_simple)");
+        this.arrivingFormat = arrivingFormat;
+        String nextHeaderText = this.context.getString(R.string.next_delivery_header_text);
+        Intrinsics.checkNotNullExpressionValue(nextHeaderText, "context.getString(R.stri…ext_delivery_header_text)");
+        this.nextHeaderText = nextHeaderText;
+        String futureHeaderText = this.context.getString(R.string.future_deliveries_header_text);
+        Intrinsics.checkNotNullExpressionValue(futureHeaderText, "context.getString(R.stri…e_deliveries_header_text)");
+        this.futureHeaderText = futureHeaderText;
+        String overdueText = this.context.getString(R.string.overdue_balance_home_message);
+        Intrinsics.checkNotNullExpressionValue(overdueText, "context.getString(R.stri…due_balance_home_message)");
+        this.overdueText = overdueText;
+        String cancelText = this.context.getString(R.string.cancel);
+        Intrinsics.checkNotNullExpressionValue(cancelText, "context.getString(R.string.cancel)");
+        this.cancelText = cancelText;
+        String skipText = this.context.getString(R.string.skip_btn_text);
+        Intrinsics.checkNotNullExpressionValue(skipText, "context.getString(R.string.skip_btn_text)");
+        this.skipText = skipText;
+        String unskipText = this.context.getString(R.string.unskip);
+        Intrinsics.checkNotNullExpressionValue(unskipText, "context.getString(R.string.unskip)");
+        this.unskipText = unskipText;
         this.neutralColor = this.context.getColor(R.color.blackMediumEmphasis);
         this.attentionColor = this.context.getColor(R.color.attentionDark);
         this.successColor = this.context.getColor(R.color.successDark);
@@ -253,9 +253,9 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
             textView.setText(this.overdueText);
             CurrentBalanceBinding currentBalanceBinding = nextDeliveryCardBinding.cardButtonLayout;
             Intrinsics.checkNotNullExpressionValue(currentBalanceBinding, "binding.cardButtonLayout");
-            View root2 = currentBalanceBinding.getRoot();
-            Intrinsics.checkNotNullExpressionValue(root2, "binding.cardButtonLayout.root");
-            root2.setVisibility(View.GONE);
+            View cardButtonRoot = currentBalanceBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(cardButtonRoot, "binding.cardButtonLayout.root");
+            cardButtonRoot.setVisibility(View.GONE);
         }
     }
 
@@ -263,10 +263,10 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         TextView textView = nextDeliveryCardBinding.deliveryDate;
         Intrinsics.checkNotNullExpressionValue(textView, "deliveryDate");
         textView.setText(delivery.getDeliveryDate());
-        TextView textView2 = nextDeliveryCardBinding.arrivingAt;
-        textView2.setText(delivery.getTicketDeliveryStatus());
+        TextView arrivingAt = nextDeliveryCardBinding.arrivingAt;
+        arrivingAt.setText(delivery.getTicketDeliveryStatus());
         // The status color comes from DeliveryHelper, keyed on the raw status code.
-        nextDeliveryCardBinding.arrivingAt.setTextColor(textView2.getContext().getColor(DeliveryHelper.INSTANCE.getStatusColorRes(delivery.getStatus())));
+        nextDeliveryCardBinding.arrivingAt.setTextColor(arrivingAt.getContext().getColor(DeliveryHelper.INSTANCE.getStatusColorRes(delivery.getStatus())));
         View deliveryType = nextDeliveryCardBinding.deliveryType;
         Intrinsics.checkNotNullExpressionValue(deliveryType, "deliveryType");
         // Upcoming rows hide every optional section, because a recycled view may come from a next
@@ -279,14 +279,14 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         root.setVisibility(View.GONE);
         ConfirmedDeliveryBinding confirmedDeliveryBinding = nextDeliveryCardBinding.confirmedDeliveryLayout;
         Intrinsics.checkNotNullExpressionValue(confirmedDeliveryBinding, "confirmedDeliveryLayout");
-        View root2 = confirmedDeliveryBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root2, "confirmedDeliveryLayout.root");
-        root2.setVisibility(View.GONE);
+        View confirmedDeliveryRoot = confirmedDeliveryBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(confirmedDeliveryRoot, "confirmedDeliveryLayout.root");
+        confirmedDeliveryRoot.setVisibility(View.GONE);
         CurrentBalanceBinding currentBalanceBinding = nextDeliveryCardBinding.cardButtonLayout;
         Intrinsics.checkNotNullExpressionValue(currentBalanceBinding, "cardButtonLayout");
-        View root3 = currentBalanceBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root3, "cardButtonLayout.root");
-        root3.setVisibility(View.GONE);
+        View cardButtonRoot = currentBalanceBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(cardButtonRoot, "cardButtonLayout.root");
+        cardButtonRoot.setVisibility(View.GONE);
         View viewAllDeliveries = nextDeliveryCardBinding.viewAllDeliveries;
         Intrinsics.checkNotNullExpressionValue(viewAllDeliveries, "viewAllDeliveries");
         viewAllDeliveries.setVisibility(View.GONE);
@@ -355,11 +355,11 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
                 DeliveryCardAdapter.this.getChangeStateCallback().invoke(delivery, Boolean.valueOf(isSkipped), Boolean.valueOf(isRecurring));
             }
         });
-        Button button2 = currentBalanceBinding.button;
-        Intrinsics.checkNotNullExpressionValue(button2, "button");
+        Button changeStateButton = currentBalanceBinding.button;
+        Intrinsics.checkNotNullExpressionValue(changeStateButton, "button");
         // Enabled when recurring and skippable, or when not recurring and cancellable. An already
         // skipped delivery can always be unskipped.
-        button2.setEnabled((delivery.getSkippable() && isRecurring) || (delivery.getCancellable() && !isRecurring) || isSkipped);
+        changeStateButton.setEnabled((delivery.getSkippable() && isRecurring) || (delivery.getCancellable() && !isRecurring) || isSkipped);
     }
 
     private final void bindConfirmationStatus(NextDeliveryCardItemBinding nextDeliveryCardBinding, Delivery delivery) {
