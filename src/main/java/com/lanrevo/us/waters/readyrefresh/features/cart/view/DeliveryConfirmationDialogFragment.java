@@ -148,29 +148,29 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
             if (deliveryConfirmationDialogBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            View view2 = deliveryConfirmationDialogBinding.confirmationMessage;
-            Intrinsics.checkNotNullExpressionValue(view2, "confirmationMessage");
+            View confirmationMessage = deliveryConfirmationDialogBinding.confirmationMessage;
+            Intrinsics.checkNotNullExpressionValue(confirmationMessage, "confirmationMessage");
             // The confirmation message shows only when the
             // email is non-empty.
-            view2.setVisibility(viewData.getEmail().length() > 0 ? View.VISIBLE : View.GONE);
+            confirmationMessage.setVisibility(viewData.getEmail().length() > 0 ? View.VISIBLE : View.GONE);
             TextView textView = deliveryConfirmationDialogBinding.confirmationMessageEmail;
             Intrinsics.checkNotNullExpressionValue(textView, "confirmationMessageEmail");
             textView.setText(viewData.getEmail());
             // z is true for any new delivery or any non-future one. Example: future=true,
             // new=false gives z=false.
             boolean z = !viewData.isFutureDelivery() || viewData.isNewDelivery();
-            View view3 = deliveryConfirmationDialogBinding.backToHomeButton;
-            Intrinsics.checkNotNullExpressionValue(view3, "backToHomeButton");
+            View backToHomeButton = deliveryConfirmationDialogBinding.backToHomeButton;
+            Intrinsics.checkNotNullExpressionValue(backToHomeButton, "backToHomeButton");
             // Back-to-home shows only when z holds and no recurring update is offered.
-            view3.setVisibility(!z || viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
-            View view4 = deliveryConfirmationDialogBinding.viewAllDeliveriesButton;
-            Intrinsics.checkNotNullExpressionValue(view4, "viewAllDeliveriesButton");
+            backToHomeButton.setVisibility(!z || viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
+            View viewAllDeliveriesButton = deliveryConfirmationDialogBinding.viewAllDeliveriesButton;
+            Intrinsics.checkNotNullExpressionValue(viewAllDeliveriesButton, "viewAllDeliveriesButton");
             // View-all-deliveries shows only when z is false and no recurring update is offered.
             // Back-to-home needs z true, so the two buttons are never visible together.
-            view4.setVisibility(!viewData.isFutureDelivery() || z || viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
-            View view5 = deliveryConfirmationDialogBinding.updateRecurring.updateRecurringConfirmationHolder;
-            Intrinsics.checkNotNullExpressionValue(view5, "updateRecurring.updateRecurringConfirmationHolder");
-            view5.setVisibility(!viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
+            viewAllDeliveriesButton.setVisibility(!viewData.isFutureDelivery() || z || viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
+            View updateRecurringHolder = deliveryConfirmationDialogBinding.updateRecurring.updateRecurringConfirmationHolder;
+            Intrinsics.checkNotNullExpressionValue(updateRecurringHolder, "updateRecurring.updateRecurringConfirmationHolder");
+            updateRecurringHolder.setVisibility(!viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
             // The combined subtitle needs all of these: not new, MRO update not failed, not an AYS
             // customer, a recurring order, a changed MRO cart, and no one-time products. If any
             // one fails, the order-placed or updated-delivery text is used instead.
@@ -179,9 +179,9 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
             } else {
                 string = getString(R.string.subtitle_updated_delivery_and_recurring_products);
             }
-            TextView textView2 = deliveryConfirmationDialogBinding.subtitle;
-            Intrinsics.checkNotNullExpressionValue(textView2, "subtitle");
-            textView2.setText(string);
+            TextView subtitle = deliveryConfirmationDialogBinding.subtitle;
+            Intrinsics.checkNotNullExpressionValue(subtitle, "subtitle");
+            subtitle.setText(string);
             // A changed MRO cart whose update failed also shows an error in the coordinator. The
             // subtitle has already fallen back, because mroUpdateFailed rules out the combined
             // text.
@@ -189,37 +189,37 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
                 ErrorMessageHandler errorHandler = getErrorHandler();
                 CoordinatorLayout coordinatorLayout = deliveryConfirmationDialogBinding.fragmentCoordinator;
                 Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "fragmentCoordinator");
-                String string2 = requireContext().getString(R.string.update_master_cart_failed_message);
-                Intrinsics.checkNotNullExpressionValue(string2, "requireContext().getStri…ster_cart_failed_message)");
-                ErrorMessageHandler.showError$default(errorHandler, coordinatorLayout, string2, null, false, false, false, true, null, 188, null);
+                String failedMessage = requireContext().getString(R.string.update_master_cart_failed_message);
+                Intrinsics.checkNotNullExpressionValue(failedMessage, "requireContext().getStri…ster_cart_failed_message)");
+                ErrorMessageHandler.showError$default(errorHandler, coordinatorLayout, failedMessage, null, false, false, false, true, null, 188, null);
             }
             // Runs after the subtitle is set, so when the MRO cart was updated its image, title
             // and subtitle overwrite those chosen above.
             showRecurringConfirmation(viewData.isMROCartUpdated());
         }
-        DeliveryConfirmationDialogBinding deliveryConfirmationDialogBinding2 = this.binding;
-        if (deliveryConfirmationDialogBinding2 == null) {
+        DeliveryConfirmationDialogBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        deliveryConfirmationDialogBinding2.closeDialog.setOnClickListener(new View.OnClickListener() {
+        binding.closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 navigateToHome();
             }
         });
-        deliveryConfirmationDialogBinding2.backToHomeButton.setOnClickListener(new View.OnClickListener() {
+        binding.backToHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 navigateToHome();
             }
         });
-        deliveryConfirmationDialogBinding2.viewAllDeliveriesButton.setOnClickListener(new View.OnClickListener() {
+        binding.viewAllDeliveriesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 navigateToAllDeliveries();
             }
         });
-        deliveryConfirmationDialogBinding2.updateRecurring.updateRecurringButton.setOnClickListener(new View.OnClickListener() {
+        binding.updateRecurring.updateRecurringButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 // Cleared before navigating, so a later onDismiss calls super instead of also
@@ -245,9 +245,9 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
             TextView textView = deliveryConfirmationDialogBinding.subtitle;
             Intrinsics.checkNotNullExpressionValue(textView, "subtitle");
             textView.setText(requireContext().getString(R.string.subtitle_updated_recurring_products));
-            TextView textView2 = deliveryConfirmationDialogBinding.title;
-            Intrinsics.checkNotNullExpressionValue(textView2, "title");
-            textView2.setText(requireContext().getString(R.string.recurring_products_confirmation));
+            TextView title = deliveryConfirmationDialogBinding.title;
+            Intrinsics.checkNotNullExpressionValue(title, "title");
+            title.setText(requireContext().getString(R.string.recurring_products_confirmation));
         }
     }
 
