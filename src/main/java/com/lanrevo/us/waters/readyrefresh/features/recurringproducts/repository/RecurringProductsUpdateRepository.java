@@ -38,30 +38,30 @@ public final class RecurringProductsUpdateRepository
   {
     // The first pass keeps offer keys in the map's iteration order, and the second pass builds
     // items in that same order.
-    Iterable $receiver$iv = this.deltaMap.keySet();
-    Collection destination$iv$iv = (Collection)new ArrayList();
-    Iterator localIterator1 = $receiver$iv.iterator();
-    Object element$iv$iv;
-    while (localIterator1.hasNext())
+    Iterable offers = this.deltaMap.keySet();
+    Collection destination = (Collection)new ArrayList();
+    Iterator keyIterator = offers.iterator();
+    Object element;
+    while (keyIterator.hasNext())
     {
-      element$iv$iv = localIterator1.next();
-      String offer = (String)element$iv$iv;
+      element = keyIterator.next();
+      String offer = (String)element;
       kotlin.Pair<Product, Product> products = this.deltaMap.get(offer);
       Product oldProduct = products != null ? products.getFirst() : null;
       Product newProduct = products != null ? products.getSecond() : null;
       // keep only offers whose frequency or quantity changed
       boolean unchanged = oldProduct != null && newProduct != null && Intrinsics.areEqual(oldProduct.getSelectedFrequency(), newProduct.getSelectedFrequency()) && oldProduct.getQuantity() == newProduct.getQuantity();
       if (!unchanged) {
-        destination$iv$iv.add(element$iv$iv);
+        destination.add(element);
       }
     }
-    $receiver$iv = (Iterable)destination$iv$iv;
-    destination$iv$iv = (Collection)new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(destination$iv$iv, 10));
-    Iterator localIterator2 = $receiver$iv.iterator();
-    while (localIterator2.hasNext())
+    offers = (Iterable)destination;
+    destination = (Collection)new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(destination, 10));
+    Iterator iterator = offers.iterator();
+    while (iterator.hasNext())
     {
-      Object item$iv$iv = localIterator2.next();
-      String offer = (String)item$iv$iv;
+      Object item = iterator.next();
+      String offer = (String)item;
       kotlin.Pair<Product, Product> products = this.deltaMap.get(offer);
       Product oldProduct = products != null ? products.getFirst() : null;
       Product newProduct = products != null ? products.getSecond() : null;
@@ -74,26 +74,26 @@ public final class RecurringProductsUpdateRepository
       // The frequency item carries the new frequency but the old quantity, so in the same example
       // it would carry "2".
       ApiRecurringProductsUpdateItem frequencyItem = new ApiRecurringProductsUpdateItem(this.cartCode, null, newProduct != null ? String.valueOf(newProduct.getEntryNumber()) : null, newProduct != null ? newProduct.getSelectedFrequency() : null, offer, null, oldProduct != null ? String.valueOf(oldProduct.getQuantity()) : null, this.frequencyKey, null);
-      Collection $receiver$iv$iv$iv = (Collection)new ArrayList();
+      Collection items = (Collection)new ArrayList();
       if (!Intrinsics.areEqual(oldProduct != null ? Integer.valueOf(oldProduct.getQuantity()) : null, newProduct != null ? Integer.valueOf(newProduct.getQuantity()) : null)) {
-        $receiver$iv$iv$iv.add(quantityItem);
+        items.add(quantityItem);
       }
       // This item is never added when the new product is missing. Within one offer, the quantity
       // item, if present, always comes before the frequency item.
       if ((newProduct != null) && (!Intrinsics.areEqual(oldProduct != null ? oldProduct.getSelectedFrequency() : null, newProduct.getSelectedFrequency()))) {
-        $receiver$iv$iv$iv.add(frequencyItem);
+        items.add(frequencyItem);
       }
-      destination$iv$iv.add((List)$receiver$iv$iv$iv);
+      destination.add((List)items);
     }
     // flatten the per-offer lists into the first one
-    localIterator2 = ((Iterable)destination$iv$iv).iterator();
-    if (!localIterator2.hasNext()) {
+    iterator = ((Iterable)destination).iterator();
+    if (!iterator.hasNext()) {
       return new ArrayList<ApiRecurringProductsUpdateItem>();
     }
     // The result is the first offer's list with the other lists appended to it, not a new list.
-    Object reduced = localIterator2.next();
-    while (localIterator2.hasNext()) {
-      ((Collection)reduced).addAll((Collection)localIterator2.next());
+    Object reduced = iterator.next();
+    while (iterator.hasNext()) {
+      ((Collection)reduced).addAll((Collection)iterator.next());
     }
     return (List)reduced;
   }
