@@ -360,12 +360,12 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
      * Error wins over empty. With error, only the error holder shows. With empty, only the empty
      * layout shows. Otherwise the list and the save button show.
      */
-    private final void applyListVisibility(RecurringProductsBinding $this$applyListVisibility, boolean error,
+    private final void applyListVisibility(RecurringProductsBinding binding, boolean error,
             boolean empty) {
-        $this$applyListVisibility.errorLayout.errorHolder.setVisibility(error ? View.VISIBLE : View.GONE);
-        $this$applyListVisibility.recurringItemsList.setVisibility(!error && !empty ? View.VISIBLE : View.GONE);
-        $this$applyListVisibility.saveButton.setVisibility(!error && !empty ? View.VISIBLE : View.GONE);
-        NoRecurringProductsBinding emptyListLayout = $this$applyListVisibility.emptyListLayout;
+        binding.errorLayout.errorHolder.setVisibility(error ? View.VISIBLE : View.GONE);
+        binding.recurringItemsList.setVisibility(!error && !empty ? View.VISIBLE : View.GONE);
+        binding.saveButton.setVisibility(!error && !empty ? View.VISIBLE : View.GONE);
+        NoRecurringProductsBinding emptyListLayout = binding.emptyListLayout;
         emptyListLayout.getRoot().setVisibility(!error && empty ? View.VISIBLE : View.GONE);
     }
 

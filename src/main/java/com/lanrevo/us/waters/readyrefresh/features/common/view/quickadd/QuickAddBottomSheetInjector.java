@@ -10,15 +10,15 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.error.ErrorM
  */
 public final class QuickAddBottomSheetInjector {
 
-	public static final void injectDispatcher(com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAddBottomSheet $this$injectDispatcher, dagger.android.DispatchingAndroidInjector<Object> dispatch) {
-		$this$injectDispatcher.androidInjector = dispatch;
+	public static final void injectDispatcher(com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAddBottomSheet instance, dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
+		instance.androidInjector = androidInjector;
 	}
 
-	public static final void injectViewModelFactory(QuickAddBottomSheet $this$injectViewModelFactory, ViewModelProvider.Factory vmf) {
-		$this$injectViewModelFactory.viewModelFactory = vmf;
+	public static final void injectViewModelFactory(QuickAddBottomSheet instance, ViewModelProvider.Factory viewModelFactory) {
+		instance.viewModelFactory = viewModelFactory;
 	}
 
-	public static final void injectErrorHandler(QuickAddBottomSheet $this$injectErrorHandler, ErrorMessageHandler errorHandler) {
-		$this$injectErrorHandler.errorHandler = errorHandler;
+	public static final void injectErrorHandler(QuickAddBottomSheet instance, ErrorMessageHandler errorHandler) {
+		instance.errorHandler = errorHandler;
 	}
 }
