@@ -142,15 +142,15 @@ public final class TimeoutValuesFragment extends BaseFragment {
         reAuthenticateValue.setError(getString(R.string.timeout_minimum_value_error));
         boolean rememberMeErrorEnabled = false;
         reAuthenticateValue.setErrorEnabled(reAuthenticate == null || reAuthenticate.longValue() < 20);
-        TextInputLayout idleTimeout2 = timeoutValuesBinding.idleTimeout;
-        idleTimeout2.setError(!identicalTimeouts ? getString(R.string.timeout_minimum_value_error) : getString(R.string.identical_timeout_value_error));
-        idleTimeout2.setErrorEnabled((idleTimeout != null && idleTimeout.longValue() >= 20) ? identicalTimeouts : true);
-        TextInputLayout rememberMeIdleTimeout2 = timeoutValuesBinding.rememberMeIdleTimeout;
-        rememberMeIdleTimeout2.setError(!identicalTimeouts ? getString(R.string.timeout_minimum_value_error) : getString(R.string.identical_timeout_value_error));
+        TextInputLayout idleTimeoutLayout = timeoutValuesBinding.idleTimeout;
+        idleTimeoutLayout.setError(!identicalTimeouts ? getString(R.string.timeout_minimum_value_error) : getString(R.string.identical_timeout_value_error));
+        idleTimeoutLayout.setErrorEnabled((idleTimeout != null && idleTimeout.longValue() >= 20) ? identicalTimeouts : true);
+        TextInputLayout rememberMeIdleTimeoutLayout = timeoutValuesBinding.rememberMeIdleTimeout;
+        rememberMeIdleTimeoutLayout.setError(!identicalTimeouts ? getString(R.string.timeout_minimum_value_error) : getString(R.string.identical_timeout_value_error));
         if ((rememberMeIdleTimeout != null && rememberMeIdleTimeout.longValue() >= 20) ? identicalTimeouts : true) {
             rememberMeErrorEnabled = true;
         }
-        rememberMeIdleTimeout2.setErrorEnabled(rememberMeErrorEnabled);
+        rememberMeIdleTimeoutLayout.setErrorEnabled(rememberMeErrorEnabled);
     }
 
     /**
@@ -163,8 +163,8 @@ public final class TimeoutValuesFragment extends BaseFragment {
     /**
      * Static bridge so the text watchers can call the private updateSaveAndResetState.
      */
-    public static final void updateFromTextChange(TimeoutValuesFragment timeoutValuesFragment, Long l, Long l2, Long l3) {
-        timeoutValuesFragment.updateSaveAndResetState(l, l2, l3);
+    public static final void updateFromTextChange(TimeoutValuesFragment fragment, Long savedReAuthenticate, Long savedIdleTimeout, Long savedRememberMeIdleTimeout) {
+        fragment.updateSaveAndResetState(savedReAuthenticate, savedIdleTimeout, savedRememberMeIdleTimeout);
     }
 
     /**
@@ -186,9 +186,9 @@ public final class TimeoutValuesFragment extends BaseFragment {
         TimeoutValuesBinding timeoutValuesBinding = binding;
         TextInputLayout reAuthenticateValue = timeoutValuesBinding.reAuthenticate;
         Intrinsics.checkNotNullExpressionValue(reAuthenticateValue, "reAuthenticate");
-        TextView editText = reAuthenticateValue.getEditText();
-        if (editText != null) {
-            editText.addTextChangedListener(new TextWatcher() {
+        TextView reAuthenticateText = reAuthenticateValue.getEditText();
+        if (reAuthenticateText != null) {
+            reAuthenticateText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
@@ -206,9 +206,9 @@ public final class TimeoutValuesFragment extends BaseFragment {
         }
         TextInputLayout idleTimeoutValue = timeoutValuesBinding.idleTimeout;
         Intrinsics.checkNotNullExpressionValue(idleTimeoutValue, "idleTimeout");
-        TextView editText2 = idleTimeoutValue.getEditText();
-        if (editText2 != null) {
-            editText2.addTextChangedListener(new TextWatcher() {
+        TextView idleTimeoutText = idleTimeoutValue.getEditText();
+        if (idleTimeoutText != null) {
+            idleTimeoutText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
@@ -226,9 +226,9 @@ public final class TimeoutValuesFragment extends BaseFragment {
         }
         TextInputLayout rememberMeIdleTimeoutValue = timeoutValuesBinding.rememberMeIdleTimeout;
         Intrinsics.checkNotNullExpressionValue(rememberMeIdleTimeoutValue, "rememberMeIdleTimeout");
-        TextView editText3 = rememberMeIdleTimeoutValue.getEditText();
-        if (editText3 != null) {
-            editText3.addTextChangedListener(new TextWatcher() {
+        TextView rememberMeIdleTimeoutText = rememberMeIdleTimeoutValue.getEditText();
+        if (rememberMeIdleTimeoutText != null) {
+            rememberMeIdleTimeoutText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
@@ -312,23 +312,23 @@ public final class TimeoutValuesFragment extends BaseFragment {
         TimeoutValuesBinding timeoutValuesBinding = binding;
         TextInputLayout reAuthenticateValue = timeoutValuesBinding.reAuthenticate;
         Intrinsics.checkNotNullExpressionValue(reAuthenticateValue, "reAuthenticate");
-        EditText editText = reAuthenticateValue.getEditText();
-        if (editText != null) {
-            editText.setText(String.valueOf(reAuthenticateDefaultValue));
+        EditText reAuthenticateText = reAuthenticateValue.getEditText();
+        if (reAuthenticateText != null) {
+            reAuthenticateText.setText(String.valueOf(reAuthenticateDefaultValue));
         }
 
         TextInputLayout idleTimeoutValue = timeoutValuesBinding.idleTimeout;
         Intrinsics.checkNotNullExpressionValue(idleTimeoutValue, "idleTimeout");
-        EditText editText2 = idleTimeoutValue.getEditText();
-        if (editText2 != null) {
-            editText2.setText(String.valueOf(idleTimeoutDefaultValue));
+        EditText idleTimeoutText = idleTimeoutValue.getEditText();
+        if (idleTimeoutText != null) {
+            idleTimeoutText.setText(String.valueOf(idleTimeoutDefaultValue));
         }
 
         TextInputLayout rememberMeIdleTimeoutValue = timeoutValuesBinding.rememberMeIdleTimeout;
         Intrinsics.checkNotNullExpressionValue(rememberMeIdleTimeoutValue, "rememberMeIdleTimeout");
-        EditText editText3 = rememberMeIdleTimeoutValue.getEditText();
-        if (editText3 != null) {
-            editText3.setText(String.valueOf(idleTimeoutRememberMeDefaultValue));
+        EditText rememberMeIdleTimeoutText = rememberMeIdleTimeoutValue.getEditText();
+        if (rememberMeIdleTimeoutText != null) {
+            rememberMeIdleTimeoutText.setText(String.valueOf(idleTimeoutRememberMeDefaultValue));
         }
         bindTextWatchers(reAuthenticateDefaultValue, idleTimeoutDefaultValue, idleTimeoutRememberMeDefaultValue);
         bindClickListeners();
