@@ -41,7 +41,7 @@ import java.util.HashMap;
  */
 public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFragment implements BackNavigationSource {
     private DeliveryConfirmationDialogBinding binding;
-    private HashMap viewCache9;
+    private HashMap viewCache;
     /**
      * Starts true, so any dismissal routes home. It changes only through the update-recurring
      * button or a value handed back through the saved state handle.
@@ -59,7 +59,7 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache9;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

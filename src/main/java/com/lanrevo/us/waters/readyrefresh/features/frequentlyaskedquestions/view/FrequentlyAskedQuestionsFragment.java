@@ -25,7 +25,7 @@ import java.util.List;
  * content dialog, depending on the row text.
  */
 public final class FrequentlyAskedQuestionsFragment extends BaseFragment {
-    private HashMap viewCache19;
+    private HashMap viewCache;
     
     private LayoutInflater inflater;
     
@@ -47,9 +47,9 @@ public final class FrequentlyAskedQuestionsFragment extends BaseFragment {
     }
     
     @Override public void clearViewCache() {
-        HashMap viewCache19 = this.viewCache19;
-        if (viewCache19 != null) {
-            viewCache19.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
     

@@ -37,7 +37,7 @@ import java.util.HashMap;
  * button is pressed.
  */
 public final class TimeoutValuesFragment extends BaseFragment {
-    private HashMap viewCache24;
+    private HashMap viewCache;
 
     private TimeoutValuesBinding binding;
 
@@ -354,7 +354,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
 
     @Override  // com.lanrevo.us.waters.readyrefresh.features.BaseFragment
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache24;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

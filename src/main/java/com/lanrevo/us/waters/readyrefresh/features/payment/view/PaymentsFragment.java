@@ -95,7 +95,7 @@ public final class PaymentsFragment extends BaseFragment {
             PaymentsFragment.handleResult(fragment, result);
         }
     };
-    private HashMap viewCache37;
+    private HashMap viewCache;
     private final Lazy viewModel;
     private final Observer<Result<InvoiceData>> exceptionObserver;
 
@@ -192,7 +192,7 @@ public final class PaymentsFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache37;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

@@ -71,7 +71,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
     private final Lazy fragmentViewModel$delegate;
     private boolean productsUpdated;
     private final androidx.activity.OnBackPressedCallback backPressCallback;
-    private HashMap viewCache45;
+    private HashMap viewCache;
     /**
      * Starts true, so a reconnect loads the cart unless the view data reports an overdue balance.
      */
@@ -226,7 +226,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
 
     @Override
     public void clearViewCache() {
-        HashMap cache = viewCache45;
+        HashMap cache = viewCache;
         if (cache != null) {
             cache.clear();
         }

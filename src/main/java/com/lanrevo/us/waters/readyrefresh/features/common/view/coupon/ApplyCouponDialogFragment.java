@@ -67,7 +67,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
      * the field text or an empty string.
      */
     private boolean couponApplied;
-    private HashMap viewCache11;
+    private HashMap viewCache;
 
     public ApplyCouponDialogFragment() {
         // The view model is resolved lazily on first getViewModel call and scoped to this
@@ -314,7 +314,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
     }
 
     public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = viewCache11;
+        HashMap hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

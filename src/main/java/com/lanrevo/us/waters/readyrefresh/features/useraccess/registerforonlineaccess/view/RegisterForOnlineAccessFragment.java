@@ -80,7 +80,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
      * success also shows the snackbar.
      */
     private boolean resendRequested;
-    private HashMap viewCache54;
+    private HashMap viewCache;
 
     private final String getEmailText() {
         EditText editText = this.binding.email.getEditText();
@@ -237,7 +237,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache54;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
