@@ -126,34 +126,34 @@ public final class RecurringProductsAdapter extends RecurringProductsListAdapter
         // getItemViewType. Any other value, including -1, builds a product row.
         switch (viewtype) {
             case R.layout.recurring_products_text_item:
-                RecurringProductsTextItemBinding binding6 = RecurringProductsTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.checkNotNullExpressionValue(binding6, "RecurringProductsTextIte….context), parent, false)");
-                ConstraintLayout view5 = binding6.getRoot();
-                Intrinsics.checkNotNullExpressionValue(view5, "RecurringProductsTextIte…ext), parent, false).root");
+                RecurringProductsTextItemBinding textItemBinding = RecurringProductsTextItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                Intrinsics.checkNotNullExpressionValue(textItemBinding, "RecurringProductsTextIte….context), parent, false)");
+                ConstraintLayout textItemView = textItemBinding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(textItemView, "RecurringProductsTextIte…ext), parent, false).root");
                 adapterDto = getAdapterDto();
-                viewHolder = new CartWarningViewHolder(view5, adapterDto, R.string.add_items_message);
+                viewHolder = new CartWarningViewHolder(textItemView, adapterDto, R.string.add_items_message);
                 break;
             case R.layout.recurring_frequency_item:
-                RecurringFrequencyItemBinding binding5 = RecurringFrequencyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.checkNotNullExpressionValue(binding5, "RecurringFrequencyItemBi….context), parent, false)");
-                ConstraintLayout view4 = binding5.getRoot();
-                Intrinsics.checkNotNullExpressionValue(view4, "RecurringFrequencyItemBi…ext), parent, false).root");
-                viewHolder = new FrequencyViewHolder(view4, getAdapterDto(), this.frequencyOptions);
+                RecurringFrequencyItemBinding frequencyBinding = RecurringFrequencyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                Intrinsics.checkNotNullExpressionValue(frequencyBinding, "RecurringFrequencyItemBi….context), parent, false)");
+                ConstraintLayout frequencyView = frequencyBinding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(frequencyView, "RecurringFrequencyItemBi…ext), parent, false).root");
+                viewHolder = new FrequencyViewHolder(frequencyView, getAdapterDto(), this.frequencyOptions);
                 break;
             case R.layout.add_to_recurring_products_buttons_layout:
-                AddToRecurringProductsButtonsLayoutBinding binding4 = AddToRecurringProductsButtonsLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.checkNotNullExpressionValue(binding4, "AddToRecurringProductsBu….context), parent, false)");
-                ConstraintLayout view3 = binding4.getRoot();
-                Intrinsics.checkNotNullExpressionValue(view3, "AddToRecurringProductsBu…ext), parent, false).root");
-                viewHolder = new AddToRecurringProductsButtonsViewHolder(view3, getAdapterDto());
+                AddToRecurringProductsButtonsLayoutBinding buttonsBinding = AddToRecurringProductsButtonsLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                Intrinsics.checkNotNullExpressionValue(buttonsBinding, "AddToRecurringProductsBu….context), parent, false)");
+                ConstraintLayout buttonsView = buttonsBinding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(buttonsView, "AddToRecurringProductsBu…ext), parent, false).root");
+                viewHolder = new AddToRecurringProductsButtonsViewHolder(buttonsView, getAdapterDto());
                 break;
             default:
                 Object companion = RecurringProductViewHolder.Companion;
                 CartItemBinding cartBinding = CartItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(cartBinding, "CartItemBinding.inflate(….context), parent, false)");
-                ConstraintLayout view6 = cartBinding.getRoot();
-                Intrinsics.checkNotNullExpressionValue(view6, "CartItemBinding.inflate(…ext), parent, false).root");
-                RecurringProductsAdapterDto adapterDto2 = getAdapterDto();
+                ConstraintLayout cartView = cartBinding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(cartView, "CartItemBinding.inflate(…ext), parent, false).root");
+                RecurringProductsAdapterDto cartAdapterDto = getAdapterDto();
                 // Calls isSelectionEnabled on every invoke rather than capturing its value, so
                 // existing rows see later changes.
                 final class EnabledProvider extends Lambda<Boolean> implements Function0<Boolean> {
@@ -171,7 +171,7 @@ public final class RecurringProductsAdapter extends RecurringProductsListAdapter
                     }
                 }
                 // showCartStatus gets its default, false.
-                return new RecurringProductViewHolder(view6, adapterDto2, new EnabledProvider(), false, true);
+                return new RecurringProductViewHolder(cartView, cartAdapterDto, new EnabledProvider(), false, true);
         }
         return viewHolder;
     }
