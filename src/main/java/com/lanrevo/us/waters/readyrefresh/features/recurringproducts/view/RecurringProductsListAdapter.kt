@@ -345,11 +345,11 @@ open class RecurringProductsListAdapter(
             .find { it.frequency == p.selectedFrequency }
     }
 
-    private fun singleProductChangeHandler(g: SingleProductItem): (Boolean) -> Unit = { confirmed ->
+    private fun singleProductChangeHandler(item: SingleProductItem): (Boolean) -> Unit = { confirmed ->
         if(confirmed) { showDialog = false }
         val freshList = listItems.filterIsInstance<Product>()
 
-        g.items.items.forEach { pendingItem ->
+        item.items.items.forEach { pendingItem ->
 
             //Get a reference to the product's current location so we can update in place
             val oldProduct = freshList.find { it.code == pendingItem.code }
@@ -407,13 +407,13 @@ open class RecurringProductsListAdapter(
         }
     }
 
-    private fun recurringItemsChangeHandler(g: ProductRecurringItems): (Boolean) -> Unit = { confirmed ->
+    private fun recurringItemsChangeHandler(item: ProductRecurringItems): (Boolean) -> Unit = { confirmed ->
 
         if(confirmed) {
             showDialog = false
             val freshList = listItems.filterIsInstance<Product>()
 
-            g.items.items.forEach { pendingItem ->
+            item.items.items.forEach { pendingItem ->
 
                 //Get a reference to the product's current location so we can update in place
                 val oldProduct = freshList.find { it.code == pendingItem.code }
