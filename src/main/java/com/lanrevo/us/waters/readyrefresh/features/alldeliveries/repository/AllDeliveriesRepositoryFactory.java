@@ -10,14 +10,14 @@ import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
  * call, so nothing here is shared between callers.
  */
 public final class AllDeliveriesRepositoryFactory implements Factory<AllDeliveriesRepository> {
-    private final Provider<DeliveryService> sourceProvider;
+    private final Provider<DeliveryService> deliveryServiceProvider;
 
-    private final Provider<RequestHelper> serviceProvider;
+    private final Provider<RequestHelper> requestHelperProvider;
 
     public AllDeliveriesRepositoryFactory(Provider<DeliveryService> deliveryServiceProvider,
             Provider<RequestHelper> requestHelperProvider) {
-        this.sourceProvider = deliveryServiceProvider;
-        this.serviceProvider = requestHelperProvider;
+        this.deliveryServiceProvider = deliveryServiceProvider;
+        this.requestHelperProvider = requestHelperProvider;
     }
 
     public static AllDeliveriesRepositoryFactory create(Provider<DeliveryService> deliveryServiceProvider,
@@ -32,8 +32,7 @@ public final class AllDeliveriesRepositoryFactory implements Factory<AllDeliveri
 
     @Override
     public AllDeliveriesRepository get() {
-        // Despite the names, sourceProvider holds the DeliveryService and serviceProvider holds
-        // the RequestHelper. This order must match the repository constructor.
-        return newInstance(this.sourceProvider.get(), this.serviceProvider.get());
+        // This order must match the repository constructor.
+        return newInstance(this.deliveryServiceProvider.get(), this.requestHelperProvider.get());
     }
 }
