@@ -35,7 +35,7 @@ public final class OneTimePaymentDialogFragment extends BaseBottomSheetFragment 
      * Shared with CCPaymentMethodFragment, which stores the card it has just added here.
      */
     @Inject
-    public PaymentSelectionState selectedPaymentMethod;
+    public PaymentSelectionState selectionState;
     private OneTimePaymentDialogBinding binding;
     private OneTimePaymentViewModel viewModel;
     private OneTimePaymentViewData viewData;
@@ -66,7 +66,7 @@ public final class OneTimePaymentDialogFragment extends BaseBottomSheetFragment 
         });
         binding.paymentMethodsList.setOnCheckedChangeListener((group, checkedId) -> {
             View checked = group.findViewById(checkedId);
-            if (checked != null) selectedPaymentMethod.setSelectedMethod(String.valueOf(checked.getTag()));
+            if (checked != null) selectionState.setSelectedMethod(String.valueOf(checked.getTag()));
             binding.placeOrderButton.setEnabled(checked != null);
         });
         binding.placeOrderButton.setEnabled(false);
@@ -97,7 +97,7 @@ public final class OneTimePaymentDialogFragment extends BaseBottomSheetFragment 
 
     private void bindPaymentMethods(java.util.List<Payment> payments) {
         binding.paymentMethodsList.removeAllViews();
-        String selected = selectedPaymentMethod.getSelectedMethod();
+        String selected = selectionState.getSelectedMethod();
         for (Payment payment : payments) {
             RadioButton button = new RadioButton(requireContext());
             button.setId(View.generateViewId());
@@ -128,7 +128,7 @@ public final class OneTimePaymentDialogFragment extends BaseBottomSheetFragment 
     }
 
     private void placeOrder() {
-        String paymentId = selectedPaymentMethod.getSelectedMethod();
+        String paymentId = selectionState.getSelectedMethod();
         String newDate = viewData.getFullDeliveryDate();
         // A new date was picked on the summary: post the schedule first, then place the order.
         if (newDate != null && !newDate.isEmpty()) {
