@@ -11,29 +11,29 @@ import javax.inject.Provider;
 public final class ProvideBasicHttpClientFactory implements Factory<okhttp3.OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider<ChuckInterceptor> serverConfigProvider;
+  private final Provider<ChuckInterceptor> chuckInterceptorProvider;
 
   public ProvideBasicHttpClientFactory(NetworkModule module,
-      Provider<ChuckInterceptor> serverConfigProvider) {
+      Provider<ChuckInterceptor> chuckInterceptorProvider) {
     this.module = module;
-    this.serverConfigProvider = serverConfigProvider;
+    this.chuckInterceptorProvider = chuckInterceptorProvider;
   }
 
   @Override
   public okhttp3.OkHttpClient get() {
     // Every call asks the provider again and reruns the module method.
-    return provideApiClient(module, serverConfigProvider.get());
+    return provideApiClient(module, chuckInterceptorProvider.get());
   }
 
   public static ProvideBasicHttpClientFactory create(NetworkModule module,
-      Provider<ChuckInterceptor> serverConfigProvider) {
-    return new ProvideBasicHttpClientFactory(module, serverConfigProvider);
+      Provider<ChuckInterceptor> chuckInterceptorProvider) {
+    return new ProvideBasicHttpClientFactory(module, chuckInterceptorProvider);
   }
 
   /**
    * Callable without a factory instance; a null result throws NullPointerException.
    */
-  public static okhttp3.OkHttpClient provideApiClient(NetworkModule instance, ChuckInterceptor serverConfig) {
-    return Preconditions.checkNotNull(instance.provideBasicHttpClient(serverConfig), "Cannot return null from a non-@Nullable @Provides method");
+  public static okhttp3.OkHttpClient provideApiClient(NetworkModule instance, ChuckInterceptor chuckInterceptor) {
+    return Preconditions.checkNotNull(instance.provideBasicHttpClient(chuckInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
