@@ -13,15 +13,15 @@ public final class ProvideRetrofitForPaymetricFactory implements Factory<retrofi
 
   private final Provider<okhttp3.OkHttpClient> apiClientProvider;
 
-  private final Provider<com.google.gson.Gson> secureStoreProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
   public ProvideRetrofitForPaymetricFactory(NetworkModule module, Provider<okhttp3.OkHttpClient> apiClientProvider,
-      Provider<com.google.gson.Gson> secureStoreProvider, Provider<SharedPreferences> preferencesProvider) {
+      Provider<com.google.gson.Gson> gsonProvider, Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
-    this.secureStoreProvider = secureStoreProvider;
+    this.gsonProvider = gsonProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -29,20 +29,20 @@ public final class ProvideRetrofitForPaymetricFactory implements Factory<retrofi
   public retrofit2.Retrofit get() {
     // All three providers are resolved left to right before the module method runs. An exception
     // from any of them stops the build before NetworkModule is reached.
-    return provideUserSession(module, apiClientProvider.get(), secureStoreProvider.get(), preferencesProvider.get());
+    return provideUserSession(module, apiClientProvider.get(), gsonProvider.get(), preferencesProvider.get());
   }
 
   public static ProvideRetrofitForPaymetricFactory create(NetworkModule module,
-      Provider<okhttp3.OkHttpClient> apiClientProvider, Provider<com.google.gson.Gson> secureStoreProvider,
+      Provider<okhttp3.OkHttpClient> apiClientProvider, Provider<com.google.gson.Gson> gsonProvider,
       Provider<SharedPreferences> preferencesProvider) {
-    return new ProvideRetrofitForPaymetricFactory(module, apiClientProvider, secureStoreProvider, preferencesProvider);
+    return new ProvideRetrofitForPaymetricFactory(module, apiClientProvider, gsonProvider, preferencesProvider);
   }
 
   /**
    * Argument order must match the module method; a null result throws NullPointerException.
    */
   public static retrofit2.Retrofit provideUserSession(NetworkModule instance, okhttp3.OkHttpClient apiClient,
-      com.google.gson.Gson secureStore, SharedPreferences preferences) {
-    return Preconditions.checkNotNull(instance.provideRetrofitForPaymetric(apiClient, secureStore, preferences), "Cannot return null from a non-@Nullable @Provides method");
+      com.google.gson.Gson gson, SharedPreferences preferences) {
+    return Preconditions.checkNotNull(instance.provideRetrofitForPaymetric(apiClient, gson, preferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
