@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a TokenValidationApi through NetworkModule from a single l.u.
+ * Dagger factory that builds a TokenValidationApi through NetworkModule from a single Retrofit.
  */
 public final class AuthRepositoryFactory implements Factory<TokenValidationApi> {
   private final NetworkModule module;

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a DeliveryApi through NetworkModule from a single l.u.
+ * Dagger factory that builds a DeliveryApi through NetworkModule from a single Retrofit.
  */
 public final class CatalogServiceFactory implements Factory<DeliveryApi> {
   private final NetworkModule module;

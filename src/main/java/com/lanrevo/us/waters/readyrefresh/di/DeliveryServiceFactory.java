@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a PaymentHistoryApi through NetworkModule from a single l.u.
+ * Dagger factory that builds a PaymentHistoryApi through NetworkModule from a single Retrofit.
  */
 public final class DeliveryServiceFactory implements Factory<PaymentHistoryApi> {
   private final NetworkModule module;

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds an InvoiceApi through NetworkModule from a single l.u.
+ * Dagger factory that builds an InvoiceApi through NetworkModule from a single Retrofit.
  */
 public final class ProfileStoreFactory implements Factory<InvoiceApi> {
   private final NetworkModule module;

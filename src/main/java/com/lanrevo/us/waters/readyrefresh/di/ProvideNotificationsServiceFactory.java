@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a NotificationPreferencesApi through NetworkModule from a single l.u.
+ * Dagger factory that builds a NotificationPreferencesApi through NetworkModule from a single Retrofit.
  */
 public final class ProvideNotificationsServiceFactory implements Factory<NotificationPreferencesApi> {
   private final NetworkModule module;

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a PaymentApi through NetworkModule from a single l.u.
+ * Dagger factory that builds a PaymentApi through NetworkModule from a single Retrofit.
  */
 public final class ProvidePaymentMethodServiceFactory implements Factory<PaymentApi> {
   private final NetworkModule module;
