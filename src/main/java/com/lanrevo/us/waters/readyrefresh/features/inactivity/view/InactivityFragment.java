@@ -225,26 +225,26 @@ public final class InactivityFragment extends BaseFragment {
         List<String> dateParts = StringsKt.split(deliveryDate, new String[]{", "}, false, 0);
         String pickUpDate = dateParts.size() > 1 ? dateParts.get(1) : deliveryDate;
         inactivityMessage.setText(getResources().getString(R.string.inactivityMessage, pickUpDate));
-        FragmentInactivityBinding b2 = this.binding;
-        if (b2 == null) {
+        FragmentInactivityBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        b2.viewNextDelivery.setOnClickListener(new View.OnClickListener() {
+        binding.viewNextDelivery.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 InactivityFragment.this.navigateToDestination(InactivityFragmentDirections.Companion.toHomeFragment$default(InactivityFragmentDirections.Companion, null, false, null, 7, null));
             }
         });
 
-        b2 = this.binding;
-        if (b2 == null) {
+        binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        b2.viewAllDeliveries.setOnClickListener(new View.OnClickListener() {
+        binding.viewAllDeliveries.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 InactivityFragment.this.navigateToDestination(InactivityFragmentDirections.Companion.toAllDeliveriesFragment(new AllDeliveriesViewData(false, true, null)));
