@@ -136,14 +136,13 @@ public final class ProcessingFragment extends BaseFragment {
         binding = fragmentProcessingBinding;
         // The token is read here, before onViewCreated starts validation with it. Without an
         // arguments bundle it stays null.
-        Bundle bundle1 = getArguments();
-        if (bundle1 != null) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
             ProcessingFragmentArgs.Companion companion = ProcessingFragmentArgs.Companion;
-            token = companion.fromBundle(bundle1).getToken();
+            token = companion.fromBundle(arguments).getToken();
         }
         getViewModel().getProcessingResult().observe(getViewLifecycleOwner(), resultObserver);
-        FragmentProcessingBinding fragmentProcessingBinding2 = binding;
-        ConstraintLayout constraintLayout = fragmentProcessingBinding2.getRootView();
+        ConstraintLayout constraintLayout = binding.getRootView();
         return constraintLayout;
     }
 }
