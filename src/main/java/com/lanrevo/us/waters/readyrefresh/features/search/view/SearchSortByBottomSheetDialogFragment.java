@@ -31,15 +31,15 @@ public final class SearchSortByBottomSheetDialogFragment extends ProductSortByDi
     public void onViewCreated(View view, Bundle bundle) {
         // The selection and keys are set before super.onViewCreated is called, so that call runs with them
         // already in place.
-        Bundle bundle1 = this.getArguments();
-        if (bundle1 != null) {
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
             SearchResultsFragmentArgs.ArgsFactory factory = SearchResultsFragmentArgs.factory;
-            this.setSelectedValue(factory.fromBundle(bundle1).getSortByType());
-            this.setSelectedLabel(factory.fromBundle(bundle1).getSortByValue());
-            this.setPrimaryKey(factory.fromBundle(bundle1).getCategoryCode());
-            this.searchQuery = factory.fromBundle(bundle1).getSearchQuery();
-            this.setSecondaryKey(factory.fromBundle(bundle1).getDeliveryDate());
-            this.setTertiaryKey(factory.fromBundle(bundle1).getAppliedFilters());
+            this.setSelectedValue(factory.fromBundle(arguments).getSortByType());
+            this.setSelectedLabel(factory.fromBundle(arguments).getSortByValue());
+            this.setPrimaryKey(factory.fromBundle(arguments).getCategoryCode());
+            this.searchQuery = factory.fromBundle(arguments).getSearchQuery();
+            this.setSecondaryKey(factory.fromBundle(arguments).getDeliveryDate());
+            this.setTertiaryKey(factory.fromBundle(arguments).getAppliedFilters());
         }
 
         super.onViewCreated(view, bundle);
