@@ -27,9 +27,9 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
      */
     public final void setSelected(boolean selected) {
         ImageZoomThumbnailItemBinding binding = this.binding;
-        View selectedVar;
-        if (binding != null && (selectedVar = binding.selected) != null) {
-            ViewKt.setVisible(selectedVar, selected);
+        View selectedView;
+        if (binding != null && (selectedView = binding.selected) != null) {
+            ViewKt.setVisible(selectedView, selected);
         }
     }
 
