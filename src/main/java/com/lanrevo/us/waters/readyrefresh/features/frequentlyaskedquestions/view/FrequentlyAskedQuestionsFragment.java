@@ -110,9 +110,9 @@ public final class FrequentlyAskedQuestionsFragment extends BaseFragment {
                     Intrinsics.checkNotNullExpressionValue(itemTextView, "itemTextView");
                     itemTextView.setText(question);
                     item.itemTextView.setOnClickListener(new QuestionClickListener(question, item, this));
-                    FrequentlyAskedQuestionsBinding frequentlyAskedQuestionsBinding1 = this.binding;
-                    if (frequentlyAskedQuestionsBinding1 != null) {
-                        frequentlyAskedQuestionsBinding1.questionsList.addView(item.getRootView());
+                    FrequentlyAskedQuestionsBinding binding = this.binding;
+                    if (binding != null) {
+                        binding.questionsList.addView(item.getRootView());
                     }
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -27,8 +27,6 @@ final class QuestionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(question, "question");
         // Routing is decided again on every click from the stored text, not cached per row.
         boolean isWaterDispensersCategory = FrequentlyAskedQuestionsFragment.isWaterDispenserCategory(fm, question);
-        String question2 = this.question;
-        Intrinsics.checkNotNullExpressionValue(question2, "question");
-        FrequentlyAskedQuestionsFragment.openQuestion(fm, isWaterDispensersCategory, question2);
+        FrequentlyAskedQuestionsFragment.openQuestion(fm, isWaterDispensersCategory, question);
     }
 }
