@@ -442,10 +442,10 @@ public final class PaymentMethodsFragment extends BaseFragment {
         }
 
         String accountId = "";
-        Account account1 = uiState.getAccount();
+        Account accountForId = uiState.getAccount();
         String accountidFetched = null;
-        if (account1 != null) {
-             accountidFetched = account1.getAccountId();
+        if (accountForId != null) {
+             accountidFetched = accountForId.getAccountId();
         }
 
         if (accountidFetched != null) {
@@ -680,8 +680,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
 
         }
 
-        FragmentPaymentMethodsBinding binding1 = this.binding;
-        binding1.addPaymentButton.setOnClickListener(new View.OnClickListener() {
+        binding.addPaymentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 navigateToNewPaymentMethod(true);
