@@ -38,8 +38,8 @@ public final class SnackbarHelper {
         View contextView = snackbar.getView();
         View v = snackbar.getView();
         contextView.setBackgroundColor(ContextCompat.getColor(v.getContext(), R.color.successDark));
-        View v2 = snackbar.getView();
-        snackbar.setTextColor(ContextCompat.getColor(v2.getContext(), R.color.whiteHighEmphasis));
+        View snackbarView = snackbar.getView();
+        snackbar.setTextColor(ContextCompat.getColor(snackbarView.getContext(), R.color.whiteHighEmphasis));
         return snackbar;
     }
 
@@ -67,8 +67,8 @@ public final class SnackbarHelper {
         View contextView = snackbar.getView();
         View v = snackbar.getView();
         contextView.setBackground(ContextCompat.getDrawable(v.getContext(), backgroundRes));
-        View v2 = snackbar.getView();
-        snackbar.setTextColor(ContextCompat.getColor(v2.getContext(), textColorRes));
+        View snackbarView = snackbar.getView();
+        snackbar.setTextColor(ContextCompat.getColor(snackbarView.getContext(), textColorRes));
         snackbar.show();
         // Recorded last, so a later dismiss() targets this snackbar.
         currentSnackbar = snackbar;
