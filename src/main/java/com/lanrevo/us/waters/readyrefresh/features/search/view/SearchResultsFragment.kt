@@ -151,7 +151,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun navigateBack() { navigateBack2() }
+    override fun navigateBack() { navigateToSearchDialog() }
 
     /**
      * Loads the products for the given search.
@@ -208,7 +208,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
      * Back goes to the search dialog with facetFilter as deliveryDate. That dialog hands it back
      * here as deliveryDate when it opens results.
      */
-    private fun navigateBack2() = navigateToDestination(
+    private fun navigateToSearchDialog() = navigateToDestination(
         SearchResultsFragmentDirections.Companion.toSearchDialogFragment(facetFilter)
     )
 
