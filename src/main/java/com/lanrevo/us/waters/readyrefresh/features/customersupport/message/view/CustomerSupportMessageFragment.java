@@ -187,8 +187,8 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
           return Unit.INSTANCE;
         }
       }
-      ErrorMessageHandler errorHandler2 = getErrorHandler();
-      ErrorMessageHandler.showError$default(errorHandler2, view, defaultMessage, throwable, false, false, true, false, new RetryAfterError(), 88, null);
+      ErrorMessageHandler errorHandler = getErrorHandler();
+      ErrorMessageHandler.showError$default(errorHandler, view, defaultMessage, throwable, false, false, true, false, new RetryAfterError(), 88, null);
     }
   }
 

@@ -140,9 +140,9 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
         ViewGroup viewGroup = viewBinding.verifyEmailLayout;
         Intrinsics.checkNotNullExpressionValue(viewGroup, "verifyEmailLayout");
         viewGroup.setVisibility(View.GONE);
-        ViewGroup viewGroup2 = viewBinding.emailSentLayout.emailSentHolder;
-        Intrinsics.checkNotNullExpressionValue(viewGroup2, "emailSentLayout.emailSentHolder");
-        viewGroup2.setVisibility(View.VISIBLE);
+        ViewGroup emailSentHolder = viewBinding.emailSentLayout.emailSentHolder;
+        Intrinsics.checkNotNullExpressionValue(emailSentHolder, "emailSentLayout.emailSentHolder");
+        emailSentHolder.setVisibility(View.VISIBLE);
         TextView textView = viewBinding.emailSentLayout.usernameMessage;
         Intrinsics.checkNotNullExpressionValue(textView, "emailSentLayout.usernameMessage");
         textView.setText(getString(R.string.email_sent_username_message, getEmailText()));
@@ -176,14 +176,14 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
             } else if ((th instanceof EmailException) || (th instanceof UnknownErrorException)) {
                 handleEmailError(str);
             } else if (th instanceof TokenExpiredException) {
-                ErrorMessageHandler errorHandler2 = getErrorHandler();
+                ErrorMessageHandler errorHandler = getErrorHandler();
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 // Token expiry gets no retry callback, unlike the other handler paths.
-                ErrorMessageHandler.showError$default(errorHandler2, view, str, th, false, false, false, true, (Function0) null, 184, (java.lang.Object) null);
+                ErrorMessageHandler.showError$default(errorHandler, view, str, th, false, false, false, true, (Function0) null, 184, (java.lang.Object) null);
             } else {
-                ErrorMessageHandler errorHandler3 = getErrorHandler();
+                ErrorMessageHandler errorHandler = getErrorHandler();
                 Intrinsics.checkNotNullExpressionValue(view, "view");
-                ErrorMessageHandler.showError$default(errorHandler3, view, str, th, false, false, true, false, () -> {
+                ErrorMessageHandler.showError$default(errorHandler, view, str, th, false, false, true, false, () -> {
                     getViewModel().verifyEmail(getEmailText());
                     return Unit.INSTANCE;
                 }, 88, (java.lang.Object) null);
