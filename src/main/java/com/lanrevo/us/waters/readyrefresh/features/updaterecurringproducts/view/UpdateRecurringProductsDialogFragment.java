@@ -145,8 +145,8 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             }
 
             @Override
-            public Object invoke(Object o1, Object o2) {
-                changeFrequency((RecurringItems) o1, (Boolean) o2);
+            public Object invoke(Object items, Object confirmed) {
+                changeFrequency((RecurringItems) items, (Boolean) confirmed);
                 return Unit.INSTANCE;
             }
         }
@@ -267,9 +267,9 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             z = true;
         }
         view.setVisibility(z ? View.GONE : View.VISIBLE);
-        ViewGroup viewGroup2 = updateRecurringDialogBinding.updateRecurringItemsList;
-        Intrinsics.checkNotNullExpressionValue(viewGroup2, "updateRecurringItemsList");
-        viewGroup2.setVisibility(View.GONE);
+        ViewGroup itemsList = updateRecurringDialogBinding.updateRecurringItemsList;
+        Intrinsics.checkNotNullExpressionValue(itemsList, "updateRecurringItemsList");
+        itemsList.setVisibility(View.GONE);
     }
 
     /**
@@ -283,9 +283,9 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             ViewGroup viewGroup = updateRecurringDialogBinding.updateRecurringItemsList;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "updateRecurringItemsList");
             viewGroup.setVisibility(View.VISIBLE);
-            ViewGroup viewGroup2 = updateRecurringDialogBinding.errorLayout.errorHolder;
-            Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.errorLayout.errorHolder");
-            viewGroup2.setVisibility(View.GONE);
+            ViewGroup errorHolder = updateRecurringDialogBinding.errorLayout.errorHolder;
+            Intrinsics.checkNotNullExpressionValue(errorHolder, "binding.errorLayout.errorHolder");
+            errorHolder.setVisibility(View.GONE);
             if (updateRecurringProductsViewState.isMROCartUpdated()) {
                 mroCartUpdated = true;
                 navigateSafely(UpdateRecurringProductsDirections.actions.actionToDeliveryConfirmationDialogFragment(new PlaceOrderViewData("", false, false, false, false, true, false, false, true, false)));
@@ -323,9 +323,9 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             ImageView imageView = updateRecurringDialogBinding.closeDialog;
             Intrinsics.checkNotNullExpressionValue(imageView, "closeDialog");
             imageView.setVisibility(View.VISIBLE);
-            ImageView imageView2 = updateRecurringDialogBinding.backButton;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "backButton");
-            imageView2.setVisibility(View.VISIBLE);
+            ImageView backButton = updateRecurringDialogBinding.backButton;
+            Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
+            backButton.setVisibility(View.VISIBLE);
             updateRecurringDialogBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
