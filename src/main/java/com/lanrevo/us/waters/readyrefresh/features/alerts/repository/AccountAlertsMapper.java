@@ -30,11 +30,11 @@ public final class AccountAlertsMapper implements Mapper<AccountAlerts> {
         List<ApiAccountAlert> list = this.apiAlerts;
         ArrayList arrayList = new ArrayList();
         for (Object t : list) {
-            ApiAccountAlert t2 = (ApiAccountAlert) t;
+            ApiAccountAlert alert = (ApiAccountAlert) t;
             boolean z = false;
             // An alert is kept only if its type is non-null and not exactly "INVITE". The
             // comparison is case-sensitive, so "invite" is kept.
-            if (!Intrinsics.areEqual(t2.getAlertType(), "INVITE") && t2.getAlertType() != null) {
+            if (!Intrinsics.areEqual(alert.getAlertType(), "INVITE") && alert.getAlertType() != null) {
                 z = true;
             }
             if (z) {
@@ -43,16 +43,16 @@ public final class AccountAlertsMapper implements Mapper<AccountAlerts> {
         }
         // The list is presized to the filtered count. The 10 is used only when a collection's size
         // is unknown.
-        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        for (Object t3 : arrayList) {
-            ApiAccountAlert apiAccountAlert = (ApiAccountAlert) t3;
+        ArrayList alerts = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        for (Object item : arrayList) {
+            ApiAccountAlert apiAccountAlert = (ApiAccountAlert) item;
             // The filter already removed null types, so the type's "" fallback never fires here.
             // Only a null alert text becomes "".
-            arrayList2.add(new AccountAlert(apiAccountAlert.getAlert() != null ? apiAccountAlert.getAlert() : "", apiAccountAlert.getAlertDetails(), apiAccountAlert.getAlertType() != null ? apiAccountAlert.getAlertType() : ""));
+            alerts.add(new AccountAlert(apiAccountAlert.getAlert() != null ? apiAccountAlert.getAlert() : "", apiAccountAlert.getAlertDetails(), apiAccountAlert.getAlertType() != null ? apiAccountAlert.getAlertType() : ""));
         }
         // Empty input, or input holding only INVITE or untyped alerts, gives AccountAlerts with an
         // empty list.
-        return new AccountAlerts(TypeIntrinsics.asMutableList(arrayList2));
+        return new AccountAlerts(TypeIntrinsics.asMutableList(alerts));
     }
 
     @Override
