@@ -90,7 +90,7 @@ public final class ProductDetailsMapper implements Mapper<ProductDetails> {
                 apiProductDetails.getBadgeBlueCircleText(),
                 apiProductDetails.getVariantOptions() != null ? CollectionsKt.map(apiProductDetails.getVariantOptions(), obj -> toVariantOption(obj)) : null,
                 apiProductDetails.getBaseOptions() != null ? CollectionsKt.map(apiProductDetails.getBaseOptions(), obj -> new BaseOption(
-                        obj.getOptions() != null ? CollectionsKt.map(obj.getOptions(), obj1 -> toOption(obj1)) : null,
+                        obj.getOptions() != null ? CollectionsKt.map(obj.getOptions(), option -> toOption(option)) : null,
                         toOption(obj.getSelected()),
                         obj.getVariantType()
                 )) : null,
@@ -116,9 +116,9 @@ public final class ProductDetailsMapper implements Mapper<ProductDetails> {
      * give three URLs.
      */
     private List<String> getGalleryImageUrls() {
-        PriceFormatter productViewHelper2 = PriceFormatter.INSTANCE;
+        PriceFormatter priceFormatter = PriceFormatter.INSTANCE;
         List<String> urls = new ArrayList<>();
-        urls.add(productViewHelper2.getImageUrl(apiProductDetails.getImages(), Image.ImageVariant.ZOOM));
+        urls.add(priceFormatter.getImageUrl(apiProductDetails.getImages(), Image.ImageVariant.ZOOM));
         // per-image results are collected but never read
         Collection<Unit> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(apiProductDetails.getImages(), 10));
         for (Image image : apiProductDetails.getImages()) {
