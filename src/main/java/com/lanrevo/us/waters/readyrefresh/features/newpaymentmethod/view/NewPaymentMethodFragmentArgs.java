@@ -118,7 +118,7 @@ public final class NewPaymentMethodFragmentArgs {
 			boolean billingAddressChanged =
 					bundle.containsKey("billingAddressChanged") ?
 							bundle.getBoolean("billingAddressChanged") : false;
-			NewPaymentMethodViewData viewDataVar;
+			NewPaymentMethodViewData viewData;
 			if (bundle.containsKey("viewData")) {
 				// The type check depends only on NewPaymentMethodViewData's declaration. If that
 				// type implemented neither interface, any bundle holding "viewData" would throw
@@ -128,7 +128,7 @@ public final class NewPaymentMethodFragmentArgs {
 				    Serializable.class
 				                .isAssignableFrom(NewPaymentMethodViewData.class)) {
 					// A stored null yields null. A value of another type fails the cast.
-					viewDataVar =
+					viewData =
 							(NewPaymentMethodViewData)bundle.get("viewData");
 				} else {
 					throw new UnsupportedOperationException(
@@ -138,11 +138,11 @@ public final class NewPaymentMethodFragmentArgs {
 				}
 			} else {
 				// An absent key and a stored null both end up as null viewData.
-				viewDataVar = null;
+				viewData = null;
 			}
 			return new NewPaymentMethodFragmentArgs(methodAdded,
 			                                        billingAddressChanged,
-			                                        viewDataVar);
+			                                        viewData);
 		}
 	}
 }

@@ -200,9 +200,9 @@ public final class NewPaymentMethodFragmentDirections {
 		}
 
 		public int hashCode() {
-			PaymentMethodsViewData paymentVar = this.viewData;
+			PaymentMethodsViewData viewData = this.viewData;
 			// A null viewData hashes to 0, consistent with two nulls comparing equal.
-			return paymentVar != null ? paymentVar.hashCode() : 0;
+			return viewData != null ? viewData.hashCode() : 0;
 		}
 
 		public String toString() {
@@ -277,8 +277,8 @@ public final class NewPaymentMethodFragmentDirections {
 		}
 
 		public int hashCode() {
-			OneTimePaymentViewData paymentVar = this.viewData;
-			return paymentVar != null ? paymentVar.hashCode() : 0;
+			OneTimePaymentViewData viewData = this.viewData;
+			return viewData != null ? viewData.hashCode() : 0;
 		}
 
 		public String toString() {
