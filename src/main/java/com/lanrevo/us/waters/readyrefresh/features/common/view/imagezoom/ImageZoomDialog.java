@@ -47,8 +47,8 @@ public final class ImageZoomDialog extends BaseBottomSheetFragment {
             }
 
             @Override
-            public Unit invoke(Integer p1) {
-                onSelected(p1.intValue());
+            public Unit invoke(Integer index) {
+                onSelected(index.intValue());
                 return Unit.INSTANCE;
             }
         }
@@ -134,8 +134,8 @@ public final class ImageZoomDialog extends BaseBottomSheetFragment {
             }
 
             @Override
-            public Unit invoke(Integer p1) {
-                onSelected(p1.intValue());
+            public Unit invoke(Integer index) {
+                onSelected(index.intValue());
                 return Unit.INSTANCE;
             }
         }
