@@ -36,11 +36,11 @@ public final class SplashViewState extends CartScreenModule {
         this.isMaintenance = isMaintenance;
     }
 
-    public SplashViewState(boolean z, String isLoggedIn, String isAccountSelected, boolean z2, boolean z3, boolean z4,
-                           int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public SplashViewState(boolean isFirstLaunch, String isLoggedIn, String isAccountSelected, boolean isLoading, boolean isOffline, boolean isMaintenance,
+                           int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values are 1, 2, 4, 8, 16 and 32, one for each argument in parameter order.
-        this((i & 1) != 0 ? true : z, (i & 2) != 0 ? "" : isLoggedIn, (i & 4) == 0 ? isAccountSelected : "",
-                (i & 8) != 0 ? false : z2, (i & 16) != 0 ? false : z3, (i & 32) != 0 ? false : z4);
+        this((mask & 1) != 0 ? true : isFirstLaunch, (mask & 2) != 0 ? "" : isLoggedIn, (mask & 4) == 0 ? isAccountSelected : "",
+                (mask & 8) != 0 ? false : isLoading, (mask & 16) != 0 ? false : isOffline, (mask & 32) != 0 ? false : isMaintenance);
     }
 
     public final boolean isLoading() {
