@@ -194,15 +194,15 @@ public final class ProductsMapper implements Mapper<Products> {
         }
         // With a null list the discount pass is skipped and the method returns null.
         if (list != null) {
-            Iterator<ApiVariantOption> it2 = list.iterator();
+            Iterator<ApiVariantOption> it = list.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!it.hasNext()) {
                     match = null;
                     break;
                 }
-                ApiVariantOption next2 = it2.next();
-                if (Intrinsics.areEqual(next2.getDiscountPriceData() != null ? next2.getDiscountPriceData().getPriceType() : null, offerType.name())) {
-                    match = next2;
+                ApiVariantOption next = it.next();
+                if (Intrinsics.areEqual(next.getDiscountPriceData() != null ? next.getDiscountPriceData().getPriceType() : null, offerType.name())) {
+                    match = next;
                     break;
                 }
             }
@@ -298,11 +298,11 @@ public final class ProductsMapper implements Mapper<Products> {
             }
             filters = (ArrayList) filterResults;
         }
-        List<Facet> facets2 = this.apiProducts.getFacets();
-        if (facets2 == null) {
-            facets2 = CollectionsKt.emptyList();
+        List<Facet> facetsOrEmpty = this.apiProducts.getFacets();
+        if (facetsOrEmpty == null) {
+            facetsOrEmpty = CollectionsKt.emptyList();
         }
-        int countSelectedValues = countSelectedValues(facets2);
+        int countSelectedValues = countSelectedValues(facetsOrEmpty);
         List<Item> buildItems = buildItems();
         return new Products((List) mappedProducts, filters, countSelectedValues, new kotlin.Pair<>("", -1), new Items(buildItems));
     }
