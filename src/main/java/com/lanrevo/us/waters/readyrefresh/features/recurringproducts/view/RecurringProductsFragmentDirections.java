@@ -154,13 +154,13 @@ public final class RecurringProductsFragmentDirections {
             this((HomeViewData) null, false, (String) null, 7, (DefaultConstructorMarker) null);
         }
 
-        public ToHomeFragment(HomeViewData homeViewData2, boolean showWelcomeSheet2, String arrivingFromDate2) {
+        public ToHomeFragment(HomeViewData homeViewData, boolean showWelcomeSheet, String arrivingFromDate) {
             // arrivingFromDate can never be null here. Its default is the literal string "false",
             // not a boolean.
-            Intrinsics.checkNotNullParameter(arrivingFromDate2, "arrivingFromDate");
-            this.homeViewData = homeViewData2;
-            this.showWelcomeSheet = showWelcomeSheet2;
-            this.arrivingFromDate = arrivingFromDate2;
+            Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
+            this.homeViewData = homeViewData;
+            this.showWelcomeSheet = showWelcomeSheet;
+            this.arrivingFromDate = arrivingFromDate;
         }
 
         public ToHomeFragment(HomeViewData homeViewData2, boolean z, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
