@@ -18,9 +18,9 @@ import java.util.List;
 public final class CustomerSupportTopicsRepository implements Mapper<CSTopicsModel> {
     private final ApCustomerSupportTopics apiTopics;
 
-    public CustomerSupportTopicsRepository(ApCustomerSupportTopics apCustomerSupportTopics) {
-        Intrinsics.checkNotNullParameter(apCustomerSupportTopics, "apiContactUs");
-        this.apiTopics = apCustomerSupportTopics;
+    public CustomerSupportTopicsRepository(ApCustomerSupportTopics apiContactUs) {
+        Intrinsics.checkNotNullParameter(apiContactUs, "apiContactUs");
+        this.apiTopics = apiContactUs;
     }
 
     private final LinkedHashMap<String, CSSubtopicsModel> buildSubtopicsMap() {

@@ -23,9 +23,9 @@ public final class ProductsNavigationMapper implements Mapper<ProductsNavigation
     private final ApiProductsNavigation apiProductsNavigation;
     private final boolean categoriesOnly;
 
-    public ProductsNavigationMapper(ApiProductsNavigation apiProductsNavigation2, boolean categoriesOnly) {
-        Intrinsics.checkNotNullParameter(apiProductsNavigation2, "apiProductsCategoriesNavigation");
-        this.apiProductsNavigation = apiProductsNavigation2;
+    public ProductsNavigationMapper(ApiProductsNavigation apiProductsCategoriesNavigation, boolean categoriesOnly) {
+        Intrinsics.checkNotNullParameter(apiProductsCategoriesNavigation, "apiProductsCategoriesNavigation");
+        this.apiProductsNavigation = apiProductsCategoriesNavigation;
         this.categoriesOnly = categoriesOnly;
     }
 

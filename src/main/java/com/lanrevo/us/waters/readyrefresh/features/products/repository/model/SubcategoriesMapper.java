@@ -20,9 +20,9 @@ import java.util.LinkedHashMap;
 public final class SubcategoriesMapper implements Mapper<Subcategories> {
     private final ApiSubcategories apiSubcategories;
 
-    public SubcategoriesMapper(ApiSubcategories apiSubcategories2) {
-        Intrinsics.checkNotNullParameter(apiSubcategories2, "apiProductsSubcategory");
-        this.apiSubcategories = apiSubcategories2;
+    public SubcategoriesMapper(ApiSubcategories apiProductsSubcategory) {
+        Intrinsics.checkNotNullParameter(apiProductsSubcategory, "apiProductsSubcategory");
+        this.apiSubcategories = apiProductsSubcategory;
     }
 
     public Subcategories produce() {
