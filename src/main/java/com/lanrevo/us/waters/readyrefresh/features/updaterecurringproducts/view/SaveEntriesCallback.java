@@ -30,8 +30,8 @@ final class SaveEntriesCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void onEntriesBuilt(List<MROEntry> list) {
-        Intrinsics.checkNotNullParameter(list, "entries");
-        UpdateRecurringProductsDialogFragment.viewModelOf(this.handler.this$0).updateMROCartWithDeliveryProducts(list, this.changes);
+    public final void onEntriesBuilt(List<MROEntry> entries) {
+        Intrinsics.checkNotNullParameter(entries, "entries");
+        UpdateRecurringProductsDialogFragment.viewModelOf(this.handler.this$0).updateMROCartWithDeliveryProducts(entries, this.changes);
     }
 }
