@@ -106,9 +106,9 @@ public final class AccountAlertsFragment extends BaseBottomSheetFragment {
   }
 
   @Override // androidx.fragment.app.Fragment
-  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-    AccountAlertsBinding inflate = AccountAlertsBinding.inflate(layoutInflater, viewGroup, false);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    AccountAlertsBinding inflate = AccountAlertsBinding.inflate(inflater, container, false);
     Intrinsics.checkNotNullExpressionValue(inflate, "FragmentAccountAlertsBin\u2026flater, container, false)");
     // binding is assigned here, so onViewCreated and setupRecyclerView must not run before
     // onCreateView.

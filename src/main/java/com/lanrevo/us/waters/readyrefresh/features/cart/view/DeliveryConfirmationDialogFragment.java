@@ -117,9 +117,9 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        DeliveryConfirmationDialogBinding inflate = DeliveryConfirmationDialogBinding.inflate(layoutInflater, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        DeliveryConfirmationDialogBinding inflate = DeliveryConfirmationDialogBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "FragmentDeliveryConfirma…flater, container, false)");
         this.binding = inflate;
         if (inflate == null) {

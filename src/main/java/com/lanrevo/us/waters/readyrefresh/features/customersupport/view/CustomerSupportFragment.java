@@ -513,9 +513,9 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
      * the current view.
      */
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        CustomerSupportBinding inflate = CustomerSupportBinding.inflate(layoutInflater, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        CustomerSupportBinding inflate = CustomerSupportBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "FragmentCustomerSupportB…flater, container, false)");
         this.binding = inflate;
         if (inflate != null) {

@@ -1027,9 +1027,9 @@ public final class PaymentsFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        PaymentsBinding inflate = PaymentsBinding.inflate(layoutInflater, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        PaymentsBinding inflate = PaymentsBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "FragmentPaymentsBinding.…flater, container, false)");
         this.binding = inflate;
         tooltipDialog = createTooltipDialog();

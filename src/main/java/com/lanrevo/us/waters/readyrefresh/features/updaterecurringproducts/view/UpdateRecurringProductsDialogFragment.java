@@ -595,9 +595,9 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        UpdateRecurringDialogBinding inflate = UpdateRecurringDialogBinding.inflate(layoutInflater, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        UpdateRecurringDialogBinding inflate = UpdateRecurringDialogBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "FragmentUpdateRecurringP…flater, container, false)");
         this.binding = inflate;
         // The back navigation observer is wired here, when the view is created.

@@ -243,9 +243,9 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
         }
     }
 
-    public android.view.View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = RegisterForOnlineAccessBinding.inflate(layoutInflater, viewGroup, false);
+    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        this.binding = RegisterForOnlineAccessBinding.inflate(inflater, container, false);
         // A recreated view may track the link-sent event again.
         this.emailSentShown = false;
         ConstraintLayout root = this.binding.getRoot();
