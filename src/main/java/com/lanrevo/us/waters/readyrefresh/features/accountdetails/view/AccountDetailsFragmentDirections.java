@@ -31,9 +31,9 @@ public final class AccountDetailsFragmentDirections {
         /**
          * Throws if username is null. isUsernameValidEmail is passed to the dialog unchanged.
          */
-        public final NavDirections toChangeUsernameDialogFragment(String str, boolean z) {
-            Intrinsics.checkNotNullParameter(str, "username");
-            return new ToChangeUsernameDialogFragment(str, z);
+        public final NavDirections toChangeUsernameDialogFragment(String username, boolean isUsernameValidEmail) {
+            Intrinsics.checkNotNullParameter(username, "username");
+            return new ToChangeUsernameDialogFragment(username, isUsernameValidEmail);
         }
     }
 
@@ -76,10 +76,10 @@ public final class AccountDetailsFragmentDirections {
             return "ToChangeUsernameDialogFragment(username=" + this.username + ", isUsernameValidEmail=" + this.isUsernameValidEmail + ")";
         }
 
-        public ToChangeUsernameDialogFragment(String str, boolean z) {
-            Intrinsics.checkNotNullParameter(str, "username");
-            this.username = str;
-            this.isUsernameValidEmail = z;
+        public ToChangeUsernameDialogFragment(String username, boolean isUsernameValidEmail) {
+            Intrinsics.checkNotNullParameter(username, "username");
+            this.username = username;
+            this.isUsernameValidEmail = isUsernameValidEmail;
         }
 
         public ToChangeUsernameDialogFragment(String str, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
