@@ -13,9 +13,9 @@ public final class CartDialogFragmentArgs {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final String productCode;
 
-    public CartDialogFragmentArgs(String str) {
-        Intrinsics.checkNotNullParameter(str, "productCode");
-        this.productCode = str;
+    public CartDialogFragmentArgs(String productCode) {
+        Intrinsics.checkNotNullParameter(productCode, "productCode");
+        this.productCode = productCode;
     }
 
     public final String getProductCode() {
