@@ -107,12 +107,12 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
      * runs only when the flag is false.
      */
     @Override // androidx.fragment.app.DialogFragment
-    public void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+    public void onDismiss(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         if (this.shouldNavigateToHome) {
             navigateToHome();
         } else {
-            super.onDismiss(dialogInterface);
+            super.onDismiss(dialog);
         }
     }
 

@@ -581,8 +581,8 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
      * dialog is torn down.
      */
     @Override
-    public void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+    public void onDismiss(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         checkPendingRefresh();
         NavBackStackEntry backStackEntry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
         if (backStackEntry != null) {
@@ -591,7 +591,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                 savedStateHandle.set("should_navigate_to_home", this.navigateToHome);
             }
         }
-        super.onDismiss(dialogInterface);
+        super.onDismiss(dialog);
     }
 
     @Override
