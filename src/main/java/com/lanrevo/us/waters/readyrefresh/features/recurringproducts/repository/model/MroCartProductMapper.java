@@ -134,9 +134,9 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
                     stockLevelValue = stockLevel.intValue();
                 }
             }
-            String url2 = cartData.getProduct().getUrl();
-            if (url2 == null) {
-                url2 = "";
+            String url = cartData.getProduct().getUrl();
+            if (url == null) {
+                url = "";
             }
             String volumeDescription = cartData.getProduct().getVolumeDescription();
             String productType = cartData.getProduct().getProductType();
@@ -156,7 +156,7 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
             // Arguments are positional and must follow the constructor's parameter order. The
             // literal "", false, 0 and null values are the same for every entry built by this
             // mapper.
-            arrayList.add(new com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product(imageUrl, quantity, originalQuantity, formattedValue, "", "", coolerPriceType, formattedValue2, false, availableForPickup, code, selectedCode, giftProduct, isInStock, isMemberShipDiscountApplied, discountValue, name, purchasable, stockLevelValue, url2, volumeDescription, productType, false, appliedPromotions, null, 0, frequency, "", false, false, currencyIso, selectedFrequency, buildFrequencyOptions, "", "", "", caseSize, 0.0F, "", productType2, "", cartEntryStatus));
+            arrayList.add(new com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product(imageUrl, quantity, originalQuantity, formattedValue, "", "", coolerPriceType, formattedValue2, false, availableForPickup, code, selectedCode, giftProduct, isInStock, isMemberShipDiscountApplied, discountValue, name, purchasable, stockLevelValue, url, volumeDescription, productType, false, appliedPromotions, null, 0, frequency, "", false, false, currencyIso, selectedFrequency, buildFrequencyOptions, "", "", "", caseSize, 0.0F, "", productType2, "", cartEntryStatus));
         }
         // There is one product per cart entry, in input order. An empty entry list gives an empty
         // product list.
