@@ -321,33 +321,33 @@ import java.util.Map;
  */
 public final class DaggerAppComponent implements AppComponent {
 
-  private javax.inject.Provider<DeliveryApi> remoteServiceE;
+  private javax.inject.Provider<DeliveryApi> deliveryApiProvider;
 
   private javax.inject.Provider<ApplyCouponViewModel> mbfAdapter;
 
-  private javax.inject.Provider<RegisterForOnlineAccessViewModel> q0bAdapterB;
+  private javax.inject.Provider<RegisterForOnlineAccessViewModel> registerForOnlineAccessViewModelProvider;
 
   private javax.inject.Provider<NextDeliveryRepository> homeRepository;
 
-  private javax.inject.Provider<ProductsNavigationViewModel> f0bAdapterB;
+  private javax.inject.Provider<ProductsNavigationViewModel> productsNavigationViewModelProvider;
 
   private javax.inject.Provider<CreatePasswordRepository> createPasswordRepository;
 
-  private javax.inject.Provider<ProductsApi> remoteServiceR;
+  private javax.inject.Provider<ProductsApi> productsApiProvider;
 
-  private javax.inject.Provider<InvoicesViewModel> vAdapter;
+  private javax.inject.Provider<InvoicesViewModel> invoicesViewModelProvider;
 
-  private javax.inject.Provider<CreatePasswordViewModel> q0aAdapter;
+  private javax.inject.Provider<CreatePasswordViewModel> createPasswordViewModelProvider;
 
   private javax.inject.Provider<ProductHelper> sessionManager;
 
-  private javax.inject.Provider<PaymentMethodsViewModel> c0Adapter;
+  private javax.inject.Provider<PaymentMethodsViewModel> paymentMethodsViewModelProvider;
 
-  private javax.inject.Provider<TokenValidationApi> remoteServiceD;
+  private javax.inject.Provider<TokenValidationApi> tokenValidationApiProvider;
 
   private javax.inject.Provider<ProductsRepository> f0Repository;
 
-  private javax.inject.Provider<PaymentsViewModel> b0Adapter;
+  private javax.inject.Provider<PaymentsViewModel> paymentsViewModelProvider;
 
   private javax.inject.Provider<ProcessingRepository> intermediateProcessingRepository;
 
@@ -355,15 +355,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<AutoPayEnrollmentRepository> autoPayRepository;
 
-  private javax.inject.Provider<ProcessingViewModel> uAdapter;
+  private javax.inject.Provider<ProcessingViewModel> processingViewModelProvider;
 
   private javax.inject.Provider<AccountRepository> accountRepository;
 
-  private javax.inject.Provider<AutoPayEnrollmentViewModel> gAdapter;
+  private javax.inject.Provider<AutoPayEnrollmentViewModel> autoPayEnrollmentViewModelProvider;
 
-  private javax.inject.Provider<CustomerSupportViewModel> nAdapterB;
+  private javax.inject.Provider<CustomerSupportViewModel> customerSupportViewModelProvider;
 
-  private javax.inject.Provider<AccountBalanceApi> remoteServiceN;
+  private javax.inject.Provider<AccountBalanceApi> accountBalanceApiProvider;
 
   private javax.inject.Provider<MakePaymentsRepository> makePaymentsRepository;
 
@@ -371,23 +371,23 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<PaymentRepository> paymentRepository;
 
-  private javax.inject.Provider<MakePaymentsViewModel> xAdapter;
+  private javax.inject.Provider<MakePaymentsViewModel> makePaymentsViewModelProvider;
 
-  private javax.inject.Provider<CustomerSupportMessageViewModel> nAdapterA;
+  private javax.inject.Provider<CustomerSupportMessageViewModel> customerSupportMessageViewModelProvider;
 
-  private javax.inject.Provider<PaymentHistoryApi> remoteServiceO;
+  private javax.inject.Provider<PaymentHistoryApi> paymentHistoryApiProvider;
 
   private javax.inject.Provider<retrofit2.Retrofit> httpClient;
 
-  private javax.inject.Provider<ScheduleBottlePickupViewModel> iAdapterB;
+  private javax.inject.Provider<ScheduleBottlePickupViewModel> scheduleBottlePickupViewModelProvider;
 
-  private javax.inject.Provider<PaymentHistoryRepository> paymentRepositoryG;
+  private javax.inject.Provider<PaymentHistoryRepository> paymentHistoryRepositoryProvider;
 
-  private javax.inject.Provider<PaymetricApi> remoteServiceP;
+  private javax.inject.Provider<PaymetricApi> paymetricApiProvider;
 
   private javax.inject.Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, javax.inject.Provider<androidx.lifecycle.ViewModel>>> viewModelProviders;
 
-  private javax.inject.Provider<InvoiceApi> remoteServiceI;
+  private javax.inject.Provider<InvoiceApi> invoiceApiProvider;
 
   private javax.inject.Provider<okhttp3.OkHttpClient> retrofitB;
 
@@ -401,11 +401,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<ServerOverridesRepository> hiddenRepository;
 
-  private javax.inject.Provider<PaymetricValidationApi> remoteServicePb;
+  private javax.inject.Provider<PaymetricValidationApi> paymetricValidationApiProvider;
 
   private javax.inject.Provider<DefaultDeliverySpecificInstructionsWsDTO> deliveryInstructionsDto;
 
-  private javax.inject.Provider<PaymentApi> remoteServiceM;
+  private javax.inject.Provider<PaymentApi> paymentApiProvider;
 
   private javax.inject.Provider<NewPaymentMethodRepository> newPaymentMethodRepository;
 
@@ -413,75 +413,75 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<PaymentMethodRepository> paymentMethodRepository;
 
-  private javax.inject.Provider<NewPaymentMethodViewModel> yAdapter;
+  private javax.inject.Provider<NewPaymentMethodViewModel> newPaymentMethodViewModelProvider;
 
-  private javax.inject.Provider<TimeoutValuesRepository> hiddenRepositoryE;
+  private javax.inject.Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider;
 
-  private javax.inject.Provider<PaymentMethodDetailsRepository> d0Adapter;
+  private javax.inject.Provider<PaymentMethodDetailsRepository> paymentMethodDetailsRepositoryProvider;
 
-  private javax.inject.Provider<MainActivityViewModel> mbAdapter;
+  private javax.inject.Provider<MainActivityViewModel> mainActivityViewModelProvider;
 
-  private javax.inject.Provider<EditBillingAddressViewModel> qAdapter;
+  private javax.inject.Provider<EditBillingAddressViewModel> editBillingAddressViewModelProvider;
 
-  private javax.inject.Provider<AccountSelectViewModel> m0Adapter;
+  private javax.inject.Provider<AccountSelectViewModel> accountSelectViewModelProvider;
 
-  private javax.inject.Provider<AboutRepository> cAdapter;
+  private javax.inject.Provider<AboutRepository> aboutRepositoryProvider;
 
-  private javax.inject.Provider<CartService> remoteServiceB;
+  private javax.inject.Provider<CartService> cartServiceProvider;
 
-  private javax.inject.Provider<AboutViewModel> cAdapterB;
+  private javax.inject.Provider<AboutViewModel> aboutViewModelProvider;
 
-  private javax.inject.Provider<MroCartApi> remoteServiceS;
+  private javax.inject.Provider<MroCartApi> mroCartApiProvider;
 
-  private javax.inject.Provider<WhatsNewViewModel> r0Adapter;
+  private javax.inject.Provider<WhatsNewViewModel> whatsNewViewModelProvider;
 
   private javax.inject.Provider<CartRepository> cartRepository;
 
-  private javax.inject.Provider<PaymentMethodDetailsViewModel> d0AdapterB;
+  private javax.inject.Provider<PaymentMethodDetailsViewModel> paymentMethodDetailsViewModelProvider;
 
-  private javax.inject.Provider<AccountViewModel> dAdapter;
+  private javax.inject.Provider<AccountViewModel> accountViewModelProvider;
 
   private javax.inject.Provider<retrofit2.Retrofit> httpClientC;
 
   private javax.inject.Provider<WhatsNewRepository> whatsNewRepository;
 
-  private javax.inject.Provider<FriendBuyApi> remoteServiceH;
+  private javax.inject.Provider<FriendBuyApi> friendBuyApiProvider;
 
-  private javax.inject.Provider<NotificationPermissionRepository> homeRepositoryF;
+  private javax.inject.Provider<NotificationPermissionRepository> notificationPermissionRepositoryProvider;
 
   private javax.inject.Provider<retrofit2.Retrofit> httpClientD;
 
   private javax.inject.Provider<AccountAlertsRepository> alertsRepository;
 
-  private javax.inject.Provider<MerchantTokenApi> remoteServiceHb;
+  private javax.inject.Provider<MerchantTokenApi> merchantTokenApiProvider;
 
   private javax.inject.Provider<MainActivityComponent.Builder> mainActivitySubcomponentBuilder;
 
   private javax.inject.Provider<HomeViewModel> homeViewModel;
 
-  private javax.inject.Provider<FriendBuyRepository> h0Adapter;
+  private javax.inject.Provider<FriendBuyRepository> friendBuyRepositoryProvider;
 
   private javax.inject.Provider<com.lanrevo.us.waters.readyrefresh.di.FcmMessagingServiceSubcomponent.Builder> fcmServiceSubcomponentBuilder;
 
   private javax.inject.Provider<AccountDetailsRepository> accountDetailsRepository;
 
-  private javax.inject.Provider<ReferAFriendViewModel> h0AdapterB;
+  private javax.inject.Provider<ReferAFriendViewModel> referAFriendViewModelProvider;
 
   private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.inject.Provider<AccountDetailsViewModel> eAdapter;
+  private javax.inject.Provider<AccountDetailsViewModel> accountDetailsViewModelProvider;
 
-  private javax.inject.Provider<SendInvitationViewModel> h0AdapterC;
+  private javax.inject.Provider<SendInvitationViewModel> sendInvitationViewModelProvider;
 
   private javax.inject.Provider<SharedPreferences> sharedPreferences;
 
-  private javax.inject.Provider<BrowseViewModel> jAdapter;
+  private javax.inject.Provider<BrowseViewModel> browseViewModelProvider;
 
-  private javax.inject.Provider<DeliveryService> remoteServiceAa;
+  private javax.inject.Provider<DeliveryService> deliveryServiceProvider;
 
-  private javax.inject.Provider<SharedPreferences> sharedPreferencesB;
+  private javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private javax.inject.Provider<CategoriesProductsViewModel> f0AdapterA;
+  private javax.inject.Provider<CategoriesProductsViewModel> categoriesProductsViewModelProvider;
 
   private javax.inject.Provider<AllDeliveriesRepository> allDeliveriesRepository;
 
@@ -489,25 +489,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<DeliveryDetailsRepository> deliveryDetailsRepository;
 
-  private javax.inject.Provider<AllDeliveriesViewModel> fAdapter;
+  private javax.inject.Provider<AllDeliveriesViewModel> allDeliveriesViewModelProvider;
 
   private javax.inject.Provider<RequestHelper> appService;
 
-  private javax.inject.Provider<CouponService> remoteServiceC;
+  private javax.inject.Provider<CouponService> couponServiceProvider;
 
-  private javax.inject.Provider<RecurringProductsViewModel> g0Adapter;
+  private javax.inject.Provider<RecurringProductsViewModel> recurringProductsViewModelProvider;
 
   private javax.inject.Provider<ChuckInterceptor> connectivityCheck;
 
-  private javax.inject.Provider<CouponRepository> mAdapterG;
+  private javax.inject.Provider<CouponRepository> couponRepositoryProvider;
 
-  private javax.inject.Provider<AddItemsToRecurringProductsViewModel> g0AdapterA;
+  private javax.inject.Provider<AddItemsToRecurringProductsViewModel> addItemsToRecurringProductsViewModelProvider;
 
-  private javax.inject.Provider<MockClientInterceptor> remoteServiceK;
+  private javax.inject.Provider<MockClientInterceptor> mockClientInterceptorProvider;
 
-  private javax.inject.Provider<CustomerSupportApi> remoteServiceDa;
+  private javax.inject.Provider<CustomerSupportApi> customerSupportApiProvider;
 
-  private javax.inject.Provider<NotificationPreferencesViewModel> zAdapter;
+  private javax.inject.Provider<NotificationPreferencesViewModel> notificationPreferencesViewModelProvider;
 
   private javax.inject.Provider<okhttp3.OkHttpClient> retrofit;
 
@@ -517,7 +517,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<com.google.gson.Gson> retrofitFactory;
 
-  private javax.inject.Provider<DeliveryDetailsViewModel> oAdapter;
+  private javax.inject.Provider<DeliveryDetailsViewModel> deliveryDetailsViewModelProvider;
 
   private javax.inject.Provider<RefreshPlusWelcomeViewModel> homeViewModelC;
 
@@ -525,91 +525,91 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<RescheduleDeliveryRepository> rescheduleDeliveryRepository;
 
-  private javax.inject.Provider<DeveloperSupportRepository> hiddenRepositoryC;
+  private javax.inject.Provider<DeveloperSupportRepository> developerSupportRepositoryProvider;
 
   private javax.inject.Provider<retrofit2.Retrofit> httpClientF;
 
-  private javax.inject.Provider<RescheduleDeliveryViewModel> j0Adapter;
+  private javax.inject.Provider<RescheduleDeliveryViewModel> rescheduleDeliveryViewModelProvider;
 
-  private javax.inject.Provider<DeveloperSupportViewModel> rAdapterC;
+  private javax.inject.Provider<DeveloperSupportViewModel> developerSupportViewModelProvider;
 
-  private javax.inject.Provider<LoginApi> remoteServiceJ;
+  private javax.inject.Provider<LoginApi> loginApiProvider;
 
-  private javax.inject.Provider<CoolerLimitsApi> remoteServiceQ;
+  private javax.inject.Provider<CoolerLimitsApi> coolerLimitsApiProvider;
 
-  private javax.inject.Provider<TimeoutValuesViewModel> rAdapterE;
+  private javax.inject.Provider<TimeoutValuesViewModel> timeoutValuesViewModelProvider;
 
   private javax.inject.Provider<LoginRepository> loginRepository;
 
   private javax.inject.Provider<ProductDetailsRepository> productDetailsRepository;
 
-  private javax.inject.Provider<ServerOverridesViewModel> rAdapterA;
+  private javax.inject.Provider<ServerOverridesViewModel> serverOverridesViewModelProvider;
 
-  private javax.inject.Provider<KeepMeLoggedInRepository> mAdapterE;
+  private javax.inject.Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider;
 
-  private javax.inject.Provider<CartViewModel> kAdapter;
+  private javax.inject.Provider<CartViewModel> cartViewModelProvider;
 
-  private javax.inject.Provider<CartSession> sAdapter;
+  private javax.inject.Provider<CartSession> cartSessionProvider;
 
-  private javax.inject.Provider<AccountApi> remoteServiceT;
+  private javax.inject.Provider<AccountApi> accountApiProvider;
 
   private javax.inject.Provider<RecurringProductsRepository> recurringProductsRepository;
 
-  private javax.inject.Provider<ChangeUsernameViewModel> lAdapter;
+  private javax.inject.Provider<ChangeUsernameViewModel> changeUsernameViewModelProvider;
 
   private javax.inject.Provider<SelectAccountRepository> selectAccountRepository;
 
-  private javax.inject.Provider<ProductDetailsViewModel> e0Adapter;
+  private javax.inject.Provider<ProductDetailsViewModel> productDetailsViewModelProvider;
 
   private javax.inject.Provider<ScheduleDeliveryRepository> scheduleDeliveryModel;
 
-  private javax.inject.Provider<DeviceTokenApi> remoteServiceG;
+  private javax.inject.Provider<DeviceTokenApi> deviceTokenApiProvider;
 
-  private javax.inject.Provider<SearchRepository> l0Adapter;
+  private javax.inject.Provider<SearchRepository> searchRepositoryProvider;
 
-  private javax.inject.Provider<CartApi> remoteServiceDb;
+  private javax.inject.Provider<CartApi> cartApiProvider;
 
   private javax.inject.Provider<FcmTokenUpdateRepository> fcmAdapter;
 
-  private javax.inject.Provider<SearchViewModel> l0AdapterB;
+  private javax.inject.Provider<SearchViewModel> searchViewModelProvider;
 
-  private javax.inject.Provider<ScheduleBottlePickupRepository> iAdapterA;
+  private javax.inject.Provider<ScheduleBottlePickupRepository> scheduleBottlePickupRepositoryProvider;
 
-  private javax.inject.Provider<BiometricRepository> mAdapterA;
+  private javax.inject.Provider<BiometricRepository> biometricRepositoryProvider;
 
-  private javax.inject.Provider<NotificationPreferencesApi> remoteServiceL;
+  private javax.inject.Provider<NotificationPreferencesApi> notificationPreferencesApiProvider;
 
-  private javax.inject.Provider<ScheduleDeliveryViewModel> k0Adapter;
+  private javax.inject.Provider<ScheduleDeliveryViewModel> scheduleDeliveryViewModelProvider;
 
-  private javax.inject.Provider<LoginViewModel> wAdapter;
+  private javax.inject.Provider<LoginViewModel> loginViewModelProvider;
 
   private javax.inject.Provider<NotificationPreferencesRepository> notificationPrefsRepository;
 
-  private javax.inject.Provider<OneTimePaymentViewModel> a0Adapter;
+  private javax.inject.Provider<OneTimePaymentViewModel> oneTimePaymentViewModelProvider;
 
-  private javax.inject.Provider<InitialLoginRepository> mAdapterC;
+  private javax.inject.Provider<InitialLoginRepository> initialLoginRepositoryProvider;
 
-  private javax.inject.Provider<DeliverySummaryViewModel> pAdapter;
+  private javax.inject.Provider<DeliverySummaryViewModel> deliverySummaryViewModelProvider;
 
-  private javax.inject.Provider<UpdateRecurringProductsViewModel> p0Adapter;
+  private javax.inject.Provider<UpdateRecurringProductsViewModel> updateRecurringProductsViewModelProvider;
 
-  private javax.inject.Provider<InitialLoginViewModel> tAdapter;
+  private javax.inject.Provider<InitialLoginViewModel> initialLoginViewModelProvider;
 
-  private javax.inject.Provider<DeliveryInstructionsApi> remoteServiceF;
+  private javax.inject.Provider<DeliveryInstructionsApi> deliveryInstructionsApiProvider;
 
-  private javax.inject.Provider<BenefitsViewModel> i0Adapter;
+  private javax.inject.Provider<BenefitsViewModel> benefitsViewModelProvider;
 
-  private javax.inject.Provider<SplashScreenRepository> n0Adapter;
+  private javax.inject.Provider<SplashScreenRepository> splashScreenRepositoryProvider;
 
   private javax.inject.Provider<DeliveryInstructionsRepository> deliveryInstructionsRepository;
 
-  private javax.inject.Provider<OnlineRegistrationApi> remoteServiceU;
+  private javax.inject.Provider<OnlineRegistrationApi> onlineRegistrationApiProvider;
 
-  private javax.inject.Provider<SplashScreenViewModel> n0AdapterB;
+  private javax.inject.Provider<SplashScreenViewModel> splashScreenViewModelProvider;
 
   private javax.inject.Provider<DeliveryInstructionsViewModel> deliveryInstructionsViewModel;
 
-  private javax.inject.Provider<RegisterForOnlineAccessRepository> q0bAdapterA;
+  private javax.inject.Provider<RegisterForOnlineAccessRepository> registerForOnlineAccessRepositoryProvider;
 
   private DaggerAppComponent(NetworkModule appModuleParam, Application applicationParam) {
 
@@ -649,7 +649,7 @@ public final class DaggerAppComponent implements AppComponent {
    * here, not through the localDataSource field.
    */
   private PreferenceStore newLocalDataSource() {
-    return new PreferenceStore(sharedPreferences.get(), sharedPreferencesB.get());
+    return new PreferenceStore(sharedPreferences.get(), sharedPreferencesProvider.get());
   }
 
   /**
@@ -687,31 +687,31 @@ public final class DaggerAppComponent implements AppComponent {
         };
     this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam);
     // There are two preference stores. sharedPreferences goes to the API, login, gateway and token
-    // Retrofit factories and to ApiErrorHandler. sharedPreferencesB goes to HttpClientFactory.
+    // Retrofit factories and to ApiErrorHandler. sharedPreferencesProvider goes to HttpClientFactory.
     // LocalDataSource takes both, in this order.
     this.sharedPreferences = dagger.internal.DoubleCheck.provider(SharedPreferencesFactory.create(applicationProvider));
-    this.sharedPreferencesB = dagger.internal.DoubleCheck.provider(EncryptedSharedPreferencesFactory.create(applicationProvider));
+    this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(EncryptedSharedPreferencesFactory.create(applicationProvider));
     this.localDataSource = this::newLocalDataSource;
     this.appService = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(localDataSource));
     // connectivityCheck is read by both HttpClientFactory and BasicHttpClientFactory, so both base
     // chains are built from the same field.
     this.connectivityCheck =
         dagger.internal.DoubleCheck.provider(ApplicationServiceFactory.create(appModuleParam, applicationProvider));
-    // remoteServiceK holds the NetworkInterceptor. It reaches only the retrofit chain and so the
+    // mockClientInterceptorProvider holds the NetworkInterceptor. It reaches only the retrofit chain and so the
     // bases built on it, not retrofitB.
-    this.remoteServiceK =
+    this.mockClientInterceptorProvider =
         dagger.internal.DoubleCheck.provider(com.lanrevo.us.waters.readyrefresh.di.StorageFactory.create(appModuleParam, applicationProvider));
     // Despite its name, this field holds the okhttp3.OkHttpClient that HttpClientFactory returns. It is the only
-    // base given remoteServiceK and sharedPreferencesB. The API, login and payment-gateway
+    // base given mockClientInterceptorProvider and sharedPreferencesProvider. The API, login and payment-gateway
     // Retrofit factories below all take it as input.
     this.retrofit =
         dagger.internal.DoubleCheck.provider(
             com.lanrevo.us.waters.readyrefresh.di.RepositoryFactory.create(
                 appModuleParam,
                 connectivityCheck,
-                remoteServiceK,
+                mockClientInterceptorProvider,
                 applicationProvider,
-                sharedPreferencesB));
+                sharedPreferencesProvider));
     // retrofitFactory holds what ParserFactory creates. Every Retrofit factory and
     // LocalContentRepositoryFactory receive it, so it must be assigned before any of them.
     this.retrofitFactory = dagger.internal.DoubleCheck.provider(ProvideApiServiceFactory.create(appModuleParam));
@@ -722,135 +722,135 @@ public final class DaggerAppComponent implements AppComponent {
     this.httpClientF =
         dagger.internal.DoubleCheck.provider(UserSessionFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
     // LoginApi is the only service built from two bases, httpClientE and httpClientF.
-    this.remoteServiceJ =
+    this.loginApiProvider =
         dagger.internal.DoubleCheck.provider(CartStoreFactory.create(appModuleParam, httpClientE, httpClientF));
-    this.loginRepository = LoginRepositoryFactory.create(remoteServiceJ, localDataSource);
-    this.mAdapterE = OrderStoreFactory.create(localDataSource);
-    this.remoteServiceT =
+    this.loginRepository = LoginRepositoryFactory.create(loginApiProvider, localDataSource);
+    this.keepMeLoggedInRepositoryProvider = OrderStoreFactory.create(localDataSource);
+    this.accountApiProvider =
         dagger.internal.DoubleCheck.provider(CartServiceFactory.create(appModuleParam, httpClientE));
     // selectAccountRepository is read again by the startup, account-selection and create-password
     // view models.
     this.selectAccountRepository =
-        SelectAccountRepository_Factory.create(remoteServiceT, localDataSource, appService);
-    this.remoteServiceG = dagger.internal.DoubleCheck.provider(ProvideDeviceTokenApiFactory.create(appModuleParam, httpClientE));
+        SelectAccountRepository_Factory.create(accountApiProvider, localDataSource, appService);
+    this.deviceTokenApiProvider = dagger.internal.DoubleCheck.provider(ProvideDeviceTokenApiFactory.create(appModuleParam, httpClientE));
     this.fcmAdapter =
-        FcmServiceFactory.create(remoteServiceG, localDataSource, appService);
-    this.mAdapterA = ApplicationStoreFactory.create(localDataSource, applicationProvider);
-    // The sign-in view model needs fcmAdapter and mAdapterA, which are assigned on the lines just
+        FcmServiceFactory.create(deviceTokenApiProvider, localDataSource, appService);
+    this.biometricRepositoryProvider = ApplicationStoreFactory.create(localDataSource, applicationProvider);
+    // The sign-in view model needs fcmAdapter and biometricRepositoryProvider, which are assigned on the lines just
     // above.
-    this.wAdapter =
+    this.loginViewModelProvider =
         AccountSetupFactory.create(
             loginRepository,
-            mAdapterE,
+            keepMeLoggedInRepositoryProvider,
             selectAccountRepository,
             fcmAdapter,
-            mAdapterA);
-    this.tAdapter =
+            biometricRepositoryProvider);
+    this.initialLoginViewModelProvider =
         DashboardViewModelFactory.create(
-            mAdapterC = StorageFactory.create(localDataSource), mAdapterA);
-    // n0Adapter (StartupRepository) is read by both the startup view model and MainViewModel.
-    this.n0Adapter = BillingRepositoryFactory.create(localDataSource, appService);
-    this.n0AdapterB =
+            initialLoginRepositoryProvider = StorageFactory.create(localDataSource), biometricRepositoryProvider);
+    // splashScreenRepositoryProvider (StartupRepository) is read by both the startup view model and MainViewModel.
+    this.splashScreenRepositoryProvider = BillingRepositoryFactory.create(localDataSource, appService);
+    this.splashScreenViewModelProvider =
         PaymentMethodViewModelFactory.create(
-            n0Adapter,
-            mAdapterA,
+            splashScreenRepositoryProvider,
+            biometricRepositoryProvider,
             loginRepository,
             selectAccountRepository,
             fcmAdapter);
-    this.remoteServiceE =
+    this.deliveryApiProvider =
         dagger.internal.DoubleCheck.provider(CatalogServiceFactory.create(appModuleParam, httpClientE));
-    this.homeRepository = HomeRepositoryFactory.create(remoteServiceE, appService);
-    this.remoteServiceR =
+    this.homeRepository = HomeRepositoryFactory.create(deliveryApiProvider, appService);
+    this.productsApiProvider =
         dagger.internal.DoubleCheck.provider(ReviewServiceFactory.create(appModuleParam, httpClientE));
     // sessionManager is built from appService. It must be assigned before f0Repository and
     // browseRepository, which both take it.
     this.sessionManager = dagger.internal.DoubleCheck.provider(PresenterFactory.create(appService));
     this.f0Repository =
-        ProductsBuilderFactory.create(remoteServiceR, appService, sessionManager);
+        ProductsBuilderFactory.create(productsApiProvider, appService, sessionManager);
     this.browseRepository =
-        BrowseRepositoryFactory.create(remoteServiceR, appService, sessionManager);
-    this.accountRepository = AccountFactory.create(remoteServiceT, appService);
-    this.remoteServiceN =
+        BrowseRepositoryFactory.create(productsApiProvider, appService, sessionManager);
+    this.accountRepository = AccountFactory.create(accountApiProvider, appService);
+    this.accountBalanceApiProvider =
         dagger.internal.DoubleCheck.provider(ApiClientFactory.create(appModuleParam, httpClientE));
-    // PaymentRepository reads both PaymentApi and AccountApi, so remoteServiceT has to be assigned
+    // PaymentRepository reads both PaymentApi and AccountApi, so accountApiProvider has to be assigned
     // before this line.
     this.paymentRepository =
-        PaymentRepositoryFactory.create(remoteServiceN, remoteServiceT, appService);
-    this.remoteServiceO =
+        PaymentRepositoryFactory.create(accountBalanceApiProvider, accountApiProvider, appService);
+    this.paymentHistoryApiProvider =
         dagger.internal.DoubleCheck.provider(DeliveryServiceFactory.create(appModuleParam, httpClientE));
-    // paymentRepositoryG holds the PaymentSummaryRepository. It is fed from BillingApi, not
+    // paymentHistoryRepositoryProvider holds the PaymentSummaryRepository. It is fed from BillingApi, not
     // PaymentApi.
-    this.paymentRepositoryG = PaymentSummaryFactory.create(remoteServiceO, appService);
-    this.remoteServiceI =
+    this.paymentHistoryRepositoryProvider = PaymentSummaryFactory.create(paymentHistoryApiProvider, appService);
+    this.invoiceApiProvider =
         dagger.internal.DoubleCheck.provider(ProfileStoreFactory.create(appModuleParam, httpClientE));
     this.invoicesRepository =
         InvoicesRepositoryFactory.create(
-            remoteServiceI,
+            invoiceApiProvider,
             appService,
             applicationProvider);
     this.hiddenRepository = HiddenDataSourceFactory.create(localDataSource);
-    this.remoteServiceM = dagger.internal.DoubleCheck.provider(ProvidePaymentMethodServiceFactory.create(appModuleParam, httpClientE));
-    this.paymentMethodRepository = com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentRepositoryFactory.create(remoteServiceM, appService);
-    this.hiddenRepositoryE = HiddenStoreFactory.create(appService);
-    // MainViewModel takes fifteen dependencies. n0Adapter, hiddenRepository and hiddenRepositoryE
+    this.paymentApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymentMethodServiceFactory.create(appModuleParam, httpClientE));
+    this.paymentMethodRepository = com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentRepositoryFactory.create(paymentApiProvider, appService);
+    this.timeoutValuesRepositoryProvider = HiddenStoreFactory.create(appService);
+    // MainViewModel takes fifteen dependencies. splashScreenRepositoryProvider, hiddenRepository and timeoutValuesRepositoryProvider
     // are assigned only shortly above, so this line cannot move earlier.
-    this.mbAdapter =
+    this.mainActivityViewModelProvider =
         CartScreenFactory.create(
-            mAdapterE,
+            keepMeLoggedInRepositoryProvider,
             fcmAdapter,
             homeRepository,
             f0Repository,
             browseRepository,
             accountRepository,
             paymentRepository,
-            paymentRepositoryG,
+            paymentHistoryRepositoryProvider,
             invoicesRepository,
-            n0Adapter,
-            hiddenRepositoryC = HiddenRepositoryFactory.create(localDataSource),
+            splashScreenRepositoryProvider,
+            developerSupportRepositoryProvider = HiddenRepositoryFactory.create(localDataSource),
             paymentMethodRepository,
-            hiddenRepositoryE,
+            timeoutValuesRepositoryProvider,
             appService,
             loginRepository);
-    this.m0Adapter = AccountSessionFactory.create(selectAccountRepository, loginRepository);
-    this.remoteServiceB = dagger.internal.DoubleCheck.provider(ProvideCartServiceFactory.create(appModuleParam, httpClientE));
-    this.remoteServiceS = dagger.internal.DoubleCheck.provider(ProductServiceFactory.create(appModuleParam, httpClientE));
+    this.accountSelectViewModelProvider = AccountSessionFactory.create(selectAccountRepository, loginRepository);
+    this.cartServiceProvider = dagger.internal.DoubleCheck.provider(ProvideCartServiceFactory.create(appModuleParam, httpClientE));
+    this.mroCartApiProvider = dagger.internal.DoubleCheck.provider(ProductServiceFactory.create(appModuleParam, httpClientE));
     // cartRepository is read by most view models from here on, including several in initialize2,
-    // so it must come before dAdapter.
+    // so it must come before accountViewModelProvider.
     this.cartRepository =
         CartForNextDeliveryFactory.newInstance(
-            remoteServiceB,
-            remoteServiceE,
-            remoteServiceS,
+            cartServiceProvider,
+            deliveryApiProvider,
+            mroCartApiProvider,
             appService,
             localDataSource);
-    this.dAdapter =
+    this.accountViewModelProvider =
         MainViewModelFactory.create(
             accountRepository,
-            mAdapterE,
+            keepMeLoggedInRepositoryProvider,
             loginRepository,
-            mAdapterA,
+            biometricRepositoryProvider,
             homeRepository,
             cartRepository,
             appService);
     this.whatsNewRepository = WhatsNewRepositoryFactory.create(localDataSource);
-    this.homeRepositoryF = DeliveryHistoryFactory.create(localDataSource);
-    this.alertsRepository = AccountAlertsRepositoryFactory.create(remoteServiceT, appService);
+    this.notificationPermissionRepositoryProvider = DeliveryHistoryFactory.create(localDataSource);
+    this.alertsRepository = AccountAlertsRepositoryFactory.create(accountApiProvider, appService);
     this.homeViewModel =
         HomeViewModelFactory.create(
             whatsNewRepository,
             homeRepository,
             loginRepository,
             cartRepository,
-            homeRepositoryF,
+            notificationPermissionRepositoryProvider,
             alertsRepository,
             appService);
-    // accountDetailsRepository is assigned inside this argument list as a side effect. lAdapter in
+    // accountDetailsRepository is assigned inside this argument list as a side effect. changeUsernameViewModelProvider in
     // initialize2 reads that field, so this line has to keep running first.
-    this.eAdapter =
+    this.accountDetailsViewModelProvider =
         AccountDetailsViewModelFactory.create(
             accountDetailsRepository =
-                AccountDetailsRepositoryFactory.create(remoteServiceT, appService, localDataSource));
-    this.jAdapter =
+                AccountDetailsRepositoryFactory.create(accountApiProvider, appService, localDataSource));
+    this.browseViewModelProvider =
         CartSummaryFactory.create(
             browseRepository,
             f0Repository,
@@ -858,7 +858,7 @@ public final class DaggerAppComponent implements AppComponent {
             homeRepository,
             cartRepository,
             appService);
-    this.f0AdapterA =
+    this.categoriesProductsViewModelProvider =
         QuestionsViewModelFactory.create(
             f0Repository,
             loginRepository,
@@ -867,50 +867,50 @@ public final class DaggerAppComponent implements AppComponent {
             homeRepository,
             appService);
     this.deliveryDetailsRepository =
-        DeliveryRepositoryFactory.create(remoteServiceE, appService);
-    this.remoteServiceC =
+        DeliveryRepositoryFactory.create(deliveryApiProvider, appService);
+    this.couponServiceProvider =
         dagger.internal.DoubleCheck.provider(OrderServiceFactory.create(appModuleParam, httpClientE));
-    this.mAdapterG = SessionStoreFactory.create(remoteServiceC, appService);
-    // remoteServiceDa is also read in initialize2 by CustomerSupportMessageRepositoryFactory, so
+    this.couponRepositoryProvider = SessionStoreFactory.create(couponServiceProvider, appService);
+    // customerSupportApiProvider is also read in initialize2 by CustomerSupportMessageRepositoryFactory, so
     // it must be assigned here first.
-    this.remoteServiceDa =
+    this.customerSupportApiProvider =
         dagger.internal.DoubleCheck.provider(SupportServiceFactory.create(appModuleParam, httpClientE));
     this.customerSupportRepository =
-        CustomerSupportRepositoryProvider.create(remoteServiceDa, appService);
-    this.oAdapter =
+        CustomerSupportRepositoryProvider.create(customerSupportApiProvider, appService);
+    this.deliveryDetailsViewModelProvider =
         DeliveryDetailsProviderFactory.create(
             deliveryDetailsRepository,
             loginRepository,
             homeRepository,
-            mAdapterG,
+            couponRepositoryProvider,
             cartRepository,
             appService,
             customerSupportRepository);
-    this.j0Adapter =
+    this.rescheduleDeliveryViewModelProvider =
         RescheduleFactory.create(
             rescheduleDeliveryRepository =
                 RescheduleDeliveryRepositoryFactory.create(
-                    remoteServiceE,
-                    remoteServiceB,
+                    deliveryApiProvider,
+                    cartServiceProvider,
                     appService),
             homeRepository,
             loginRepository,
             appService);
     this.productDetailsRepository =
         ProductDetailsRepositoryFactory.create(
-            remoteServiceQ = dagger.internal.DoubleCheck.provider(CheckoutServiceFactory.create(appModuleParam, httpClientE)),
+            coolerLimitsApiProvider = dagger.internal.DoubleCheck.provider(CheckoutServiceFactory.create(appModuleParam, httpClientE)),
             appService);
-    this.kAdapter =
+    this.cartViewModelProvider =
         ProductDetailsFactory.create(
             cartRepository,
             productDetailsRepository,
             homeRepository,
             appService);
-    // The arguments here are appService then remoteServiceS, the reverse of the service-first
+    // The arguments here are appService then mroCartApiProvider, the reverse of the service-first
     // order the other repositories use.
     this.recurringProductsRepository =
-        RecurringProductsRepositoryFactory.create(appService, remoteServiceS);
-    this.e0Adapter =
+        RecurringProductsRepositoryFactory.create(appService, mroCartApiProvider);
+    this.productDetailsViewModelProvider =
         OrderOverviewViewModelFactory.create(
             productDetailsRepository,
             loginRepository,
@@ -919,19 +919,19 @@ public final class DaggerAppComponent implements AppComponent {
             recurringProductsRepository,
             appService);
     // LocalContentRepository receives retrofitFactory and localDataSource, not a remote service.
-    // l0Adapter is assigned inside this call.
-    this.l0AdapterB =
+    // searchRepositoryProvider is assigned inside this call.
+    this.searchViewModelProvider =
         ServiceWrapperFactory.create(
-            l0Adapter = ServiceFactory.create(localDataSource, retrofitFactory));
+            searchRepositoryProvider = ServiceFactory.create(localDataSource, retrofitFactory));
     this.notificationPrefsRepository =
         NotificationPreferencesMapper_Factory.create(
-            remoteServiceL =
+            notificationPreferencesApiProvider =
                 dagger.internal.DoubleCheck.provider(ProvideNotificationsServiceFactory.create(appModuleParam, httpClientE)),
             appService);
-    this.pAdapter =
+    this.deliverySummaryViewModelProvider =
         CheckoutViewModelFactory.create(
             cartRepository,
-            mAdapterG,
+            couponRepositoryProvider,
             homeRepository,
             appService,
             paymentMethodRepository,
@@ -940,89 +940,89 @@ public final class DaggerAppComponent implements AppComponent {
         DeliveryInstructionsViewModelFactory.create(
             deliveryInstructionsRepository =
                 DeliveryInstructionsRepositoryFactory.create(
-                    remoteServiceF =
+                    deliveryInstructionsApiProvider =
                         dagger.internal.DoubleCheck.provider(ProvideDeliveryInstructionsApiFactory.create(appModuleParam, httpClientE)),
                     appService),
             loginRepository);
-    this.mbfAdapter = OrderViewModelFactory.create(mAdapterG, appService);
-    this.f0bAdapterB = QuestionsContentFactory.create(f0Repository);
-    this.vAdapter = com.lanrevo.us.waters.readyrefresh.features.invoices.viewmodel.InvoicesRepositoryFactory.create(invoicesRepository, loginRepository);
-    this.c0Adapter =
+    this.mbfAdapter = OrderViewModelFactory.create(couponRepositoryProvider, appService);
+    this.productsNavigationViewModelProvider = QuestionsContentFactory.create(f0Repository);
+    this.invoicesViewModelProvider = com.lanrevo.us.waters.readyrefresh.features.invoices.viewmodel.InvoicesRepositoryFactory.create(invoicesRepository, loginRepository);
+    this.paymentMethodsViewModelProvider =
         com.lanrevo.us.waters.readyrefresh.features.paymentmethod.viewmodel.AccountFactory.create(
             accountRepository,
             paymentMethodRepository,
             loginRepository,
-            mAdapterE,
-            mAdapterA,
-            hiddenRepositoryE,
+            keepMeLoggedInRepositoryProvider,
+            biometricRepositoryProvider,
+            timeoutValuesRepositoryProvider,
             localDataSource);
-    this.b0Adapter =
+    this.paymentsViewModelProvider =
         PaymentSetupViewModelFactory.create(
             paymentRepository,
             invoicesRepository,
             loginRepository,
-            paymentRepositoryG);
-    // autoPayRepository is built from remoteServiceM, the PaymentMethodApi field, and is assigned
+            paymentHistoryRepositoryProvider);
+    // autoPayRepository is built from paymentApiProvider, the PaymentMethodApi field, and is assigned
     // inside this call.
-    this.gAdapter =
+    this.autoPayEnrollmentViewModelProvider =
         BillingFactory.create(
             autoPayRepository =
-                AutoPayRepositoryFactory.create(remoteServiceM, appService),
+                AutoPayRepositoryFactory.create(paymentApiProvider, appService),
             paymentMethodRepository,
             loginRepository,
-            mAdapterA,
-            mAdapterE,
-            hiddenRepositoryE,
+            biometricRepositoryProvider,
+            keepMeLoggedInRepositoryProvider,
+            timeoutValuesRepositoryProvider,
             localDataSource);
-    // makePaymentsRepository is set inside this call. a0Adapter in initialize2 reads it, so moving
+    // makePaymentsRepository is set inside this call. oneTimePaymentViewModelProvider in initialize2 reads it, so moving
     // this line below initialize2 would hand that factory null.
-    this.xAdapter =
+    this.makePaymentsViewModelProvider =
         CheckoutSummaryFactory.create(
             makePaymentsRepository =
                 com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.PaymentRepositoryFactory.create(
-                    remoteServiceM,
-                    remoteServiceN,
+                    paymentApiProvider,
+                    accountBalanceApiProvider,
                     appService),
             accountRepository,
             loginRepository);
-    // The payment gateway builds on retrofit, the chain that carries remoteServiceK. The
+    // The payment gateway builds on retrofit, the chain that carries mockClientInterceptorProvider. The
     // payment-token base a few lines down builds on retrofitB, so the two payment services do not
     // share a base.
     this.httpClient =
         dagger.internal.DoubleCheck.provider(
             ProvideRetrofitForPaymetricFactory.create(
                 appModuleParam, retrofit, retrofitFactory, sharedPreferences));
-    this.remoteServiceP = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(appModuleParam, httpClient));
-    // retrofitB is built from connectivityCheck alone, with no remoteServiceK and no preferences.
+    this.paymetricApiProvider = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(appModuleParam, httpClient));
+    // retrofitB is built from connectivityCheck alone, with no mockClientInterceptorProvider and no preferences.
     // The payment-token base and both content bases build on it instead of on retrofit.
     this.retrofitB = dagger.internal.DoubleCheck.provider(ProvideBasicHttpClientFactory.create(appModuleParam, connectivityCheck));
     this.httpClientB =
         dagger.internal.DoubleCheck.provider(ProvideUserRepositoryFactory.create(
                 appModuleParam, retrofitB, retrofitFactory, sharedPreferences));
-    this.remoteServicePb = dagger.internal.DoubleCheck.provider(ProvidePaymetricValidationApiFactory.create(appModuleParam, httpClientB));
+    this.paymetricValidationApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymetricValidationApiFactory.create(appModuleParam, httpClientB));
     // NewPaymentMethodRepository takes three payment services: method, gateway and token. It must
     // follow the gateway and token chains assigned just above.
-    this.yAdapter =
+    this.newPaymentMethodViewModelProvider =
         NewPaymentMethodFactory.create(
             newPaymentMethodRepository =
                 PaymentMethodRepositoryFactory.create(
-                    remoteServiceM,
-                    remoteServiceP,
-                    remoteServicePb,
+                    paymentApiProvider,
+                    paymetricApiProvider,
+                    paymetricValidationApiProvider,
                     appService));
-    // d0Adapter is assigned here as a side effect of building qAdapter. d0AdapterB at the end of
+    // paymentMethodDetailsRepositoryProvider is assigned here as a side effect of building editBillingAddressViewModelProvider. paymentMethodDetailsViewModelProvider at the end of
     // this method reads it again, so both view models get the same field.
-    this.qAdapter =
+    this.editBillingAddressViewModelProvider =
         com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.viewmodel.UserSessionFactory.create(
-            d0Adapter =
-                PricingFactory.create(remoteServiceM, appService),
+            paymentMethodDetailsRepositoryProvider =
+                PricingFactory.create(paymentApiProvider, appService),
             loginRepository);
-    this.cAdapterB =
+    this.aboutViewModelProvider =
         CacheFactory.create(
-            cAdapter =
-                SessionFactory.create(remoteServiceT, appService));
-    this.r0Adapter = WhatsNewFactory.create(whatsNewRepository, appService);
-    this.d0AdapterB = CartRepositoryFactory.create(d0Adapter, loginRepository);
+            aboutRepositoryProvider =
+                SessionFactory.create(accountApiProvider, appService));
+    this.whatsNewViewModelProvider = WhatsNewFactory.create(whatsNewRepository, appService);
+    this.paymentMethodDetailsViewModelProvider = CartRepositoryFactory.create(paymentMethodDetailsRepositoryProvider, loginRepository);
   }
 
   // Second half of the graph, ending with the view model map and its factory.
@@ -1030,30 +1030,30 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize2(final NetworkModule appModuleParam, final Application applicationParam) {
     // The content and content-asset bases take no SharedPreferences, unlike the API, login,
     // gateway and token bases. httpClientC and httpClientD are assigned inside these calls.
-    this.remoteServiceH =
+    this.friendBuyApiProvider =
         dagger.internal.DoubleCheck.provider(
             ProvideFriendBuyApiFactory.create(
                 appModuleParam,
                 httpClientC =
                     dagger.internal.DoubleCheck.provider(ProvideRepositoryFactory.create(appModuleParam, retrofitB, retrofitFactory))));
-    this.remoteServiceHb =
+    this.merchantTokenApiProvider =
         dagger.internal.DoubleCheck.provider(
             ProvideMerchantTokenApiFactory.create(
                 appModuleParam,
                 httpClientD =
                     dagger.internal.DoubleCheck.provider(ProvideRepositoryBFactory.create(appModuleParam, retrofitB, retrofitFactory))));
-    // h0Adapter is assigned inside this call. h0AdapterC on the next line reads it.
-    this.h0AdapterB =
+    // friendBuyRepositoryProvider is assigned inside this call. sendInvitationViewModelProvider on the next line reads it.
+    this.referAFriendViewModelProvider =
         SettingsDetailFactory.create(
-            h0Adapter =
-                SettingsFactory.create(remoteServiceH, remoteServiceHb, appService),
+            friendBuyRepositoryProvider =
+                SettingsFactory.create(friendBuyApiProvider, merchantTokenApiProvider, appService),
             appService);
-    this.h0AdapterC = SettingsSummaryFactory.create(h0Adapter);
-    this.fAdapter =
+    this.sendInvitationViewModelProvider = SettingsSummaryFactory.create(friendBuyRepositoryProvider);
+    this.allDeliveriesViewModelProvider =
         ProductsMapperFactory.create(
             allDeliveriesRepository =
                 AllDeliveriesRepositoryFactory.create(
-                    remoteServiceAa =
+                    deliveryServiceProvider =
                         dagger.internal.DoubleCheck.provider(AccountServiceFactory.create(appModuleParam, httpClientE)),
                     appService),
             accountRepository,
@@ -1061,20 +1061,20 @@ public final class DaggerAppComponent implements AppComponent {
             homeRepository,
             cartRepository,
             appService);
-    this.g0Adapter =
+    this.recurringProductsViewModelProvider =
         RecurringCartFactory.create(
             recurringProductsRepository,
             cartRepository,
             appService,
             loginRepository,
             homeRepository);
-    this.g0AdapterA =
+    this.addItemsToRecurringProductsViewModelProvider =
         RecurringOrderFactory.create(
             recurringProductsRepository,
             loginRepository,
             cartRepository,
             appService);
-    this.zAdapter =
+    this.notificationPreferencesViewModelProvider =
         NotificationPrefsFactory.create(
             notificationPrefsRepository, loginRepository, appService);
     this.mbgAdapter =
@@ -1086,136 +1086,136 @@ public final class DaggerAppComponent implements AppComponent {
             appService);
     // HomeSessionViewModel is the only view model here that receives applicationProvider directly.
     this.homeViewModelC = AppViewModelFactory.create(appService, applicationProvider);
-    this.rAdapterC =
+    this.developerSupportViewModelProvider =
         HiddenFactory.create(
-            hiddenRepositoryC);
-    // hiddenRepositoryE and hiddenRepository were assigned in initialize and are reused here, so
+            developerSupportRepositoryProvider);
+    // timeoutValuesRepositoryProvider and hiddenRepository were assigned in initialize and are reused here, so
     // MainViewModel and these view models read the same fields.
-    this.rAdapterE = HiddenStateFactory.create(hiddenRepositoryE);
-    this.rAdapterA =
+    this.timeoutValuesViewModelProvider = HiddenStateFactory.create(timeoutValuesRepositoryProvider);
+    this.serverOverridesViewModelProvider =
         HiddenSessionFactory.create(hiddenRepository, loginRepository);
-    this.sAdapter =
+    this.cartSessionProvider =
         CartLoginFactory.create(cartRepository, loginRepository);
-    this.lAdapter =
+    this.changeUsernameViewModelProvider =
         AccountDetailsFactory.create(accountDetailsRepository, loginRepository);
-    // scheduleDeliveryModel must be assigned before k0Adapter below reads it. It is built from
-    // remoteServiceE, the same DeliveryApi field that homeRepository and cartRepository use.
+    // scheduleDeliveryModel must be assigned before scheduleDeliveryViewModelProvider below reads it. It is built from
+    // deliveryApiProvider, the same DeliveryApi field that homeRepository and cartRepository use.
     this.scheduleDeliveryModel =
         ScheduleDeliveryModelFactory.create(
-            remoteServiceE,
+            deliveryApiProvider,
             appService,
             localDataSource);
-    // iAdapterA is read by both k0Adapter and iAdapterB. remoteServiceDb is assigned inside this
+    // scheduleBottlePickupRepositoryProvider is read by both scheduleDeliveryViewModelProvider and scheduleBottlePickupViewModelProvider. cartApiProvider is assigned inside this
     // call.
-    this.iAdapterA =
+    this.scheduleBottlePickupRepositoryProvider =
         ProductRepositoryFactory.create(
-            remoteServiceDb =
+            cartApiProvider =
                 dagger.internal.DoubleCheck.provider(NotificationServiceFactory.create(appModuleParam, httpClientE)),
-            remoteServiceE,
+            deliveryApiProvider,
             appService);
-    this.k0Adapter =
+    this.scheduleDeliveryViewModelProvider =
         ScheduleDeliveryFactory.create(
             scheduleDeliveryModel,
             loginRepository,
-            iAdapterA,
+            scheduleBottlePickupRepositoryProvider,
             cartRepository);
-    this.a0Adapter =
+    this.oneTimePaymentViewModelProvider =
         PaymentsViewModelFactory.create(makePaymentsRepository, cartRepository, appService);
-    this.p0Adapter =
+    this.updateRecurringProductsViewModelProvider =
         RecurringProductsViewModelFactory.create(
             recurringProductsRepository, loginRepository, appService);
-    this.i0Adapter =
+    this.benefitsViewModelProvider =
         SupportViewModelFactory.create(appService, customerSupportRepository);
-    // remoteServiceU is assigned in this nested expression. CreatePasswordRepositoryFactory below
+    // onlineRegistrationApiProvider is assigned in this nested expression. CreatePasswordRepositoryFactory below
     // reads the same field, so registration and password creation are built on one UserAccessApi
     // field.
-    this.q0bAdapterB =
+    this.registerForOnlineAccessViewModelProvider =
         com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.viewmodel.CartSummaryFactory.create(
-            q0bAdapterA =
+            registerForOnlineAccessRepositoryProvider =
                 CartFactory.create(
-                    remoteServiceU =
+                    onlineRegistrationApiProvider =
                         dagger.internal.DoubleCheck.provider(SettingsServiceFactory.create(appModuleParam, httpClientE))));
-    this.q0aAdapter =
+    this.createPasswordViewModelProvider =
         CreatePasswordFactory.create(
             createPasswordRepository =
-                CreatePasswordRepositoryFactory.create(remoteServiceU),
+                CreatePasswordRepositoryFactory.create(onlineRegistrationApiProvider),
             loginRepository,
             fcmAdapter,
             selectAccountRepository,
-            mAdapterE);
-    this.uAdapter =
+            keepMeLoggedInRepositoryProvider);
+    this.processingViewModelProvider =
         ProcessingViewModelFactory.create(
             intermediateProcessingRepository =
                 ProcessingRepositoryFactory.create(
-                    remoteServiceD =
+                    tokenValidationApiProvider =
                         dagger.internal.DoubleCheck.provider(AuthRepositoryFactory.create(appModuleParam, httpClientE))));
-    this.nAdapterB =
+    this.customerSupportViewModelProvider =
         CustomerSupportFactory.create(customerSupportRepository, loginRepository, appService);
-    this.nAdapterA =
+    this.customerSupportMessageViewModelProvider =
         CustomerSupportMessageFactory.create(
             customerSupportMessageRepository =
-                ContactUsRepositoryFactory.create(remoteServiceDa, appService),
+                ContactUsRepositoryFactory.create(customerSupportApiProvider, appService),
             loginRepository,
             appService);
-    this.iAdapterB =
+    this.scheduleBottlePickupViewModelProvider =
         ProfileViewModelFactory.create(
-            iAdapterA, cartRepository, homeRepository, loginRepository, appService);
+            scheduleBottlePickupRepositoryProvider, cartRepository, homeRepository, loginRepository, appService);
     // The 52 equals the number of c calls that follow. The map is built only after every view
     // model field in both initialize methods has been assigned; a field still unset at this point
     // would go into the map as null.
     dagger.internal.MapProviderFactory.Builder mapBuilder = dagger.internal.MapProviderFactory.builder(52);
-    mapBuilder.put(LoginViewModel.class, wAdapter);
-    mapBuilder.put(InitialLoginViewModel.class, tAdapter);
-    mapBuilder.put(SplashScreenViewModel.class, n0AdapterB);
-    mapBuilder.put(MainActivityViewModel.class, mbAdapter);
-    mapBuilder.put(AccountSelectViewModel.class, m0Adapter);
-    mapBuilder.put(AccountViewModel.class, dAdapter);
+    mapBuilder.put(LoginViewModel.class, loginViewModelProvider);
+    mapBuilder.put(InitialLoginViewModel.class, initialLoginViewModelProvider);
+    mapBuilder.put(SplashScreenViewModel.class, splashScreenViewModelProvider);
+    mapBuilder.put(MainActivityViewModel.class, mainActivityViewModelProvider);
+    mapBuilder.put(AccountSelectViewModel.class, accountSelectViewModelProvider);
+    mapBuilder.put(AccountViewModel.class, accountViewModelProvider);
     mapBuilder.put(HomeViewModel.class, homeViewModel);
-    mapBuilder.put(AccountDetailsViewModel.class, eAdapter);
-    mapBuilder.put(BrowseViewModel.class, jAdapter);
-    mapBuilder.put(CategoriesProductsViewModel.class, f0AdapterA);
-    mapBuilder.put(DeliveryDetailsViewModel.class, oAdapter);
-    mapBuilder.put(RescheduleDeliveryViewModel.class, j0Adapter);
-    mapBuilder.put(CartViewModel.class, kAdapter);
-    mapBuilder.put(ProductDetailsViewModel.class, e0Adapter);
-    mapBuilder.put(SearchViewModel.class, l0AdapterB);
-    mapBuilder.put(DeliverySummaryViewModel.class, pAdapter);
+    mapBuilder.put(AccountDetailsViewModel.class, accountDetailsViewModelProvider);
+    mapBuilder.put(BrowseViewModel.class, browseViewModelProvider);
+    mapBuilder.put(CategoriesProductsViewModel.class, categoriesProductsViewModelProvider);
+    mapBuilder.put(DeliveryDetailsViewModel.class, deliveryDetailsViewModelProvider);
+    mapBuilder.put(RescheduleDeliveryViewModel.class, rescheduleDeliveryViewModelProvider);
+    mapBuilder.put(CartViewModel.class, cartViewModelProvider);
+    mapBuilder.put(ProductDetailsViewModel.class, productDetailsViewModelProvider);
+    mapBuilder.put(SearchViewModel.class, searchViewModelProvider);
+    mapBuilder.put(DeliverySummaryViewModel.class, deliverySummaryViewModelProvider);
     mapBuilder.put(DeliveryInstructionsViewModel.class, deliveryInstructionsViewModel);
     mapBuilder.put(ApplyCouponViewModel.class, mbfAdapter);
-    mapBuilder.put(ProductsNavigationViewModel.class, f0bAdapterB);
-    mapBuilder.put(InvoicesViewModel.class, vAdapter);
-    mapBuilder.put(PaymentMethodsViewModel.class, c0Adapter);
-    mapBuilder.put(PaymentsViewModel.class, b0Adapter);
-    mapBuilder.put(AutoPayEnrollmentViewModel.class, gAdapter);
-    mapBuilder.put(MakePaymentsViewModel.class, xAdapter);
-    mapBuilder.put(NewPaymentMethodViewModel.class, yAdapter);
-    mapBuilder.put(EditBillingAddressViewModel.class, qAdapter);
-    mapBuilder.put(AboutViewModel.class, cAdapterB);
-    mapBuilder.put(WhatsNewViewModel.class, r0Adapter);
-    mapBuilder.put(PaymentMethodDetailsViewModel.class, d0AdapterB);
-    mapBuilder.put(ReferAFriendViewModel.class, h0AdapterB);
-    mapBuilder.put(SendInvitationViewModel.class, h0AdapterC);
-    mapBuilder.put(AllDeliveriesViewModel.class, fAdapter);
-    mapBuilder.put(RecurringProductsViewModel.class, g0Adapter);
-    mapBuilder.put(AddItemsToRecurringProductsViewModel.class, g0AdapterA);
-    mapBuilder.put(NotificationPreferencesViewModel.class, zAdapter);
+    mapBuilder.put(ProductsNavigationViewModel.class, productsNavigationViewModelProvider);
+    mapBuilder.put(InvoicesViewModel.class, invoicesViewModelProvider);
+    mapBuilder.put(PaymentMethodsViewModel.class, paymentMethodsViewModelProvider);
+    mapBuilder.put(PaymentsViewModel.class, paymentsViewModelProvider);
+    mapBuilder.put(AutoPayEnrollmentViewModel.class, autoPayEnrollmentViewModelProvider);
+    mapBuilder.put(MakePaymentsViewModel.class, makePaymentsViewModelProvider);
+    mapBuilder.put(NewPaymentMethodViewModel.class, newPaymentMethodViewModelProvider);
+    mapBuilder.put(EditBillingAddressViewModel.class, editBillingAddressViewModelProvider);
+    mapBuilder.put(AboutViewModel.class, aboutViewModelProvider);
+    mapBuilder.put(WhatsNewViewModel.class, whatsNewViewModelProvider);
+    mapBuilder.put(PaymentMethodDetailsViewModel.class, paymentMethodDetailsViewModelProvider);
+    mapBuilder.put(ReferAFriendViewModel.class, referAFriendViewModelProvider);
+    mapBuilder.put(SendInvitationViewModel.class, sendInvitationViewModelProvider);
+    mapBuilder.put(AllDeliveriesViewModel.class, allDeliveriesViewModelProvider);
+    mapBuilder.put(RecurringProductsViewModel.class, recurringProductsViewModelProvider);
+    mapBuilder.put(AddItemsToRecurringProductsViewModel.class, addItemsToRecurringProductsViewModelProvider);
+    mapBuilder.put(NotificationPreferencesViewModel.class, notificationPreferencesViewModelProvider);
     mapBuilder.put(QuickAddViewModel.class, mbgAdapter);
     mapBuilder.put(RefreshPlusWelcomeViewModel.class, homeViewModelC);
-    mapBuilder.put(DeveloperSupportViewModel.class, rAdapterC);
-    mapBuilder.put(TimeoutValuesViewModel.class, rAdapterE);
-    mapBuilder.put(ServerOverridesViewModel.class, rAdapterA);
-    mapBuilder.put(CartSession.class, sAdapter);
-    mapBuilder.put(ChangeUsernameViewModel.class, lAdapter);
-    mapBuilder.put(ScheduleDeliveryViewModel.class, k0Adapter);
-    mapBuilder.put(OneTimePaymentViewModel.class, a0Adapter);
-    mapBuilder.put(UpdateRecurringProductsViewModel.class, p0Adapter);
-    mapBuilder.put(BenefitsViewModel.class, i0Adapter);
-    mapBuilder.put(RegisterForOnlineAccessViewModel.class, q0bAdapterB);
-    mapBuilder.put(CreatePasswordViewModel.class, q0aAdapter);
-    mapBuilder.put(ProcessingViewModel.class, uAdapter);
-    mapBuilder.put(CustomerSupportViewModel.class, nAdapterB);
-    mapBuilder.put(CustomerSupportMessageViewModel.class, nAdapterA);
-    mapBuilder.put(ScheduleBottlePickupViewModel.class, iAdapterB);
+    mapBuilder.put(DeveloperSupportViewModel.class, developerSupportViewModelProvider);
+    mapBuilder.put(TimeoutValuesViewModel.class, timeoutValuesViewModelProvider);
+    mapBuilder.put(ServerOverridesViewModel.class, serverOverridesViewModelProvider);
+    mapBuilder.put(CartSession.class, cartSessionProvider);
+    mapBuilder.put(ChangeUsernameViewModel.class, changeUsernameViewModelProvider);
+    mapBuilder.put(ScheduleDeliveryViewModel.class, scheduleDeliveryViewModelProvider);
+    mapBuilder.put(OneTimePaymentViewModel.class, oneTimePaymentViewModelProvider);
+    mapBuilder.put(UpdateRecurringProductsViewModel.class, updateRecurringProductsViewModelProvider);
+    mapBuilder.put(BenefitsViewModel.class, benefitsViewModelProvider);
+    mapBuilder.put(RegisterForOnlineAccessViewModel.class, registerForOnlineAccessViewModelProvider);
+    mapBuilder.put(CreatePasswordViewModel.class, createPasswordViewModelProvider);
+    mapBuilder.put(ProcessingViewModel.class, processingViewModelProvider);
+    mapBuilder.put(CustomerSupportViewModel.class, customerSupportViewModelProvider);
+    mapBuilder.put(CustomerSupportMessageViewModel.class, customerSupportMessageViewModelProvider);
+    mapBuilder.put(ScheduleBottlePickupViewModel.class, scheduleBottlePickupViewModelProvider);
     this.viewModelProviders = mapBuilder.build();
     // Takes viewModelProviders from the line above, so it must stay after the map is finished.
     // Every activity and screen injector in this file reads this one field through get().
