@@ -323,7 +323,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<DeliveryApi> deliveryApiProvider;
 
-  private javax.inject.Provider<ApplyCouponViewModel> mbfAdapter;
+  private javax.inject.Provider<ApplyCouponViewModel> applyCouponViewModelProvider;
 
   private javax.inject.Provider<RegisterForOnlineAccessViewModel> registerForOnlineAccessViewModelProvider;
 
@@ -345,7 +345,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<TokenValidationApi> tokenValidationApiProvider;
 
-  private javax.inject.Provider<ProductsRepository> f0Repository;
+  private javax.inject.Provider<ProductsRepository> productsRepositoryProvider;
 
   private javax.inject.Provider<PaymentsViewModel> paymentsViewModelProvider;
 
@@ -762,10 +762,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.homeRepository = HomeRepositoryFactory.create(deliveryApiProvider, appService);
     this.productsApiProvider =
         dagger.internal.DoubleCheck.provider(ReviewServiceFactory.create(appModuleParam, httpClientE));
-    // sessionManager is built from appService. It must be assigned before f0Repository and
+    // sessionManager is built from appService. It must be assigned before productsRepositoryProvider and
     // browseRepository, which both take it.
     this.sessionManager = dagger.internal.DoubleCheck.provider(PresenterFactory.create(appService));
-    this.f0Repository =
+    this.productsRepositoryProvider =
         ProductsBuilderFactory.create(productsApiProvider, appService, sessionManager);
     this.browseRepository =
         BrowseRepositoryFactory.create(productsApiProvider, appService, sessionManager);
@@ -799,7 +799,7 @@ public final class DaggerAppComponent implements AppComponent {
             keepMeLoggedInRepositoryProvider,
             fcmAdapter,
             homeRepository,
-            f0Repository,
+            productsRepositoryProvider,
             browseRepository,
             accountRepository,
             paymentRepository,
@@ -853,14 +853,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.browseViewModelProvider =
         CartSummaryFactory.create(
             browseRepository,
-            f0Repository,
+            productsRepositoryProvider,
             loginRepository,
             homeRepository,
             cartRepository,
             appService);
     this.categoriesProductsViewModelProvider =
         QuestionsViewModelFactory.create(
-            f0Repository,
+            productsRepositoryProvider,
             loginRepository,
             cartRepository,
             browseRepository,
@@ -944,8 +944,8 @@ public final class DaggerAppComponent implements AppComponent {
                         dagger.internal.DoubleCheck.provider(ProvideDeliveryInstructionsApiFactory.create(appModuleParam, httpClientE)),
                     appService),
             loginRepository);
-    this.mbfAdapter = OrderViewModelFactory.create(couponRepositoryProvider, appService);
-    this.productsNavigationViewModelProvider = QuestionsContentFactory.create(f0Repository);
+    this.applyCouponViewModelProvider = OrderViewModelFactory.create(couponRepositoryProvider, appService);
+    this.productsNavigationViewModelProvider = QuestionsContentFactory.create(productsRepositoryProvider);
     this.invoicesViewModelProvider = com.lanrevo.us.waters.readyrefresh.features.invoices.viewmodel.InvoicesRepositoryFactory.create(invoicesRepository, loginRepository);
     this.paymentMethodsViewModelProvider =
         com.lanrevo.us.waters.readyrefresh.features.paymentmethod.viewmodel.AccountFactory.create(
@@ -1181,7 +1181,7 @@ public final class DaggerAppComponent implements AppComponent {
     mapBuilder.put(SearchViewModel.class, searchViewModelProvider);
     mapBuilder.put(DeliverySummaryViewModel.class, deliverySummaryViewModelProvider);
     mapBuilder.put(DeliveryInstructionsViewModel.class, deliveryInstructionsViewModel);
-    mapBuilder.put(ApplyCouponViewModel.class, mbfAdapter);
+    mapBuilder.put(ApplyCouponViewModel.class, applyCouponViewModelProvider);
     mapBuilder.put(ProductsNavigationViewModel.class, productsNavigationViewModelProvider);
     mapBuilder.put(InvoicesViewModel.class, invoicesViewModelProvider);
     mapBuilder.put(PaymentMethodsViewModel.class, paymentMethodsViewModelProvider);
