@@ -195,7 +195,7 @@ public final class InvoicesFragment extends BaseFragment {
     // carries an invoice path open the PDF without redrawing the list.
     if (invoices != null) {
       if (!invoices.getInvoicesList().isEmpty()) {
-        binding.noInvoicesLayout.noInvoicesHolder.setVisibility(8);
+        binding.noInvoicesLayout.noInvoicesHolder.setVisibility(View.GONE);
         InvoicesFragmentBinding adapterBinding = this.binding;
         if (adapterBinding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -224,7 +224,7 @@ public final class PaymentsFragment extends BaseFragment {
      * default. The text is set either way, e.g. 12.5f is formatted as "12.50".
      */
     private final void bindAmountRow(float balance, TextView amountDueLabel, TextView amountDueValue) {
-        int balanceVisibility = (balance == DefaultAmounts.instance.getDefaultValue() || balance == 0.0f) ? 8 : 0;
+        int balanceVisibility = (balance == DefaultAmounts.instance.getDefaultValue() || balance == 0.0f) ? View.GONE : View.VISIBLE;
         amountDueLabel.setVisibility(balanceVisibility);
         amountDueValue.setVisibility(balanceVisibility);
         amountDueValue.setText(getString(R.string.payment_due_value, formatBalance(balance)));
