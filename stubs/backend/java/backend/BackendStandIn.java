@@ -249,7 +249,7 @@ public final class BackendStandIn {
             parseQuery(r.body, r.form);
         }
         boolean pathKnown = false;
-        // Retrofit encodes a slash inside a path value as %2F (the invoice PDF path is one such value);
+        // Retrofit encodes a slash inside a path value as %2F unless the value is marked encoded;
         // when nothing matches the path as sent, it is tried with those slashes restored.
         String restored = r.path.replaceAll("%2[Ff]", "/");
         List<Route> tried = new ArrayList<>(routes);
