@@ -50,9 +50,9 @@ class BAPaymentMethodFragment : BaseFragment(){
 
         override fun beforeTextChanged(
             s: CharSequence,
-            p1: Int,
-            p2: Int,
-            p3: Int
+            start: Int,
+            count: Int,
+            after: Int
         ) {
         }
 
@@ -76,9 +76,9 @@ class BAPaymentMethodFragment : BaseFragment(){
 
         override fun beforeTextChanged(
             s: CharSequence,
-            p1: Int,
-            p2: Int,
-            p3: Int
+            start: Int,
+            count: Int,
+            after: Int
         ) {
         }
 
