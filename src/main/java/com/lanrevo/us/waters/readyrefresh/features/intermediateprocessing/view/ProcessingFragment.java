@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
@@ -67,13 +66,10 @@ public final class ProcessingFragment extends BaseFragment {
             // Forwards the token this fragment holds. It is null when no arguments bundle was
             // present.
             String onlineEmail = ((OnlineRegistrationWsDTO) ((Success) result).getData()).getOnlineEmail();
-            String str = token;
-            directions = ProcessingFragmentDirections.Companion.toCreatePasswordFragment(onlineEmail, str);
+            directions = ProcessingFragmentDirections.Companion.toCreatePasswordFragment(onlineEmail, token);
         } else if (result instanceof Loading) {
-            FragmentProcessingBinding fragmentProcessingBinding = binding;
             // Relies on binding having been set in onCreateView.
-            View view = fragmentProcessingBinding.loading;
-            view.setVisibility(((Loading) result).isLoading() ? View.VISIBLE : View.GONE);
+            binding.loading.setVisibility(((Loading) result).isLoading() ? View.VISIBLE : View.GONE);
         } else if (result instanceof Failure) {
             Failure failure = (Failure) result;
             // Message and exception are forwarded so the next screen can show why processing
@@ -114,11 +110,11 @@ public final class ProcessingFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         ProcessingViewModel viewModel = getViewModel();
         // A null token is sent as an empty string, so validateToken never receives null.
-        String str = token;
-        if (str == null) {
-            str = "";
+        String tokenOrEmpty = token;
+        if (tokenOrEmpty == null) {
+            tokenOrEmpty = "";
         }
-        viewModel.validateToken(str);
+        viewModel.validateToken(tokenOrEmpty);
     }
 
     public ProcessingFragment() {
@@ -132,17 +128,14 @@ public final class ProcessingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        FragmentProcessingBinding fragmentProcessingBinding = FragmentProcessingBinding.inflate(layoutInflater, container, false);
-        binding = fragmentProcessingBinding;
+        binding = FragmentProcessingBinding.inflate(layoutInflater, container, false);
         // The token is read here, before onViewCreated starts validation with it. Without an
         // arguments bundle it stays null.
         Bundle arguments = getArguments();
         if (arguments != null) {
-            ProcessingFragmentArgs.Companion companion = ProcessingFragmentArgs.Companion;
-            token = companion.fromBundle(arguments).getToken();
+            token = ProcessingFragmentArgs.Companion.fromBundle(arguments).getToken();
         }
         getViewModel().getProcessingResult().observe(getViewLifecycleOwner(), resultObserver);
-        ConstraintLayout constraintLayout = binding.getRootView();
-        return constraintLayout;
+        return binding.getRootView();
     }
 }
