@@ -96,8 +96,8 @@ public final class DeliveryMapper implements Mapper<Delivery> {
             ApiPriceData runtimeSelectedPriceData =
                     (baseOption != null && baseOption.getSelected() != null) ? baseOption.getSelected().getPriceData() : null;
             if (runtimeSelectedPriceData != null) {
-                String str = runtimeSelectedPriceData.getPriceType();
-                return str != null ? str : "";
+                String priceType = runtimeSelectedPriceData.getPriceType();
+                return priceType != null ? priceType : "";
             }
         }
         return "";
