@@ -166,28 +166,28 @@ public final class PaymentsFragment extends BaseFragment {
      * These static accessors exist so the anonymous listeners and observers can reach private
      * members of the fragment.
      */
-    public static final PaymentsViewModel getViewModel(PaymentsFragment PaymentsFragment) {
-        return PaymentsFragment.getViewModelInstance();
+    public static final PaymentsViewModel getViewModel(PaymentsFragment fragment) {
+        return fragment.getViewModelInstance();
     }
 
-    public static final void handleError(PaymentsFragment PaymentsFragment, Throwable th, String str) {
-        PaymentsFragment.showError(th, str);
+    public static final void handleError(PaymentsFragment fragment, Throwable throwable, String message) {
+        fragment.showError(throwable, message);
     }
 
-    public static final void handleResult(PaymentsFragment PaymentsFragment, Result result) {
-        PaymentsFragment.handleResultState(result);
+    public static final void handleResult(PaymentsFragment fragment, Result result) {
+        fragment.handleResultState(result);
     }
 
-    public static final void onAccountChanged(PaymentsFragment PaymentsFragment, AccountBalanceModel AccountBalanceModel, AccountModel AccountModel) {
-        PaymentsFragment.bindAccountData(AccountBalanceModel, AccountModel);
+    public static final void onAccountChanged(PaymentsFragment fragment, AccountBalanceModel accountBalanceModel, AccountModel accountModel) {
+        fragment.bindAccountData(accountBalanceModel, accountModel);
     }
 
-    public static final void onPaymentMethodClicked(PaymentsFragment PaymentsFragment) {
-        PaymentsFragment.showPaymentMethods();
+    public static final void onPaymentMethodClicked(PaymentsFragment fragment) {
+        fragment.showPaymentMethods();
     }
 
-    public static final void openPaymentHistory(PaymentsFragment PaymentsFragment, PaymentHistoryModel PaymentHistoryModel) {
-        PaymentsFragment.showPaymentHistory(PaymentHistoryModel);
+    public static final void openPaymentHistory(PaymentsFragment fragment, PaymentHistoryModel paymentHistoryModel) {
+        fragment.showPaymentHistory(paymentHistoryModel);
     }
 
     @Override
@@ -667,24 +667,24 @@ public final class PaymentsFragment extends BaseFragment {
      * with the full error state. A server error refreshes the token and waits for
      * exceptionObserver. Any other error goes to the error handler with a balance-only retry.
      */
-    private final void showError(Throwable th, String str) {
+    private final void showError(Throwable throwable, String message) {
         View current = getView();
         if (current != null) {
-            if ((th instanceof GenericErrorException) || (th instanceof NoInternetException)) {
-                showErrorState(str);
-            } else if (th instanceof ServerErrorException) {
+            if ((throwable instanceof GenericErrorException) || (throwable instanceof NoInternetException)) {
+                showErrorState(message);
+            } else if (throwable instanceof ServerErrorException) {
                 getViewModelInstance().refreshToken();
                 // exceptionObserver reloads the account balance when it receives a Success, so the
                 // balance is fetched again after the token refresh.
                 ExtensionsKt.observeOnceOnSuccess(getViewModelInstance().getResults(), getViewLifecycleOwner(), exceptionObserver);
             } else {
                 Intrinsics.checkNotNullExpressionValue(current, "view");
-                showRequestError(th, str, current);
+                showRequestError(throwable, message, current);
             }
         }
     }
 
-    private final void showErrorState(String str) {
+    private final void showErrorState(String message) {
         PaymentsBinding binding = this.binding;
         if (binding == null) {
             throw null;
@@ -707,19 +707,19 @@ public final class PaymentsFragment extends BaseFragment {
         });
         TextView errorMessage = errorLayout.errorMessage;
         Intrinsics.checkNotNullExpressionValue(errorMessage, "errorMessage");
-        errorMessage.setText(str);
+        errorMessage.setText(message);
         View errorTitle = errorLayout.errorTitle;
         Intrinsics.checkNotNullExpressionValue(errorTitle, "errorTitle");
         // The title is hidden only when the message equals this exact text. That is the same
         // fallback text the connectivity callback uses when the exception has no message.
-        errorTitle.setVisibility(Intrinsics.areEqual(str, "No internet connection. Please check your internet connection and try again.") ? View.GONE : View.VISIBLE);
+        errorTitle.setVisibility(Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.") ? View.GONE : View.VISIBLE);
         FrameLayout paymentsLayout = binding.paymentsLayout;
         Intrinsics.checkNotNullExpressionValue(paymentsLayout, "paymentsLayout");
         paymentsLayout.setVisibility(View.GONE);
     }
 
-    private final void showRequestError(Throwable th, String str, View view) {
-        ErrorMessageHandler.showError$default(getErrorHandler(), view, str, th, false, false, true, false, new Function0() {
+    private final void showRequestError(Throwable throwable, String message, View view) {
+        ErrorMessageHandler.showError$default(getErrorHandler(), view, message, throwable, false, false, true, false, new Function0() {
             public final void retry() {
                 getViewModel(PaymentsFragment.this).getAccountBalance(false);
             }
