@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 final class QuestionClickListener implements View.OnClickListener {
     final String question;
     
-    final FrequentlyAskedQuestionsFragment this$0;
+    final FrequentlyAskedQuestionsFragment fragment;
     
-    QuestionClickListener(String str, ProductsNavigationItemBinding $receiver, FrequentlyAskedQuestionsFragment fm) {
-        this.question = str;
-        this.this$0 = fm;
+    QuestionClickListener(String question, ProductsNavigationItemBinding $receiver, FrequentlyAskedQuestionsFragment fm) {
+        this.question = question;
+        this.fragment = fm;
     }
     
     @Override
     public final void onClick(View it) {
-        FrequentlyAskedQuestionsFragment fm = this.this$0;
+        FrequentlyAskedQuestionsFragment fm = this.fragment;
         String question = this.question;
         Intrinsics.checkNotNullExpressionValue(question, "question");
         // Routing is decided again on every click from the stored text, not cached per row.
