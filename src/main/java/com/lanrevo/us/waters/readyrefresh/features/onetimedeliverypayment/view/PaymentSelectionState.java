@@ -12,8 +12,8 @@ public final class PaymentSelectionState {
         return this.selectedMethod;
     }
 
-    public final void setSelectedMethod(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.selectedMethod = str;
+    public final void setSelectedMethod(String selectedMethod) {
+        Intrinsics.checkNotNullParameter(selectedMethod, "<set-?>");
+        this.selectedMethod = selectedMethod;
     }
 }
