@@ -233,9 +233,9 @@ public final class InvoicesFragment extends BaseFragment {
       }
 
       Uri data = FileProvider.getUriForFile(context, authority, file);
-      Intent intent = new Intent("android.intent.action.VIEW", data);
-      // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the viewer app can read the content URI.
-      intent.setFlags(1);
+      Intent intent = new Intent(Intent.ACTION_VIEW, data);
+      // So the viewer app can read the content URI.
+      intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       Context currentContext = this.getContext();
       // With no context attached, nothing is opened and the file is left in place.
       if (currentContext != null) {

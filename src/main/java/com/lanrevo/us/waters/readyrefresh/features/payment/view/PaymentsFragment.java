@@ -325,9 +325,9 @@ public final class PaymentsFragment extends BaseFragment {
             throw null;
         }
         Uri uriForFile = FileProvider.getUriForFile(context, sb.toString(), filePath);
-        Intent intent = new Intent("android.intent.action.VIEW", uriForFile);
-        // Flag value 1 grants the receiving app read access to the content URI.
-        intent.setFlags(1);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uriForFile);
+        // Grants the receiving app read access to the content URI.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // When no app can view the file, it is deleted right away, a snackbar is shown and null is
         // returned, so openInvoice starts nothing.
         if (intent.resolveActivity(context.getPackageManager()) != null) {
