@@ -98,11 +98,11 @@ public final class AmountTextWatcher implements TextWatcher, TextView.OnEditorAc
           .replace(editText.getText().toString(), "$", "", false);
       // When only "$" was left there is nothing to format, and the callback is not called.
       if (amountText.length() > 0) {
-        // Mode 3 is BigDecimal.ROUND_FLOOR, so "12.349" becomes 12.34 and "5" becomes 5.00. The
+        // With ROUND_FLOOR, "12.349" becomes 12.34 and "5" becomes 5.00. The
         // text must parse as a decimal number, or the constructor throws NumberFormatException.
         BigDecimal rounded;
         try {
-          rounded = (new BigDecimal(amountText)).setScale(2, 3);
+          rounded = (new BigDecimal(amountText)).setScale(2, BigDecimal.ROUND_FLOOR);
         } catch (NumberFormatException e) {
           // Text that is not a decimal number is left as it is, and the callback is not called.
           editText.addTextChangedListener(this);

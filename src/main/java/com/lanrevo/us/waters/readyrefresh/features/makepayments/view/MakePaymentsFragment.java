@@ -216,15 +216,15 @@ public final class MakePaymentsFragment extends BaseFragment {
         && selectedDate < todayUtc.getTimeInMillis()) {
       return false;
     }
-    return dayOfWeek != 7 && dayOfWeek != 1;
+    return dayOfWeek != Calendar.SATURDAY && dayOfWeek != Calendar.SUNDAY;
   }
 
   /**
    * Goes through String.valueOf to avoid the float's binary expansion: 12.34f gives 12.34, not
-   * 12.340000152587890625. Mode 3 is ROUND_FLOOR, so 12.345 becomes 12.34.
+   * 12.340000152587890625. With ROUND_FLOOR, 12.345 becomes 12.34.
    */
   private BigDecimal formatAmount(float amount) {
-    return new BigDecimal(String.valueOf(amount)).setScale(2, 3);
+    return new BigDecimal(String.valueOf(amount)).setScale(2, BigDecimal.ROUND_FLOOR);
   }
 
   private void validatePaymentDate() {
