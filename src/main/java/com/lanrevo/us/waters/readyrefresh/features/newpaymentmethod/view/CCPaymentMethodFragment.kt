@@ -349,11 +349,11 @@ class CCPaymentMethodFragment : BaseFragment() {
         }
     }
 
-    private fun handleSelection(isEnabled: Boolean, num: String?) {
+    private fun handleSelection(isEnabled: Boolean, nickname: String?) {
         if (isEnabled) {
-            // num falls back to "" when null. For one-time delivery, oneTimeSelectedPaymentMethod
+            // nickname falls back to "" when null. For one-time delivery, oneTimeSelectedPaymentMethod
             // must be assigned before a successful result arrives, or this access throws.
-            if (isOneTimeDelivery) oneTimeSelectedPaymentMethod.setSelectedMethod(num ?: "")
+            if (isOneTimeDelivery) oneTimeSelectedPaymentMethod.setSelectedMethod(nickname ?: "")
             navigateNext()
         }
     }
