@@ -10,7 +10,6 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.LocalC
 import com.lanrevo.us.waters.readyrefresh.features.common.view.CartState
 import com.lanrevo.us.waters.readyrefresh.features.fcm.repository.FcmTokenUpdateRepository
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepository
-import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValues
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepository
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository
 import com.lanrevo.us.waters.readyrefresh.features.invoices.repository.InvoicesRepository
@@ -87,7 +86,7 @@ class MainActivityViewModel(
         endTimeJob.cancelIfActive()
         endTimeJob = viewModelScope.launch {
             keepMeLoggedInRepository.getEndTime().collect { res ->
-                endTime = res.data as Long
+                endTime = res.data
                 mutableResult.value = Success(getTokenData())
                 // Reset right after emitting, so every later CartState from the other paths
                 // carries an endTime of 0 and only this path reports a stored end time.
@@ -140,7 +139,7 @@ class MainActivityViewModel(
             // values, active cart, protected-screens flag. Each step stores its value before
             // starting the next, so the final CartState carries all of them.
             keepMeLoggedInRepository.getKeepMeLoggedInResult().collect {
-                keepMeLoggedIn = it.data as Boolean
+                keepMeLoggedIn = it.data
                 checkUserSession(mustRefreshProtectedScreens)
             }
         }
@@ -150,7 +149,7 @@ class MainActivityViewModel(
         sessionJob.cancelIfActive()
         sessionJob = viewModelScope.launch {
             splashScreenRepository.getIsLoggedInResult().collect {
-                sessionUserId = it.data as String
+                sessionUserId = it.data
                 fetchTimeoutValues(mustRefreshProtectedScreens)
             }
         }
@@ -165,8 +164,8 @@ class MainActivityViewModel(
             timeoutValuesRepository.getTimeoutValues().collect {
                 // Stored before the cart is fetched, so the CartState emitted at the end of the
                 // chain includes both timeouts.
-                idleSessionTimeout = (it.data as TimeoutValues).idleSession
-                rememberMeIdleTimeout = (it.data as TimeoutValues).rememberMeIdleSession
+                idleSessionTimeout = it.data.idleSession
+                rememberMeIdleTimeout = it.data.rememberMeIdleSession
                 getAccountCart(mustRefreshProtectedScreens)
             }
         }
