@@ -20,7 +20,6 @@ import com.lanrevo.us.waters.readyrefresh.features.home.repository.NotificationP
 import com.lanrevo.us.waters.readyrefresh.features.home.view.HomeViewState
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.Oauth
-import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
 import com.lanrevo.us.waters.readyrefresh.features.whatsnew.repository.WhatsNewRepository
 import com.lanrevo.us.waters.readyrefresh.analytics.events.Analytics
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
@@ -178,7 +177,7 @@ class HomeViewModel(
 
     suspend fun refreshAccountBalance() {
         nextDeliveryRepository.getCurrentAccount().collect { result ->
-            overdueBalance = (result.data as Account).overdueBalance
+            overdueBalance = result.data.overdueBalance
             homeViewStateLiveData.postValue(Success(HomeViewState(
                     delivery = delivery,
                     oauth = oauth,
@@ -330,7 +329,7 @@ class HomeViewModel(
         deliveryJob = viewModelScope.launch {
             delivery?.let {
                 nextDeliveryRepository.getDisplayPromotionCancellationAlert().collect { result ->
-                    val displayAlert = (result.data as PromotionCancellation).displayPromotionCancellation
+                    val displayAlert = result.data.displayPromotionCancellation
                     homeViewStateLiveData.postValue(Success(HomeViewState(displayPromotionCancellationAlert = displayAlert)))
                 }
             }
