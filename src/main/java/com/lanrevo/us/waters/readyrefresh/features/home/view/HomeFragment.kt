@@ -168,8 +168,8 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
             nextDeliveryItemBinding.arrivingAt.let {
                 it.text = resources.getString(
                     R.string.next_delivery_arriving_at_simple,
-                    delivery.arrivingFromDate!!.lowercase(Locale.US),
-                    delivery.arrivingToDate!!.lowercase(Locale.US)
+                    delivery.arrivingFromDate.lowercase(Locale.US),
+                    delivery.arrivingToDate.lowercase(Locale.US)
                 )
                 it.setTextColor(
                     ContextCompat.getColor(
