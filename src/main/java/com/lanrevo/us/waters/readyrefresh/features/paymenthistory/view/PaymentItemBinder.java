@@ -16,28 +16,23 @@ import kotlin.text.StringsKt;
  */
 public final class PaymentItemBinder {
     public static final void bindPayment(PaymentHistoryItemBinding paymentHistoryItemBinding, PaymentModel paymentModel) {
-        int i;
-        TextView textView = paymentHistoryItemBinding.paymentDate;
-        textView.setText(paymentModel.getDate());
-        TextView textView2 = paymentHistoryItemBinding.paymentAmount;
+        int statusColor;
+        paymentHistoryItemBinding.paymentDate.setText(paymentModel.getDate());
         // Puts the dollar sign after a leading minus
-        textView2.setText(StringsKt.replace(paymentModel.getAmount(), "-", "-$", false));
-        TextView textView3 = paymentHistoryItemBinding.paymentMethodName;
-        textView3.setText(paymentModel.getPaymentMethodName());
-        TextView textView4 = paymentHistoryItemBinding.paymentStatus;
-        textView4.setText(paymentModel.getStatus());
-        TextView textView5 = paymentHistoryItemBinding.paymentStatus;
+        paymentHistoryItemBinding.paymentAmount.setText(StringsKt.replace(paymentModel.getAmount(), "-", "-$", false));
+        paymentHistoryItemBinding.paymentMethodName.setText(paymentModel.getPaymentMethodName());
+        TextView paymentStatus = paymentHistoryItemBinding.paymentStatus;
+        paymentStatus.setText(paymentModel.getStatus());
         // Only the exact, case-sensitive status "Pending" gets the attention color. Any other
         // status, including null, gets the success color.
         boolean pending = "Pending".equals(paymentModel.getStatus());
         ViewGroup root = paymentHistoryItemBinding.getRoot();
-        ViewGroup viewGroup = root;
         if (pending) {
-            i = R.color.attentionDark;
+            statusColor = R.color.attentionDark;
         } else {
-            i = R.color.successDark;
+            statusColor = R.color.successDark;
         }
         // The color resource is resolved against the row's context, not an application context.
-        textView5.setTextColor(ContextCompat.getColor(viewGroup.getContext(), i));
+        paymentStatus.setTextColor(ContextCompat.getColor(root.getContext(), statusColor));
     }
 }
