@@ -107,7 +107,7 @@ public abstract class EditBillingAddressBaseFragment extends BaseBottomSheetFrag
      * Queried on every keystroke in any of the nine fields; its negation sets whether
      * useAddressButton is enabled.
      */
-    protected abstract boolean hasAddressChanged();
+    protected abstract boolean hasNothingToSave();
 
     /**
      * Called from the use-address button, from the retry action of every error message, and after
@@ -253,7 +253,7 @@ public abstract class EditBillingAddressBaseFragment extends BaseBottomSheetFrag
                     Intrinsics.checkNotNullExpressionValue(useAddressButton, "binding.useAddressButton");
                     // Each change in any field recomputes the button state from the whole form,
                     // not just from the edited field.
-                    useAddressButton.setEnabled(!hasAddressChanged());
+                    useAddressButton.setEnabled(!hasNothingToSave());
                 }
             });
         }

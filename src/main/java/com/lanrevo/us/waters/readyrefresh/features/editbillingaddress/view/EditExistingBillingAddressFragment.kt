@@ -22,7 +22,7 @@ class EditExistingBillingAddressFragment : EditBillingAddressBaseFragment() {
         arguments?.let { bundle ->
             viewData = EditExistingBillingAddressFragmentArgs.fromBundle(bundle).viewData
             // Null text fields become "" in place, on the same object viewData holds, so untouched
-            // form fields compare equal in hasAddressChanged.
+            // form fields compare equal in hasNothingToSave.
             originalAddress = normalizeAddress(viewData?.paymentMethodDto)
             sourceTag = EditExistingBillingAddressFragmentArgs.fromBundle(bundle).paymentMethodsNumber
         }
@@ -102,7 +102,7 @@ class EditExistingBillingAddressFragment : EditBillingAddressBaseFragment() {
     }
 
     // True when there is nothing to save: no original address, a card without CVV, or all fields unchanged.
-    override fun hasAddressChanged(): Boolean {
+    override fun hasNothingToSave(): Boolean {
         // && binds tighter than ||, so the field equalities form one group that counts only when
         // the first two tests fail.
         return (originalAddress == null || (originalAddress is NestleWatersCCWsDTO && cvv.isEmpty()) ||

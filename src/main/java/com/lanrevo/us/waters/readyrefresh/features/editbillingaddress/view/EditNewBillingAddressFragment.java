@@ -212,7 +212,7 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
   }
 
   @Override
-  protected boolean hasAddressChanged() {
+  protected boolean hasNothingToSave() {
     // Stays true when viewData or its billing address is null. Only the eight form fields are
     // compared, so company, phone, id, type and formatted address never affect the result.
     boolean result = true;
