@@ -164,14 +164,14 @@ public final class EditNewBillingAddressFragment extends EditBillingAddressBaseF
     String type = billingAddress.getType();
 
 
-    BillingAddress billingAddress1 = new BillingAddress(companyName, firstName, formattedAddress, id, lastName, line1, line2, phone, postalCode, state, town, type, middleName);
+    BillingAddress formBillingAddress = new BillingAddress(companyName, firstName, formattedAddress, id, lastName, line1, line2, phone, postalCode, state, town, type, middleName);
 
     CcViewData ccData = viewData != null ? viewData.getCcData() : null;
     BaViewData baData = viewData != null ? viewData.getBaData() : null;
     boolean isOTD = viewData != null ? viewData.isOTD() : false;
 
     NewPaymentMethodViewData newPaymentMethodViewData = new NewPaymentMethodViewData(isMROCustomer, isAYSCustomer, isMakePayment, autoPay, hasPaymentMethods, rmsAccountId, accountBalanceModel,
-        billingAddress1, ccData, baData, null, null, false, new MakePaymentViewData(), isOTD, false, false, null);
+        formBillingAddress, ccData, baData, null, null, false, new MakePaymentViewData(), isOTD, false, false, null);
 
 
     return newPaymentMethodViewData;
