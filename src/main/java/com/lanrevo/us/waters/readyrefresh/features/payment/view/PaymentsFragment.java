@@ -808,8 +808,7 @@ public final class PaymentsFragment extends BaseFragment {
         // state.
         if (accountBalance != null) {
             showBalanceViews();
-            AccountBalanceModel it = accountBalance;
-            float balance = it.getBalance();
+            float balance = accountBalance.getBalance();
             TextView currentBalanceTotalAmount = binding.currentBalanceTotalAmount;
             Intrinsics.checkNotNullExpressionValue(currentBalanceTotalAmount, "currentBalanceTotalAmount");
             // The total shows an empty amount when the balance equals the DefaultAmounts default.
@@ -818,7 +817,7 @@ public final class PaymentsFragment extends BaseFragment {
             if (balance <= 0.0f) {
                 hideCurrentBalance();
             } else {
-                bindCurrentBalance(it);
+                bindCurrentBalance(accountBalance);
             }
         }
         // The click uses the account and balance from this result, and each later success replaces
