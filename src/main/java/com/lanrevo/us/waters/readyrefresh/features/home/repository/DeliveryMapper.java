@@ -52,15 +52,15 @@ public final class DeliveryMapper implements Mapper<Delivery> {
      * wraps instead of failing.
      */
     private int sumInStockQuantity(List<Product> products) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList inStockProducts = new ArrayList();
         for (Object element : products) {
             if (((Product) element).isInStock()) {
-                arrayList.add(element);
+                inStockProducts.add(element);
             }
         }
         int sum = 0;
 
-        for (Iterator iterator = arrayList.iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = inStockProducts.iterator(); iterator.hasNext(); ) {
             sum += ((Product) iterator.next()).getQuantity();
         }
         return sum;
@@ -71,14 +71,14 @@ public final class DeliveryMapper implements Mapper<Delivery> {
      * 2 equals the total of 5.
      */
     private int sumOutOfStockQuantity(List<Product> products) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList outOfStockProducts = new ArrayList();
         for (Object element : products) {
             if (!((Product) element).isInStock()) {
-                arrayList.add(element);
+                outOfStockProducts.add(element);
             }
         }
         int sum = 0;
-        for (Iterator iterator = arrayList.iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = outOfStockProducts.iterator(); iterator.hasNext(); ) {
             sum += ((Product) iterator.next()).getQuantity();
         }
         return sum;
