@@ -286,19 +286,19 @@ public final class InactivityFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // false: the fragment manager attaches the root to container, not the inflater.
-        FragmentInactivityBinding it = FragmentInactivityBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(it, "FragmentInactivityBindin\u2026flater, container, false)");
+        FragmentInactivityBinding inflatedBinding = FragmentInactivityBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "FragmentInactivityBindin\u2026flater, container, false)");
         // binding is set here and read by onViewCreated and the state handlers, which all throw if
         // it is still unset.
-        binding = it;
+        binding = inflatedBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ConstraintLayout root = it.getRoot();
+        ConstraintLayout root = inflatedBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        return (View) root;
+        return root;
     }
 
     /**
