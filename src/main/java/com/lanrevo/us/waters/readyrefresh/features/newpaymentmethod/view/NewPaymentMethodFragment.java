@@ -167,9 +167,9 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
         boolean isOneTimeDelivery = viewData != null &&
                 (viewData.getOneTimePaymentViewData() != null);
         if (isOneTimeDelivery) {
-            ImageView imageView = newPaymentMethodBinding.backButton;
-            Intrinsics.checkNotNullExpressionValue(imageView, "backButton");
-            imageView.setVisibility(View.VISIBLE);
+            ImageView backButton = newPaymentMethodBinding.backButton;
+            Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
+            backButton.setVisibility(View.VISIBLE);
             newPaymentMethodBinding.backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
@@ -183,9 +183,9 @@ public final class NewPaymentMethodFragment extends BaseBottomSheetFragment {
                 }
             });
         } else {
-            ImageView imageView = newPaymentMethodBinding.backButton;
-            Intrinsics.checkNotNullExpressionValue(imageView, "backButton");
-            imageView.setVisibility(View.GONE);
+            ImageView backButton = newPaymentMethodBinding.backButton;
+            Intrinsics.checkNotNullExpressionValue(backButton, "backButton");
+            backButton.setVisibility(View.GONE);
             newPaymentMethodBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
