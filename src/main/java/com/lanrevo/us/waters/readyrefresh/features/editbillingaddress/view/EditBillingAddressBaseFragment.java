@@ -174,7 +174,7 @@ public abstract class EditBillingAddressBaseFragment extends BaseBottomSheetFrag
 
                 CoordinatorLayout root = currentBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                ErrorMessageHandler.showError$default(errorHandler, (View) root, message, exception, true, false, true, false, (Function0) (new Function0() {
+                ErrorMessageHandler.showError$default(errorHandler, root, message, exception, true, false, true, false, new Function0() {
                     public Object invoke() {
                         this.retry();
                         return Unit.INSTANCE;
@@ -183,7 +183,7 @@ public abstract class EditBillingAddressBaseFragment extends BaseBottomSheetFrag
                     public final void retry() {
                         onRetry();
                     }
-                }), 80, null);
+                }, 80, null);
             }
         }
 
