@@ -74,16 +74,16 @@ public final class InvoicesAdapter extends RecyclerView.Adapter<InvoicesAdapter.
       Invoice invoice = this.invoices.get(position - 1);
       TextView date = itemBinding.date;
       Intrinsics.checkNotNullExpressionValue(date, "date");
-      date.setText((CharSequence)invoice.getDate());
+      date.setText(invoice.getDate());
       TextView amount = itemBinding.amount;
       Intrinsics.checkNotNullExpressionValue(amount, "amount");
       Resources resources = itemBinding.getRoot().getResources();
       BigDecimal balanceDue = invoice.getBalanceDue();
       // The amount prints its full scale, so a mapped value of 5 shows as "5.00".
       String amountText = resources.getString(R.string.invoice_formatted_price, new Object[]{balanceDue.toString()});
-      amount.setText((CharSequence)amountText);
+      amount.setText(amountText);
       // The listener captures this invoice at bind time.
-      itemBinding.getRoot().setOnClickListener((View.OnClickListener)(new InvoiceClickListener(invoice, this, position)));
+      itemBinding.getRoot().setOnClickListener(new InvoiceClickListener(invoice, this, position));
       bindDescription = "InvoiceItemBinding.bind(\u2026.pdfLink) }\n            }";
     }
 

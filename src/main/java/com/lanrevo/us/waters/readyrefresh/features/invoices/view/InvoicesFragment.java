@@ -242,7 +242,7 @@ public final class InvoicesFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(currentContext, "context");
         if (intent.resolveActivity(currentContext.getPackageManager()) != null) {
           // Request code 1 is what onActivityResult checks before deleting the file.
-          this.startActivityForResult(Intent.createChooser(intent, (CharSequence)this.getString(R.string.open_with)), 1);
+          this.startActivityForResult(Intent.createChooser(intent, this.getString(R.string.open_with)), 1);
         } else {
           File unopenedFile = this.invoiceFile;
           if (unopenedFile == null) {
