@@ -337,12 +337,12 @@ public abstract class EditBillingAddressBaseFragment extends BaseBottomSheetFrag
         }
 
         // The button repeats the subclass action via onRetry.
-        currentBinding.useAddressButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        currentBinding.useAddressButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 onRetry();
             }
-        }));
+        });
     }
 
     /**
