@@ -154,12 +154,12 @@ public final class InvoicesFragment extends BaseFragment {
     ViewGroup errorHolder = errorLayout.errorHolder;
     Intrinsics.checkNotNullExpressionValue(errorHolder, "errorHolder");
     errorHolder.setVisibility(View.VISIBLE);
-    errorLayout.retryButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    errorLayout.retryButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         InvoicesFragment.viewModelOf(InvoicesFragment.this).getInvoices();
       }
-    }));
+    });
     TextView errorMessage = errorLayout.errorMessage;
     Intrinsics.checkNotNullExpressionValue(errorMessage, "errorMessage");
     errorMessage.setText(message);
@@ -302,7 +302,7 @@ public final class InvoicesFragment extends BaseFragment {
     // view.
     this.registerConnectivityReceiver();
     // Observing with the view lifecycle owner drops the observer when the view is destroyed.
-    this.getViewModel().getInvoicesResult().observe(this.getViewLifecycleOwner(), (Observer)this.invoicesObserver);
+    this.getViewModel().getInvoicesResult().observe(this.getViewLifecycleOwner(), this.invoicesObserver);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext(), 1, false);
     // The binding is set in onCreateView, which runs before this.
     InvoicesFragmentBinding binding = this.binding;
