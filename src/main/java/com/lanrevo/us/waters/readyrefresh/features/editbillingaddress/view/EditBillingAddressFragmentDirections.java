@@ -59,7 +59,7 @@ public final class EditBillingAddressFragmentDirections {
          */
         public final NavDirections toPaymentMethodDetailsFragment(NewPaymentMethodViewData viewData, String paymentMethodsNumber, boolean methodAdded, boolean methodDeleted, boolean billingAddressChanged, boolean accountEnrolledInAutoPay) {
             Intrinsics.checkNotNullParameter(paymentMethodsNumber, "paymentMethodsNumber");
-            return (NavDirections)(new EditBillingAddressFragmentDirections.ToPaymentMethodDetailsAction(viewData, paymentMethodsNumber, methodAdded, methodDeleted, billingAddressChanged, accountEnrolledInAutoPay));
+            return new EditBillingAddressFragmentDirections.ToPaymentMethodDetailsAction(viewData, paymentMethodsNumber, methodAdded, methodDeleted, billingAddressChanged, accountEnrolledInAutoPay);
         }
 
         private EditBillingAddressDirectionsFactory() {
