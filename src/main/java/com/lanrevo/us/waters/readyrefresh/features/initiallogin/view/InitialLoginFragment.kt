@@ -152,9 +152,9 @@ class InitialLoginFragment : BaseFragment() {
             description = getString(R.string.onboarding_invoices_description)
         )
 
-        val onbardingList = listOf(welcome, delivery, browse, invoices)
+        val onboardingList = listOf(welcome, delivery, browse, invoices)
 
-        adapter = OnBoardingAdapter(onbardingList)
+        adapter = OnBoardingAdapter(onboardingList)
         val recycler = binding.onboardingRecycler
 
         // Horizontal and not reversed, so position 0 is the left-most page.
@@ -162,12 +162,12 @@ class InitialLoginFragment : BaseFragment() {
         recycler.layoutManager = manager
         recycler.adapter = adapter
 
-        setupTabs(recycler, onbardingList, manager)
+        setupTabs(recycler, onboardingList, manager)
     }
 
     private fun setupTabs(
         recycler: RecyclerView,
-        onbardingList: List<OnBoardingItemView>,
+        onboardingList: List<OnBoardingItemView>,
         manager: LinearLayoutManager
     ) {
         // Snapping settles on one page per swipe, so the first visible position names the current
@@ -176,7 +176,7 @@ class InitialLoginFragment : BaseFragment() {
         val tabLayout = binding.tabLayout
 
         // One tab per page, so a tab index equals an item position.
-        for (i in onbardingList.indices) {
+        for (i in onboardingList.indices) {
             tabLayout.addTab(tabLayout.newTab())
         }
 
