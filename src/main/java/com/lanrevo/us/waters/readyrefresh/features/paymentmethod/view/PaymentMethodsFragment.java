@@ -443,13 +443,13 @@ public final class PaymentMethodsFragment extends BaseFragment {
 
         String accountId = "";
         Account accountForId = uiState.getAccount();
-        String accountidFetched = null;
+        String fetchedAccountId = null;
         if (accountForId != null) {
-             accountidFetched = accountForId.getAccountId();
+             fetchedAccountId = accountForId.getAccountId();
         }
 
-        if (accountidFetched != null) {
-            accountId = accountidFetched;
+        if (fetchedAccountId != null) {
+            accountId = fetchedAccountId;
 
         }
         this.accountId = accountId;
@@ -657,11 +657,9 @@ public final class PaymentMethodsFragment extends BaseFragment {
             PaymentMethodsFragmentArgs.Companion argsCompanion = PaymentMethodsFragmentArgs.Companion;
             PaymentMethodsFragmentArgs args = argsCompanion.fromBundle(fragmentArguments);
             PaymentMethodsViewData viewData = args.getViewData();
-            boolean maTemp = viewData != null ? viewData.getMethodAdded() : this.methodAdded;
-            this.methodAdded = maTemp;
+            this.methodAdded = viewData != null ? viewData.getMethodAdded() : this.methodAdded;
 
-            boolean mdTemp = viewData != null ? viewData.getMethodDeleted() : this.methodDeleted;
-            this.methodDeleted = mdTemp;
+            this.methodDeleted = viewData != null ? viewData.getMethodDeleted() : this.methodDeleted;
 
             String destinationTemp = null;
             if (viewData != null) {
