@@ -110,9 +110,9 @@ public final class TimeoutValuesFragment extends BaseFragment {
      * Same parsing rules as readIdleTimeout: null for a missing, empty or non-numeric field.
      */
     private final Long readReAuthenticate() {
-        TextInputLayout reAuthenticateValue = binding.reAuthenticate;
-        Intrinsics.checkNotNullExpressionValue(reAuthenticateValue, "binding.reAuthenticate");
-        EditText editText = reAuthenticateValue.getEditText();
+        TextInputLayout reAuthenticateLayout = binding.reAuthenticate;
+        Intrinsics.checkNotNullExpressionValue(reAuthenticateLayout, "binding.reAuthenticate");
+        EditText editText = reAuthenticateLayout.getEditText();
         return StringsKt.toLongOrNull(String.valueOf(editText != null ? editText.getText() : null));
     }
 
@@ -138,10 +138,10 @@ public final class TimeoutValuesFragment extends BaseFragment {
      */
     private final void showValidationErrors(Long reAuthenticate, Long idleTimeout, Long rememberMeIdleTimeout, boolean identicalTimeouts) {
         TimeoutValuesBinding timeoutValuesBinding = binding;
-        TextInputLayout reAuthenticateValue = timeoutValuesBinding.reAuthenticate;
-        reAuthenticateValue.setError(getString(R.string.timeout_minimum_value_error));
+        TextInputLayout reAuthenticateLayout = timeoutValuesBinding.reAuthenticate;
+        reAuthenticateLayout.setError(getString(R.string.timeout_minimum_value_error));
         boolean rememberMeErrorEnabled = false;
-        reAuthenticateValue.setErrorEnabled(reAuthenticate == null || reAuthenticate.longValue() < 20);
+        reAuthenticateLayout.setErrorEnabled(reAuthenticate == null || reAuthenticate.longValue() < 20);
         TextInputLayout idleTimeoutLayout = timeoutValuesBinding.idleTimeout;
         idleTimeoutLayout.setError(!identicalTimeouts ? getString(R.string.timeout_minimum_value_error) : getString(R.string.identical_timeout_value_error));
         idleTimeoutLayout.setErrorEnabled((idleTimeout != null && idleTimeout.longValue() >= 20) ? identicalTimeouts : true);
@@ -184,9 +184,9 @@ public final class TimeoutValuesFragment extends BaseFragment {
     private final void bindTextWatchers(Long reAuthenticate, Long idleTimeout, Long rememberMeIdleTimeout) {
         updateSaveAndResetState(reAuthenticate, idleTimeout, rememberMeIdleTimeout);
         TimeoutValuesBinding timeoutValuesBinding = binding;
-        TextInputLayout reAuthenticateValue = timeoutValuesBinding.reAuthenticate;
-        Intrinsics.checkNotNullExpressionValue(reAuthenticateValue, "reAuthenticate");
-        TextView reAuthenticateText = reAuthenticateValue.getEditText();
+        TextInputLayout reAuthenticateLayout = timeoutValuesBinding.reAuthenticate;
+        Intrinsics.checkNotNullExpressionValue(reAuthenticateLayout, "reAuthenticate");
+        TextView reAuthenticateText = reAuthenticateLayout.getEditText();
         if (reAuthenticateText != null) {
             reAuthenticateText.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -204,9 +204,9 @@ public final class TimeoutValuesFragment extends BaseFragment {
                 }
             });
         }
-        TextInputLayout idleTimeoutValue = timeoutValuesBinding.idleTimeout;
-        Intrinsics.checkNotNullExpressionValue(idleTimeoutValue, "idleTimeout");
-        TextView idleTimeoutText = idleTimeoutValue.getEditText();
+        TextInputLayout idleTimeoutLayout = timeoutValuesBinding.idleTimeout;
+        Intrinsics.checkNotNullExpressionValue(idleTimeoutLayout, "idleTimeout");
+        TextView idleTimeoutText = idleTimeoutLayout.getEditText();
         if (idleTimeoutText != null) {
             idleTimeoutText.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -224,9 +224,9 @@ public final class TimeoutValuesFragment extends BaseFragment {
                 }
             });
         }
-        TextInputLayout rememberMeIdleTimeoutValue = timeoutValuesBinding.rememberMeIdleTimeout;
-        Intrinsics.checkNotNullExpressionValue(rememberMeIdleTimeoutValue, "rememberMeIdleTimeout");
-        TextView rememberMeIdleTimeoutText = rememberMeIdleTimeoutValue.getEditText();
+        TextInputLayout rememberMeIdleTimeoutLayout = timeoutValuesBinding.rememberMeIdleTimeout;
+        Intrinsics.checkNotNullExpressionValue(rememberMeIdleTimeoutLayout, "rememberMeIdleTimeout");
+        TextView rememberMeIdleTimeoutText = rememberMeIdleTimeoutLayout.getEditText();
         if (rememberMeIdleTimeoutText != null) {
             rememberMeIdleTimeoutText.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -310,23 +310,23 @@ public final class TimeoutValuesFragment extends BaseFragment {
         Long idleTimeoutDefaultValue = viewState.getIdleTimeoutDefaultValue();
         Long idleTimeoutRememberMeDefaultValue = viewState.getIdleTimeoutRememberMeDefaultValue();
         TimeoutValuesBinding timeoutValuesBinding = binding;
-        TextInputLayout reAuthenticateValue = timeoutValuesBinding.reAuthenticate;
-        Intrinsics.checkNotNullExpressionValue(reAuthenticateValue, "reAuthenticate");
-        EditText reAuthenticateText = reAuthenticateValue.getEditText();
+        TextInputLayout reAuthenticateLayout = timeoutValuesBinding.reAuthenticate;
+        Intrinsics.checkNotNullExpressionValue(reAuthenticateLayout, "reAuthenticate");
+        EditText reAuthenticateText = reAuthenticateLayout.getEditText();
         if (reAuthenticateText != null) {
             reAuthenticateText.setText(String.valueOf(reAuthenticateDefaultValue));
         }
 
-        TextInputLayout idleTimeoutValue = timeoutValuesBinding.idleTimeout;
-        Intrinsics.checkNotNullExpressionValue(idleTimeoutValue, "idleTimeout");
-        EditText idleTimeoutText = idleTimeoutValue.getEditText();
+        TextInputLayout idleTimeoutLayout = timeoutValuesBinding.idleTimeout;
+        Intrinsics.checkNotNullExpressionValue(idleTimeoutLayout, "idleTimeout");
+        EditText idleTimeoutText = idleTimeoutLayout.getEditText();
         if (idleTimeoutText != null) {
             idleTimeoutText.setText(String.valueOf(idleTimeoutDefaultValue));
         }
 
-        TextInputLayout rememberMeIdleTimeoutValue = timeoutValuesBinding.rememberMeIdleTimeout;
-        Intrinsics.checkNotNullExpressionValue(rememberMeIdleTimeoutValue, "rememberMeIdleTimeout");
-        EditText rememberMeIdleTimeoutText = rememberMeIdleTimeoutValue.getEditText();
+        TextInputLayout rememberMeIdleTimeoutLayout = timeoutValuesBinding.rememberMeIdleTimeout;
+        Intrinsics.checkNotNullExpressionValue(rememberMeIdleTimeoutLayout, "rememberMeIdleTimeout");
+        EditText rememberMeIdleTimeoutText = rememberMeIdleTimeoutLayout.getEditText();
         if (rememberMeIdleTimeoutText != null) {
             rememberMeIdleTimeoutText.setText(String.valueOf(idleTimeoutRememberMeDefaultValue));
         }
