@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavDirections;
 
@@ -42,8 +41,7 @@ public final class ProcessingFragment extends BaseFragment {
      */
     private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProcessingViewModel.class), () -> {
         Function0<Fragment> ownerProducer = () -> ProcessingFragment.this;
-        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
     }, () -> getViewModelFactory());
 
     private final ProcessingViewModel getViewModel() {

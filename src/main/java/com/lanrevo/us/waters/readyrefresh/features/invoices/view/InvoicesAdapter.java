@@ -45,8 +45,7 @@ public final class InvoicesAdapter extends RecyclerView.Adapter<InvoicesAdapter.
       Intrinsics.checkNotNullExpressionValue(headerBinding, "InvoicesHeaderItemBindin….context), parent, false)");
       ConstraintLayout headerRoot = headerBinding.getRoot();
       Intrinsics.checkNotNullExpressionValue(headerRoot, "InvoicesHeaderItemBindin…ext), parent, false).root");
-      ViewHolder headerHolder = new ViewHolder(headerRoot);
-      return headerHolder;
+      return new ViewHolder(headerRoot);
     } else {
       InvoiceItemBinding itemBinding = InvoiceItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(itemBinding, "InvoiceItemBinding.infla….context), parent, false)");

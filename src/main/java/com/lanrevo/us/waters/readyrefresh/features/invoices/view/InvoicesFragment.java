@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
@@ -381,8 +380,7 @@ public final class InvoicesFragment extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
-    ConstraintLayout root = inflated.getRoot();
-    return root;
+    return inflated.getRoot();
   }
 
   /**

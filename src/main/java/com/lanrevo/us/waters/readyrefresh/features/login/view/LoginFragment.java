@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ScrollView;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.activity.OnBackPressedDispatcherKt;
@@ -601,7 +600,6 @@ public final class LoginFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = LoginBinding.inflate(inflater, container, false);
-        ScrollView root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 }

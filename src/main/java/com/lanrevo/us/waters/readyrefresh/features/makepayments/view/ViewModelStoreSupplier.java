@@ -13,8 +13,7 @@ public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> impleme
     public final ViewModelStore invoke() {
         // The supplied object must be a ViewModelStoreOwner, or this cast fails. The store is read
         // again on every invoke.
-        ViewModelStore store = ((ViewModelStoreOwner) this.supplier.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) this.supplier.invoke()).getViewModelStore();
     }
 
     public ViewModelStoreSupplier(Function0 supplier) {

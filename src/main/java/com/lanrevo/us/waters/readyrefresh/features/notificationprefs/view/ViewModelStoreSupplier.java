@@ -18,7 +18,6 @@ public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> impleme
     public final ViewModelStore invoke() {
         // The supplied object must be a ViewModelStoreOwner. Anything else fails this cast with
         // ClassCastException when the view model is first read.
-        ViewModelStore store = ((ViewModelStoreOwner) this.supplier.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) this.supplier.invoke()).getViewModelStore();
     }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.biometric.BiometricPrompt;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -748,8 +747,7 @@ public final class PaymentMethodsFragment extends BaseFragment {
         // it directly.
         this.emptyPaymentMethodsBinding = layoutEmptyPaymentMethods;
         FragmentPaymentMethodsBinding currentBinding = this.binding;
-        ConstraintLayout root = currentBinding.getRoot();
-        return root;
+        return currentBinding.getRoot();
     }
 
 }
