@@ -348,7 +348,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_recurring_products),
                         getString(R.string.add_recurring_delivery_card_title),
                         getString(R.string.add_recurring_delivery_card_description),
-                        0
+                        DeliveriesCard.TYPE_ADD_RECURRING
                     )
                 )
             }
@@ -358,7 +358,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_delivery_repeat),
                     getString(R.string.edit_recurring_delivery_card_title),
                     getString(R.string.edit_recurring_delivery_card_description),
-                    1
+                    DeliveriesCard.TYPE_EDIT_RECURRING
                 )
             )
         }
@@ -370,13 +370,13 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_one_time_delivery),
                     getString(R.string.one_time_delivery_card_title),
                     getString(R.string.one_time_delivery_card_description),
-                    2
+                    DeliveriesCard.TYPE_CREATE_OTD
                 ),
                 DeliveriesCard(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_delivery_on_the_way),
                     getString(R.string.all_deliveries_card_title),
                     getString(R.string.all_deliveries_card_description),
-                    3
+                    DeliveriesCard.TYPE_VIEW_ALL
                 )
             )
         )
@@ -411,7 +411,7 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
     private fun handleCardClick(cardId: Int) {
         // Ids come from addDeliveryCards. An unknown id does nothing.
         when (cardId) {
-            0 -> {
+            DeliveriesCard.TYPE_ADD_RECURRING -> {
                 DeliveryHelper.INSTANCE.showEditDeliveryDialog(
                     true,
                     requireContext(),
@@ -420,9 +420,9 @@ class HomeFragment : BaseFragment(), BackNavigationSource {
                     R.string.edit_recurring_delivery_dialog_title
                 )
             }
-            1 -> navigateToRecurringProducts()
-            2 -> handleNavigateWithChanges()
-            3 -> navigateToDeliverySelection()
+            DeliveriesCard.TYPE_EDIT_RECURRING -> navigateToRecurringProducts()
+            DeliveriesCard.TYPE_CREATE_OTD -> handleNavigateWithChanges()
+            DeliveriesCard.TYPE_VIEW_ALL -> navigateToDeliverySelection()
         }
     }
 
