@@ -32,7 +32,7 @@ final class DatePickerClickListener implements View.OnClickListener {
         // selectable range: from now until 60 days ahead
         CalendarConstraints.Builder constraintsBuilderRange = new CalendarConstraints.Builder();
         Calendar calendar = Calendar.getInstance();
-        // Starts now and ends 60 days ahead. Field 5 is DAY_OF_MONTH.
+        // Starts now and ends 60 days ahead.
         constraintsBuilderRange.setStart(calendar.getTimeInMillis());
         calendar.add(Calendar.DATE, 60);
         constraintsBuilderRange.setEnd(calendar.getTimeInMillis());
