@@ -22,7 +22,7 @@ final class PaymentMethodCheckListener implements RadioGroup.OnCheckedChangeList
         RadioGroup paymentMethodsList = this.binding.paymentMethodsList;
         // Reads the group's checked id instead of the checkedId argument.
         MaterialRadioButton button =
-                (MaterialRadioButton) paymentMethodsList.findViewById(paymentMethodsList.getCheckedRadioButtonId());
+                paymentMethodsList.findViewById(paymentMethodsList.getCheckedRadioButtonId());
         // A cleared group finds no button, and nothing changes.
         if (button != null) {
             // The tag holds the payment id set in createPaymentButton.
