@@ -77,7 +77,7 @@ public final class AmountTextWatcher implements TextWatcher, TextView.OnEditorAc
 
   @Override
   public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-    // 6 is EditorInfo.IME_ACTION_DONE and 5 is IME_ACTION_NEXT. Other actions are consumed without
+    // Actions other than done and next are consumed without
     // formatting.
     if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
       this.formatAmount();

@@ -188,7 +188,7 @@ public final class PaymentConfirmationFragment extends BaseFragment {
   }
 
   /**
-   * The overload that takes flags exists from API 24. Flag 0 is the legacy mode, matching the
+   * The overload that takes flags exists from API 24. FROM_HTML_MODE_LEGACY matches the
    * one-argument form used on older devices.
    */
   private Spanned formatEmailHtml(String emailValue) {
