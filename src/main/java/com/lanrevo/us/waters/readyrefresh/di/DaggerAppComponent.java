@@ -696,17 +696,17 @@ public final class DaggerAppComponent implements AppComponent {
     // connectivityCheck is read by both HttpClientFactory and BasicHttpClientFactory, so both base
     // chains are built from the same field.
     this.connectivityCheck =
-        dagger.internal.DoubleCheck.provider(ApplicationServiceFactory.create(appModuleParam, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ProvideChuckInterceptorFactory.create(appModuleParam, applicationProvider));
     // mockClientInterceptorProvider holds the NetworkInterceptor. It reaches only the retrofit chain and so the
     // bases built on it, not retrofitB.
     this.mockClientInterceptorProvider =
-        dagger.internal.DoubleCheck.provider(com.lanrevo.us.waters.readyrefresh.di.StorageFactory.create(appModuleParam, applicationProvider));
+        dagger.internal.DoubleCheck.provider(com.lanrevo.us.waters.readyrefresh.di.ProvideMockClientInterceptorFactory.create(appModuleParam, applicationProvider));
     // Despite its name, this field holds the okhttp3.OkHttpClient that HttpClientFactory returns. It is the only
     // base given mockClientInterceptorProvider and sharedPreferencesProvider. The API, login and payment-gateway
     // Retrofit factories below all take it as input.
     this.retrofit =
         dagger.internal.DoubleCheck.provider(
-            com.lanrevo.us.waters.readyrefresh.di.RepositoryFactory.create(
+            com.lanrevo.us.waters.readyrefresh.di.ProvideHttpClientFactory.create(
                 appModuleParam,
                 connectivityCheck,
                 mockClientInterceptorProvider,
@@ -714,13 +714,13 @@ public final class DaggerAppComponent implements AppComponent {
                 sharedPreferencesProvider));
     // retrofitFactory holds what ParserFactory creates. Every Retrofit factory and
     // LocalContentRepositoryFactory receive it, so it must be assigned before any of them.
-    this.retrofitFactory = dagger.internal.DoubleCheck.provider(ProvideApiServiceFactory.create(appModuleParam));
+    this.retrofitFactory = dagger.internal.DoubleCheck.provider(ProvideGsonFactory.create(appModuleParam));
     // httpClientE is the base for almost every API service below. It combines retrofit, the
     // ParserFactory result and the primary preferences.
     this.httpClientE =
-        dagger.internal.DoubleCheck.provider(GuestSessionFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
+        dagger.internal.DoubleCheck.provider(ProvideRetrofitForApiFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
     this.httpClientF =
-        dagger.internal.DoubleCheck.provider(UserSessionFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
+        dagger.internal.DoubleCheck.provider(ProvideRetrofitForLoginFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
     // LoginApi is the only service built from two bases, httpClientE and httpClientF.
     this.loginApiProvider =
         dagger.internal.DoubleCheck.provider(CartStoreFactory.create(appModuleParam, httpClientE, httpClientF));
@@ -997,7 +997,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The payment-token base and both content bases build on it instead of on retrofit.
     this.retrofitB = dagger.internal.DoubleCheck.provider(ProvideBasicHttpClientFactory.create(appModuleParam, connectivityCheck));
     this.httpClientB =
-        dagger.internal.DoubleCheck.provider(ProvideUserRepositoryFactory.create(
+        dagger.internal.DoubleCheck.provider(ProvideRetrofitForCardValidationFactory.create(
                 appModuleParam, retrofitB, retrofitFactory, sharedPreferences));
     this.paymetricValidationApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymetricValidationApiFactory.create(appModuleParam, httpClientB));
     // NewPaymentMethodRepository takes three payment services: method, gateway and token. It must
@@ -1035,13 +1035,13 @@ public final class DaggerAppComponent implements AppComponent {
             ProvideFriendBuyApiFactory.create(
                 appModuleParam,
                 httpClientC =
-                    dagger.internal.DoubleCheck.provider(ProvideRepositoryFactory.create(appModuleParam, retrofitB, retrofitFactory))));
+                    dagger.internal.DoubleCheck.provider(ProvideFriendBuyRetrofitFactory.create(appModuleParam, retrofitB, retrofitFactory))));
     this.merchantTokenApiProvider =
         dagger.internal.DoubleCheck.provider(
             ProvideMerchantTokenApiFactory.create(
                 appModuleParam,
                 httpClientD =
-                    dagger.internal.DoubleCheck.provider(ProvideRepositoryBFactory.create(appModuleParam, retrofitB, retrofitFactory))));
+                    dagger.internal.DoubleCheck.provider(ProvideFriendBuyApiRetrofitFactory.create(appModuleParam, retrofitB, retrofitFactory))));
     // friendBuyRepositoryProvider is assigned inside this call. sendInvitationViewModelProvider on the next line reads it.
     this.referAFriendViewModelProvider =
         SettingsDetailFactory.create(

@@ -22,7 +22,7 @@ public final class ProvideBasicHttpClientFactory implements Factory<okhttp3.OkHt
   @Override
   public okhttp3.OkHttpClient get() {
     // Every call asks the provider again and reruns the module method.
-    return provideApiClient(module, chuckInterceptorProvider.get());
+    return provideBasicHttpClient(module, chuckInterceptorProvider.get());
   }
 
   public static ProvideBasicHttpClientFactory create(NetworkModule module,
@@ -33,7 +33,7 @@ public final class ProvideBasicHttpClientFactory implements Factory<okhttp3.OkHt
   /**
    * Callable without a factory instance; a null result throws NullPointerException.
    */
-  public static okhttp3.OkHttpClient provideApiClient(NetworkModule instance, ChuckInterceptor chuckInterceptor) {
+  public static okhttp3.OkHttpClient provideBasicHttpClient(NetworkModule instance, ChuckInterceptor chuckInterceptor) {
     return Preconditions.checkNotNull(instance.provideBasicHttpClient(chuckInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

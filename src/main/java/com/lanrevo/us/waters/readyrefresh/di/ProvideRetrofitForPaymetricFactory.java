@@ -29,7 +29,7 @@ public final class ProvideRetrofitForPaymetricFactory implements Factory<retrofi
   public retrofit2.Retrofit get() {
     // All three providers are resolved left to right before the module method runs. An exception
     // from any of them stops the build before NetworkModule is reached.
-    return provideUserSession(module, apiClientProvider.get(), gsonProvider.get(), preferencesProvider.get());
+    return provideRetrofitForPaymetric(module, apiClientProvider.get(), gsonProvider.get(), preferencesProvider.get());
   }
 
   public static ProvideRetrofitForPaymetricFactory create(NetworkModule module,
@@ -41,7 +41,7 @@ public final class ProvideRetrofitForPaymetricFactory implements Factory<retrofi
   /**
    * Argument order must match the module method; a null result throws NullPointerException.
    */
-  public static retrofit2.Retrofit provideUserSession(NetworkModule instance, okhttp3.OkHttpClient apiClient,
+  public static retrofit2.Retrofit provideRetrofitForPaymetric(NetworkModule instance, okhttp3.OkHttpClient apiClient,
       com.google.gson.Gson gson, SharedPreferences preferences) {
     return Preconditions.checkNotNull(instance.provideRetrofitForPaymetric(apiClient, gson, preferences), "Cannot return null from a non-@Nullable @Provides method");
   }

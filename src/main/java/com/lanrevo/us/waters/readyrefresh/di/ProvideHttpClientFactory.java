@@ -10,14 +10,14 @@ import com.lanrevo.us.waters.readyrefresh.api.mock.MockClientInterceptor;
  * Supplies the okhttp3.OkHttpClient built by NetworkModule.provideHttpClient from four inputs, each taken from its
  * own provider.
  */
-public final class RepositoryFactory implements dagger.internal.Factory<okhttp3.OkHttpClient> {
+public final class ProvideHttpClientFactory implements dagger.internal.Factory<okhttp3.OkHttpClient> {
     private final NetworkModule module;
     private final javax.inject.Provider<ChuckInterceptor> appProvider;
     private final javax.inject.Provider<MockClientInterceptor> serviceProvider;
     private final javax.inject.Provider<Application> applicationProvider;
     private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public RepositoryFactory(NetworkModule module, javax.inject.Provider<ChuckInterceptor> appProvider, javax.inject.Provider<MockClientInterceptor> serviceProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
+    public ProvideHttpClientFactory(NetworkModule module, javax.inject.Provider<ChuckInterceptor> appProvider, javax.inject.Provider<MockClientInterceptor> serviceProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
         this.appProvider = appProvider;
         this.serviceProvider = serviceProvider;
@@ -29,17 +29,17 @@ public final class RepositoryFactory implements dagger.internal.Factory<okhttp3.
     public okhttp3.OkHttpClient get() {
         // All four providers are read on every get(), in the same order as provideHttpClient's
         // parameters. No okhttp3.OkHttpClient is kept between calls.
-        return provideRepository(this.module, this.appProvider.get(), this.serviceProvider.get(), this.applicationProvider.get(), this.preferencesProvider.get());
+        return provideHttpClient(this.module, this.appProvider.get(), this.serviceProvider.get(), this.applicationProvider.get(), this.preferencesProvider.get());
     }
 
-    public static RepositoryFactory create(NetworkModule module, javax.inject.Provider<ChuckInterceptor> appProvider, javax.inject.Provider<MockClientInterceptor> serviceProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
-        return new RepositoryFactory(module, appProvider, serviceProvider, applicationProvider, preferencesProvider);
+    public static ProvideHttpClientFactory create(NetworkModule module, javax.inject.Provider<ChuckInterceptor> appProvider, javax.inject.Provider<MockClientInterceptor> serviceProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
+        return new ProvideHttpClientFactory(module, appProvider, serviceProvider, applicationProvider, preferencesProvider);
     }
 
     /**
      * The static form takes already-resolved values, so callers can skip the providers entirely.
      */
-    public static okhttp3.OkHttpClient provideRepository(NetworkModule module, ChuckInterceptor chuckInterceptor, MockClientInterceptor mockInterceptor, Application application, SharedPreferences preferences) {
+    public static okhttp3.OkHttpClient provideHttpClient(NetworkModule module, ChuckInterceptor chuckInterceptor, MockClientInterceptor mockInterceptor, Application application, SharedPreferences preferences) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHttpClient(chuckInterceptor, mockInterceptor, application, preferences));
     }
 }

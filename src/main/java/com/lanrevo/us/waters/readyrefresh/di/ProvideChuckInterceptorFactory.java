@@ -6,11 +6,11 @@ import android.app.Application;
 /**
  * Supplies the ChuckInterceptor that NetworkModule.provideChuckInterceptor builds from the Application.
  */
-public final class ApplicationServiceFactory implements dagger.internal.Factory<ChuckInterceptor> {
+public final class ProvideChuckInterceptorFactory implements dagger.internal.Factory<ChuckInterceptor> {
     private final NetworkModule module;
     private final javax.inject.Provider<Application> provider;
 
-    public ApplicationServiceFactory(NetworkModule module, javax.inject.Provider<Application> provider) {
+    public ProvideChuckInterceptorFactory(NetworkModule module, javax.inject.Provider<Application> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -18,14 +18,14 @@ public final class ApplicationServiceFactory implements dagger.internal.Factory<
     @Override
     public ChuckInterceptor get() {
         // The Application is read from the provider on every get(), and no result is kept.
-        return provideApplicationService(this.module, this.provider.get());
+        return provideChuckInterceptor(this.module, this.provider.get());
     }
 
-    public static ApplicationServiceFactory create(NetworkModule module, javax.inject.Provider<Application> provider) {
-        return new ApplicationServiceFactory(module, provider);
+    public static ProvideChuckInterceptorFactory create(NetworkModule module, javax.inject.Provider<Application> provider) {
+        return new ProvideChuckInterceptorFactory(module, provider);
     }
 
-    public static ChuckInterceptor provideApplicationService(NetworkModule module, Application application) {
+    public static ChuckInterceptor provideChuckInterceptor(NetworkModule module, Application application) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideChuckInterceptor(application));
     }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Produces a Retrofit from OkHttpClient and Gson without SharedPreferences, unlike ProvideUserRepositoryFactory.
+ * Produces a Retrofit from OkHttpClient and Gson without SharedPreferences, unlike ProvideRetrofitForCardValidationFactory.
  */
-public final class ProvideRepositoryFactory implements Factory<Retrofit> {
+public final class ProvideFriendBuyRetrofitFactory implements Factory<Retrofit> {
 
   private final NetworkModule module;
 
@@ -18,7 +18,7 @@ public final class ProvideRepositoryFactory implements Factory<Retrofit> {
 
   private final Provider<Gson> apiProvider;
 
-  public ProvideRepositoryFactory(NetworkModule module,
+  public ProvideFriendBuyRetrofitFactory(NetworkModule module,
       Provider<OkHttpClient> dataProvider,
       Provider<Gson> apiProvider) {
     this.module = module;
@@ -27,18 +27,18 @@ public final class ProvideRepositoryFactory implements Factory<Retrofit> {
   }
 
   @Override public Retrofit get() {
-    return provideRepository(module, dataProvider.get(), apiProvider.get());
+    return provideFriendBuyRetrofit(module, dataProvider.get(), apiProvider.get());
   }
 
-  public static ProvideRepositoryFactory create(NetworkModule module,
+  public static ProvideFriendBuyRetrofitFactory create(NetworkModule module,
       Provider<OkHttpClient> dataProvider, Provider<Gson> apiProvider) {
-    return new ProvideRepositoryFactory(module, dataProvider, apiProvider);
+    return new ProvideFriendBuyRetrofitFactory(module, dataProvider, apiProvider);
   }
 
   /**
    * Delegates to provideFriendBuyRetrofit. A null result throws NullPointerException.
    */
-  public static Retrofit provideRepository(NetworkModule instance, OkHttpClient data, Gson api) {
+  public static Retrofit provideFriendBuyRetrofit(NetworkModule instance, OkHttpClient data, Gson api) {
     return Preconditions.checkNotNull(
         instance.provideFriendBuyRetrofit(data, api), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Dagger factory for a Retrofit whose module method also takes SharedPreferences. Nothing is cached here,
  * so any scoping happens in the component.
  */
-public final class ProvideUserRepositoryFactory implements Factory<Retrofit> {
+public final class ProvideRetrofitForCardValidationFactory implements Factory<Retrofit> {
 
   private final NetworkModule module;
 
@@ -22,7 +22,7 @@ public final class ProvideUserRepositoryFactory implements Factory<Retrofit> {
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public ProvideUserRepositoryFactory(NetworkModule module, Provider<OkHttpClient> dataProvider,
+  public ProvideRetrofitForCardValidationFactory(NetworkModule module, Provider<OkHttpClient> dataProvider,
       Provider<Gson> apiProvider, Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
@@ -33,18 +33,18 @@ public final class ProvideUserRepositoryFactory implements Factory<Retrofit> {
   @Override public Retrofit get() {
     // Java evaluates arguments left to right, so data, api and preferences are resolved in that
     // order. A failing provider stops the ones after it.
-    return provideUserRepository(module, dataProvider.get(), apiProvider.get(), preferencesProvider.get());
+    return provideRetrofitForCardValidation(module, dataProvider.get(), apiProvider.get(), preferencesProvider.get());
   }
 
-  public static ProvideUserRepositoryFactory create(NetworkModule module,
+  public static ProvideRetrofitForCardValidationFactory create(NetworkModule module,
       Provider<OkHttpClient> dataProvider, Provider<Gson> apiProvider, Provider<SharedPreferences> preferencesProvider) {
-    return new ProvideUserRepositoryFactory(module, dataProvider, apiProvider, preferencesProvider);
+    return new ProvideRetrofitForCardValidationFactory(module, dataProvider, apiProvider, preferencesProvider);
   }
 
   /**
    * Throws NullPointerException with the message below if the module returns null.
    */
-  public static Retrofit provideUserRepository(NetworkModule instance,
+  public static Retrofit provideRetrofitForCardValidation(NetworkModule instance,
       OkHttpClient data, Gson api, SharedPreferences preferences) {
     return Preconditions.checkNotNull(
         instance.provideRetrofitForCardValidation(data, api, preferences), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a MockClientInterceptor from the Application.
  */
-public final class StorageFactory implements Factory<MockClientInterceptor> {
+public final class ProvideMockClientInterceptorFactory implements Factory<MockClientInterceptor> {
   private final NetworkModule module;
 
   private final Provider<Application> provider;
 
-  public StorageFactory(NetworkModule module, Provider<Application> provider) {
+  public ProvideMockClientInterceptorFactory(NetworkModule module, Provider<Application> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -22,18 +22,18 @@ public final class StorageFactory implements Factory<MockClientInterceptor> {
   @Override
   public MockClientInterceptor get() {
     // Every call asks the provider again and reruns the module method.
-    return provideStorage(module, provider.get());
+    return provideMockClientInterceptor(module, provider.get());
   }
 
-  public static StorageFactory create(NetworkModule module,
+  public static ProvideMockClientInterceptorFactory create(NetworkModule module,
       Provider<Application> provider) {
-    return new StorageFactory(module, provider);
+    return new ProvideMockClientInterceptorFactory(module, provider);
   }
 
   /**
    * Callable without a factory instance; a null result throws NullPointerException.
    */
-  public static MockClientInterceptor provideStorage(NetworkModule instance,
+  public static MockClientInterceptor provideMockClientInterceptor(NetworkModule instance,
       Application application) {
     return Preconditions.checkNotNull(instance.provideMockClientInterceptor(application), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,16 +3,16 @@ package com.lanrevo.us.waters.readyrefresh.di;
 import android.content.SharedPreferences;
 
 /**
- * Supplies an retrofit2.Retrofit from NetworkModule.provideRetrofitForApi. UserSessionFactory takes the same
+ * Supplies an retrofit2.Retrofit from NetworkModule.provideRetrofitForApi. ProvideRetrofitForLoginFactory takes the same
  * three inputs but calls provideRetrofitForLogin instead.
  */
-public final class GuestSessionFactory implements dagger.internal.Factory<retrofit2.Retrofit> {
+public final class ProvideRetrofitForApiFactory implements dagger.internal.Factory<retrofit2.Retrofit> {
     private final NetworkModule module;
     private final javax.inject.Provider<okhttp3.OkHttpClient> userProvider;
     private final javax.inject.Provider<com.google.gson.Gson> sessionProvider;
     private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public GuestSessionFactory(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> userProvider, javax.inject.Provider<com.google.gson.Gson> sessionProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
+    public ProvideRetrofitForApiFactory(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> userProvider, javax.inject.Provider<com.google.gson.Gson> sessionProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
         this.userProvider = userProvider;
         this.sessionProvider = sessionProvider;
@@ -26,8 +26,8 @@ public final class GuestSessionFactory implements dagger.internal.Factory<retrof
         return provideGuestSession(this.module, this.userProvider.get(), this.sessionProvider.get(), this.preferencesProvider.get());
     }
 
-    public static GuestSessionFactory create(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> userProvider, javax.inject.Provider<com.google.gson.Gson> sessionProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
-        return new GuestSessionFactory(module, userProvider, sessionProvider, preferencesProvider);
+    public static ProvideRetrofitForApiFactory create(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> userProvider, javax.inject.Provider<com.google.gson.Gson> sessionProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
+        return new ProvideRetrofitForApiFactory(module, userProvider, sessionProvider, preferencesProvider);
     }
 
     public static retrofit2.Retrofit provideGuestSession(NetworkModule module, okhttp3.OkHttpClient httpClient, com.google.gson.Gson converter, SharedPreferences preferences) {

@@ -9,9 +9,9 @@ import retrofit2.Retrofit;
 
 /**
  * A second Retrofit binding from OkHttpClient and Gson. The module method it calls differs from
- * ProvideRepositoryFactory's.
+ * ProvideFriendBuyRetrofitFactory's.
  */
-public final class ProvideRepositoryBFactory implements Factory<Retrofit> {
+public final class ProvideFriendBuyApiRetrofitFactory implements Factory<Retrofit> {
 
   private final NetworkModule module;
 
@@ -19,7 +19,7 @@ public final class ProvideRepositoryBFactory implements Factory<Retrofit> {
 
   private final Provider<Gson> apiProvider;
 
-  public ProvideRepositoryBFactory(NetworkModule module, Provider<OkHttpClient> dataProvider,
+  public ProvideFriendBuyApiRetrofitFactory(NetworkModule module, Provider<OkHttpClient> dataProvider,
       Provider<Gson> apiProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
@@ -27,18 +27,18 @@ public final class ProvideRepositoryBFactory implements Factory<Retrofit> {
   }
 
   @Override public Retrofit get() {
-    return provideRepositoryB(module, dataProvider.get(), apiProvider.get());
+    return provideFriendBuyApiRetrofit(module, dataProvider.get(), apiProvider.get());
   }
 
-  public static ProvideRepositoryBFactory create(NetworkModule module,
+  public static ProvideFriendBuyApiRetrofitFactory create(NetworkModule module,
       Provider<OkHttpClient> dataProvider, Provider<Gson> apiProvider) {
-    return new ProvideRepositoryBFactory(module, dataProvider, apiProvider);
+    return new ProvideFriendBuyApiRetrofitFactory(module, dataProvider, apiProvider);
   }
 
   /**
    * Delegates to provideFriendBuyApiRetrofit. A null result throws NullPointerException.
    */
-  public static Retrofit provideRepositoryB(NetworkModule instance, OkHttpClient data,
+  public static Retrofit provideFriendBuyApiRetrofit(NetworkModule instance, OkHttpClient data,
       Gson api) {
     return Preconditions.checkNotNull(
         instance.provideFriendBuyApiRetrofit(data, api), "Cannot return null from a non-@Nullable @Provides method");

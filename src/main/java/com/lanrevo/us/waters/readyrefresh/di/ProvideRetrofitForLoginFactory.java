@@ -3,16 +3,16 @@ package com.lanrevo.us.waters.readyrefresh.di;
 import android.content.SharedPreferences;
 
 /**
- * Supplies an retrofit2.Retrofit from NetworkModule.provideRetrofitForLogin. GuestSessionFactory takes the same
+ * Supplies an retrofit2.Retrofit from NetworkModule.provideRetrofitForLogin. ProvideRetrofitForApiFactory takes the same
  * three inputs but calls provideRetrofitForApi instead.
  */
-public final class UserSessionFactory implements dagger.internal.Factory<retrofit2.Retrofit> {
+public final class ProvideRetrofitForLoginFactory implements dagger.internal.Factory<retrofit2.Retrofit> {
     private final NetworkModule module;
     private final javax.inject.Provider<okhttp3.OkHttpClient> userProvider;
     private final javax.inject.Provider<com.google.gson.Gson> sessionProvider;
     private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public UserSessionFactory(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> userProvider, javax.inject.Provider<com.google.gson.Gson> sessionProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
+    public ProvideRetrofitForLoginFactory(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> userProvider, javax.inject.Provider<com.google.gson.Gson> sessionProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
         this.userProvider = userProvider;
         this.sessionProvider = sessionProvider;
@@ -26,8 +26,8 @@ public final class UserSessionFactory implements dagger.internal.Factory<retrofi
         return provideUserSession(this.module, this.userProvider.get(), this.sessionProvider.get(), this.preferencesProvider.get());
     }
 
-    public static UserSessionFactory create(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> userProvider, javax.inject.Provider<com.google.gson.Gson> sessionProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
-        return new UserSessionFactory(module, userProvider, sessionProvider, preferencesProvider);
+    public static ProvideRetrofitForLoginFactory create(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> userProvider, javax.inject.Provider<com.google.gson.Gson> sessionProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
+        return new ProvideRetrofitForLoginFactory(module, userProvider, sessionProvider, preferencesProvider);
     }
 
     public static retrofit2.Retrofit provideUserSession(NetworkModule module, okhttp3.OkHttpClient httpClient, com.google.gson.Gson converter, SharedPreferences preferences) {
