@@ -723,11 +723,11 @@ public final class DaggerAppComponent implements AppComponent {
         dagger.internal.DoubleCheck.provider(ProvideRetrofitForLoginFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
     // LoginApi is the only service built from two bases, httpClientE and httpClientF.
     this.loginApiProvider =
-        dagger.internal.DoubleCheck.provider(CartStoreFactory.create(appModuleParam, httpClientE, httpClientF));
+        dagger.internal.DoubleCheck.provider(ProvideLoginServiceFactory.create(appModuleParam, httpClientE, httpClientF));
     this.loginRepository = LoginRepositoryFactory.create(loginApiProvider, localDataSource);
     this.keepMeLoggedInRepositoryProvider = OrderStoreFactory.create(localDataSource);
     this.accountApiProvider =
-        dagger.internal.DoubleCheck.provider(CartServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideSelectAccountServiceFactory.create(appModuleParam, httpClientE));
     // selectAccountRepository is read again by the startup, account-selection and create-password
     // view models.
     this.selectAccountRepository =
@@ -758,10 +758,10 @@ public final class DaggerAppComponent implements AppComponent {
             selectAccountRepository,
             fcmAdapter);
     this.deliveryApiProvider =
-        dagger.internal.DoubleCheck.provider(CatalogServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideDeliveriesServiceFactory.create(appModuleParam, httpClientE));
     this.homeRepository = HomeRepositoryFactory.create(deliveryApiProvider, appService);
     this.productsApiProvider =
-        dagger.internal.DoubleCheck.provider(ReviewServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideCategoriesServiceFactory.create(appModuleParam, httpClientE));
     // sessionManager is built from appService. It must be assigned before productsRepositoryProvider and
     // browseRepository, which both take it.
     this.sessionManager = dagger.internal.DoubleCheck.provider(PresenterFactory.create(appService));
@@ -771,18 +771,18 @@ public final class DaggerAppComponent implements AppComponent {
         BrowseRepositoryFactory.create(productsApiProvider, appService, sessionManager);
     this.accountRepository = AccountFactory.create(accountApiProvider, appService);
     this.accountBalanceApiProvider =
-        dagger.internal.DoubleCheck.provider(ApiClientFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideAccountBalanceServiceFactory.create(appModuleParam, httpClientE));
     // PaymentRepository reads both PaymentApi and AccountApi, so accountApiProvider has to be assigned
     // before this line.
     this.paymentRepository =
         PaymentRepositoryFactory.create(accountBalanceApiProvider, accountApiProvider, appService);
     this.paymentHistoryApiProvider =
-        dagger.internal.DoubleCheck.provider(DeliveryServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvidePaymentHistoryServiceFactory.create(appModuleParam, httpClientE));
     // paymentHistoryRepositoryProvider holds the PaymentSummaryRepository. It is fed from BillingApi, not
     // PaymentApi.
     this.paymentHistoryRepositoryProvider = PaymentSummaryFactory.create(paymentHistoryApiProvider, appService);
     this.invoiceApiProvider =
-        dagger.internal.DoubleCheck.provider(ProfileStoreFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideInvoicesServiceFactory.create(appModuleParam, httpClientE));
     this.invoicesRepository =
         InvoicesRepositoryFactory.create(
             invoiceApiProvider,
@@ -813,7 +813,7 @@ public final class DaggerAppComponent implements AppComponent {
             loginRepository);
     this.accountSelectViewModelProvider = AccountSessionFactory.create(selectAccountRepository, loginRepository);
     this.cartServiceProvider = dagger.internal.DoubleCheck.provider(ProvideCartServiceFactory.create(appModuleParam, httpClientE));
-    this.mroCartApiProvider = dagger.internal.DoubleCheck.provider(ProductServiceFactory.create(appModuleParam, httpClientE));
+    this.mroCartApiProvider = dagger.internal.DoubleCheck.provider(ProvideRecurringPaymentsServiceFactory.create(appModuleParam, httpClientE));
     // cartRepository is read by most view models from here on, including several in initialize2,
     // so it must come before accountViewModelProvider.
     this.cartRepository =
@@ -869,12 +869,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.deliveryDetailsRepository =
         DeliveryRepositoryFactory.create(deliveryApiProvider, appService);
     this.couponServiceProvider =
-        dagger.internal.DoubleCheck.provider(OrderServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideApplyCouponServiceFactory.create(appModuleParam, httpClientE));
     this.couponRepositoryProvider = SessionStoreFactory.create(couponServiceProvider, appService);
     // customerSupportApiProvider is also read in initialize2 by CustomerSupportMessageRepositoryFactory, so
     // it must be assigned here first.
     this.customerSupportApiProvider =
-        dagger.internal.DoubleCheck.provider(SupportServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideCustomerServiceFactory.create(appModuleParam, httpClientE));
     this.customerSupportRepository =
         CustomerSupportRepositoryProvider.create(customerSupportApiProvider, appService);
     this.deliveryDetailsViewModelProvider =
@@ -898,7 +898,7 @@ public final class DaggerAppComponent implements AppComponent {
             appService);
     this.productDetailsRepository =
         ProductDetailsRepositoryFactory.create(
-            coolerLimitsApiProvider = dagger.internal.DoubleCheck.provider(CheckoutServiceFactory.create(appModuleParam, httpClientE)),
+            coolerLimitsApiProvider = dagger.internal.DoubleCheck.provider(ProvideProductDetailsServiceFactory.create(appModuleParam, httpClientE)),
             appService);
     this.cartViewModelProvider =
         ProductDetailsFactory.create(
@@ -992,7 +992,7 @@ public final class DaggerAppComponent implements AppComponent {
         dagger.internal.DoubleCheck.provider(
             ProvideRetrofitForPaymetricFactory.create(
                 appModuleParam, retrofit, retrofitFactory, sharedPreferences));
-    this.paymetricApiProvider = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(appModuleParam, httpClient));
+    this.paymetricApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymetricServiceFactory.create(appModuleParam, httpClient));
     // retrofitB is built from connectivityCheck alone, with no mockClientInterceptorProvider and no preferences.
     // The payment-token base and both content bases build on it instead of on retrofit.
     this.retrofitB = dagger.internal.DoubleCheck.provider(ProvideBasicHttpClientFactory.create(appModuleParam, connectivityCheck));
@@ -1054,7 +1054,7 @@ public final class DaggerAppComponent implements AppComponent {
             allDeliveriesRepository =
                 AllDeliveriesRepositoryFactory.create(
                     deliveryServiceProvider =
-                        dagger.internal.DoubleCheck.provider(AccountServiceFactory.create(appModuleParam, httpClientE)),
+                        dagger.internal.DoubleCheck.provider(ProvideAllDeliveriesServiceFactory.create(appModuleParam, httpClientE)),
                     appService),
             accountRepository,
             loginRepository,
@@ -1110,7 +1110,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.scheduleBottlePickupRepositoryProvider =
         ProductRepositoryFactory.create(
             cartApiProvider =
-                dagger.internal.DoubleCheck.provider(NotificationServiceFactory.create(appModuleParam, httpClientE)),
+                dagger.internal.DoubleCheck.provider(ProvideBottlePickupServiceFactory.create(appModuleParam, httpClientE)),
             deliveryApiProvider,
             appService);
     this.scheduleDeliveryViewModelProvider =
@@ -1134,7 +1134,7 @@ public final class DaggerAppComponent implements AppComponent {
             registerForOnlineAccessRepositoryProvider =
                 CartFactory.create(
                     onlineRegistrationApiProvider =
-                        dagger.internal.DoubleCheck.provider(SettingsServiceFactory.create(appModuleParam, httpClientE))));
+                        dagger.internal.DoubleCheck.provider(ProvideUserAccessServiceFactory.create(appModuleParam, httpClientE))));
     this.createPasswordViewModelProvider =
         CreatePasswordFactory.create(
             createPasswordRepository =
@@ -1148,7 +1148,7 @@ public final class DaggerAppComponent implements AppComponent {
             intermediateProcessingRepository =
                 ProcessingRepositoryFactory.create(
                     tokenValidationApiProvider =
-                        dagger.internal.DoubleCheck.provider(AuthRepositoryFactory.create(appModuleParam, httpClientE))));
+                        dagger.internal.DoubleCheck.provider(ProvideIntermediateBillingServiceFactory.create(appModuleParam, httpClientE))));
     this.customerSupportViewModelProvider =
         CustomerSupportFactory.create(customerSupportRepository, loginRepository, appService);
     this.customerSupportMessageViewModelProvider =

@@ -21,7 +21,7 @@ public final class ProvideNotificationsServiceFactory implements Factory<Notific
   @Override
   public NotificationPreferencesApi get() {
     // Every call asks the provider again and reruns the module method.
-    return provideOrderService(module, provider.get());
+    return provideNotificationsService(module, provider.get());
   }
 
   public static ProvideNotificationsServiceFactory create(NetworkModule module,
@@ -32,7 +32,7 @@ public final class ProvideNotificationsServiceFactory implements Factory<Notific
   /**
    * Callable without a factory instance; a null result throws NullPointerException.
    */
-  public static NotificationPreferencesApi provideOrderService(NetworkModule instance,
+  public static NotificationPreferencesApi provideNotificationsService(NetworkModule instance,
       retrofit2.Retrofit userSession) {
     return Preconditions.checkNotNull(instance.provideNotificationsService(userSession), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -21,7 +21,7 @@ public final class ProvidePaymentMethodServiceFactory implements Factory<Payment
   @Override
   public PaymentApi get() {
     // Every call asks the provider again and reruns the module method.
-    return provideCheckoutService(module, provider.get());
+    return providePaymentMethodService(module, provider.get());
   }
 
   public static ProvidePaymentMethodServiceFactory create(NetworkModule module,
@@ -32,7 +32,7 @@ public final class ProvidePaymentMethodServiceFactory implements Factory<Payment
   /**
    * Callable without a factory instance; a null result throws NullPointerException.
    */
-  public static PaymentApi provideCheckoutService(NetworkModule instance,
+  public static PaymentApi providePaymentMethodService(NetworkModule instance,
       retrofit2.Retrofit userSession) {
     return Preconditions.checkNotNull(instance.providePaymentMethodService(userSession), "Cannot return null from a non-@Nullable @Provides method");
   }

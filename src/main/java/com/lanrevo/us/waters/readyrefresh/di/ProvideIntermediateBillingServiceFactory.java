@@ -8,12 +8,12 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a TokenValidationApi through NetworkModule from a single Retrofit.
  */
-public final class AuthRepositoryFactory implements Factory<TokenValidationApi> {
+public final class ProvideIntermediateBillingServiceFactory implements Factory<TokenValidationApi> {
   private final NetworkModule module;
 
   private final Provider<retrofit2.Retrofit> provider;
 
-  public AuthRepositoryFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
+  public ProvideIntermediateBillingServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -21,18 +21,18 @@ public final class AuthRepositoryFactory implements Factory<TokenValidationApi> 
   @Override
   public TokenValidationApi get() {
     // Every call asks the provider again and reruns the module method.
-    return provideAuthRepository(module, provider.get());
+    return provideIntermediateBillingService(module, provider.get());
   }
 
-  public static AuthRepositoryFactory create(NetworkModule module,
+  public static ProvideIntermediateBillingServiceFactory create(NetworkModule module,
       Provider<retrofit2.Retrofit> provider) {
-    return new AuthRepositoryFactory(module, provider);
+    return new ProvideIntermediateBillingServiceFactory(module, provider);
   }
 
   /**
    * Callable without a factory instance; a null result throws NullPointerException.
    */
-  public static TokenValidationApi provideAuthRepository(NetworkModule instance,
+  public static TokenValidationApi provideIntermediateBillingService(NetworkModule instance,
       retrofit2.Retrofit userSession) {
     return Preconditions.checkNotNull(instance.provideIntermediateBillingService(userSession), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,11 +6,11 @@ import com.lanrevo.us.waters.readyrefresh.api.mrocart.MroCartApi;
  * Supplies MroCartApi, and it comes from NetworkModule.provideRecurringPaymentsService given an
  * retrofit2.Retrofit value.
  */
-public final class ProductServiceFactory implements dagger.internal.Factory<MroCartApi> {
+public final class ProvideRecurringPaymentsServiceFactory implements dagger.internal.Factory<MroCartApi> {
     private final NetworkModule module;
     private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public ProductServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+    public ProvideRecurringPaymentsServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -18,14 +18,14 @@ public final class ProductServiceFactory implements dagger.internal.Factory<MroC
     @Override
     public MroCartApi get() {
         // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
-        return provideProductService(this.module, this.provider.get());
+        return provideRecurringPaymentsService(this.module, this.provider.get());
     }
 
-    public static ProductServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
-        return new ProductServiceFactory(module, provider);
+    public static ProvideRecurringPaymentsServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+        return new ProvideRecurringPaymentsServiceFactory(module, provider);
     }
 
-    public static MroCartApi provideProductService(NetworkModule module, retrofit2.Retrofit retrofit) {
+    public static MroCartApi provideRecurringPaymentsService(NetworkModule module, retrofit2.Retrofit retrofit) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRecurringPaymentsService(retrofit));
     }
 }

@@ -6,11 +6,11 @@ import com.lanrevo.us.waters.readyrefresh.api.coolerlimits.CoolerLimitsApi;
  * Supplies CoolerLimitsApi, and it comes from NetworkModule.provideProductDetailsService given an
  * retrofit2.Retrofit value.
  */
-public final class CheckoutServiceFactory implements dagger.internal.Factory<CoolerLimitsApi> {
+public final class ProvideProductDetailsServiceFactory implements dagger.internal.Factory<CoolerLimitsApi> {
     private final NetworkModule module;
     private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public CheckoutServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+    public ProvideProductDetailsServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -18,14 +18,14 @@ public final class CheckoutServiceFactory implements dagger.internal.Factory<Coo
     @Override
     public CoolerLimitsApi get() {
         // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
-        return provideCheckoutService(this.module, this.provider.get());
+        return provideProductDetailsService(this.module, this.provider.get());
     }
 
-    public static CheckoutServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
-        return new CheckoutServiceFactory(module, provider);
+    public static ProvideProductDetailsServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+        return new ProvideProductDetailsServiceFactory(module, provider);
     }
 
-    public static CoolerLimitsApi provideCheckoutService(NetworkModule module, retrofit2.Retrofit retrofit) {
+    public static CoolerLimitsApi provideProductDetailsService(NetworkModule module, retrofit2.Retrofit retrofit) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProductDetailsService(retrofit));
     }
 }

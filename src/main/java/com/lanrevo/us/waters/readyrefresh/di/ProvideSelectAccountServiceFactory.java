@@ -6,11 +6,11 @@ import com.lanrevo.us.waters.readyrefresh.api.account.AccountApi;
  * Supplies AccountApi, and it comes from NetworkModule.provideSelectAccountService given an retrofit2.Retrofit
  * value.
  */
-public final class CartServiceFactory implements dagger.internal.Factory<AccountApi> {
+public final class ProvideSelectAccountServiceFactory implements dagger.internal.Factory<AccountApi> {
     private final NetworkModule module;
     private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public CartServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+    public ProvideSelectAccountServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -18,14 +18,14 @@ public final class CartServiceFactory implements dagger.internal.Factory<Account
     @Override
     public AccountApi get() {
         // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
-        return provideCartService(this.module, this.provider.get());
+        return provideSelectAccountService(this.module, this.provider.get());
     }
 
-    public static CartServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
-        return new CartServiceFactory(module, provider);
+    public static ProvideSelectAccountServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+        return new ProvideSelectAccountServiceFactory(module, provider);
     }
 
-    public static AccountApi provideCartService(NetworkModule module, retrofit2.Retrofit retrofit) {
+    public static AccountApi provideSelectAccountService(NetworkModule module, retrofit2.Retrofit retrofit) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSelectAccountService(retrofit));
     }
 }

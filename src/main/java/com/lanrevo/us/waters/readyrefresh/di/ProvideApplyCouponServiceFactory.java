@@ -6,11 +6,11 @@ import com.lanrevo.us.waters.readyrefresh.network.api.coupon.CouponService;
  * Supplies CouponService, and it comes from NetworkModule.provideApplyCouponService given an retrofit2.Retrofit
  * value.
  */
-public final class OrderServiceFactory implements dagger.internal.Factory<CouponService> {
+public final class ProvideApplyCouponServiceFactory implements dagger.internal.Factory<CouponService> {
     private final NetworkModule module;
     private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public OrderServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+    public ProvideApplyCouponServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -18,14 +18,14 @@ public final class OrderServiceFactory implements dagger.internal.Factory<Coupon
     @Override
     public CouponService get() {
         // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
-        return provideOrderService(this.module, this.provider.get());
+        return provideApplyCouponService(this.module, this.provider.get());
     }
 
-    public static OrderServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
-        return new OrderServiceFactory(module, provider);
+    public static ProvideApplyCouponServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+        return new ProvideApplyCouponServiceFactory(module, provider);
     }
 
-    public static CouponService provideOrderService(NetworkModule module, retrofit2.Retrofit retrofit) {
+    public static CouponService provideApplyCouponService(NetworkModule module, retrofit2.Retrofit retrofit) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApplyCouponService(retrofit));
     }
 }

@@ -6,11 +6,11 @@ import com.lanrevo.us.waters.readyrefresh.network.registration.OnlineRegistratio
  * Supplies OnlineRegistrationApi, and it comes from NetworkModule.provideUserAccessService given
  * an retrofit2.Retrofit value.
  */
-public final class SettingsServiceFactory implements dagger.internal.Factory<OnlineRegistrationApi> {
+public final class ProvideUserAccessServiceFactory implements dagger.internal.Factory<OnlineRegistrationApi> {
     private final NetworkModule module;
     private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public SettingsServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+    public ProvideUserAccessServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -18,14 +18,14 @@ public final class SettingsServiceFactory implements dagger.internal.Factory<Onl
     @Override
     public OnlineRegistrationApi get() {
         // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
-        return provideSettingsService(this.module, this.provider.get());
+        return provideUserAccessService(this.module, this.provider.get());
     }
 
-    public static SettingsServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
-        return new SettingsServiceFactory(module, provider);
+    public static ProvideUserAccessServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+        return new ProvideUserAccessServiceFactory(module, provider);
     }
 
-    public static OnlineRegistrationApi provideSettingsService(NetworkModule module, retrofit2.Retrofit retrofit) {
+    public static OnlineRegistrationApi provideUserAccessService(NetworkModule module, retrofit2.Retrofit retrofit) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserAccessService(retrofit));
     }
 }

@@ -6,11 +6,11 @@ import com.lanrevo.us.waters.readyrefresh.api.paymentbalance.AccountBalanceApi;
  * Supplies the AccountBalanceApi that NetworkModule.provideAccountBalanceService builds from an
  * retrofit2.Retrofit value.
  */
-public final class ApiClientFactory implements dagger.internal.Factory<AccountBalanceApi> {
+public final class ProvideAccountBalanceServiceFactory implements dagger.internal.Factory<AccountBalanceApi> {
     private final NetworkModule module;
     private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public ApiClientFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+    public ProvideAccountBalanceServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -18,14 +18,14 @@ public final class ApiClientFactory implements dagger.internal.Factory<AccountBa
     @Override
     public AccountBalanceApi get() {
         // Nothing is cached here: each get() pulls a new retrofit2.Retrofit and calls the module again.
-        return provideApiClient(this.module, this.provider.get());
+        return provideAccountBalanceService(this.module, this.provider.get());
     }
 
-    public static ApiClientFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
-        return new ApiClientFactory(module, provider);
+    public static ProvideAccountBalanceServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+        return new ProvideAccountBalanceServiceFactory(module, provider);
     }
 
-    public static AccountBalanceApi provideApiClient(NetworkModule module, retrofit2.Retrofit retrofit) {
+    public static AccountBalanceApi provideAccountBalanceService(NetworkModule module, retrofit2.Retrofit retrofit) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountBalanceService(retrofit));
     }
 }

@@ -5,11 +5,11 @@ import com.lanrevo.us.waters.readyrefresh.cart.CartApi;
 /**
  * Supplies CartApi, and it comes from NetworkModule.provideBottlePickupService given an retrofit2.Retrofit value.
  */
-public final class NotificationServiceFactory implements dagger.internal.Factory<CartApi> {
+public final class ProvideBottlePickupServiceFactory implements dagger.internal.Factory<CartApi> {
     private final NetworkModule module;
     private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public NotificationServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+    public ProvideBottlePickupServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -17,14 +17,14 @@ public final class NotificationServiceFactory implements dagger.internal.Factory
     @Override
     public CartApi get() {
         // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
-        return provideNotificationService(this.module, this.provider.get());
+        return provideBottlePickupService(this.module, this.provider.get());
     }
 
-    public static NotificationServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
-        return new NotificationServiceFactory(module, provider);
+    public static ProvideBottlePickupServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+        return new ProvideBottlePickupServiceFactory(module, provider);
     }
 
-    public static CartApi provideNotificationService(NetworkModule module, retrofit2.Retrofit retrofit) {
+    public static CartApi provideBottlePickupService(NetworkModule module, retrofit2.Retrofit retrofit) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBottlePickupService(retrofit));
     }
 }

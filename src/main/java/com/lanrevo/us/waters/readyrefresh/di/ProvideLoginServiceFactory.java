@@ -8,14 +8,14 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a LoginApi from two retrofit2.Retrofit values.
  */
-public final class CartStoreFactory implements Factory<LoginApi> {
+public final class ProvideLoginServiceFactory implements Factory<LoginApi> {
   private final NetworkModule module;
 
   private final Provider<retrofit2.Retrofit> firstProvider;
 
   private final Provider<retrofit2.Retrofit> secondProvider;
 
-  public CartStoreFactory(NetworkModule module, Provider<retrofit2.Retrofit> firstProvider,
+  public ProvideLoginServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> firstProvider,
       Provider<retrofit2.Retrofit> secondProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
@@ -26,18 +26,18 @@ public final class CartStoreFactory implements Factory<LoginApi> {
   public LoginApi get() {
     // Both providers have the same type, so swapping them still compiles. The first must stay the
     // first module argument and the second the second.
-    return provideCartStore(module, firstProvider.get(), secondProvider.get());
+    return provideLoginService(module, firstProvider.get(), secondProvider.get());
   }
 
-  public static CartStoreFactory create(NetworkModule module,
+  public static ProvideLoginServiceFactory create(NetworkModule module,
       Provider<retrofit2.Retrofit> firstProvider, Provider<retrofit2.Retrofit> secondProvider) {
-    return new CartStoreFactory(module, firstProvider, secondProvider);
+    return new ProvideLoginServiceFactory(module, firstProvider, secondProvider);
   }
 
   /**
    * A null result throws NullPointerException.
    */
-  public static LoginApi provideCartStore(NetworkModule instance, retrofit2.Retrofit secureTokenStore,
+  public static LoginApi provideLoginService(NetworkModule instance, retrofit2.Retrofit secureTokenStore,
       retrofit2.Retrofit userSession) {
     return Preconditions.checkNotNull(instance.provideLoginService(secureTokenStore, userSession), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,12 +8,12 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds an InvoiceApi through NetworkModule from a single Retrofit.
  */
-public final class ProfileStoreFactory implements Factory<InvoiceApi> {
+public final class ProvideInvoicesServiceFactory implements Factory<InvoiceApi> {
   private final NetworkModule module;
 
   private final Provider<retrofit2.Retrofit> provider;
 
-  public ProfileStoreFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
+  public ProvideInvoicesServiceFactory(NetworkModule module, Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -21,18 +21,18 @@ public final class ProfileStoreFactory implements Factory<InvoiceApi> {
   @Override
   public InvoiceApi get() {
     // Every call asks the provider again and reruns the module method.
-    return provideProfileStore(module, provider.get());
+    return provideInvoicesService(module, provider.get());
   }
 
-  public static ProfileStoreFactory create(NetworkModule module,
+  public static ProvideInvoicesServiceFactory create(NetworkModule module,
       Provider<retrofit2.Retrofit> provider) {
-    return new ProfileStoreFactory(module, provider);
+    return new ProvideInvoicesServiceFactory(module, provider);
   }
 
   /**
    * Callable without a factory instance; a null result throws NullPointerException.
    */
-  public static InvoiceApi provideProfileStore(NetworkModule instance,
+  public static InvoiceApi provideInvoicesService(NetworkModule instance,
       retrofit2.Retrofit userSession) {
     return Preconditions.checkNotNull(instance.provideInvoicesService(userSession), "Cannot return null from a non-@Nullable @Provides method");
   }

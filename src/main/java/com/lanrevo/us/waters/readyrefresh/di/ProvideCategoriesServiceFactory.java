@@ -6,11 +6,11 @@ import com.lanrevo.us.waters.readyrefresh.api.products.ProductsApi;
  * Supplies ProductsApi, and it comes from NetworkModule.provideCategoriesService given an retrofit2.Retrofit
  * value.
  */
-public final class ReviewServiceFactory implements dagger.internal.Factory<ProductsApi> {
+public final class ProvideCategoriesServiceFactory implements dagger.internal.Factory<ProductsApi> {
     private final NetworkModule module;
     private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-    public ReviewServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+    public ProvideCategoriesServiceFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -18,14 +18,14 @@ public final class ReviewServiceFactory implements dagger.internal.Factory<Produ
     @Override
     public ProductsApi get() {
         // Each get() rereads the retrofit2.Retrofit provider and calls the module again, with no result kept.
-        return provideReviewService(this.module, this.provider.get());
+        return provideCategoriesService(this.module, this.provider.get());
     }
 
-    public static ReviewServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
-        return new ReviewServiceFactory(module, provider);
+    public static ProvideCategoriesServiceFactory create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> provider) {
+        return new ProvideCategoriesServiceFactory(module, provider);
     }
 
-    public static ProductsApi provideReviewService(NetworkModule module, retrofit2.Retrofit retrofit) {
+    public static ProductsApi provideCategoriesService(NetworkModule module, retrofit2.Retrofit retrofit) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCategoriesService(retrofit));
     }
 }
