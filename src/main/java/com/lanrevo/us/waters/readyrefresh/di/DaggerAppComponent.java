@@ -84,21 +84,21 @@ import com.lanrevo.us.waters.readyrefresh.features.browse.view.BrowseFragment;
 import com.lanrevo.us.waters.readyrefresh.features.browse.viewmodel.BrowseViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.browse.viewmodel.CartSummaryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository;
-import com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PricingFactory;
-import com.lanrevo.us.waters.readyrefresh.features.cart.repository.CartRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.cart.repository.PaymentMethodDetailsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.cart.repository.PaymentMethodDetailsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.cart.view.CartDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.cart.view.DeliveryConfirmationDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.cart.viewmodel.CartViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.cart.viewmodel.ProductDetailsFactory;
+import com.lanrevo.us.waters.readyrefresh.features.cart.viewmodel.CartViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.changeusername.view.ChangeUsernameDialogFragment;
-import com.lanrevo.us.waters.readyrefresh.features.changeusername.viewmodel.AccountDetailsFactory;
+import com.lanrevo.us.waters.readyrefresh.features.changeusername.viewmodel.ChangeUsernameViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.changeusername.viewmodel.ChangeUsernameViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.checkout.factory.CheckoutViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.checkout.factory.DeliverySummaryViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory.DeliverySummaryViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartLoginFactory;
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartSession;
-import com.lanrevo.us.waters.readyrefresh.features.checkout.factory3.CheckoutSummaryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.checkout.factory3.MakePaymentsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory3.MakePaymentsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDeliveryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
@@ -216,7 +216,7 @@ import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.P
 import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.PaymentSelectionStateFactory;
 import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.viewmodel.OneTimePaymentViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.viewmodel.PaymentsViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.orderoverview.viewmodel.OrderOverviewViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.orderoverview.viewmodel.ProductDetailsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.orderoverview.viewmodel.ProductDetailsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHistoryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentRepository;
@@ -901,7 +901,7 @@ public final class DaggerAppComponent implements AppComponent {
             coolerLimitsApiProvider = dagger.internal.DoubleCheck.provider(ProvideProductDetailsServiceFactory.create(appModuleParam, httpClientE)),
             appService);
     this.cartViewModelProvider =
-        ProductDetailsFactory.create(
+        CartViewModelFactory.create(
             cartRepository,
             productDetailsRepository,
             homeRepository,
@@ -911,7 +911,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.recurringProductsRepository =
         RecurringProductsRepositoryFactory.create(appService, mroCartApiProvider);
     this.productDetailsViewModelProvider =
-        OrderOverviewViewModelFactory.create(
+        ProductDetailsViewModelFactory.create(
             productDetailsRepository,
             loginRepository,
             cartRepository,
@@ -929,7 +929,7 @@ public final class DaggerAppComponent implements AppComponent {
                 dagger.internal.DoubleCheck.provider(ProvideNotificationsServiceFactory.create(appModuleParam, httpClientE)),
             appService);
     this.deliverySummaryViewModelProvider =
-        CheckoutViewModelFactory.create(
+        DeliverySummaryViewModelFactory.create(
             cartRepository,
             couponRepositoryProvider,
             homeRepository,
@@ -977,7 +977,7 @@ public final class DaggerAppComponent implements AppComponent {
     // makePaymentsRepository is set inside this call. oneTimePaymentViewModelProvider in initialize2 reads it, so moving
     // this line below initialize2 would hand that factory null.
     this.makePaymentsViewModelProvider =
-        CheckoutSummaryFactory.create(
+        MakePaymentsViewModelFactory.create(
             makePaymentsRepository =
                 com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.PaymentRepositoryFactory.create(
                     paymentApiProvider,
@@ -1015,14 +1015,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.editBillingAddressViewModelProvider =
         com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.viewmodel.UserSessionFactory.create(
             paymentMethodDetailsRepositoryProvider =
-                PricingFactory.create(paymentApiProvider, appService),
+                PaymentMethodDetailsRepositoryFactory.create(paymentApiProvider, appService),
             loginRepository);
     this.aboutViewModelProvider =
         CacheFactory.create(
             aboutRepositoryProvider =
                 SessionFactory.create(accountApiProvider, appService));
     this.whatsNewViewModelProvider = WhatsNewFactory.create(whatsNewRepository, appService);
-    this.paymentMethodDetailsViewModelProvider = CartRepositoryFactory.create(paymentMethodDetailsRepositoryProvider, loginRepository);
+    this.paymentMethodDetailsViewModelProvider = PaymentMethodDetailsViewModelFactory.create(paymentMethodDetailsRepositoryProvider, loginRepository);
   }
 
   // Second half of the graph, ending with the view model map and its factory.
@@ -1078,7 +1078,7 @@ public final class DaggerAppComponent implements AppComponent {
         NotificationPrefsFactory.create(
             notificationPrefsRepository, loginRepository, appService);
     this.mbgAdapter =
-        com.lanrevo.us.waters.readyrefresh.features.quickadd.CheckoutViewModelFactory.create(
+        com.lanrevo.us.waters.readyrefresh.features.quickadd.QuickAddViewModelFactory.create(
             loginRepository,
             cartRepository,
             recurringProductsRepository,
@@ -1097,7 +1097,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.cartSessionProvider =
         CartLoginFactory.create(cartRepository, loginRepository);
     this.changeUsernameViewModelProvider =
-        AccountDetailsFactory.create(accountDetailsRepository, loginRepository);
+        ChangeUsernameViewModelFactory.create(accountDetailsRepository, loginRepository);
     // scheduleDeliveryModel must be assigned before scheduleDeliveryViewModelProvider below reads it. It is built from
     // deliveryApiProvider, the same DeliveryApi field that homeRepository and cartRepository use.
     this.scheduleDeliveryModel =

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory for PaymentMethodDetailsRepository. Each get() builds a new repository from
  * whatever the PaymentApi and RequestHelper providers return at that moment.
  */
-public final class PricingFactory implements Factory<PaymentMethodDetailsRepository> {
+public final class PaymentMethodDetailsRepositoryFactory implements Factory<PaymentMethodDetailsRepository> {
   private final Provider<PaymentApi> cartProvider;
 
   private final Provider<RequestHelper> priceProvider;
 
-  public PricingFactory(Provider<PaymentApi> cartProvider,
+  public PaymentMethodDetailsRepositoryFactory(Provider<PaymentApi> cartProvider,
       Provider<RequestHelper> priceProvider) {
     this.cartProvider = cartProvider;
     this.priceProvider = priceProvider;
@@ -27,9 +27,9 @@ public final class PricingFactory implements Factory<PaymentMethodDetailsReposit
     return newInstance(cartProvider.get(), priceProvider.get());
   }
 
-  public static PricingFactory create(Provider<PaymentApi> cartProvider,
+  public static PaymentMethodDetailsRepositoryFactory create(Provider<PaymentApi> cartProvider,
       Provider<RequestHelper> priceProvider) {
-    return new PricingFactory(cartProvider, priceProvider);
+    return new PaymentMethodDetailsRepositoryFactory(cartProvider, priceProvider);
   }
 
   /**

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
  * Builds a CartViewModel from a cart, a product details and a next delivery repository plus a
  * RequestHelper. Nothing is kept between calls.
  */
-public final class ProductDetailsFactory implements Factory<CartViewModel> {
+public final class CartViewModelFactory implements Factory<CartViewModel> {
   private final Provider<CartRepository> cartRepository;
 
   private final Provider<ProductDetailsRepository> productRepository;
@@ -21,7 +21,7 @@ public final class ProductDetailsFactory implements Factory<CartViewModel> {
 
   private final Provider<RequestHelper> userProvider;
 
-  public ProductDetailsFactory(
+  public CartViewModelFactory(
     Provider<CartRepository> cartRepository,
     Provider<ProductDetailsRepository> productRepository,
     Provider<NextDeliveryRepository> homeRepository,
@@ -32,12 +32,12 @@ public final class ProductDetailsFactory implements Factory<CartViewModel> {
     this.userProvider = userProvider;
   }
 
-  public static ProductDetailsFactory create(
+  public static CartViewModelFactory create(
     Provider<CartRepository> cartRepository,
     Provider<ProductDetailsRepository> productRepository,
     Provider<NextDeliveryRepository> homeRepository,
     Provider<RequestHelper> userProvider) {
-    return new ProductDetailsFactory(cartRepository, productRepository, homeRepository, userProvider);
+    return new CartViewModelFactory(cartRepository, productRepository, homeRepository, userProvider);
   }
 
   /**

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies QuickAddViewModel from login, cart, recurring-products and next-delivery repositories
  * plus a RequestHelper.
  */
-public final class CheckoutViewModelFactory implements Factory<QuickAddViewModel> {
+public final class QuickAddViewModelFactory implements Factory<QuickAddViewModel> {
   private final Provider<LoginRepository> loginRepositoryProvider;
 
   private final Provider<CartRepository> cartRepositoryProvider;
@@ -24,7 +24,7 @@ public final class CheckoutViewModelFactory implements Factory<QuickAddViewModel
 
   private final Provider<RequestHelper> executorsProvider;
 
-  public CheckoutViewModelFactory(
+  public QuickAddViewModelFactory(
       Provider<LoginRepository> loginRepositoryProvider,
       Provider<CartRepository> cartRepositoryProvider,
       Provider<RecurringProductsRepository> recurringRepositoryProvider,
@@ -37,13 +37,13 @@ public final class CheckoutViewModelFactory implements Factory<QuickAddViewModel
     this.executorsProvider = executorsProvider;
   }
 
-  public static CheckoutViewModelFactory create(
+  public static QuickAddViewModelFactory create(
       Provider<LoginRepository> loginRepositoryProvider,
       Provider<CartRepository> cartRepositoryProvider,
       Provider<RecurringProductsRepository> recurringRepositoryProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
       Provider<RequestHelper> executorsProvider) {
-    return new CheckoutViewModelFactory(loginRepositoryProvider, cartRepositoryProvider, recurringRepositoryProvider, homeRepositoryProvider, executorsProvider);
+    return new QuickAddViewModelFactory(loginRepositoryProvider, cartRepositoryProvider, recurringRepositoryProvider, homeRepositoryProvider, executorsProvider);
   }
 
   /**

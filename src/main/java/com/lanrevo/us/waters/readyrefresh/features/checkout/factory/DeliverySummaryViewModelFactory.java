@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger factory producing DeliverySummaryViewModel from six providers. It holds no instance
  * itself, so each get() yields a new view model.
  */
-public final class CheckoutViewModelFactory implements Factory<DeliverySummaryViewModel> {
+public final class DeliverySummaryViewModelFactory implements Factory<DeliverySummaryViewModel> {
   private final Provider<CartRepository> cartRepositoryProvider;
 
   private final Provider<CouponRepository> productsRepositoryProvider;
@@ -32,7 +32,7 @@ public final class CheckoutViewModelFactory implements Factory<DeliverySummaryVi
    * Only stores the providers. Nothing is fetched until get(), so building the factory never
    * creates a repository.
    */
-  public CheckoutViewModelFactory(Provider<CartRepository> cartRepositoryProvider,
+  public DeliverySummaryViewModelFactory(Provider<CartRepository> cartRepositoryProvider,
       Provider<CouponRepository> productsRepositoryProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
       Provider<RequestHelper> sessionStoreProvider,
@@ -50,13 +50,13 @@ public final class CheckoutViewModelFactory implements Factory<DeliverySummaryVi
    * Static entry point used in place of the constructor. The argument order matches the fields and
    * must stay in step with newInstance.
    */
-  public static CheckoutViewModelFactory create(Provider<CartRepository> cartRepositoryProvider,
+  public static DeliverySummaryViewModelFactory create(Provider<CartRepository> cartRepositoryProvider,
       Provider<CouponRepository> productsRepositoryProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
       Provider<RequestHelper> sessionStoreProvider,
       Provider<PaymentMethodRepository> paymentMethodRepositoryProvider,
       Provider<NotificationPreferencesRepository> notificationPrefsRepositoryProvider) {
-    return new CheckoutViewModelFactory(cartRepositoryProvider, productsRepositoryProvider, homeRepositoryProvider, sessionStoreProvider, paymentMethodRepositoryProvider, notificationPrefsRepositoryProvider);
+    return new DeliverySummaryViewModelFactory(cartRepositoryProvider, productsRepositoryProvider, homeRepositoryProvider, sessionStoreProvider, paymentMethodRepositoryProvider, notificationPrefsRepositoryProvider);
   }
 
   /**

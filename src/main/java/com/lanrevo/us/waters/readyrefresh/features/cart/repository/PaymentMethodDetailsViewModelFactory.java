@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory for PaymentMethodDetailsViewModel. Nothing is cached here, so every get() call
  * creates a fresh view model from the current repository and LoginRepository providers.
  */
-public final class CartRepositoryFactory implements Factory<PaymentMethodDetailsViewModel> {
+public final class PaymentMethodDetailsViewModelFactory implements Factory<PaymentMethodDetailsViewModel> {
   private final Provider<PaymentMethodDetailsRepository> cartProvider;
 
   private final Provider<LoginRepository> loginProvider;
 
-  public CartRepositoryFactory(Provider<PaymentMethodDetailsRepository> cartProvider,
+  public PaymentMethodDetailsViewModelFactory(Provider<PaymentMethodDetailsRepository> cartProvider,
       Provider<LoginRepository> loginProvider) {
     this.cartProvider = cartProvider;
     this.loginProvider = loginProvider;
@@ -27,10 +27,10 @@ public final class CartRepositoryFactory implements Factory<PaymentMethodDetails
     return newInstance(cartProvider.get(), loginProvider.get());
   }
 
-  public static CartRepositoryFactory create(
+  public static PaymentMethodDetailsViewModelFactory create(
       Provider<PaymentMethodDetailsRepository> cartProvider,
       Provider<LoginRepository> loginProvider) {
-    return new CartRepositoryFactory(cartProvider, loginProvider);
+    return new PaymentMethodDetailsViewModelFactory(cartProvider, loginProvider);
   }
 
   /**

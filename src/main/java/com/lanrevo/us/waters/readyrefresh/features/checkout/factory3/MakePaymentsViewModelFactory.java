@@ -11,14 +11,14 @@ import dagger.internal.Factory;
  * Builds a MakePaymentsViewModel, not a checkout-summary type. The three fields are read only
  * inside get().
  */
-public final class CheckoutSummaryFactory implements Factory<MakePaymentsViewModel> {
+public final class MakePaymentsViewModelFactory implements Factory<MakePaymentsViewModel> {
   private final Provider<MakePaymentsRepository> makePaymentsRepository;
 
   private final Provider<AccountRepository> accountRepository;
 
   private final Provider<LoginRepository> loginRepository;
 
-  public CheckoutSummaryFactory(Provider<MakePaymentsRepository> makePaymentsRepository,
+  public MakePaymentsViewModelFactory(Provider<MakePaymentsRepository> makePaymentsRepository,
       Provider<AccountRepository> accountRepository, Provider<LoginRepository> loginRepository) {
     this.makePaymentsRepository = makePaymentsRepository;
     this.accountRepository = accountRepository;
@@ -29,10 +29,10 @@ public final class CheckoutSummaryFactory implements Factory<MakePaymentsViewMod
    * Static twin of the constructor, taking the same argument order and adding no checks or
    * caching.
    */
-  public static CheckoutSummaryFactory create(
+  public static MakePaymentsViewModelFactory create(
       Provider<MakePaymentsRepository> makePaymentsRepository,
       Provider<AccountRepository> accountRepository, Provider<LoginRepository> loginRepository) {
-    return new CheckoutSummaryFactory(makePaymentsRepository, accountRepository, loginRepository);
+    return new MakePaymentsViewModelFactory(makePaymentsRepository, accountRepository, loginRepository);
   }
 
   /**

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Despite the class name, this factory produces ProductDetailsViewModel and needs all six
  * dependencies.
  */
-public final class OrderOverviewViewModelFactory implements Factory<ProductDetailsViewModel> {
+public final class ProductDetailsViewModelFactory implements Factory<ProductDetailsViewModel> {
   private final Provider<ProductDetailsRepository> productDetailsRepositoryProvider;
 
   private final Provider<LoginRepository> loginRepositoryProvider;
@@ -30,7 +30,7 @@ public final class OrderOverviewViewModelFactory implements Factory<ProductDetai
    */
   private final Provider<RequestHelper> sessionStoreProvider;
 
-  public OrderOverviewViewModelFactory(
+  public ProductDetailsViewModelFactory(
       Provider<ProductDetailsRepository> productDetailsRepositoryProvider,
       Provider<LoginRepository> loginRepositoryProvider,
       Provider<CartRepository> cartRepositoryProvider,
@@ -53,14 +53,14 @@ public final class OrderOverviewViewModelFactory implements Factory<ProductDetai
     return newInstance(productDetailsRepositoryProvider.get(), loginRepositoryProvider.get(), cartRepositoryProvider.get(), homeRepositoryProvider.get(), recurringProductsRepositoryProvider.get(), sessionStoreProvider.get());
   }
 
-  public static OrderOverviewViewModelFactory create(
+  public static ProductDetailsViewModelFactory create(
       Provider<ProductDetailsRepository> productDetailsRepositoryProvider,
       Provider<LoginRepository> loginRepositoryProvider,
       Provider<CartRepository> cartRepositoryProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
       Provider<RecurringProductsRepository> recurringProductsRepositoryProvider,
       Provider<RequestHelper> sessionStoreProvider) {
-    return new OrderOverviewViewModelFactory(productDetailsRepositoryProvider, loginRepositoryProvider, cartRepositoryProvider, homeRepositoryProvider, recurringProductsRepositoryProvider, sessionStoreProvider);
+    return new ProductDetailsViewModelFactory(productDetailsRepositoryProvider, loginRepositoryProvider, cartRepositoryProvider, homeRepositoryProvider, recurringProductsRepositoryProvider, sessionStoreProvider);
   }
 
   /**

@@ -9,22 +9,22 @@ import javax.inject.Provider;
 /**
  * Builds a ChangeUsernameViewModel from an account details repository and a login repository.
  */
-public final class AccountDetailsFactory implements Factory<ChangeUsernameViewModel> {
+public final class ChangeUsernameViewModelFactory implements Factory<ChangeUsernameViewModel> {
   private final Provider<AccountDetailsRepository> accountDetailsRepository;
 
   private final Provider<LoginRepository> loginRepository;
 
-  public AccountDetailsFactory(
+  public ChangeUsernameViewModelFactory(
     Provider<AccountDetailsRepository> accountDetailsRepository,
     Provider<LoginRepository> loginRepository) {
     this.accountDetailsRepository = accountDetailsRepository;
     this.loginRepository = loginRepository;
   }
 
-  public static AccountDetailsFactory create(
+  public static ChangeUsernameViewModelFactory create(
     Provider<AccountDetailsRepository> accountDetailsRepository,
     Provider<LoginRepository> loginRepository) {
-    return new AccountDetailsFactory(accountDetailsRepository, loginRepository);
+    return new ChangeUsernameViewModelFactory(accountDetailsRepository, loginRepository);
   }
 
   /**
