@@ -200,7 +200,7 @@ import com.lanrevo.us.waters.readyrefresh.features.makepayments.view.PaymentConf
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.factory.NewPaymentMethodFactory;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.factory.NewPaymentMethodViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodRepository;
-import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.PaymentMethodRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.BAPaymentMethodFragment;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.CCPaymentMethodFragment;
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.CCPaymentMethodFragmentBinder;
@@ -215,15 +215,15 @@ import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.O
 import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.PaymentSelectionState;
 import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.PaymentSelectionStateFactory;
 import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.viewmodel.OneTimePaymentViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.viewmodel.PaymentsViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.viewmodel.OneTimePaymentViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.orderoverview.viewmodel.ProductDetailsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.orderoverview.viewmodel.ProductDetailsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHistoryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentRepository;
 import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentSummaryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.payment.repository.PaymentHistoryRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.payment.view.PaymentsFragment;
-import com.lanrevo.us.waters.readyrefresh.features.payment.viewmodel.PaymentSetupViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.payment.viewmodel.PaymentsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.payment.viewmodel.PaymentsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.paymenthistory.view.PaymentHistoryFragment;
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepository;
@@ -780,7 +780,7 @@ public final class DaggerAppComponent implements AppComponent {
         dagger.internal.DoubleCheck.provider(ProvidePaymentHistoryServiceFactory.create(appModuleParam, httpClientE));
     // paymentHistoryRepositoryProvider holds the PaymentSummaryRepository. It is fed from BillingApi, not
     // PaymentApi.
-    this.paymentHistoryRepositoryProvider = PaymentSummaryFactory.create(paymentHistoryApiProvider, appService);
+    this.paymentHistoryRepositoryProvider = PaymentHistoryRepositoryFactory.create(paymentHistoryApiProvider, appService);
     this.invoiceApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideInvoicesServiceFactory.create(appModuleParam, httpClientE));
     this.invoicesRepository =
@@ -790,7 +790,7 @@ public final class DaggerAppComponent implements AppComponent {
             applicationProvider);
     this.hiddenRepository = HiddenDataSourceFactory.create(localDataSource);
     this.paymentApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymentMethodServiceFactory.create(appModuleParam, httpClientE));
-    this.paymentMethodRepository = com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentRepositoryFactory.create(paymentApiProvider, appService);
+    this.paymentMethodRepository = com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepositoryFactory.create(paymentApiProvider, appService);
     this.timeoutValuesRepositoryProvider = HiddenStoreFactory.create(appService);
     // MainViewModel takes fifteen dependencies. splashScreenRepositoryProvider, hiddenRepository and timeoutValuesRepositoryProvider
     // are assigned only shortly above, so this line cannot move earlier.
@@ -946,9 +946,9 @@ public final class DaggerAppComponent implements AppComponent {
             loginRepository);
     this.applyCouponViewModelProvider = OrderViewModelFactory.create(couponRepositoryProvider, appService);
     this.productsNavigationViewModelProvider = QuestionsContentFactory.create(productsRepositoryProvider);
-    this.invoicesViewModelProvider = com.lanrevo.us.waters.readyrefresh.features.invoices.viewmodel.InvoicesRepositoryFactory.create(invoicesRepository, loginRepository);
+    this.invoicesViewModelProvider = com.lanrevo.us.waters.readyrefresh.features.invoices.viewmodel.InvoicesViewModelFactory.create(invoicesRepository, loginRepository);
     this.paymentMethodsViewModelProvider =
-        com.lanrevo.us.waters.readyrefresh.features.paymentmethod.viewmodel.AccountFactory.create(
+        com.lanrevo.us.waters.readyrefresh.features.paymentmethod.viewmodel.PaymentMethodsViewModelFactory.create(
             accountRepository,
             paymentMethodRepository,
             loginRepository,
@@ -957,7 +957,7 @@ public final class DaggerAppComponent implements AppComponent {
             timeoutValuesRepositoryProvider,
             localDataSource);
     this.paymentsViewModelProvider =
-        PaymentSetupViewModelFactory.create(
+        PaymentsViewModelFactory.create(
             paymentRepository,
             invoicesRepository,
             loginRepository,
@@ -979,7 +979,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.makePaymentsViewModelProvider =
         MakePaymentsViewModelFactory.create(
             makePaymentsRepository =
-                com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.PaymentRepositoryFactory.create(
+                com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.MakePaymentsRepositoryFactory.create(
                     paymentApiProvider,
                     accountBalanceApiProvider,
                     appService),
@@ -1005,7 +1005,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.newPaymentMethodViewModelProvider =
         NewPaymentMethodFactory.create(
             newPaymentMethodRepository =
-                PaymentMethodRepositoryFactory.create(
+                NewPaymentMethodRepositoryFactory.create(
                     paymentApiProvider,
                     paymetricApiProvider,
                     paymetricValidationApiProvider,
@@ -1120,7 +1120,7 @@ public final class DaggerAppComponent implements AppComponent {
             scheduleBottlePickupRepositoryProvider,
             cartRepository);
     this.oneTimePaymentViewModelProvider =
-        PaymentsViewModelFactory.create(makePaymentsRepository, cartRepository, appService);
+        OneTimePaymentViewModelFactory.create(makePaymentsRepository, cartRepository, appService);
     this.updateRecurringProductsViewModelProvider =
         RecurringProductsViewModelFactory.create(
             recurringProductsRepository, loginRepository, appService);

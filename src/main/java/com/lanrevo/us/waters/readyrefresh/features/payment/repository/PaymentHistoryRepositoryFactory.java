@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Dagger factory for PaymentHistoryRepository. Nothing is cached, so each get() creates a new
  * repository.
  */
-public final class PaymentSummaryFactory implements Factory<PaymentHistoryRepository> {
+public final class PaymentHistoryRepositoryFactory implements Factory<PaymentHistoryRepository> {
   private final Provider<PaymentHistoryApi> summaryStoreProvider;
 
   private final Provider<RequestHelper> sessionStoreProvider;
 
-  public PaymentSummaryFactory(Provider<PaymentHistoryApi> summaryStoreProvider,
+  public PaymentHistoryRepositoryFactory(Provider<PaymentHistoryApi> summaryStoreProvider,
       Provider<RequestHelper> sessionStoreProvider) {
     this.summaryStoreProvider = summaryStoreProvider;
     this.sessionStoreProvider = sessionStoreProvider;
   }
 
-  public static PaymentSummaryFactory create(Provider<PaymentHistoryApi> summaryStoreProvider,
+  public static PaymentHistoryRepositoryFactory create(Provider<PaymentHistoryApi> summaryStoreProvider,
       Provider<RequestHelper> sessionStoreProvider) {
-    return new PaymentSummaryFactory(summaryStoreProvider, sessionStoreProvider);
+    return new PaymentHistoryRepositoryFactory(summaryStoreProvider, sessionStoreProvider);
   }
 
   /**

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies PaymentMethodsViewModel. Each get call builds a new one from seven providers; nothing
  * is cached here.
  */
-public final class AccountFactory implements Factory<PaymentMethodsViewModel> {
+public final class PaymentMethodsViewModelFactory implements Factory<PaymentMethodsViewModel> {
     private final Provider<AccountRepository> accountProvider;
     private final Provider<PreferenceStore> configProvider;
     private final Provider<BiometricRepository> hiddenProvider;
@@ -31,7 +31,7 @@ public final class AccountFactory implements Factory<PaymentMethodsViewModel> {
      * supplies TimeoutValuesRepository, and configProvider supplies PreferenceStore. Go by the
      * type when editing.
      */
-    public AccountFactory(Provider<AccountRepository> accountProvider, Provider<PaymentMethodRepository> paymentProvider, Provider<LoginRepository> loginProvider, Provider<KeepMeLoggedInRepository> productProvider, Provider<BiometricRepository> hiddenProvider, Provider<TimeoutValuesRepository> subscriptionProvider, Provider<PreferenceStore> configProvider) {
+    public PaymentMethodsViewModelFactory(Provider<AccountRepository> accountProvider, Provider<PaymentMethodRepository> paymentProvider, Provider<LoginRepository> loginProvider, Provider<KeepMeLoggedInRepository> productProvider, Provider<BiometricRepository> hiddenProvider, Provider<TimeoutValuesRepository> subscriptionProvider, Provider<PreferenceStore> configProvider) {
         this.accountProvider = accountProvider;
         this.paymentProvider = paymentProvider;
         this.loginProvider = loginProvider;
@@ -41,8 +41,8 @@ public final class AccountFactory implements Factory<PaymentMethodsViewModel> {
         this.configProvider = configProvider;
     }
 
-    public static AccountFactory create(Provider<AccountRepository> accountProvider, Provider<PaymentMethodRepository> paymentProvider, Provider<LoginRepository> loginProvider, Provider<KeepMeLoggedInRepository> productProvider, Provider<BiometricRepository> hiddenProvider, Provider<TimeoutValuesRepository> subscriptionProvider, Provider<PreferenceStore> configProvider) {
-        return new AccountFactory(accountProvider, paymentProvider, loginProvider, productProvider, hiddenProvider, subscriptionProvider, configProvider);
+    public static PaymentMethodsViewModelFactory create(Provider<AccountRepository> accountProvider, Provider<PaymentMethodRepository> paymentProvider, Provider<LoginRepository> loginProvider, Provider<KeepMeLoggedInRepository> productProvider, Provider<BiometricRepository> hiddenProvider, Provider<TimeoutValuesRepository> subscriptionProvider, Provider<PreferenceStore> configProvider) {
+        return new PaymentMethodsViewModelFactory(accountProvider, paymentProvider, loginProvider, productProvider, hiddenProvider, subscriptionProvider, configProvider);
     }
 
     public static PaymentMethodsViewModel newInstance(AccountRepository accountRepository, PaymentMethodRepository paymentMethodRepository, LoginRepository loginRepository, KeepMeLoggedInRepository keepMeLoggedInRepository, BiometricRepository biometricRepository, TimeoutValuesRepository timeoutValuesRepository, PreferenceStore preferenceStore) {

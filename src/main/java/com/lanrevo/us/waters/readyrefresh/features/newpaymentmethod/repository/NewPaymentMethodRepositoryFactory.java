@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces a NewPaymentMethodRepository from the payment API, the two Paymetric APIs and a request
  * helper. Every get call resolves the providers again.
  */
-public final class PaymentMethodRepositoryFactory implements Factory<NewPaymentMethodRepository> {
+public final class NewPaymentMethodRepositoryFactory implements Factory<NewPaymentMethodRepository> {
   private final Provider<PaymentApi> paymentApiProvider;
 
   private final Provider<PaymetricApi> paymetricApiProvider;
@@ -22,7 +22,7 @@ public final class PaymentMethodRepositoryFactory implements Factory<NewPaymentM
 
   private final Provider<RequestHelper> requestHelperProvider;
 
-  public PaymentMethodRepositoryFactory(Provider<PaymentApi> paymentApiProvider,
+  public NewPaymentMethodRepositoryFactory(Provider<PaymentApi> paymentApiProvider,
       Provider<PaymetricApi> paymetricApiProvider,
       Provider<PaymetricValidationApi> paymetricValidationApiProvider,
       Provider<RequestHelper> requestHelperProvider) {
@@ -32,11 +32,11 @@ public final class PaymentMethodRepositoryFactory implements Factory<NewPaymentM
     this.requestHelperProvider = requestHelperProvider;
   }
 
-  public static PaymentMethodRepositoryFactory create(Provider<PaymentApi> paymentApiProvider,
+  public static NewPaymentMethodRepositoryFactory create(Provider<PaymentApi> paymentApiProvider,
       Provider<PaymetricApi> paymetricApiProvider,
       Provider<PaymetricValidationApi> paymetricValidationApiProvider,
       Provider<RequestHelper> requestHelperProvider) {
-    return new PaymentMethodRepositoryFactory(paymentApiProvider, paymetricApiProvider, paymetricValidationApiProvider, requestHelperProvider);
+    return new NewPaymentMethodRepositoryFactory(paymentApiProvider, paymetricApiProvider, paymetricValidationApiProvider, requestHelperProvider);
   }
 
   /**

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory that builds PaymentsViewModel from providers. The four providers are taken in
  * constructor order: payment, invoices, login, then payment history.
  */
-public final class PaymentSetupViewModelFactory implements Factory<PaymentsViewModel> {
+public final class PaymentsViewModelFactory implements Factory<PaymentsViewModel> {
   private final Provider<PaymentRepository> paymentRepository;
 
   private final Provider<InvoicesRepository> invoiceRepository;
@@ -21,7 +21,7 @@ public final class PaymentSetupViewModelFactory implements Factory<PaymentsViewM
 
   private final Provider<PaymentHistoryRepository> paymentPreferences;
 
-  public PaymentSetupViewModelFactory(Provider<PaymentRepository> paymentRepository,
+  public PaymentsViewModelFactory(Provider<PaymentRepository> paymentRepository,
       Provider<InvoicesRepository> invoiceRepository,
       Provider<LoginRepository> loginRepository,
       Provider<PaymentHistoryRepository> paymentPreferences) {
@@ -31,11 +31,11 @@ public final class PaymentSetupViewModelFactory implements Factory<PaymentsViewM
     this.paymentPreferences = paymentPreferences;
   }
 
-  public static PaymentSetupViewModelFactory create(Provider<PaymentRepository> paymentRepository,
+  public static PaymentsViewModelFactory create(Provider<PaymentRepository> paymentRepository,
       Provider<InvoicesRepository> invoiceRepository,
       Provider<LoginRepository> loginRepository,
       Provider<PaymentHistoryRepository> paymentPreferences) {
-    return new PaymentSetupViewModelFactory(paymentRepository, invoiceRepository, loginRepository, paymentPreferences);
+    return new PaymentsViewModelFactory(paymentRepository, invoiceRepository, loginRepository, paymentPreferences);
   }
 
   /**

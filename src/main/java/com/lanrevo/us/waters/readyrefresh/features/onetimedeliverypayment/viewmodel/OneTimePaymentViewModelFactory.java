@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() builds a new OneTimePaymentViewModel. All three dependencies are pulled from their
  * providers at that moment, not when the factory is built.
  */
-public final class PaymentsViewModelFactory implements Factory<OneTimePaymentViewModel> {
+public final class OneTimePaymentViewModelFactory implements Factory<OneTimePaymentViewModel> {
     private final Provider<CartRepository> cartRepositoryProvider;
     private final Provider<MakePaymentsRepository> makePaymentsRepositoryProvider;
     private final Provider<RequestHelper> requestHelperProvider;
@@ -20,14 +20,14 @@ public final class PaymentsViewModelFactory implements Factory<OneTimePaymentVie
      * Parameter order is payments repository, cart repository, request helper, the same order the
      * view model's constructor takes.
      */
-    public PaymentsViewModelFactory(Provider<MakePaymentsRepository> makePaymentsRepositoryProvider, Provider<CartRepository> cartRepositoryProvider, Provider<RequestHelper> requestHelperProvider) {
+    public OneTimePaymentViewModelFactory(Provider<MakePaymentsRepository> makePaymentsRepositoryProvider, Provider<CartRepository> cartRepositoryProvider, Provider<RequestHelper> requestHelperProvider) {
         this.makePaymentsRepositoryProvider = makePaymentsRepositoryProvider;
         this.cartRepositoryProvider = cartRepositoryProvider;
         this.requestHelperProvider = requestHelperProvider;
     }
 
-    public static PaymentsViewModelFactory create(Provider<MakePaymentsRepository> makePaymentsRepositoryProvider, Provider<CartRepository> cartRepositoryProvider, Provider<RequestHelper> requestHelperProvider) {
-        return new PaymentsViewModelFactory(makePaymentsRepositoryProvider, cartRepositoryProvider, requestHelperProvider);
+    public static OneTimePaymentViewModelFactory create(Provider<MakePaymentsRepository> makePaymentsRepositoryProvider, Provider<CartRepository> cartRepositoryProvider, Provider<RequestHelper> requestHelperProvider) {
+        return new OneTimePaymentViewModelFactory(makePaymentsRepositoryProvider, cartRepositoryProvider, requestHelperProvider);
     }
 
     /**

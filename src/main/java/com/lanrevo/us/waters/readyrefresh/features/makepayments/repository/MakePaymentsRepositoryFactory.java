@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies MakePaymentsRepository instances built from a PaymentApi, an AccountBalanceApi and a
  * RequestHelper.
  */
-public final class PaymentRepositoryFactory implements Factory<MakePaymentsRepository> {
+public final class MakePaymentsRepositoryFactory implements Factory<MakePaymentsRepository> {
 
   private final Provider<PaymentApi> cardDataSource;
 
@@ -20,7 +20,7 @@ public final class PaymentRepositoryFactory implements Factory<MakePaymentsRepos
 
   private final Provider<RequestHelper> config;
 
-  public PaymentRepositoryFactory(
+  public MakePaymentsRepositoryFactory(
       Provider<PaymentApi> cardDataSourceProvider,
       Provider<AccountBalanceApi> bankDataSourceProvider,
       Provider<RequestHelper> configProvider) {
@@ -29,11 +29,11 @@ public final class PaymentRepositoryFactory implements Factory<MakePaymentsRepos
     this.config = configProvider;
   }
 
-  public static PaymentRepositoryFactory create(
+  public static MakePaymentsRepositoryFactory create(
       Provider<PaymentApi> cardDataSourceProvider,
       Provider<AccountBalanceApi> bankDataSourceProvider,
       Provider<RequestHelper> configProvider) {
-    return new PaymentRepositoryFactory(cardDataSourceProvider,
+    return new MakePaymentsRepositoryFactory(cardDataSourceProvider,
         bankDataSourceProvider,
         configProvider);
   }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory for PaymentMethodRepository. It holds no instance, so every get() builds a new
  * repository.
  */
-public final class PaymentRepositoryFactory implements Factory<PaymentMethodRepository> {
+public final class PaymentMethodRepositoryFactory implements Factory<PaymentMethodRepository> {
   private final Provider<PaymentApi> repositoryProvider;
 
   private final Provider<RequestHelper> settingsProvider;
 
-  public PaymentRepositoryFactory(Provider<PaymentApi> repositoryProvider,
+  public PaymentMethodRepositoryFactory(Provider<PaymentApi> repositoryProvider,
       Provider<RequestHelper> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
@@ -28,9 +28,9 @@ public final class PaymentRepositoryFactory implements Factory<PaymentMethodRepo
     return newInstance(repositoryProvider.get(), settingsProvider.get());
   }
 
-  public static PaymentRepositoryFactory create(Provider<PaymentApi> repositoryProvider,
+  public static PaymentMethodRepositoryFactory create(Provider<PaymentApi> repositoryProvider,
       Provider<RequestHelper> settingsProvider) {
-    return new PaymentRepositoryFactory(repositoryProvider, settingsProvider);
+    return new PaymentMethodRepositoryFactory(repositoryProvider, settingsProvider);
   }
 
   /**

@@ -9,18 +9,18 @@ import javax.inject.Provider;
 /**
  * Builds an InvoicesViewModel, not a repository, from the two repository sources it holds.
  */
-public final class InvoicesRepositoryFactory implements Factory<InvoicesViewModel> {
+public final class InvoicesViewModelFactory implements Factory<InvoicesViewModel> {
     private final Provider<InvoicesRepository> invoicesRepository;
 
     private final Provider<LoginRepository> loginRepository;
 
-    public InvoicesRepositoryFactory(Provider<InvoicesRepository> invoicesRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider) {
+    public InvoicesViewModelFactory(Provider<InvoicesRepository> invoicesRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider) {
         invoicesRepository = invoicesRepositoryProvider;
         loginRepository = loginRepositoryProvider;
     }
 
-    public static InvoicesRepositoryFactory create(Provider<InvoicesRepository> invoicesRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider) {
-        return new InvoicesRepositoryFactory(invoicesRepositoryProvider, loginRepositoryProvider);
+    public static InvoicesViewModelFactory create(Provider<InvoicesRepository> invoicesRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider) {
+        return new InvoicesViewModelFactory(invoicesRepositoryProvider, loginRepositoryProvider);
     }
 
     public static InvoicesViewModel newInstance(InvoicesRepository invoicesRepository, LoginRepository loginRepository) {
