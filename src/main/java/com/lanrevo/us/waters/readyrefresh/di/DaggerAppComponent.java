@@ -39,7 +39,7 @@ import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountFac
 import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepository;
 import com.lanrevo.us.waters.readyrefresh.features.account.view.AccountFragment;
 import com.lanrevo.us.waters.readyrefresh.features.account.viewmodel.AccountViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.account.viewmodel.MainViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.account.viewmodel.AccountViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsRepository;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.repository.AccountDetailsRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.view.AccountDetailsFragment;
@@ -59,12 +59,12 @@ import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllD
 import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.view.AllDeliveriesFragment;
 import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.viewmodel.AllDeliveriesViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.viewmodel.ProductsMapperFactory;
-import com.lanrevo.us.waters.readyrefresh.features.auth.repository.ApplicationStoreFactory;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.BiometricRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.BiometricRepository;
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.InitialLoginRepository;
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedInRepository;
-import com.lanrevo.us.waters.readyrefresh.features.auth.repository.OrderStoreFactory;
-import com.lanrevo.us.waters.readyrefresh.features.auth.repository.StorageFactory;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedInRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.InitialLoginRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayEnrollmentRepository;
 import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.autopay.view.AutoPayEnrollmentFragment;
@@ -175,7 +175,7 @@ import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.HomeViewModelF
 import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.RefreshPlusWelcomeViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.inactivity.view.InactivityFragment;
 import com.lanrevo.us.waters.readyrefresh.features.initiallogin.view.InitialLoginFragment;
-import com.lanrevo.us.waters.readyrefresh.features.initiallogin.viewmodel.DashboardViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.initiallogin.viewmodel.InitialLoginViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.initiallogin.viewmodel.InitialLoginViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.repository.ProcessingRepository;
 import com.lanrevo.us.waters.readyrefresh.features.intermediateprocessing.repository.ProcessingRepositoryFactory;
@@ -190,9 +190,9 @@ import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginReposit
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.login.view.IneligibleAccountsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.login.view.LoginFragment;
-import com.lanrevo.us.waters.readyrefresh.features.login.viewmodel.AccountSetupFactory;
+import com.lanrevo.us.waters.readyrefresh.features.login.viewmodel.LoginViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.login.viewmodel.LoginViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.main.CartScreenFactory;
+import com.lanrevo.us.waters.readyrefresh.features.main.MainActivityViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.main.MainActivityViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.MakePaymentsRepository;
 import com.lanrevo.us.waters.readyrefresh.features.makepayments.view.MakePaymentsFragment;
@@ -282,10 +282,10 @@ import com.lanrevo.us.waters.readyrefresh.features.search.viewmodel.ServiceWrapp
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountRepository;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountRepository_Factory;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.view.SelectAccountFragment;
-import com.lanrevo.us.waters.readyrefresh.features.splash.repository.BillingRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.splash.repository.SplashScreenRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.splash.repository.SplashScreenRepository;
 import com.lanrevo.us.waters.readyrefresh.features.splash.view.SplashFragment;
-import com.lanrevo.us.waters.readyrefresh.features.splash.viewmodel.PaymentMethodViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.splash.viewmodel.SplashScreenViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.splash.viewmodel.SplashScreenViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.updaterecurringproducts.view.UpdateRecurringProductsDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.useraccess.createPassword.repository.CreatePasswordRepository;
@@ -305,9 +305,9 @@ import com.lanrevo.us.waters.readyrefresh.network.registration.OnlineRegistratio
 import com.lanrevo.us.waters.readyrefresh.network.validation.TokenValidationApi;
 import com.lanrevo.us.waters.readyrefresh.referfriend.FriendBuyApi;
 import com.lanrevo.us.waters.readyrefresh.referfriend.MerchantTokenApi;
-import com.lanrevo.us.waters.readyrefresh.util.PresenterFactory;
+import com.lanrevo.us.waters.readyrefresh.util.ProductHelperFactory;
 import com.lanrevo.us.waters.readyrefresh.util.ProductHelper;
-import com.lanrevo.us.waters.readyrefresh.util.RepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.util.RequestHelperFactory;
 import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 import com.readystatesoftware.chuck.ChuckInterceptor;
 
@@ -692,7 +692,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.sharedPreferences = dagger.internal.DoubleCheck.provider(SharedPreferencesFactory.create(applicationProvider));
     this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(EncryptedSharedPreferencesFactory.create(applicationProvider));
     this.localDataSource = this::newLocalDataSource;
-    this.appService = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(localDataSource));
+    this.appService = dagger.internal.DoubleCheck.provider(RequestHelperFactory.create(localDataSource));
     // connectivityCheck is read by both HttpClientFactory and BasicHttpClientFactory, so both base
     // chains are built from the same field.
     this.connectivityCheck =
@@ -725,7 +725,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.loginApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideLoginServiceFactory.create(appModuleParam, httpClientE, httpClientF));
     this.loginRepository = LoginRepositoryFactory.create(loginApiProvider, localDataSource);
-    this.keepMeLoggedInRepositoryProvider = OrderStoreFactory.create(localDataSource);
+    this.keepMeLoggedInRepositoryProvider = KeepMeLoggedInRepositoryFactory.create(localDataSource);
     this.accountApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideSelectAccountServiceFactory.create(appModuleParam, httpClientE));
     // selectAccountRepository is read again by the startup, account-selection and create-password
@@ -735,23 +735,23 @@ public final class DaggerAppComponent implements AppComponent {
     this.deviceTokenApiProvider = dagger.internal.DoubleCheck.provider(ProvideDeviceTokenApiFactory.create(appModuleParam, httpClientE));
     this.fcmAdapter =
         FcmServiceFactory.create(deviceTokenApiProvider, localDataSource, appService);
-    this.biometricRepositoryProvider = ApplicationStoreFactory.create(localDataSource, applicationProvider);
+    this.biometricRepositoryProvider = BiometricRepositoryFactory.create(localDataSource, applicationProvider);
     // The sign-in view model needs fcmAdapter and biometricRepositoryProvider, which are assigned on the lines just
     // above.
     this.loginViewModelProvider =
-        AccountSetupFactory.create(
+        LoginViewModelFactory.create(
             loginRepository,
             keepMeLoggedInRepositoryProvider,
             selectAccountRepository,
             fcmAdapter,
             biometricRepositoryProvider);
     this.initialLoginViewModelProvider =
-        DashboardViewModelFactory.create(
-            initialLoginRepositoryProvider = StorageFactory.create(localDataSource), biometricRepositoryProvider);
+        InitialLoginViewModelFactory.create(
+            initialLoginRepositoryProvider = InitialLoginRepositoryFactory.create(localDataSource), biometricRepositoryProvider);
     // splashScreenRepositoryProvider (StartupRepository) is read by both the startup view model and MainViewModel.
-    this.splashScreenRepositoryProvider = BillingRepositoryFactory.create(localDataSource, appService);
+    this.splashScreenRepositoryProvider = SplashScreenRepositoryFactory.create(localDataSource, appService);
     this.splashScreenViewModelProvider =
-        PaymentMethodViewModelFactory.create(
+        SplashScreenViewModelFactory.create(
             splashScreenRepositoryProvider,
             biometricRepositoryProvider,
             loginRepository,
@@ -764,7 +764,7 @@ public final class DaggerAppComponent implements AppComponent {
         dagger.internal.DoubleCheck.provider(ProvideCategoriesServiceFactory.create(appModuleParam, httpClientE));
     // sessionManager is built from appService. It must be assigned before productsRepositoryProvider and
     // browseRepository, which both take it.
-    this.sessionManager = dagger.internal.DoubleCheck.provider(PresenterFactory.create(appService));
+    this.sessionManager = dagger.internal.DoubleCheck.provider(ProductHelperFactory.create(appService));
     this.productsRepositoryProvider =
         ProductsBuilderFactory.create(productsApiProvider, appService, sessionManager);
     this.browseRepository =
@@ -795,7 +795,7 @@ public final class DaggerAppComponent implements AppComponent {
     // MainViewModel takes fifteen dependencies. splashScreenRepositoryProvider, hiddenRepository and timeoutValuesRepositoryProvider
     // are assigned only shortly above, so this line cannot move earlier.
     this.mainActivityViewModelProvider =
-        CartScreenFactory.create(
+        MainActivityViewModelFactory.create(
             keepMeLoggedInRepositoryProvider,
             fcmAdapter,
             homeRepository,
@@ -824,7 +824,7 @@ public final class DaggerAppComponent implements AppComponent {
             appService,
             localDataSource);
     this.accountViewModelProvider =
-        MainViewModelFactory.create(
+        AccountViewModelFactory.create(
             accountRepository,
             keepMeLoggedInRepositoryProvider,
             loginRepository,

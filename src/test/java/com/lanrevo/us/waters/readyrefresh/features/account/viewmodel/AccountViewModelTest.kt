@@ -28,7 +28,7 @@ class AccountViewModelTest {
     fun stop() = session.stop()
 
     private fun viewModel() = with(session) {
-        MainViewModelFactory.newInstance(AccountRepository(api(), requestHelper), KeepMeLoggedInRepository(store),
+        AccountViewModelFactory.newInstance(AccountRepository(api(), requestHelper), KeepMeLoggedInRepository(store),
             LoginRepository(api(), store), BiometricRepository(store, RuntimeEnvironment.getApplication()),
             NextDeliveryRepository(api(), requestHelper), CartRepository(api(), api(), api(), requestHelper, store), requestHelper)
     }

@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a new RequestHelper around whatever PreferenceStore the
  * provider returns. create and newInstance are the static entry points that generated code calls.
  */
-public final class RepositoryFactory implements Factory<RequestHelper> {
+public final class RequestHelperFactory implements Factory<RequestHelper> {
     private final Provider<PreferenceStore> serviceProvider;
 
-    public RepositoryFactory(Provider<PreferenceStore> serviceProvider) {
+    public RequestHelperFactory(Provider<PreferenceStore> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -23,8 +23,8 @@ public final class RepositoryFactory implements Factory<RequestHelper> {
         return newInstance(this.serviceProvider.get());
     }
 
-    public static RepositoryFactory create(Provider<PreferenceStore> serviceProvider) {
-        return new RepositoryFactory(serviceProvider);
+    public static RequestHelperFactory create(Provider<PreferenceStore> serviceProvider) {
+        return new RequestHelperFactory(serviceProvider);
     }
 
     public static RequestHelper newInstance(PreferenceStore service) {

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * Dagger factory. Each get() builds a new ProductHelper around whatever RequestHelper the provider
  * returns, so any scoping comes from that provider.
  */
-public final class PresenterFactory implements Factory<ProductHelper> {
+public final class ProductHelperFactory implements Factory<ProductHelper> {
     private final Provider<RequestHelper> dataProvider;
 
-    public PresenterFactory(Provider<RequestHelper> dataProvider) {
+    public ProductHelperFactory(Provider<RequestHelper> dataProvider) {
         this.dataProvider = dataProvider;
     }
 
@@ -21,8 +21,8 @@ public final class PresenterFactory implements Factory<ProductHelper> {
         return newInstance(this.dataProvider.get());
     }
 
-    public static PresenterFactory create(Provider<RequestHelper> dataProvider) {
-        return new PresenterFactory(dataProvider);
+    public static ProductHelperFactory create(Provider<RequestHelper> dataProvider) {
+        return new ProductHelperFactory(dataProvider);
     }
 
     public static ProductHelper newInstance(RequestHelper data) {

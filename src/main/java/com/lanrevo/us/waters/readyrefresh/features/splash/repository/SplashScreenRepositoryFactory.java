@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Produces a SplashScreenRepository from a preference store and a request helper. The providers
  * are resolved only inside get.
  */
-public final class BillingRepositoryFactory implements Factory<SplashScreenRepository> {
+public final class SplashScreenRepositoryFactory implements Factory<SplashScreenRepository> {
   private final Provider<PreferenceStore> preferenceStoreProvider;
 
   private final Provider<RequestHelper> requestHelperProvider;
 
-  public BillingRepositoryFactory(Provider<PreferenceStore> preferenceStoreProvider,
+  public SplashScreenRepositoryFactory(Provider<PreferenceStore> preferenceStoreProvider,
       Provider<RequestHelper> requestHelperProvider) {
     this.preferenceStoreProvider = preferenceStoreProvider;
     this.requestHelperProvider = requestHelperProvider;
   }
 
-  public static BillingRepositoryFactory create(Provider<PreferenceStore> preferenceStoreProvider,
+  public static SplashScreenRepositoryFactory create(Provider<PreferenceStore> preferenceStoreProvider,
       Provider<RequestHelper> requestHelperProvider) {
-    return new BillingRepositoryFactory(preferenceStoreProvider, requestHelperProvider);
+    return new SplashScreenRepositoryFactory(preferenceStoreProvider, requestHelperProvider);
   }
 
   public static SplashScreenRepository newInstance(PreferenceStore preferenceStore,

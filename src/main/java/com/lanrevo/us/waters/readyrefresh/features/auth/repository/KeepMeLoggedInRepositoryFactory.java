@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * Supplies KeepMeLoggedInRepository instances backed by a PreferenceStore.
  */
-public final class OrderStoreFactory implements Factory<KeepMeLoggedInRepository> {
+public final class KeepMeLoggedInRepositoryFactory implements Factory<KeepMeLoggedInRepository> {
   private final Provider<PreferenceStore> storageProvider;
 
-  public OrderStoreFactory(Provider<PreferenceStore> storageProvider) {
+  public KeepMeLoggedInRepositoryFactory(Provider<PreferenceStore> storageProvider) {
     this.storageProvider = storageProvider;
   }
 
-  public static OrderStoreFactory create(Provider<PreferenceStore> storageProvider) {
-    return new OrderStoreFactory(storageProvider);
+  public static KeepMeLoggedInRepositoryFactory create(Provider<PreferenceStore> storageProvider) {
+    return new KeepMeLoggedInRepositoryFactory(storageProvider);
   }
 
   /**

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * Supplies InitialLoginRepository instances built from a single PreferenceStore dependency.
  */
-public final class StorageFactory implements Factory<InitialLoginRepository> {
+public final class InitialLoginRepositoryFactory implements Factory<InitialLoginRepository> {
   private final Provider<PreferenceStore> storageProvider;
 
-  public StorageFactory(Provider<PreferenceStore> storageProvider) {
+  public InitialLoginRepositoryFactory(Provider<PreferenceStore> storageProvider) {
     this.storageProvider = storageProvider;
   }
 
-  public static StorageFactory create(Provider<PreferenceStore> storageProvider) {
-    return new StorageFactory(storageProvider);
+  public static InitialLoginRepositoryFactory create(Provider<PreferenceStore> storageProvider) {
+    return new InitialLoginRepositoryFactory(storageProvider);
   }
 
   public static InitialLoginRepository newInstance(PreferenceStore storage) {

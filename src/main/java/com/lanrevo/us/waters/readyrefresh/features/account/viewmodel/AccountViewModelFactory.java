@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Builds an AccountViewModel from seven held sources, one for each dependency.
  */
-public final class MainViewModelFactory implements Factory<AccountViewModel> {
+public final class AccountViewModelFactory implements Factory<AccountViewModel> {
   private final Provider<AccountRepository> accountRepository;
 
   private final Provider<KeepMeLoggedInRepository> preferences;
@@ -33,7 +33,7 @@ public final class MainViewModelFactory implements Factory<AccountViewModel> {
    */
   private final Provider<RequestHelper> pricing;
 
-  public MainViewModelFactory(Provider<AccountRepository> accountRepository,
+  public AccountViewModelFactory(Provider<AccountRepository> accountRepository,
       Provider<KeepMeLoggedInRepository> preferences,
       Provider<LoginRepository> loginRepository,
       Provider<BiometricRepository> session,
@@ -53,14 +53,14 @@ public final class MainViewModelFactory implements Factory<AccountViewModel> {
     return newInstance(accountRepository.get(), preferences.get(), loginRepository.get(), session.get(), homeRepository.get(), cartRepository.get(), pricing.get());
   }
 
-  public static MainViewModelFactory create(
+  public static AccountViewModelFactory create(
       Provider<AccountRepository> accountRepository,
       Provider<KeepMeLoggedInRepository> preferences,
       Provider<LoginRepository> loginRepository,
       Provider<BiometricRepository> session,
       Provider<NextDeliveryRepository> homeRepository,
       Provider<CartRepository> cartRepository, Provider<RequestHelper> pricing) {
-    return new MainViewModelFactory(accountRepository, preferences, loginRepository, session, homeRepository, cartRepository, pricing);
+    return new AccountViewModelFactory(accountRepository, preferences, loginRepository, session, homeRepository, cartRepository, pricing);
   }
 
   /**

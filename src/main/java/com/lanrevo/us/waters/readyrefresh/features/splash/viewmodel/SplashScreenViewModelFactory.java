@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Produces a SplashScreenViewModel from five repository providers. None is resolved at
  * construction, so a provider that cannot supply its value fails only once get runs.
  */
-public final class PaymentMethodViewModelFactory implements Factory<SplashScreenViewModel> {
+public final class SplashScreenViewModelFactory implements Factory<SplashScreenViewModel> {
   private final Provider<SplashScreenRepository> splashScreenRepositoryProvider;
 
   private final Provider<BiometricRepository> biometricRepositoryProvider;
@@ -25,7 +25,7 @@ public final class PaymentMethodViewModelFactory implements Factory<SplashScreen
 
   private final Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider;
 
-  public PaymentMethodViewModelFactory(
+  public SplashScreenViewModelFactory(
       Provider<SplashScreenRepository> splashScreenRepositoryProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<LoginRepository> loginRepositoryProvider,
@@ -38,13 +38,13 @@ public final class PaymentMethodViewModelFactory implements Factory<SplashScreen
     this.fcmTokenUpdateRepositoryProvider = fcmTokenUpdateRepositoryProvider;
   }
 
-  public static PaymentMethodViewModelFactory create(
+  public static SplashScreenViewModelFactory create(
       Provider<SplashScreenRepository> splashScreenRepositoryProvider,
       Provider<BiometricRepository> biometricRepositoryProvider,
       Provider<LoginRepository> loginRepositoryProvider,
       Provider<SelectAccountRepository> selectAccountRepositoryProvider,
       Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider) {
-    return new PaymentMethodViewModelFactory(splashScreenRepositoryProvider, biometricRepositoryProvider, loginRepositoryProvider, selectAccountRepositoryProvider, fcmTokenUpdateRepositoryProvider);
+    return new SplashScreenViewModelFactory(splashScreenRepositoryProvider, biometricRepositoryProvider, loginRepositoryProvider, selectAccountRepositoryProvider, fcmTokenUpdateRepositoryProvider);
   }
 
   /**

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds an InitialLoginViewModel from its two repository providers.
  */
-public final class DashboardViewModelFactory implements Factory<InitialLoginViewModel> {
+public final class InitialLoginViewModelFactory implements Factory<InitialLoginViewModel> {
     private final Provider<InitialLoginRepository> initialLoginRepositoryProvider;
     private final Provider<BiometricRepository> biometricRepositoryProvider;
 
-    public DashboardViewModelFactory(Provider<InitialLoginRepository> initialLoginRepositoryProvider,
+    public InitialLoginViewModelFactory(Provider<InitialLoginRepository> initialLoginRepositoryProvider,
                                      Provider<BiometricRepository> biometricRepositoryProvider) {
         this.initialLoginRepositoryProvider = initialLoginRepositoryProvider;
         this.biometricRepositoryProvider = biometricRepositoryProvider;
@@ -27,8 +27,8 @@ public final class DashboardViewModelFactory implements Factory<InitialLoginView
         return newInstance(initialLoginRepositoryProvider.get(), biometricRepositoryProvider.get());
     }
 
-    public static DashboardViewModelFactory create(Provider<InitialLoginRepository> initialLoginRepositoryProvider, Provider<BiometricRepository> biometricRepositoryProvider) {
-        return new DashboardViewModelFactory(initialLoginRepositoryProvider, biometricRepositoryProvider);
+    public static InitialLoginViewModelFactory create(Provider<InitialLoginRepository> initialLoginRepositoryProvider, Provider<BiometricRepository> biometricRepositoryProvider) {
+        return new InitialLoginViewModelFactory(initialLoginRepositoryProvider, biometricRepositoryProvider);
     }
 
     /**

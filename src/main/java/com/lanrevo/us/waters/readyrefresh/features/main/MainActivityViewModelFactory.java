@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Supplies MainActivityViewModel with fifteen dependencies. Each one is held as a provider, so
  * nothing is resolved until get() runs.
  */
-public final class CartScreenFactory implements Factory<MainActivityViewModel> {
+public final class MainActivityViewModelFactory implements Factory<MainActivityViewModel> {
   private final Provider<KeepMeLoggedInRepository> orderStoreProvider;
 
   private final Provider<FcmTokenUpdateRepository> fcmTokenStoreProvider;
@@ -58,7 +58,7 @@ public final class CartScreenFactory implements Factory<MainActivityViewModel> {
    * This only stores providers and creates no dependency. Every Provider type argument differs, so
    * swapping two arguments fails to compile instead of wiring the wrong dependency.
    */
-  public CartScreenFactory(
+  public MainActivityViewModelFactory(
       Provider<KeepMeLoggedInRepository> orderStoreProvider,
       Provider<FcmTokenUpdateRepository> fcmTokenStoreProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
@@ -96,7 +96,7 @@ public final class CartScreenFactory implements Factory<MainActivityViewModel> {
    * Behaves like the constructor with the same parameter order. Each call returns a separate
    * factory, and nothing is shared between calls.
    */
-  public static CartScreenFactory create(
+  public static MainActivityViewModelFactory create(
       Provider<KeepMeLoggedInRepository> orderStoreProvider,
       Provider<FcmTokenUpdateRepository> fcmTokenStoreProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
@@ -112,7 +112,7 @@ public final class CartScreenFactory implements Factory<MainActivityViewModel> {
       Provider<TimeoutValuesRepository> hiddenStoreProvider,
       Provider<RequestHelper> executorsProvider,
       Provider<LoginRepository> loginRepositoryProvider) {
-    return new CartScreenFactory(orderStoreProvider, fcmTokenStoreProvider, homeRepositoryProvider, productRepositoryProvider, browseRepositoryProvider, accountRepositoryProvider, paymentRepositoryProvider, paymentServiceProvider, invoicesRepositoryProvider, rewardsRepositoryProvider, hiddenRepositoryProvider, paymentMethodRepositoryProvider, hiddenStoreProvider, executorsProvider, loginRepositoryProvider);
+    return new MainActivityViewModelFactory(orderStoreProvider, fcmTokenStoreProvider, homeRepositoryProvider, productRepositoryProvider, browseRepositoryProvider, accountRepositoryProvider, paymentRepositoryProvider, paymentServiceProvider, invoicesRepositoryProvider, rewardsRepositoryProvider, hiddenRepositoryProvider, paymentMethodRepositoryProvider, hiddenStoreProvider, executorsProvider, loginRepositoryProvider);
   }
 
   /**

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * configProvider holds the KeepMeLoggedInRepository source, fcmTokenStore the
  * FcmTokenUpdateRepository one and sessionStore the BiometricRepository one.
  */
-public final class AccountSetupFactory implements Factory<LoginViewModel> {
+public final class LoginViewModelFactory implements Factory<LoginViewModel> {
     private final Provider<KeepMeLoggedInRepository> configProvider;
 
     private final Provider<LoginRepository> loginRepository;
@@ -25,7 +25,7 @@ public final class AccountSetupFactory implements Factory<LoginViewModel> {
 
     private final Provider<BiometricRepository> sessionStore;
 
-    public AccountSetupFactory(Provider<LoginRepository> loginRepositoryProvider, Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider, Provider<SelectAccountRepository> selectAccountRepositoryProvider, Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider, Provider<BiometricRepository> biometricRepositoryProvider) {
+    public LoginViewModelFactory(Provider<LoginRepository> loginRepositoryProvider, Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider, Provider<SelectAccountRepository> selectAccountRepositoryProvider, Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider, Provider<BiometricRepository> biometricRepositoryProvider) {
         loginRepository = loginRepositoryProvider;
         configProvider = keepMeLoggedInRepositoryProvider;
         selectAccountRepository = selectAccountRepositoryProvider;
@@ -33,8 +33,8 @@ public final class AccountSetupFactory implements Factory<LoginViewModel> {
         sessionStore = biometricRepositoryProvider;
     }
 
-    public static AccountSetupFactory create(Provider<LoginRepository> loginRepositoryProvider, Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider, Provider<SelectAccountRepository> selectAccountRepositoryProvider, Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider, Provider<BiometricRepository> biometricRepositoryProvider) {
-        return new AccountSetupFactory(loginRepositoryProvider, keepMeLoggedInRepositoryProvider, selectAccountRepositoryProvider, fcmTokenUpdateRepositoryProvider, biometricRepositoryProvider);
+    public static LoginViewModelFactory create(Provider<LoginRepository> loginRepositoryProvider, Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider, Provider<SelectAccountRepository> selectAccountRepositoryProvider, Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider, Provider<BiometricRepository> biometricRepositoryProvider) {
+        return new LoginViewModelFactory(loginRepositoryProvider, keepMeLoggedInRepositoryProvider, selectAccountRepositoryProvider, fcmTokenUpdateRepositoryProvider, biometricRepositoryProvider);
     }
 
     /**

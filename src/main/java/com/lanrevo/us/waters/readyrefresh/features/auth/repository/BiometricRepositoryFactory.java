@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Builds a BiometricRepository from a PreferenceStore and the Application; neither is resolved
  * until get() runs.
  */
-public final class ApplicationStoreFactory implements Factory<BiometricRepository> {
+public final class BiometricRepositoryFactory implements Factory<BiometricRepository> {
   private final Provider<PreferenceStore> storageProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ApplicationStoreFactory(
+  public BiometricRepositoryFactory(
       Provider<PreferenceStore> storageProvider, Provider<Application> applicationProvider) {
     this.storageProvider = storageProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static ApplicationStoreFactory create(
+  public static BiometricRepositoryFactory create(
       Provider<PreferenceStore> storageProvider, Provider<Application> applicationProvider) {
-    return new ApplicationStoreFactory(storageProvider, applicationProvider);
+    return new BiometricRepositoryFactory(storageProvider, applicationProvider);
   }
 
   public static BiometricRepository newInstance(
