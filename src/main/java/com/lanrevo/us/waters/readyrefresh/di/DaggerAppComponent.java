@@ -107,9 +107,9 @@ import com.lanrevo.us.waters.readyrefresh.features.common.view.imagezoom.ImageZo
 import com.lanrevo.us.waters.readyrefresh.features.common.view.quickadd.QuickAddBottomSheet;
 import com.lanrevo.us.waters.readyrefresh.features.common.view.termsandconditions.TermsAndConditionsDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.coupon.CouponRepository;
-import com.lanrevo.us.waters.readyrefresh.features.coupon.SessionStoreFactory;
+import com.lanrevo.us.waters.readyrefresh.features.coupon.CouponRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.coupon.viewmodel.ApplyCouponViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.coupon.viewmodel.OrderViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.coupon.viewmodel.ApplyCouponViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.createpassword.viewmodel.CreatePasswordFactory;
 import com.lanrevo.us.waters.readyrefresh.features.createpassword.viewmodel.CreatePasswordViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.ContactUsRepositoryFactory;
@@ -146,7 +146,7 @@ import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view
 import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view.QuestionsContentDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view.QuestionsSubcategoryFragment;
 import com.lanrevo.us.waters.readyrefresh.features.friendbuy.FriendBuyRepository;
-import com.lanrevo.us.waters.readyrefresh.features.friendbuy.SettingsFactory;
+import com.lanrevo.us.waters.readyrefresh.features.friendbuy.FriendBuyRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepository;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.HiddenDataSourceFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.HiddenRepositoryFactory;
@@ -256,8 +256,8 @@ import com.lanrevo.us.waters.readyrefresh.features.referfriend.view.ReferAFriend
 import com.lanrevo.us.waters.readyrefresh.features.referfriend.view.SendInvitationDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.ReferAFriendViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.SendInvitationViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.SettingsDetailFactory;
-import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.SettingsSummaryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.ReferAFriendViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.SendInvitationViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.refreshplus.benefits.view.BenefitsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.repository.CartFactory;
 import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.repository.RegisterForOnlineAccessRepository;
@@ -870,7 +870,7 @@ public final class DaggerAppComponent implements AppComponent {
         DeliveryRepositoryFactory.create(deliveryApiProvider, appService);
     this.couponServiceProvider =
         dagger.internal.DoubleCheck.provider(ProvideApplyCouponServiceFactory.create(appModuleParam, httpClientE));
-    this.couponRepositoryProvider = SessionStoreFactory.create(couponServiceProvider, appService);
+    this.couponRepositoryProvider = CouponRepositoryFactory.create(couponServiceProvider, appService);
     // customerSupportApiProvider is also read in initialize2 by CustomerSupportMessageRepositoryFactory, so
     // it must be assigned here first.
     this.customerSupportApiProvider =
@@ -944,7 +944,7 @@ public final class DaggerAppComponent implements AppComponent {
                         dagger.internal.DoubleCheck.provider(ProvideDeliveryInstructionsApiFactory.create(appModuleParam, httpClientE)),
                     appService),
             loginRepository);
-    this.applyCouponViewModelProvider = OrderViewModelFactory.create(couponRepositoryProvider, appService);
+    this.applyCouponViewModelProvider = ApplyCouponViewModelFactory.create(couponRepositoryProvider, appService);
     this.productsNavigationViewModelProvider = QuestionsContentFactory.create(productsRepositoryProvider);
     this.invoicesViewModelProvider = com.lanrevo.us.waters.readyrefresh.features.invoices.viewmodel.InvoicesViewModelFactory.create(invoicesRepository, loginRepository);
     this.paymentMethodsViewModelProvider =
@@ -1013,7 +1013,7 @@ public final class DaggerAppComponent implements AppComponent {
     // paymentMethodDetailsRepositoryProvider is assigned here as a side effect of building editBillingAddressViewModelProvider. paymentMethodDetailsViewModelProvider at the end of
     // this method reads it again, so both view models get the same field.
     this.editBillingAddressViewModelProvider =
-        com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.viewmodel.UserSessionFactory.create(
+        com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.viewmodel.EditBillingAddressViewModelFactory.create(
             paymentMethodDetailsRepositoryProvider =
                 PaymentMethodDetailsRepositoryFactory.create(paymentApiProvider, appService),
             loginRepository);
@@ -1044,11 +1044,11 @@ public final class DaggerAppComponent implements AppComponent {
                     dagger.internal.DoubleCheck.provider(ProvideFriendBuyApiRetrofitFactory.create(appModuleParam, retrofitB, retrofitFactory))));
     // friendBuyRepositoryProvider is assigned inside this call. sendInvitationViewModelProvider on the next line reads it.
     this.referAFriendViewModelProvider =
-        SettingsDetailFactory.create(
+        ReferAFriendViewModelFactory.create(
             friendBuyRepositoryProvider =
-                SettingsFactory.create(friendBuyApiProvider, merchantTokenApiProvider, appService),
+                FriendBuyRepositoryFactory.create(friendBuyApiProvider, merchantTokenApiProvider, appService),
             appService);
-    this.sendInvitationViewModelProvider = SettingsSummaryFactory.create(friendBuyRepositoryProvider);
+    this.sendInvitationViewModelProvider = SendInvitationViewModelFactory.create(friendBuyRepositoryProvider);
     this.allDeliveriesViewModelProvider =
         ProductsMapperFactory.create(
             allDeliveriesRepository =

@@ -9,21 +9,21 @@ import javax.inject.Provider;
  * Dagger factory that builds an EditBillingAddressViewModel from a payment method details
  * repository and a login repository.
  */
-public final class UserSessionFactory
+public final class EditBillingAddressViewModelFactory
   implements Factory<EditBillingAddressViewModel>
 {
   private final Provider<com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository> paymentMethodDetailsRepositoryProvider;
   private final Provider<LoginRepository> loginRepositoryProvider;
   
-  public UserSessionFactory(Provider<com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository> paymentMethodDetailsRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider)
+  public EditBillingAddressViewModelFactory(Provider<com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository> paymentMethodDetailsRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider)
   {
     this.paymentMethodDetailsRepositoryProvider = paymentMethodDetailsRepositoryProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
   
-  public static UserSessionFactory create(Provider<com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository> paymentMethodDetailsRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider)
+  public static EditBillingAddressViewModelFactory create(Provider<com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository> paymentMethodDetailsRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider)
   {
-    return new UserSessionFactory(paymentMethodDetailsRepositoryProvider, loginRepositoryProvider);
+    return new EditBillingAddressViewModelFactory(paymentMethodDetailsRepositoryProvider, loginRepositoryProvider);
   }
   
   /**

@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Builds ReferAFriendViewModel from a FriendBuyRepository provider and a RequestHelper provider.
  * Both are resolved only inside get().
  */
-public final class SettingsDetailFactory implements Factory<ReferAFriendViewModel> {
+public final class ReferAFriendViewModelFactory implements Factory<ReferAFriendViewModel> {
     private final Provider<FriendBuyRepository> settingsRepository;
     private final Provider<RequestHelper> apiClient;
 
-    public SettingsDetailFactory(Provider<FriendBuyRepository> settingsRepository,
+    public ReferAFriendViewModelFactory(Provider<FriendBuyRepository> settingsRepository,
             Provider<RequestHelper> apiClient) {
         this.settingsRepository = settingsRepository;
         this.apiClient = apiClient;
     }
 
-    public static SettingsDetailFactory create(Provider<FriendBuyRepository> settingsRepository,
+    public static ReferAFriendViewModelFactory create(Provider<FriendBuyRepository> settingsRepository,
             Provider<RequestHelper> apiClient) {
-        return new SettingsDetailFactory(settingsRepository, apiClient);
+        return new ReferAFriendViewModelFactory(settingsRepository, apiClient);
     }
 
     public static ReferAFriendViewModel newInstance(FriendBuyRepository settingsRepository,

@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * Supplies ApplyCouponViewModel from a CouponRepository and a RequestHelper, resolved only when
  * get() runs.
  */
-public final class OrderViewModelFactory implements Factory<ApplyCouponViewModel> {
+public final class ApplyCouponViewModelFactory implements Factory<ApplyCouponViewModel> {
   private final Provider<CouponRepository> sessionStoreProvider;
 
   private final Provider<RequestHelper> executorsProvider;
 
-  public OrderViewModelFactory(
+  public ApplyCouponViewModelFactory(
       Provider<CouponRepository> sessionStoreProvider,
       Provider<RequestHelper> executorsProvider) {
     this.sessionStoreProvider = sessionStoreProvider;
     this.executorsProvider = executorsProvider;
   }
 
-  public static OrderViewModelFactory create(
+  public static ApplyCouponViewModelFactory create(
       Provider<CouponRepository> sessionStoreProvider,
       Provider<RequestHelper> executorsProvider) {
-    return new OrderViewModelFactory(sessionStoreProvider, executorsProvider);
+    return new ApplyCouponViewModelFactory(sessionStoreProvider, executorsProvider);
   }
 
   public static ApplyCouponViewModel newInstance(CouponRepository sessionStore,

@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * Builds a FriendBuyRepository rather than a view model. The field localSettings holds the
  * FriendBuyApi provider and remoteSettings the MerchantTokenApi provider.
  */
-public final class SettingsFactory implements Factory<FriendBuyRepository> {
+public final class FriendBuyRepositoryFactory implements Factory<FriendBuyRepository> {
     private final Provider<FriendBuyApi> localSettings;
     private final Provider<MerchantTokenApi> remoteSettings;
     private final Provider<RequestHelper> apiClient;
 
-    public SettingsFactory(Provider<FriendBuyApi> localSettings,
+    public FriendBuyRepositoryFactory(Provider<FriendBuyApi> localSettings,
             Provider<MerchantTokenApi> remoteSettings, Provider<RequestHelper> apiClient) {
         this.localSettings = localSettings;
         this.remoteSettings = remoteSettings;
         this.apiClient = apiClient;
     }
 
-    public static SettingsFactory create(Provider<FriendBuyApi> localSettings,
+    public static FriendBuyRepositoryFactory create(Provider<FriendBuyApi> localSettings,
             Provider<MerchantTokenApi> remoteSettings, Provider<RequestHelper> apiClient) {
-        return new SettingsFactory(localSettings, remoteSettings, apiClient);
+        return new FriendBuyRepositoryFactory(localSettings, remoteSettings, apiClient);
     }
 
     public static FriendBuyRepository newInstance(FriendBuyApi localSettings,

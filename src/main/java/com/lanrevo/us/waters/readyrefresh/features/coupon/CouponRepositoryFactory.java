@@ -9,20 +9,20 @@ import javax.inject.Provider;
 /**
  * Wires a CouponRepository from a CouponService and a RequestHelper, both taken through providers.
  */
-public final class SessionStoreFactory implements Factory<CouponRepository> {
+public final class CouponRepositoryFactory implements Factory<CouponRepository> {
   private final Provider<CouponService> cartStorageProvider;
 
   private final Provider<RequestHelper> executorsProvider;
 
-  public SessionStoreFactory(
+  public CouponRepositoryFactory(
       Provider<CouponService> cartStorageProvider, Provider<RequestHelper> executorsProvider) {
     this.cartStorageProvider = cartStorageProvider;
     this.executorsProvider = executorsProvider;
   }
 
-  public static SessionStoreFactory create(
+  public static CouponRepositoryFactory create(
       Provider<CouponService> cartStorageProvider, Provider<RequestHelper> executorsProvider) {
-    return new SessionStoreFactory(cartStorageProvider, executorsProvider);
+    return new CouponRepositoryFactory(cartStorageProvider, executorsProvider);
   }
 
   /**

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Single-dependency factory for SendInvitationViewModel. The FriendBuyRepository is fetched only
  * when get() runs.
  */
-public final class SettingsSummaryFactory implements Factory<SendInvitationViewModel> {
+public final class SendInvitationViewModelFactory implements Factory<SendInvitationViewModel> {
     private final Provider<FriendBuyRepository> settingsRepository;
 
-    public SettingsSummaryFactory(Provider<FriendBuyRepository> settingsRepository) {
+    public SendInvitationViewModelFactory(Provider<FriendBuyRepository> settingsRepository) {
         this.settingsRepository = settingsRepository;
     }
 
-    public static SettingsSummaryFactory create(Provider<FriendBuyRepository> settingsRepository) {
-        return new SettingsSummaryFactory(settingsRepository);
+    public static SendInvitationViewModelFactory create(Provider<FriendBuyRepository> settingsRepository) {
+        return new SendInvitationViewModelFactory(settingsRepository);
     }
 
     public static SendInvitationViewModel newInstance(FriendBuyRepository settingsRepository) {
