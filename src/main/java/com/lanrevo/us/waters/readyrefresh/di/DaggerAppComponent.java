@@ -48,8 +48,8 @@ import com.lanrevo.us.waters.readyrefresh.features.accountdetails.viewmodel.Acco
 import com.lanrevo.us.waters.readyrefresh.features.accountsession.AccountSelectViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.accountsession.AccountSessionFactory;
 import com.lanrevo.us.waters.readyrefresh.features.addItems.AddItemsToRecurringProductsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.addItems.RecurringCartFactory;
-import com.lanrevo.us.waters.readyrefresh.features.addItems.RecurringOrderFactory;
+import com.lanrevo.us.waters.readyrefresh.features.addItems.RecurringProductsViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.addItems.AddItemsToRecurringProductsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.addItems.RecurringProductsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.alerts.repository.AccountAlertsRepository;
 import com.lanrevo.us.waters.readyrefresh.features.alerts.repository.AccountAlertsRepositoryFactory;
@@ -162,14 +162,14 @@ import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.HiddenSessio
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.HiddenStateFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.ServerOverridesViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.TimeoutValuesViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.home.repository.DeliveryHistoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NotificationPermissionRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.HomeRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NotificationPermissionRepository;
 import com.lanrevo.us.waters.readyrefresh.features.home.view.HomeFragment;
 import com.lanrevo.us.waters.readyrefresh.features.home.view.RefreshPlusWelcomeBottomSheet;
 import com.lanrevo.us.waters.readyrefresh.features.home.view.RefreshPlusWelcomeBottomSheetKt;
-import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.AppViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.RefreshPlusWelcomeViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.HomeViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.HomeViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.home.viewmodel.RefreshPlusWelcomeViewModel;
@@ -242,10 +242,10 @@ import com.lanrevo.us.waters.readyrefresh.features.products.view.ProductsNavigat
 import com.lanrevo.us.waters.readyrefresh.features.products.view.SubcategoriesFragment;
 import com.lanrevo.us.waters.readyrefresh.features.products.viewmodel.CategoriesProductsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.products.viewmodel.ProductsNavigationViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.products.viewmodel.QuestionsContentFactory;
-import com.lanrevo.us.waters.readyrefresh.features.products.viewmodel.QuestionsViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.products.viewmodel.ProductsNavigationViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.products.viewmodel.CategoriesProductsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.quickadd.QuickAddViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.factory.RecurringProductsViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.factory.UpdateRecurringProductsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.factory.UpdateRecurringProductsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepository;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepositoryFactory;
@@ -833,7 +833,7 @@ public final class DaggerAppComponent implements AppComponent {
             cartRepository,
             appService);
     this.whatsNewRepository = WhatsNewRepositoryFactory.create(localDataSource);
-    this.notificationPermissionRepositoryProvider = DeliveryHistoryFactory.create(localDataSource);
+    this.notificationPermissionRepositoryProvider = NotificationPermissionRepositoryFactory.create(localDataSource);
     this.alertsRepository = AccountAlertsRepositoryFactory.create(accountApiProvider, appService);
     this.homeViewModel =
         HomeViewModelFactory.create(
@@ -859,7 +859,7 @@ public final class DaggerAppComponent implements AppComponent {
             cartRepository,
             appService);
     this.categoriesProductsViewModelProvider =
-        QuestionsViewModelFactory.create(
+        CategoriesProductsViewModelFactory.create(
             productsRepositoryProvider,
             loginRepository,
             cartRepository,
@@ -945,7 +945,7 @@ public final class DaggerAppComponent implements AppComponent {
                     appService),
             loginRepository);
     this.applyCouponViewModelProvider = ApplyCouponViewModelFactory.create(couponRepositoryProvider, appService);
-    this.productsNavigationViewModelProvider = QuestionsContentFactory.create(productsRepositoryProvider);
+    this.productsNavigationViewModelProvider = ProductsNavigationViewModelFactory.create(productsRepositoryProvider);
     this.invoicesViewModelProvider = com.lanrevo.us.waters.readyrefresh.features.invoices.viewmodel.InvoicesViewModelFactory.create(invoicesRepository, loginRepository);
     this.paymentMethodsViewModelProvider =
         com.lanrevo.us.waters.readyrefresh.features.paymentmethod.viewmodel.PaymentMethodsViewModelFactory.create(
@@ -1062,14 +1062,14 @@ public final class DaggerAppComponent implements AppComponent {
             cartRepository,
             appService);
     this.recurringProductsViewModelProvider =
-        RecurringCartFactory.create(
+        RecurringProductsViewModelFactory.create(
             recurringProductsRepository,
             cartRepository,
             appService,
             loginRepository,
             homeRepository);
     this.addItemsToRecurringProductsViewModelProvider =
-        RecurringOrderFactory.create(
+        AddItemsToRecurringProductsViewModelFactory.create(
             recurringProductsRepository,
             loginRepository,
             cartRepository,
@@ -1085,7 +1085,7 @@ public final class DaggerAppComponent implements AppComponent {
             homeRepository,
             appService);
     // HomeSessionViewModel is the only view model here that receives applicationProvider directly.
-    this.homeViewModelC = AppViewModelFactory.create(appService, applicationProvider);
+    this.homeViewModelC = RefreshPlusWelcomeViewModelFactory.create(appService, applicationProvider);
     this.developerSupportViewModelProvider =
         HiddenFactory.create(
             developerSupportRepositoryProvider);
@@ -1122,7 +1122,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.oneTimePaymentViewModelProvider =
         OneTimePaymentViewModelFactory.create(makePaymentsRepository, cartRepository, appService);
     this.updateRecurringProductsViewModelProvider =
-        RecurringProductsViewModelFactory.create(
+        UpdateRecurringProductsViewModelFactory.create(
             recurringProductsRepository, loginRepository, appService);
     this.benefitsViewModelProvider =
         SupportViewModelFactory.create(appService, customerSupportRepository);

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds CategoriesProductsViewModel from six held sources. Each call to get() creates a new view
  * model instead of reusing one.
  */
-public final class QuestionsViewModelFactory implements Factory<CategoriesProductsViewModel> {
+public final class CategoriesProductsViewModelFactory implements Factory<CategoriesProductsViewModel> {
   private final Provider<ProductsRepository> questionsRepository;
 
   private final Provider<LoginRepository> loginRepository;
@@ -27,7 +27,7 @@ public final class QuestionsViewModelFactory implements Factory<CategoriesProduc
 
   private final Provider<RequestHelper> sessionManager;
 
-  public QuestionsViewModelFactory(Provider<ProductsRepository> questionsRepository,
+  public CategoriesProductsViewModelFactory(Provider<ProductsRepository> questionsRepository,
       Provider<LoginRepository> loginRepository, Provider<CartRepository> cartRepository,
       Provider<BrowseRepository> browseRepository, Provider<NextDeliveryRepository> homeRepository,
       Provider<RequestHelper> sessionManager) {
@@ -39,11 +39,11 @@ public final class QuestionsViewModelFactory implements Factory<CategoriesProduc
     this.sessionManager = sessionManager;
   }
 
-  public static QuestionsViewModelFactory create(Provider<ProductsRepository> questionsRepository,
+  public static CategoriesProductsViewModelFactory create(Provider<ProductsRepository> questionsRepository,
       Provider<LoginRepository> loginRepository, Provider<CartRepository> cartRepository,
       Provider<BrowseRepository> browseRepository, Provider<NextDeliveryRepository> homeRepository,
       Provider<RequestHelper> sessionManager) {
-    return new QuestionsViewModelFactory(questionsRepository, loginRepository, cartRepository, browseRepository, homeRepository, sessionManager);
+    return new CategoriesProductsViewModelFactory(questionsRepository, loginRepository, cartRepository, browseRepository, homeRepository, sessionManager);
   }
 
   /**

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Dagger factory for UpdateRecurringProductsViewModel. Nothing is cached here, so each get()
  * constructs a new view model.
  */
-public final class RecurringProductsViewModelFactory implements Factory<UpdateRecurringProductsViewModel> {
+public final class UpdateRecurringProductsViewModelFactory implements Factory<UpdateRecurringProductsViewModel> {
   private final Provider<RecurringProductsRepository> recurringProductsRepositoryProvider;
 
   private final Provider<LoginRepository> loginRepositoryProvider;
 
   private final Provider<RequestHelper> sessionStoreProvider;
 
-  public RecurringProductsViewModelFactory(
+  public UpdateRecurringProductsViewModelFactory(
       Provider<RecurringProductsRepository> recurringProductsRepositoryProvider,
       Provider<LoginRepository> loginRepositoryProvider, Provider<RequestHelper> sessionStoreProvider) {
     this.recurringProductsRepositoryProvider = recurringProductsRepositoryProvider;
@@ -31,10 +31,10 @@ public final class RecurringProductsViewModelFactory implements Factory<UpdateRe
    * Static creator. It keeps the constructor's provider order: recurring products, then login,
    * then request helper.
    */
-  public static RecurringProductsViewModelFactory create(
+  public static UpdateRecurringProductsViewModelFactory create(
       Provider<RecurringProductsRepository> recurringProductsRepositoryProvider,
       Provider<LoginRepository> loginRepositoryProvider, Provider<RequestHelper> sessionStoreProvider) {
-    return new RecurringProductsViewModelFactory(recurringProductsRepositoryProvider, loginRepositoryProvider, sessionStoreProvider);
+    return new UpdateRecurringProductsViewModelFactory(recurringProductsRepositoryProvider, loginRepositoryProvider, sessionStoreProvider);
   }
 
   /**

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * Dagger factory for NotificationPermissionRepository. Each get() builds a new repository from the
  * provider's current PreferenceStore.
  */
-public final class DeliveryHistoryFactory implements Factory<NotificationPermissionRepository> {
+public final class NotificationPermissionRepositoryFactory implements Factory<NotificationPermissionRepository> {
   private final Provider<PreferenceStore> apiProvider;
 
-  public DeliveryHistoryFactory(Provider<PreferenceStore> apiProvider) {
+  public NotificationPermissionRepositoryFactory(Provider<PreferenceStore> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,8 +21,8 @@ public final class DeliveryHistoryFactory implements Factory<NotificationPermiss
     return newInstance(apiProvider.get());
   }
 
-  public static DeliveryHistoryFactory create(Provider<PreferenceStore> apiProvider) {
-    return new DeliveryHistoryFactory(apiProvider);
+  public static NotificationPermissionRepositoryFactory create(Provider<PreferenceStore> apiProvider) {
+    return new NotificationPermissionRepositoryFactory(apiProvider);
   }
 
   public static NotificationPermissionRepository newInstance(PreferenceStore api) {

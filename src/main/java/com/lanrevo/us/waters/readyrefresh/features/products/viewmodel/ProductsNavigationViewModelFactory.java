@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Each get() builds a new ProductsNavigationViewModel, reading the repository source again every
  * time.
  */
-public final class QuestionsContentFactory implements Factory<ProductsNavigationViewModel> {
+public final class ProductsNavigationViewModelFactory implements Factory<ProductsNavigationViewModel> {
   private final Provider<ProductsRepository> questionsRepository;
 
-  public QuestionsContentFactory(Provider<ProductsRepository> questionsRepository) {
+  public ProductsNavigationViewModelFactory(Provider<ProductsRepository> questionsRepository) {
     this.questionsRepository = questionsRepository;
   }
 
-  public static QuestionsContentFactory create(Provider<ProductsRepository> questionsRepository) {
-    return new QuestionsContentFactory(questionsRepository);
+  public static ProductsNavigationViewModelFactory create(Provider<ProductsRepository> questionsRepository) {
+    return new ProductsNavigationViewModelFactory(questionsRepository);
   }
 
   public static ProductsNavigationViewModel newInstance(ProductsRepository questionsRepository) {

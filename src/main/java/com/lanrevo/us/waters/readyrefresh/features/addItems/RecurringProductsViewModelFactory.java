@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Creates RecurringProductsViewModel from five lazily resolved providers. Nothing is fetched until
  * get() is called.
  */
-public final class RecurringCartFactory implements Factory<RecurringProductsViewModel> {
+public final class RecurringProductsViewModelFactory implements Factory<RecurringProductsViewModel> {
     private final Provider<RecurringProductsRepository> recurringProductsRepository;
     private final Provider<CartRepository> cartRepository;
     private final Provider<RequestHelper> apiClient;
     private final Provider<LoginRepository> loginRepository;
     private final Provider<NextDeliveryRepository> homeRepository;
 
-    public RecurringCartFactory(Provider<RecurringProductsRepository> recurringProductsRepository,
+    public RecurringProductsViewModelFactory(Provider<RecurringProductsRepository> recurringProductsRepository,
             Provider<CartRepository> cartRepository, Provider<RequestHelper> apiClient,
             Provider<LoginRepository> loginRepository, Provider<NextDeliveryRepository> homeRepository) {
         this.recurringProductsRepository = recurringProductsRepository;
@@ -30,11 +30,11 @@ public final class RecurringCartFactory implements Factory<RecurringProductsView
         this.homeRepository = homeRepository;
     }
 
-    public static RecurringCartFactory create(
+    public static RecurringProductsViewModelFactory create(
             Provider<RecurringProductsRepository> recurringProductsRepository,
             Provider<CartRepository> cartRepository, Provider<RequestHelper> apiClient,
             Provider<LoginRepository> loginRepository, Provider<NextDeliveryRepository> homeRepository) {
-        return new RecurringCartFactory(recurringProductsRepository, cartRepository, apiClient,
+        return new RecurringProductsViewModelFactory(recurringProductsRepository, cartRepository, apiClient,
                 loginRepository, homeRepository);
     }
 
@@ -43,7 +43,7 @@ public final class RecurringCartFactory implements Factory<RecurringProductsView
             RequestHelper apiClient, LoginRepository loginRepository,
             NextDeliveryRepository homeRepository) {
         // The order here is recurring repository, cart, request helper, login, next delivery.
-        // RecurringOrderFactory puts login before cart and the request helper last, so code copied
+        // AddItemsToRecurringProductsViewModelFactory puts login before cart and the request helper last, so code copied
         // between the two must be reordered. Distinct types make a slip a compile error.
         return new RecurringProductsViewModel(recurringProductsRepository, cartRepository, apiClient, loginRepository,
                 homeRepository);

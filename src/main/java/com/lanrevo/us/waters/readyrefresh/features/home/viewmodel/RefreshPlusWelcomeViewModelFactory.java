@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * Builds a RefreshPlusWelcomeViewModel from a RequestHelper and the Application. Every get()
  * returns a new instance.
  */
-public final class AppViewModelFactory implements Factory<RefreshPlusWelcomeViewModel> {
+public final class RefreshPlusWelcomeViewModelFactory implements Factory<RefreshPlusWelcomeViewModel> {
     private final Provider<RequestHelper> sessionProvider;
 
     private final Provider<Application> applicationProvider;
 
-    public AppViewModelFactory(Provider<RequestHelper> sessionProvider, Provider<Application> applicationProvider) {
+    public RefreshPlusWelcomeViewModelFactory(Provider<RequestHelper> sessionProvider, Provider<Application> applicationProvider) {
         this.sessionProvider = sessionProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static AppViewModelFactory create(Provider<RequestHelper> sessionProvider, Provider<Application> applicationProvider) {
-        return new AppViewModelFactory(sessionProvider, applicationProvider);
+    public static RefreshPlusWelcomeViewModelFactory create(Provider<RequestHelper> sessionProvider, Provider<Application> applicationProvider) {
+        return new RefreshPlusWelcomeViewModelFactory(sessionProvider, applicationProvider);
     }
 
     public static RefreshPlusWelcomeViewModel newInstance(RequestHelper session, Application application) {

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Creates AddItemsToRecurringProductsViewModel. Its four dependencies are fetched from their
  * providers only when get() runs, never at construction.
  */
-public final class RecurringOrderFactory implements Factory<AddItemsToRecurringProductsViewModel> {
+public final class AddItemsToRecurringProductsViewModelFactory implements Factory<AddItemsToRecurringProductsViewModel> {
     private final Provider<RecurringProductsRepository> recurringProductsRepository;
     private final Provider<LoginRepository> loginRepository;
     private final Provider<CartRepository> cartRepository;
     private final Provider<RequestHelper> apiClient;
 
-    public RecurringOrderFactory(Provider<RecurringProductsRepository> recurringProductsRepository,
+    public AddItemsToRecurringProductsViewModelFactory(Provider<RecurringProductsRepository> recurringProductsRepository,
             Provider<LoginRepository> loginRepository, Provider<CartRepository> cartRepository,
             Provider<RequestHelper> apiClient) {
         this.recurringProductsRepository = recurringProductsRepository;
@@ -27,11 +27,11 @@ public final class RecurringOrderFactory implements Factory<AddItemsToRecurringP
         this.apiClient = apiClient;
     }
 
-    public static RecurringOrderFactory create(
+    public static AddItemsToRecurringProductsViewModelFactory create(
             Provider<RecurringProductsRepository> recurringProductsRepository,
             Provider<LoginRepository> loginRepository, Provider<CartRepository> cartRepository,
             Provider<RequestHelper> apiClient) {
-        return new RecurringOrderFactory(recurringProductsRepository, loginRepository, cartRepository, apiClient);
+        return new AddItemsToRecurringProductsViewModelFactory(recurringProductsRepository, loginRepository, cartRepository, apiClient);
     }
 
     public static AddItemsToRecurringProductsViewModel newInstance(
