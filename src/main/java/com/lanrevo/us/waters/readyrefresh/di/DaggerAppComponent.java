@@ -82,7 +82,7 @@ import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseRepos
 import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.browse.view.BrowseFragment;
 import com.lanrevo.us.waters.readyrefresh.features.browse.viewmodel.BrowseViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.browse.viewmodel.CartSummaryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.browse.viewmodel.BrowseViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository;
 import com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.cart.repository.PaymentMethodDetailsViewModelFactory;
@@ -150,7 +150,7 @@ import com.lanrevo.us.waters.readyrefresh.features.friendbuy.FriendBuyRepository
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepository;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.HiddenDataSourceFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.HiddenRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.HiddenStoreFactory;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepository;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepository;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.view.DeveloperSupportFragment;
@@ -259,7 +259,7 @@ import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.SendInv
 import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.ReferAFriendViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.referfriend.viewmodel.SendInvitationViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.refreshplus.benefits.view.BenefitsFragment;
-import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.repository.CartFactory;
+import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.repository.RegisterForOnlineAccessRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.repository.RegisterForOnlineAccessRepository;
 import com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.viewmodel.RegisterForOnlineAccessViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.reschedule.viewmodel.RescheduleDeliveryViewModel;
@@ -791,7 +791,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.hiddenRepository = HiddenDataSourceFactory.create(localDataSource);
     this.paymentApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymentMethodServiceFactory.create(appModuleParam, httpClientE));
     this.paymentMethodRepository = com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepositoryFactory.create(paymentApiProvider, appService);
-    this.timeoutValuesRepositoryProvider = HiddenStoreFactory.create(appService);
+    this.timeoutValuesRepositoryProvider = TimeoutValuesRepositoryFactory.create(appService);
     // MainViewModel takes fifteen dependencies. splashScreenRepositoryProvider, hiddenRepository and timeoutValuesRepositoryProvider
     // are assigned only shortly above, so this line cannot move earlier.
     this.mainActivityViewModelProvider =
@@ -851,7 +851,7 @@ public final class DaggerAppComponent implements AppComponent {
             accountDetailsRepository =
                 AccountDetailsRepositoryFactory.create(accountApiProvider, appService, localDataSource));
     this.browseViewModelProvider =
-        CartSummaryFactory.create(
+        BrowseViewModelFactory.create(
             browseRepository,
             productsRepositoryProvider,
             loginRepository,
@@ -1130,9 +1130,9 @@ public final class DaggerAppComponent implements AppComponent {
     // reads the same field, so registration and password creation are built on one UserAccessApi
     // field.
     this.registerForOnlineAccessViewModelProvider =
-        com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.viewmodel.CartSummaryFactory.create(
+        com.lanrevo.us.waters.readyrefresh.features.registerforonlineaccess.viewmodel.RegisterForOnlineAccessViewModelFactory.create(
             registerForOnlineAccessRepositoryProvider =
-                CartFactory.create(
+                RegisterForOnlineAccessRepositoryFactory.create(
                     onlineRegistrationApiProvider =
                         dagger.internal.DoubleCheck.provider(ProvideUserAccessServiceFactory.create(appModuleParam, httpClientE))));
     this.createPasswordViewModelProvider =

@@ -8,19 +8,19 @@ import javax.inject.Provider;
 /**
  * Dagger factory that builds a RegisterForOnlineAccessRepository around an OnlineRegistrationApi.
  */
-public final class CartFactory
+public final class RegisterForOnlineAccessRepositoryFactory
   implements Factory<RegisterForOnlineAccessRepository>
 {
   private final Provider<OnlineRegistrationApi> onlineRegistrationApiProvider;
   
-  public CartFactory(Provider<OnlineRegistrationApi> onlineRegistrationApiProvider)
+  public RegisterForOnlineAccessRepositoryFactory(Provider<OnlineRegistrationApi> onlineRegistrationApiProvider)
   {
     this.onlineRegistrationApiProvider = onlineRegistrationApiProvider;
   }
   
-  public static CartFactory create(Provider<OnlineRegistrationApi> onlineRegistrationApiProvider)
+  public static RegisterForOnlineAccessRepositoryFactory create(Provider<OnlineRegistrationApi> onlineRegistrationApiProvider)
   {
-    return new CartFactory(onlineRegistrationApiProvider);
+    return new RegisterForOnlineAccessRepositoryFactory(onlineRegistrationApiProvider);
   }
   
   public static RegisterForOnlineAccessRepository newInstance(OnlineRegistrationApi onlineRegistrationApi)

@@ -9,19 +9,19 @@ import javax.inject.Provider;
  * Dagger factory for RegisterForOnlineAccessViewModel. Its only dependency is the
  * register-for-online-access repository.
  */
-public final class CartSummaryFactory
+public final class RegisterForOnlineAccessViewModelFactory
   implements Factory<RegisterForOnlineAccessViewModel>
 {
   private final Provider<RegisterForOnlineAccessRepository> registerForOnlineAccessRepositoryProvider;
   
-  public CartSummaryFactory(Provider<RegisterForOnlineAccessRepository> registerForOnlineAccessRepositoryProvider)
+  public RegisterForOnlineAccessViewModelFactory(Provider<RegisterForOnlineAccessRepository> registerForOnlineAccessRepositoryProvider)
   {
     this.registerForOnlineAccessRepositoryProvider = registerForOnlineAccessRepositoryProvider;
   }
   
-  public static CartSummaryFactory create(Provider<RegisterForOnlineAccessRepository> registerForOnlineAccessRepositoryProvider)
+  public static RegisterForOnlineAccessViewModelFactory create(Provider<RegisterForOnlineAccessRepository> registerForOnlineAccessRepositoryProvider)
   {
-    return new CartSummaryFactory(registerForOnlineAccessRepositoryProvider);
+    return new RegisterForOnlineAccessViewModelFactory(registerForOnlineAccessRepositoryProvider);
   }
   
   /**

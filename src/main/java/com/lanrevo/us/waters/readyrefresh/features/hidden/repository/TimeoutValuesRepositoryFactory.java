@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Builds TimeoutValuesRepository from a RequestHelper. BillingFactory takes this type through its
  * hiddenRepository provider.
  */
-public final class HiddenStoreFactory implements Factory<TimeoutValuesRepository> {
+public final class TimeoutValuesRepositoryFactory implements Factory<TimeoutValuesRepository> {
     private final Provider<RequestHelper> apiClient;
 
-    public HiddenStoreFactory(Provider<RequestHelper> apiClient) {
+    public TimeoutValuesRepositoryFactory(Provider<RequestHelper> apiClient) {
         this.apiClient = apiClient;
     }
 
-    public static HiddenStoreFactory create(Provider<RequestHelper> apiClient) {
-        return new HiddenStoreFactory(apiClient);
+    public static TimeoutValuesRepositoryFactory create(Provider<RequestHelper> apiClient) {
+        return new TimeoutValuesRepositoryFactory(apiClient);
     }
 
     public static TimeoutValuesRepository newInstance(RequestHelper apiClient) {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a BrowseViewModel from six held fields. No ViewModel is stored here, so every get()
  * returns a new one.
  */
-public final class CartSummaryFactory implements Factory<BrowseViewModel> {
+public final class BrowseViewModelFactory implements Factory<BrowseViewModel> {
   private final Provider<BrowseRepository> browseRepository;
 
   private final Provider<ProductsRepository> productRepository;
@@ -27,7 +27,7 @@ public final class CartSummaryFactory implements Factory<BrowseViewModel> {
 
   private final Provider<RequestHelper> userProvider;
 
-  public CartSummaryFactory(
+  public BrowseViewModelFactory(
     Provider<BrowseRepository> browseRepository,
     Provider<ProductsRepository> productRepository,
     Provider<LoginRepository> loginRepository,
@@ -45,14 +45,14 @@ public final class CartSummaryFactory implements Factory<BrowseViewModel> {
   /**
    * Same as the constructor. The six arguments go in the order the fields are declared.
    */
-  public static CartSummaryFactory create(
+  public static BrowseViewModelFactory create(
     Provider<BrowseRepository> browseRepository,
     Provider<ProductsRepository> productRepository,
     Provider<LoginRepository> loginRepository,
     Provider<NextDeliveryRepository> homeRepository,
     Provider<CartRepository> cartRepository,
     Provider<RequestHelper> userProvider) {
-    return new CartSummaryFactory(browseRepository, productRepository, loginRepository, homeRepository, cartRepository, userProvider);
+    return new BrowseViewModelFactory(browseRepository, productRepository, loginRepository, homeRepository, cartRepository, userProvider);
   }
 
   /**
