@@ -377,7 +377,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<PaymentHistoryApi> paymentHistoryApiProvider;
 
-  private javax.inject.Provider<retrofit2.Retrofit> httpClient;
+  private javax.inject.Provider<retrofit2.Retrofit> paymetricRetrofitProvider;
 
   private javax.inject.Provider<ScheduleBottlePickupViewModel> scheduleBottlePickupViewModelProvider;
 
@@ -389,13 +389,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<InvoiceApi> invoiceApiProvider;
 
-  private javax.inject.Provider<okhttp3.OkHttpClient> retrofitB;
+  private javax.inject.Provider<okhttp3.OkHttpClient> basicHttpClientProvider;
 
   private javax.inject.Provider<ViewModelFactory> viewModelFactory;
 
   private javax.inject.Provider<InvoicesRepository> invoicesRepository;
 
-  private javax.inject.Provider<retrofit2.Retrofit> httpClientB;
+  private javax.inject.Provider<retrofit2.Retrofit> cardValidationRetrofitProvider;
 
   private javax.inject.Provider<ErrorMessageHandler> apiErrorHandler;
 
@@ -497,7 +497,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<RecurringProductsViewModel> recurringProductsViewModelProvider;
 
-  private javax.inject.Provider<ChuckInterceptor> connectivityCheck;
+  private javax.inject.Provider<ChuckInterceptor> chuckInterceptorProvider;
 
   private javax.inject.Provider<CouponRepository> couponRepositoryProvider;
 
@@ -509,25 +509,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<NotificationPreferencesViewModel> notificationPreferencesViewModelProvider;
 
-  private javax.inject.Provider<okhttp3.OkHttpClient> retrofit;
+  private javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider;
 
   private javax.inject.Provider<CustomerSupportRepository> customerSupportRepository;
 
   private javax.inject.Provider<QuickAddViewModel> mbgAdapter;
 
-  private javax.inject.Provider<com.google.gson.Gson> retrofitFactory;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   private javax.inject.Provider<DeliveryDetailsViewModel> deliveryDetailsViewModelProvider;
 
   private javax.inject.Provider<RefreshPlusWelcomeViewModel> homeViewModelC;
 
-  private javax.inject.Provider<retrofit2.Retrofit> httpClientE;
+  private javax.inject.Provider<retrofit2.Retrofit> apiRetrofitProvider;
 
   private javax.inject.Provider<RescheduleDeliveryRepository> rescheduleDeliveryRepository;
 
   private javax.inject.Provider<DeveloperSupportRepository> developerSupportRepositoryProvider;
 
-  private javax.inject.Provider<retrofit2.Retrofit> httpClientF;
+  private javax.inject.Provider<retrofit2.Retrofit> loginRetrofitProvider;
 
   private javax.inject.Provider<RescheduleDeliveryViewModel> rescheduleDeliveryViewModelProvider;
 
@@ -614,7 +614,7 @@ public final class DaggerAppComponent implements AppComponent {
   private DaggerAppComponent(NetworkModule appModuleParam, Application applicationParam) {
 
     // initialize must run before initialize2. The second half reads fields the first assigns,
-    // including httpClientE, retrofitB, retrofitFactory, cartRepository and loginRepository. A
+    // including apiRetrofitProvider, basicHttpClientProvider, gsonProvider, cartRepository and loginRepository. A
     // create call given a field that has not been assigned yet receives null.
     initialize(appModuleParam, applicationParam);
     initialize2(appModuleParam, applicationParam);
@@ -687,52 +687,52 @@ public final class DaggerAppComponent implements AppComponent {
         };
     this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam);
     // There are two preference stores. sharedPreferences goes to the API, login, gateway and token
-    // Retrofit factories and to ApiErrorHandler. sharedPreferencesProvider goes to HttpClientFactory.
+    // Retrofit factories and to ApiErrorHandler. sharedPreferencesProvider goes to ProvideHttpClientFactory.
     // LocalDataSource takes both, in this order.
     this.sharedPreferences = dagger.internal.DoubleCheck.provider(SharedPreferencesFactory.create(applicationProvider));
     this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(EncryptedSharedPreferencesFactory.create(applicationProvider));
     this.localDataSource = this::newLocalDataSource;
     this.appService = dagger.internal.DoubleCheck.provider(RequestHelperFactory.create(localDataSource));
-    // connectivityCheck is read by both HttpClientFactory and BasicHttpClientFactory, so both base
+    // chuckInterceptorProvider is read by both ProvideHttpClientFactory and ProvideBasicHttpClientFactory, so both base
     // chains are built from the same field.
-    this.connectivityCheck =
+    this.chuckInterceptorProvider =
         dagger.internal.DoubleCheck.provider(ProvideChuckInterceptorFactory.create(appModuleParam, applicationProvider));
-    // mockClientInterceptorProvider holds the NetworkInterceptor. It reaches only the retrofit chain and so the
-    // bases built on it, not retrofitB.
+    // mockClientInterceptorProvider holds the NetworkInterceptor. It reaches only the httpClientProvider chain and so the
+    // bases built on it, not basicHttpClientProvider.
     this.mockClientInterceptorProvider =
         dagger.internal.DoubleCheck.provider(com.lanrevo.us.waters.readyrefresh.di.ProvideMockClientInterceptorFactory.create(appModuleParam, applicationProvider));
-    // Despite its name, this field holds the okhttp3.OkHttpClient that HttpClientFactory returns. It is the only
+    // This field holds the okhttp3.OkHttpClient that ProvideHttpClientFactory returns. It is the only
     // base given mockClientInterceptorProvider and sharedPreferencesProvider. The API, login and payment-gateway
     // Retrofit factories below all take it as input.
-    this.retrofit =
+    this.httpClientProvider =
         dagger.internal.DoubleCheck.provider(
             com.lanrevo.us.waters.readyrefresh.di.ProvideHttpClientFactory.create(
                 appModuleParam,
-                connectivityCheck,
+                chuckInterceptorProvider,
                 mockClientInterceptorProvider,
                 applicationProvider,
                 sharedPreferencesProvider));
-    // retrofitFactory holds what ParserFactory creates. Every Retrofit factory and
-    // LocalContentRepositoryFactory receive it, so it must be assigned before any of them.
-    this.retrofitFactory = dagger.internal.DoubleCheck.provider(ProvideGsonFactory.create(appModuleParam));
-    // httpClientE is the base for almost every API service below. It combines retrofit, the
-    // ParserFactory result and the primary preferences.
-    this.httpClientE =
-        dagger.internal.DoubleCheck.provider(ProvideRetrofitForApiFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
-    this.httpClientF =
-        dagger.internal.DoubleCheck.provider(ProvideRetrofitForLoginFactory.create(appModuleParam, retrofit, retrofitFactory, sharedPreferences));
-    // LoginApi is the only service built from two bases, httpClientE and httpClientF.
+    // gsonProvider holds what ProvideGsonFactory creates. Every Retrofit factory and
+    // the SearchRepository factory receive it, so it must be assigned before any of them.
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(ProvideGsonFactory.create(appModuleParam));
+    // apiRetrofitProvider is the base for almost every API service below. It combines httpClientProvider, the
+    // Gson and the primary preferences.
+    this.apiRetrofitProvider =
+        dagger.internal.DoubleCheck.provider(ProvideRetrofitForApiFactory.create(appModuleParam, httpClientProvider, gsonProvider, sharedPreferences));
+    this.loginRetrofitProvider =
+        dagger.internal.DoubleCheck.provider(ProvideRetrofitForLoginFactory.create(appModuleParam, httpClientProvider, gsonProvider, sharedPreferences));
+    // LoginApi is the only service built from two bases, apiRetrofitProvider and loginRetrofitProvider.
     this.loginApiProvider =
-        dagger.internal.DoubleCheck.provider(ProvideLoginServiceFactory.create(appModuleParam, httpClientE, httpClientF));
+        dagger.internal.DoubleCheck.provider(ProvideLoginServiceFactory.create(appModuleParam, apiRetrofitProvider, loginRetrofitProvider));
     this.loginRepository = LoginRepositoryFactory.create(loginApiProvider, localDataSource);
     this.keepMeLoggedInRepositoryProvider = KeepMeLoggedInRepositoryFactory.create(localDataSource);
     this.accountApiProvider =
-        dagger.internal.DoubleCheck.provider(ProvideSelectAccountServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideSelectAccountServiceFactory.create(appModuleParam, apiRetrofitProvider));
     // selectAccountRepository is read again by the startup, account-selection and create-password
     // view models.
     this.selectAccountRepository =
         SelectAccountRepository_Factory.create(accountApiProvider, localDataSource, appService);
-    this.deviceTokenApiProvider = dagger.internal.DoubleCheck.provider(ProvideDeviceTokenApiFactory.create(appModuleParam, httpClientE));
+    this.deviceTokenApiProvider = dagger.internal.DoubleCheck.provider(ProvideDeviceTokenApiFactory.create(appModuleParam, apiRetrofitProvider));
     this.fcmAdapter =
         FcmServiceFactory.create(deviceTokenApiProvider, localDataSource, appService);
     this.biometricRepositoryProvider = BiometricRepositoryFactory.create(localDataSource, applicationProvider);
@@ -758,10 +758,10 @@ public final class DaggerAppComponent implements AppComponent {
             selectAccountRepository,
             fcmAdapter);
     this.deliveryApiProvider =
-        dagger.internal.DoubleCheck.provider(ProvideDeliveriesServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideDeliveriesServiceFactory.create(appModuleParam, apiRetrofitProvider));
     this.homeRepository = HomeRepositoryFactory.create(deliveryApiProvider, appService);
     this.productsApiProvider =
-        dagger.internal.DoubleCheck.provider(ProvideCategoriesServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideCategoriesServiceFactory.create(appModuleParam, apiRetrofitProvider));
     // sessionManager is built from appService. It must be assigned before productsRepositoryProvider and
     // browseRepository, which both take it.
     this.sessionManager = dagger.internal.DoubleCheck.provider(ProductHelperFactory.create(appService));
@@ -771,25 +771,25 @@ public final class DaggerAppComponent implements AppComponent {
         BrowseRepositoryFactory.create(productsApiProvider, appService, sessionManager);
     this.accountRepository = AccountFactory.create(accountApiProvider, appService);
     this.accountBalanceApiProvider =
-        dagger.internal.DoubleCheck.provider(ProvideAccountBalanceServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideAccountBalanceServiceFactory.create(appModuleParam, apiRetrofitProvider));
     // PaymentRepository reads both PaymentApi and AccountApi, so accountApiProvider has to be assigned
     // before this line.
     this.paymentRepository =
         PaymentRepositoryFactory.create(accountBalanceApiProvider, accountApiProvider, appService);
     this.paymentHistoryApiProvider =
-        dagger.internal.DoubleCheck.provider(ProvidePaymentHistoryServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvidePaymentHistoryServiceFactory.create(appModuleParam, apiRetrofitProvider));
     // paymentHistoryRepositoryProvider holds the PaymentSummaryRepository. It is fed from BillingApi, not
     // PaymentApi.
     this.paymentHistoryRepositoryProvider = PaymentHistoryRepositoryFactory.create(paymentHistoryApiProvider, appService);
     this.invoiceApiProvider =
-        dagger.internal.DoubleCheck.provider(ProvideInvoicesServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideInvoicesServiceFactory.create(appModuleParam, apiRetrofitProvider));
     this.invoicesRepository =
         InvoicesRepositoryFactory.create(
             invoiceApiProvider,
             appService,
             applicationProvider);
     this.hiddenRepository = HiddenDataSourceFactory.create(localDataSource);
-    this.paymentApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymentMethodServiceFactory.create(appModuleParam, httpClientE));
+    this.paymentApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymentMethodServiceFactory.create(appModuleParam, apiRetrofitProvider));
     this.paymentMethodRepository = com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepositoryFactory.create(paymentApiProvider, appService);
     this.timeoutValuesRepositoryProvider = TimeoutValuesRepositoryFactory.create(appService);
     // MainViewModel takes fifteen dependencies. splashScreenRepositoryProvider, hiddenRepository and timeoutValuesRepositoryProvider
@@ -812,8 +812,8 @@ public final class DaggerAppComponent implements AppComponent {
             appService,
             loginRepository);
     this.accountSelectViewModelProvider = AccountSessionFactory.create(selectAccountRepository, loginRepository);
-    this.cartServiceProvider = dagger.internal.DoubleCheck.provider(ProvideCartServiceFactory.create(appModuleParam, httpClientE));
-    this.mroCartApiProvider = dagger.internal.DoubleCheck.provider(ProvideRecurringPaymentsServiceFactory.create(appModuleParam, httpClientE));
+    this.cartServiceProvider = dagger.internal.DoubleCheck.provider(ProvideCartServiceFactory.create(appModuleParam, apiRetrofitProvider));
+    this.mroCartApiProvider = dagger.internal.DoubleCheck.provider(ProvideRecurringPaymentsServiceFactory.create(appModuleParam, apiRetrofitProvider));
     // cartRepository is read by most view models from here on, including several in initialize2,
     // so it must come before accountViewModelProvider.
     this.cartRepository =
@@ -869,12 +869,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.deliveryDetailsRepository =
         DeliveryRepositoryFactory.create(deliveryApiProvider, appService);
     this.couponServiceProvider =
-        dagger.internal.DoubleCheck.provider(ProvideApplyCouponServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideApplyCouponServiceFactory.create(appModuleParam, apiRetrofitProvider));
     this.couponRepositoryProvider = CouponRepositoryFactory.create(couponServiceProvider, appService);
     // customerSupportApiProvider is also read in initialize2 by CustomerSupportMessageRepositoryFactory, so
     // it must be assigned here first.
     this.customerSupportApiProvider =
-        dagger.internal.DoubleCheck.provider(ProvideCustomerServiceFactory.create(appModuleParam, httpClientE));
+        dagger.internal.DoubleCheck.provider(ProvideCustomerServiceFactory.create(appModuleParam, apiRetrofitProvider));
     this.customerSupportRepository =
         CustomerSupportRepositoryProvider.create(customerSupportApiProvider, appService);
     this.deliveryDetailsViewModelProvider =
@@ -898,7 +898,7 @@ public final class DaggerAppComponent implements AppComponent {
             appService);
     this.productDetailsRepository =
         ProductDetailsRepositoryFactory.create(
-            coolerLimitsApiProvider = dagger.internal.DoubleCheck.provider(ProvideProductDetailsServiceFactory.create(appModuleParam, httpClientE)),
+            coolerLimitsApiProvider = dagger.internal.DoubleCheck.provider(ProvideProductDetailsServiceFactory.create(appModuleParam, apiRetrofitProvider)),
             appService);
     this.cartViewModelProvider =
         CartViewModelFactory.create(
@@ -918,15 +918,15 @@ public final class DaggerAppComponent implements AppComponent {
             homeRepository,
             recurringProductsRepository,
             appService);
-    // LocalContentRepository receives retrofitFactory and localDataSource, not a remote service.
+    // SearchRepository receives gsonProvider and localDataSource, not a remote service.
     // searchRepositoryProvider is assigned inside this call.
     this.searchViewModelProvider =
         ServiceWrapperFactory.create(
-            searchRepositoryProvider = ServiceFactory.create(localDataSource, retrofitFactory));
+            searchRepositoryProvider = ServiceFactory.create(localDataSource, gsonProvider));
     this.notificationPrefsRepository =
         NotificationPreferencesMapper_Factory.create(
             notificationPreferencesApiProvider =
-                dagger.internal.DoubleCheck.provider(ProvideNotificationsServiceFactory.create(appModuleParam, httpClientE)),
+                dagger.internal.DoubleCheck.provider(ProvideNotificationsServiceFactory.create(appModuleParam, apiRetrofitProvider)),
             appService);
     this.deliverySummaryViewModelProvider =
         DeliverySummaryViewModelFactory.create(
@@ -941,7 +941,7 @@ public final class DaggerAppComponent implements AppComponent {
             deliveryInstructionsRepository =
                 DeliveryInstructionsRepositoryFactory.create(
                     deliveryInstructionsApiProvider =
-                        dagger.internal.DoubleCheck.provider(ProvideDeliveryInstructionsApiFactory.create(appModuleParam, httpClientE)),
+                        dagger.internal.DoubleCheck.provider(ProvideDeliveryInstructionsApiFactory.create(appModuleParam, apiRetrofitProvider)),
                     appService),
             loginRepository);
     this.applyCouponViewModelProvider = ApplyCouponViewModelFactory.create(couponRepositoryProvider, appService);
@@ -985,21 +985,21 @@ public final class DaggerAppComponent implements AppComponent {
                     appService),
             accountRepository,
             loginRepository);
-    // The payment gateway builds on retrofit, the chain that carries mockClientInterceptorProvider. The
-    // payment-token base a few lines down builds on retrofitB, so the two payment services do not
+    // The payment gateway builds on httpClientProvider, the chain that carries mockClientInterceptorProvider. The
+    // payment-token base a few lines down builds on basicHttpClientProvider, so the two payment services do not
     // share a base.
-    this.httpClient =
+    this.paymetricRetrofitProvider =
         dagger.internal.DoubleCheck.provider(
             ProvideRetrofitForPaymetricFactory.create(
-                appModuleParam, retrofit, retrofitFactory, sharedPreferences));
-    this.paymetricApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymetricServiceFactory.create(appModuleParam, httpClient));
-    // retrofitB is built from connectivityCheck alone, with no mockClientInterceptorProvider and no preferences.
-    // The payment-token base and both content bases build on it instead of on retrofit.
-    this.retrofitB = dagger.internal.DoubleCheck.provider(ProvideBasicHttpClientFactory.create(appModuleParam, connectivityCheck));
-    this.httpClientB =
+                appModuleParam, httpClientProvider, gsonProvider, sharedPreferences));
+    this.paymetricApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymetricServiceFactory.create(appModuleParam, paymetricRetrofitProvider));
+    // basicHttpClientProvider is built from chuckInterceptorProvider alone, with no mockClientInterceptorProvider and no preferences.
+    // The payment-token base and both content bases build on it instead of on httpClientProvider.
+    this.basicHttpClientProvider = dagger.internal.DoubleCheck.provider(ProvideBasicHttpClientFactory.create(appModuleParam, chuckInterceptorProvider));
+    this.cardValidationRetrofitProvider =
         dagger.internal.DoubleCheck.provider(ProvideRetrofitForCardValidationFactory.create(
-                appModuleParam, retrofitB, retrofitFactory, sharedPreferences));
-    this.paymetricValidationApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymetricValidationApiFactory.create(appModuleParam, httpClientB));
+                appModuleParam, basicHttpClientProvider, gsonProvider, sharedPreferences));
+    this.paymetricValidationApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymetricValidationApiFactory.create(appModuleParam, cardValidationRetrofitProvider));
     // NewPaymentMethodRepository takes three payment services: method, gateway and token. It must
     // follow the gateway and token chains assigned just above.
     this.newPaymentMethodViewModelProvider =
@@ -1035,13 +1035,13 @@ public final class DaggerAppComponent implements AppComponent {
             ProvideFriendBuyApiFactory.create(
                 appModuleParam,
                 httpClientC =
-                    dagger.internal.DoubleCheck.provider(ProvideFriendBuyRetrofitFactory.create(appModuleParam, retrofitB, retrofitFactory))));
+                    dagger.internal.DoubleCheck.provider(ProvideFriendBuyRetrofitFactory.create(appModuleParam, basicHttpClientProvider, gsonProvider))));
     this.merchantTokenApiProvider =
         dagger.internal.DoubleCheck.provider(
             ProvideMerchantTokenApiFactory.create(
                 appModuleParam,
                 httpClientD =
-                    dagger.internal.DoubleCheck.provider(ProvideFriendBuyApiRetrofitFactory.create(appModuleParam, retrofitB, retrofitFactory))));
+                    dagger.internal.DoubleCheck.provider(ProvideFriendBuyApiRetrofitFactory.create(appModuleParam, basicHttpClientProvider, gsonProvider))));
     // friendBuyRepositoryProvider is assigned inside this call. sendInvitationViewModelProvider on the next line reads it.
     this.referAFriendViewModelProvider =
         ReferAFriendViewModelFactory.create(
@@ -1054,7 +1054,7 @@ public final class DaggerAppComponent implements AppComponent {
             allDeliveriesRepository =
                 AllDeliveriesRepositoryFactory.create(
                     deliveryServiceProvider =
-                        dagger.internal.DoubleCheck.provider(ProvideAllDeliveriesServiceFactory.create(appModuleParam, httpClientE)),
+                        dagger.internal.DoubleCheck.provider(ProvideAllDeliveriesServiceFactory.create(appModuleParam, apiRetrofitProvider)),
                     appService),
             accountRepository,
             loginRepository,
@@ -1110,7 +1110,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.scheduleBottlePickupRepositoryProvider =
         ProductRepositoryFactory.create(
             cartApiProvider =
-                dagger.internal.DoubleCheck.provider(ProvideBottlePickupServiceFactory.create(appModuleParam, httpClientE)),
+                dagger.internal.DoubleCheck.provider(ProvideBottlePickupServiceFactory.create(appModuleParam, apiRetrofitProvider)),
             deliveryApiProvider,
             appService);
     this.scheduleDeliveryViewModelProvider =
@@ -1134,7 +1134,7 @@ public final class DaggerAppComponent implements AppComponent {
             registerForOnlineAccessRepositoryProvider =
                 RegisterForOnlineAccessRepositoryFactory.create(
                     onlineRegistrationApiProvider =
-                        dagger.internal.DoubleCheck.provider(ProvideUserAccessServiceFactory.create(appModuleParam, httpClientE))));
+                        dagger.internal.DoubleCheck.provider(ProvideUserAccessServiceFactory.create(appModuleParam, apiRetrofitProvider))));
     this.createPasswordViewModelProvider =
         CreatePasswordFactory.create(
             createPasswordRepository =
@@ -1148,7 +1148,7 @@ public final class DaggerAppComponent implements AppComponent {
             intermediateProcessingRepository =
                 ProcessingRepositoryFactory.create(
                     tokenValidationApiProvider =
-                        dagger.internal.DoubleCheck.provider(ProvideIntermediateBillingServiceFactory.create(appModuleParam, httpClientE))));
+                        dagger.internal.DoubleCheck.provider(ProvideIntermediateBillingServiceFactory.create(appModuleParam, apiRetrofitProvider))));
     this.customerSupportViewModelProvider =
         CustomerSupportFactory.create(customerSupportRepository, loginRepository, appService);
     this.customerSupportMessageViewModelProvider =
