@@ -339,7 +339,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<CreatePasswordViewModel> createPasswordViewModelProvider;
 
-  private javax.inject.Provider<ProductHelper> sessionManager;
+  private javax.inject.Provider<ProductHelper> productHelperProvider;
 
   private javax.inject.Provider<PaymentMethodsViewModel> paymentMethodsViewModelProvider;
 
@@ -513,13 +513,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<CustomerSupportRepository> customerSupportRepository;
 
-  private javax.inject.Provider<QuickAddViewModel> mbgAdapter;
+  private javax.inject.Provider<QuickAddViewModel> quickAddViewModelProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   private javax.inject.Provider<DeliveryDetailsViewModel> deliveryDetailsViewModelProvider;
 
-  private javax.inject.Provider<RefreshPlusWelcomeViewModel> homeViewModelC;
+  private javax.inject.Provider<RefreshPlusWelcomeViewModel> refreshPlusWelcomeViewModelProvider;
 
   private javax.inject.Provider<retrofit2.Retrofit> apiRetrofitProvider;
 
@@ -762,13 +762,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.homeRepository = HomeRepositoryFactory.create(deliveryApiProvider, appService);
     this.productsApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideCategoriesServiceFactory.create(appModuleParam, apiRetrofitProvider));
-    // sessionManager is built from appService. It must be assigned before productsRepositoryProvider and
+    // productHelperProvider is built from appService. It must be assigned before productsRepositoryProvider and
     // browseRepository, which both take it.
-    this.sessionManager = dagger.internal.DoubleCheck.provider(ProductHelperFactory.create(appService));
+    this.productHelperProvider = dagger.internal.DoubleCheck.provider(ProductHelperFactory.create(appService));
     this.productsRepositoryProvider =
-        ProductsBuilderFactory.create(productsApiProvider, appService, sessionManager);
+        ProductsBuilderFactory.create(productsApiProvider, appService, productHelperProvider);
     this.browseRepository =
-        BrowseRepositoryFactory.create(productsApiProvider, appService, sessionManager);
+        BrowseRepositoryFactory.create(productsApiProvider, appService, productHelperProvider);
     this.accountRepository = AccountFactory.create(accountApiProvider, appService);
     this.accountBalanceApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideAccountBalanceServiceFactory.create(appModuleParam, apiRetrofitProvider));
@@ -1077,7 +1077,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.notificationPreferencesViewModelProvider =
         NotificationPrefsFactory.create(
             notificationPrefsRepository, loginRepository, appService);
-    this.mbgAdapter =
+    this.quickAddViewModelProvider =
         com.lanrevo.us.waters.readyrefresh.features.quickadd.QuickAddViewModelFactory.create(
             loginRepository,
             cartRepository,
@@ -1085,7 +1085,7 @@ public final class DaggerAppComponent implements AppComponent {
             homeRepository,
             appService);
     // HomeSessionViewModel is the only view model here that receives applicationProvider directly.
-    this.homeViewModelC = RefreshPlusWelcomeViewModelFactory.create(appService, applicationProvider);
+    this.refreshPlusWelcomeViewModelProvider = RefreshPlusWelcomeViewModelFactory.create(appService, applicationProvider);
     this.developerSupportViewModelProvider =
         HiddenFactory.create(
             developerSupportRepositoryProvider);
@@ -1199,8 +1199,8 @@ public final class DaggerAppComponent implements AppComponent {
     mapBuilder.put(RecurringProductsViewModel.class, recurringProductsViewModelProvider);
     mapBuilder.put(AddItemsToRecurringProductsViewModel.class, addItemsToRecurringProductsViewModelProvider);
     mapBuilder.put(NotificationPreferencesViewModel.class, notificationPreferencesViewModelProvider);
-    mapBuilder.put(QuickAddViewModel.class, mbgAdapter);
-    mapBuilder.put(RefreshPlusWelcomeViewModel.class, homeViewModelC);
+    mapBuilder.put(QuickAddViewModel.class, quickAddViewModelProvider);
+    mapBuilder.put(RefreshPlusWelcomeViewModel.class, refreshPlusWelcomeViewModelProvider);
     mapBuilder.put(DeveloperSupportViewModel.class, developerSupportViewModelProvider);
     mapBuilder.put(TimeoutValuesViewModel.class, timeoutValuesViewModelProvider);
     mapBuilder.put(ServerOverridesViewModel.class, serverOverridesViewModelProvider);
