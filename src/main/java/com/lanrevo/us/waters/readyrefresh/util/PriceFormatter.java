@@ -3,6 +3,7 @@ package com.lanrevo.us.waters.readyrefresh.util;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -414,8 +415,8 @@ public final class PriceFormatter {
         // struck-through view and the sale price takes the main view.
         if (salePrice != null) {
             oldPriceTextView.setVisibility(View.VISIBLE);
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. ORing keeps the view's other paint flags.
-            oldPriceTextView.setPaintFlags(oldPriceTextView.getPaintFlags() | 16);
+            // ORing keeps the view's other paint flags.
+            oldPriceTextView.setPaintFlags(oldPriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             oldPriceTextView.setText(price);
             if (isMemberPrice) {
                 colorRes = R.color.system;
