@@ -22,7 +22,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
 import java.text.ParseException;
@@ -492,7 +491,6 @@ public final class DeliveryHelper {
         if (String.valueOf(datePart).startsWith("0")) {
             return String.valueOf(datePart);
         }
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         Locale locale = Locale.US;
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
         String format = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(datePart)}, 1));
@@ -573,7 +571,6 @@ public final class DeliveryHelper {
         }
         if (!value.startsWith("0")) {
             try {
-                StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                 Locale locale = Locale.US;
                 Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
                 String format = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt(value))}, 1));

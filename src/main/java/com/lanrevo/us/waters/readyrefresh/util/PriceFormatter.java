@@ -32,7 +32,6 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Stateless holder of price, image and view-binding helpers; use the shared INSTANCE, since the
@@ -57,7 +56,6 @@ public final class PriceFormatter {
      * and 3.456 becomes "3.46".
      */
     public final String formatPrice(double price) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String format = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(price)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         return format;
@@ -68,7 +66,6 @@ public final class PriceFormatter {
      * the double overload.
      */
     public final String formatPrice(float price) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
         String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(price)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         return format;
