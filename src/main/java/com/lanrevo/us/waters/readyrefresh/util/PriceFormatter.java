@@ -74,8 +74,8 @@ public final class PriceFormatter {
     /**
      * The delay grows linearly with the index: 0 gives 2000, 1 gives 4000, 2 gives 6000.
      */
-    public final long calculateAnimationDelay(long i) {
-        return (i + 1) * 2000;
+    public final long calculateAnimationDelay(long index) {
+        return (index + 1) * 2000;
     }
 
     /**
@@ -98,9 +98,8 @@ public final class PriceFormatter {
                     break;
                 }
             }
-            Image image = found;
-            if (image != null) {
-                url = image.getUrl();
+            if (found != null) {
+                url = found.getUrl();
                 if (url != null) {
                     return url;
                 }
