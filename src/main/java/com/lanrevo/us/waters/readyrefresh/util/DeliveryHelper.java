@@ -430,19 +430,18 @@ public final class DeliveryHelper {
         Intrinsics.checkNotNullParameter(appliedCode, "appliedCode");
         Intrinsics.checkNotNullParameter(appliedCouponNames, "appliedCouponNames");
         Iterator<CouponNames> it = appliedCouponNames.iterator();
-        Object obj;
+        CouponNames couponNames;
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (Intrinsics.areEqual(((CouponNames) obj).getCouponCode(), appliedCode)) {
+                couponNames = it.next();
+                if (Intrinsics.areEqual(couponNames.getCouponCode(), appliedCode)) {
                     break;
                 }
             } else {
-                obj = null;
+                couponNames = null;
                 break;
             }
         }
-        CouponNames couponNames = (CouponNames) obj;
         if (couponNames != null) {
             String name = couponNames.getName();
             if (name != null) {
@@ -459,12 +458,12 @@ public final class DeliveryHelper {
     public final String findAppliedTerms(String appliedCouponNames, List<ApiAppliedPromotion> appliedOrderPromotions, List<AppliedPromotion> appliedPromotions) {
         Intrinsics.checkNotNullParameter(appliedCouponNames, "appliedCouponNames");
         Intrinsics.checkNotNullParameter(appliedOrderPromotions, "appliedOrderPromotions");
-        String findTermsByDescription = findTermsByDescription(appliedCouponNames, appliedOrderPromotions);
-        boolean noDescriptionTerms = findTermsByDescription == null || findTermsByDescription.length() == 0;
+        String descriptionTerms = findTermsByDescription(appliedCouponNames, appliedOrderPromotions);
+        boolean noDescriptionTerms = descriptionTerms == null || descriptionTerms.length() == 0;
         if (noDescriptionTerms) {
             return findTermsByCouponCode(appliedCouponNames, appliedPromotions);
         }
-        return findTermsByDescription;
+        return descriptionTerms;
     }
 
     /**
