@@ -46,7 +46,7 @@ public final class DeliveryHelper {
      * Default-argument bridge. Bit 16 in the mask marks the fifth argument as omitted, so the
      * edit-delivery title resource replaces it.
      */
-    public static void showEditDeliveryDialog$default(DeliveryHelper deliveryHelper, Boolean showDialog, Context context, Function0 callback, Function0 dismissCallback, int titleRes, int mask, Object obj) {
+    public static void showEditDeliveryDialog$default(DeliveryHelper deliveryHelper, Boolean showDialog, Context context, Function0 callback, Function0 dismissCallback, int titleRes, int mask, Object marker) {
         if ((mask & 16) != 0) {
             titleRes = R.string.edit_delivery_dialog_title;
         }
@@ -85,7 +85,7 @@ public final class DeliveryHelper {
     /**
      * Default-argument bridge. Bit 2 marks the pattern as omitted, so "MM/dd/yyyy" is used.
      */
-    public static String formatDayOfMonth$default(DeliveryHelper deliveryHelper, String deliveryDate, String pattern, int mask, Object obj) {
+    public static String formatDayOfMonth$default(DeliveryHelper deliveryHelper, String deliveryDate, String pattern, int mask, Object marker) {
         if ((mask & 2) != 0) {
             pattern = "MM/dd/yyyy";
         }

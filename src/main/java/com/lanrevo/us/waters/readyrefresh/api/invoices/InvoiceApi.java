@@ -41,8 +41,8 @@ public interface InvoiceApi {
          * non-null last argument always throws instead of calling through.
          */
         public static Object getInvoiceData(InvoiceApi invoiceApi, String authHeader, String accountId, String invoiceEndpoint, String fields,
-                                            Continuation continuation, int mask, Object obj) {
-            if (obj == null) {
+                                            Continuation continuation, int mask, Object marker) {
+            if (marker == null) {
                 String fieldsOrDefault = (mask & 8) != 0 ? "full" : fields;
                 return invoiceApi.getInvoiceData(authHeader, accountId, invoiceEndpoint, fieldsOrDefault, continuation);
             }

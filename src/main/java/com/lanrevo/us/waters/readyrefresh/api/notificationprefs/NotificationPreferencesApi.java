@@ -43,8 +43,8 @@ public interface NotificationPreferencesApi {
          */
         public static Object getNotificationPreferences(NotificationPreferencesApi notificationPreferencesApi,
                                                                 String authHeader, String accountId, String fields,
-                                                                Continuation continuation, int mask, Object obj) {
-            if (obj == null) {
+                                                                Continuation continuation, int mask, Object marker) {
+            if (marker == null) {
                 String fieldsOrDefault = (mask & 4) != 0 ? "FULL" : fields;
                 return notificationPreferencesApi.getNotificationPreferences(authHeader, accountId, fieldsOrDefault, continuation);
             }

@@ -109,8 +109,8 @@ public interface PaymentApi {
          */
         public static Object updateBankAccount(PaymentApi paymentApi, String authHeader, String accountId,
                                                RequestBody body, String fields,
-                                               Continuation continuation, int mask, Object obj) {
-            if (obj == null) {
+                                               Continuation continuation, int mask, Object marker) {
+            if (marker == null) {
                 String fieldsOrDefault = (mask & 8) != 0 ? "DEFAULT" : fields;
                 return paymentApi.updateBankAccount(authHeader, accountId, body, fieldsOrDefault, continuation);
             }
@@ -123,8 +123,8 @@ public interface PaymentApi {
          */
         public static Object updateCreditCard(PaymentApi paymentApi, String authHeader, String accountId,
                                               RequestBody body, String fields,
-                                              Continuation continuation, int mask, Object obj) {
-            if (obj == null) {
+                                              Continuation continuation, int mask, Object marker) {
+            if (marker == null) {
                 String fieldsOrDefault = (mask & 8) != 0 ? "FULL" : fields;
                 return paymentApi.updateCreditCard(authHeader, accountId, body, fieldsOrDefault, continuation);
             }
@@ -133,8 +133,8 @@ public interface PaymentApi {
 
         public static Object addCreditCard(PaymentApi paymentApi, String authHeader, String accountId,
                                            RequestBody body, String fields,
-                                           Continuation continuation, int mask, Object obj) {
-            if (obj == null) {
+                                           Continuation continuation, int mask, Object marker) {
+            if (marker == null) {
                 String fieldsOrDefault = (mask & 8) != 0 ? "DEFAULT" : fields;
                 return paymentApi.addCreditCard(authHeader, accountId, body, fieldsOrDefault, continuation);
             }
@@ -147,8 +147,8 @@ public interface PaymentApi {
          */
         public static Object getPaymentMethods(PaymentApi paymentApi, String authHeader, String accountId,
                                                String fields,
-                                               Continuation continuation, int mask, Object obj) {
-            if (obj == null) {
+                                               Continuation continuation, int mask, Object marker) {
+            if (marker == null) {
                 String fieldsOrDefault = (mask & 4) != 0 ? "DEFAULT" : fields;
                 return paymentApi.getPaymentMethods(authHeader, accountId, fieldsOrDefault, continuation);
             }
@@ -157,8 +157,8 @@ public interface PaymentApi {
 
         public static Object addBankAccount(PaymentApi paymentApi, String authHeader, String accountId,
                                             RequestBody body, String fields,
-                                            Continuation continuation, int mask, Object obj) {
-            if (obj == null) {
+                                            Continuation continuation, int mask, Object marker) {
+            if (marker == null) {
                 String fieldsOrDefault = (mask & 8) != 0 ? "DEFAULT" : fields;
                 return paymentApi.addBankAccount(authHeader, accountId, body, fieldsOrDefault, continuation);
             }
@@ -171,8 +171,8 @@ public interface PaymentApi {
          */
         public static Object enrollAutoPay(PaymentApi paymentApi, String authHeader, String accountId,
                                            String paymentId, String responseFields,
-                                           Continuation continuation, int mask, Object obj) {
-            if (obj == null) {
+                                           Continuation continuation, int mask, Object marker) {
+            if (marker == null) {
                 String fieldsOrDefault = (mask & 8) != 0 ? "DEFAULT" : responseFields;
                 return paymentApi.enrollAutoPay(authHeader, accountId, paymentId, fieldsOrDefault, continuation);
             }

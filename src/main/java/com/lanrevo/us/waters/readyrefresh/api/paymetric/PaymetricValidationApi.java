@@ -26,8 +26,8 @@ public interface PaymetricValidationApi {
          * Bit 8 marks the fourth argument, the IsToTokenize flag, as omitted, and it then becomes
          * the string "true". A non-null last argument throws.
          */
-        public static Object validateCard(PaymetricValidationApi paymetricValidationApi, String merchantGuid, String accessToken, String fieldName, String isToTokenize, String fieldValue, Continuation continuation, int mask, Object obj) {
-            if (obj == null) {
+        public static Object validateCard(PaymetricValidationApi paymetricValidationApi, String merchantGuid, String accessToken, String fieldName, String isToTokenize, String fieldValue, Continuation continuation, int mask, Object marker) {
+            if (marker == null) {
                 return paymetricValidationApi.validateCard(merchantGuid, accessToken, fieldName, (mask & 8) != 0 ? String.valueOf(true) : isToTokenize, fieldValue, continuation);
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: validateCard");
