@@ -297,10 +297,10 @@ public final class DeliveryHelper {
     public final String toSlashDate(String inputDate) {
         Intrinsics.checkNotNullParameter(inputDate, "inputDate");
         try {
-            Date parse = new SimpleDateFormat("EEEE, MMMM d yyyy", Locale.US).parse(inputDate);
-            if (parse != null) {
+            Date parsedDate = new SimpleDateFormat("EEEE, MMMM d yyyy", Locale.US).parse(inputDate);
+            if (parsedDate != null) {
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(parse);
+                calendar.setTime(parsedDate);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
                 Intrinsics.checkNotNullExpressionValue(calendar, "inputCalendarDate");
                 String format = simpleDateFormat.format(calendar.getTime());
@@ -331,10 +331,10 @@ public final class DeliveryHelper {
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mma", Locale.US);
             SimpleDateFormat hourFormat = new SimpleDateFormat("ha", Locale.US);
-            Date parse = simpleDateFormat.parse(time);
+            Date parsedDate = simpleDateFormat.parse(time);
             Calendar calendar = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
-            calendar.setTime(parse);
+            calendar.setTime(parsedDate);
             String format = hourFormat.format(calendar.getTime());
             Intrinsics.checkNotNullExpressionValue(format, "oTDTimeFormat.format(calendar.time)");
             return format;
@@ -348,10 +348,10 @@ public final class DeliveryHelper {
      */
     public final String toMonthDay(String inputDate) {
         try {
-            Date parse = new SimpleDateFormat("EEEE, MMMM d", Locale.US).parse(inputDate);
-            if (parse != null) {
+            Date parsedDate = new SimpleDateFormat("EEEE, MMMM d", Locale.US).parse(inputDate);
+            if (parsedDate != null) {
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(parse);
+                calendar.setTime(parsedDate);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM d", Locale.US);
                 Intrinsics.checkNotNullExpressionValue(calendar, "inputCalendarDate");
                 String format = simpleDateFormat.format(calendar.getTime());
@@ -370,10 +370,10 @@ public final class DeliveryHelper {
     public final String toDashedDate(String inputDate) {
         Intrinsics.checkNotNullParameter(inputDate, "inputDate");
         try {
-            Date parse = new SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(inputDate);
-            if (parse != null) {
+            Date parsedDate = new SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(inputDate);
+            if (parsedDate != null) {
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(parse);
+                calendar.setTime(parsedDate);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.US);
                 Intrinsics.checkNotNullExpressionValue(calendar, "inputCalendarDate");
                 String format = simpleDateFormat.format(calendar.getTime());
@@ -544,9 +544,9 @@ public final class DeliveryHelper {
         Intrinsics.checkNotNullParameter(timeFormat, "timeFormat");
         Intrinsics.checkNotNullParameter(inputTime, "inputTime");
         try {
-            Date parse = new SimpleDateFormat(timeFormat, Locale.US).parse(inputTime);
-            if (parse != null) {
-                Date hourAndMinute = new SimpleDateFormat("HH:mm", Locale.US).parse(new SimpleDateFormat("HH:mm", Locale.US).format(parse));
+            Date parsedDate = new SimpleDateFormat(timeFormat, Locale.US).parse(inputTime);
+            if (parsedDate != null) {
+                Date hourAndMinute = new SimpleDateFormat("HH:mm", Locale.US).parse(new SimpleDateFormat("HH:mm", Locale.US).format(parsedDate));
                 if (hourAndMinute != null) {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(hourAndMinute);
