@@ -78,9 +78,8 @@ public final class AccountUiHelper {
                 filteredList.add(apiNotification);
             }
         }
-        List<ApiNotification> modifyForUpdate = filteredList;
-        if (!modifyForUpdate.isEmpty()) {
-            for (ApiNotification apiNotification : modifyForUpdate) {
+        if (!filteredList.isEmpty()) {
+            for (ApiNotification apiNotification : filteredList) {
                 if (apiNotification.getActive()) {
                     return true;
                 }
@@ -103,7 +102,7 @@ public final class AccountUiHelper {
         }
         List<ApiNotification> filteredList = new ArrayList();
         for (ApiNotification apiNotification : channelFilteredList) {
-            boolean z = false;
+            boolean eligibleType = false;
             // EMAIL and SMS accept the same three types, while PHONE accepts only
             // DELIVERY_REMINDER_1_DAYS. Any other channel accepts none, so the result is false.
             if (notificationChannel != NotificationChannel.EMAIL) {
@@ -111,25 +110,24 @@ public final class AccountUiHelper {
                     // The EMAIL branch builds this same list. Changing only one of them makes SMS
                     // and EMAIL diverge.
                     String[] elements = new String[]{NotificationType.FINAL_RECEIPT.name(), NotificationType.NOTIFY_60_MIN_AWAY.name(), NotificationType.DELIVERY_REMINDER_1_DAYS.name()};
-                    List<String> listOf = kotlin.collections.CollectionsKt.listOf(elements);
-                    z = listOf.contains(apiNotification.getNotificationType());
+                    List<String> eligibleTypes = kotlin.collections.CollectionsKt.listOf(elements);
+                    eligibleType = eligibleTypes.contains(apiNotification.getNotificationType());
                 }
                 if (notificationChannel == NotificationChannel.PHONE) {
-                    z = Intrinsics.areEqual(NotificationType.DELIVERY_REMINDER_1_DAYS.name(), apiNotification.getNotificationType());
+                    eligibleType = Intrinsics.areEqual(NotificationType.DELIVERY_REMINDER_1_DAYS.name(), apiNotification.getNotificationType());
                 }
             } else {
                 String[] elements = new String[]{NotificationType.FINAL_RECEIPT.name(), NotificationType.NOTIFY_60_MIN_AWAY.name(), NotificationType.DELIVERY_REMINDER_1_DAYS.name()};
-                List<String> listOf = kotlin.collections.CollectionsKt.listOf(elements);
-                z = listOf.contains(apiNotification.getNotificationType());
+                List<String> eligibleTypes = kotlin.collections.CollectionsKt.listOf(elements);
+                eligibleType = eligibleTypes.contains(apiNotification.getNotificationType());
             }
 
-            if (z) {
+            if (eligibleType) {
                 filteredList.add(apiNotification);
             }
         }
-        List<ApiNotification> modifyForUpdate = filteredList;
-        if (!modifyForUpdate.isEmpty()) {
-            for (ApiNotification apiNotification : modifyForUpdate) {
+        if (!filteredList.isEmpty()) {
+            for (ApiNotification apiNotification : filteredList) {
                 if (apiNotification.getActive())
                     return true;
             }
