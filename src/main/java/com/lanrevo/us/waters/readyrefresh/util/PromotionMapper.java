@@ -134,18 +134,17 @@ public final class PromotionMapper {
     public final PromotionBadge findPromotionBadge(int orderEntryNumber, List<AppliedPromotion> promotions) {
         if (promotions != null) {
             for (AppliedPromotion candidate : promotions) {
-                Object match;
-                Iterator entryIterator = candidate.getConsumedEntries().iterator();
+                AppliedPromotion.ConsumedEntry match;
+                Iterator<AppliedPromotion.ConsumedEntry> entryIterator = candidate.getConsumedEntries().iterator();
 
                 while (true) {
                     if (entryIterator.hasNext()) {
-                        Object element = entryIterator.next();
-                        AppliedPromotion.ConsumedEntry entry = (AppliedPromotion.ConsumedEntry) element;
+                        AppliedPromotion.ConsumedEntry entry = entryIterator.next();
                         if (!(entry.getOrderEntryNumber() == orderEntryNumber)) {
                             continue;
                         }
 
-                        match = element;
+                        match = entry;
                         break;
                     }
 
@@ -155,7 +154,7 @@ public final class PromotionMapper {
                     break;
                 }
 
-                if ((AppliedPromotion.ConsumedEntry) match != null) {
+                if (match != null) {
                     return new PromotionBadge(candidate.getDescription(), candidate.getPromotion().getTermsAndConditions());
                 }
             }
