@@ -44,8 +44,7 @@ public final class EmailUtils {
              * Strip all whitespace, then split the addresses on commas
              */
             var normalizedEmails = new Regex("\\s").replace(emailsText,"");
-            var idx = StringsKt.split(normalizedEmails,new String[]{","},false,0);
-            result = idx;
+            result = StringsKt.split(normalizedEmails,new String[]{","},false,0);
         }
 
         return result;
