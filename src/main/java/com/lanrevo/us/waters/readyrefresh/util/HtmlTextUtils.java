@@ -43,7 +43,7 @@ public final class HtmlTextUtils {
         // API 24 and later use the two-argument form with flags 0 (legacy mode). Older releases
         // only have the single-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            spanned = Html.fromHtml(text,0);
+            spanned = Html.fromHtml(text,Html.FROM_HTML_MODE_LEGACY);
             Intrinsics.checkNotNullExpressionValue(spanned,"Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)");
         } else {
             //noinspection deprecation
