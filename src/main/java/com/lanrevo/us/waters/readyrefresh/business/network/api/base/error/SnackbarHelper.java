@@ -92,8 +92,8 @@ public final class SnackbarHelper {
             Function0<Unit> action
     ) {
         Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_LONG);
-        View it = snackbar.getView();
-        it.setBackgroundColor(ContextCompat.getColor(snackbar.getView().getContext(), R.color.errorLight));
+        View snackbarView = snackbar.getView();
+        snackbarView.setBackgroundColor(ContextCompat.getColor(snackbar.getView().getContext(), R.color.errorLight));
         snackbar.setTextColor(ContextCompat.getColor(snackbar.getView().getContext(), R.color.blackHighEmphasis));
         // The label comes from error_retry, the same string the detail dialog uses.
         snackbar.setAction(view.getContext().getString(R.string.error_retry), new RetryActionListener(view, action));
