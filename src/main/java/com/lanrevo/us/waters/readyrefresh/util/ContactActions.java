@@ -29,12 +29,12 @@ public final class ContactActions {
     }
 
     // If positive/negative actions are not passed, no-op
-    public static void showCallConfirmation(final ContactActions contactActions, String telephoneNumber, Context context, Function0 positiveAction, Function0 negativeAction, int v, Object o){
-        // Bit 4 of v replaces positiveAction with the no-op default, and bit 8 does the same for
-        // negativeAction. A passed action is ignored when its bit is set, and o is unused.
+    public static void showCallConfirmation(final ContactActions contactActions, String telephoneNumber, Context context, Function0 positiveAction, Function0 negativeAction, int mask, Object marker){
+        // Bit 4 of mask replaces positiveAction with the no-op default, and bit 8 does the same for
+        // negativeAction. A passed action is ignored when its bit is set, and marker is unused.
         contactActions.showCallConfirmation(telephoneNumber,context,
-                (v&4)!=0? DefaultPositiveAction.INSTANCE:positiveAction,
-                (v&8)!=0? DefaultNegativeAction.INSTANCE:negativeAction
+                (mask&4)!=0? DefaultPositiveAction.INSTANCE:positiveAction,
+                (mask&8)!=0? DefaultNegativeAction.INSTANCE:negativeAction
         );
     }
 
