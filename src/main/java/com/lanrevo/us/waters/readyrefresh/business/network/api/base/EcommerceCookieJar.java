@@ -36,10 +36,8 @@ public final class EcommerceCookieJar implements CookieJar {
             // Only the first entry whose name equals this key is kept. The stored value lasts until
             // a later response replaces it.
             if ("ecommerce-STICKED-TO".equals(cookie.name())) {
-                String value = cookie.value();
-                stickedToValue = value;
-                String domain = cookie.domain();
-                cookieDomain = domain;
+                stickedToValue = cookie.value();
+                cookieDomain = cookie.domain();
                 break;
             }
         }
