@@ -126,7 +126,7 @@ public final class GlobalDirections {
         public ActionGlobalInitialLoginFragment(ProcessingViewData processingViewData, int defaultsMask,
                 DefaultConstructorMarker partMarker) {
             // Bit 0 of defaultsMask set means processingViewData is null, whatever was passed in.
-            this((defaultsMask & 1) != 0 ? (ProcessingViewData) null : processingViewData);
+            this((defaultsMask & 1) != 0 ? null : processingViewData);
         }
 
         @Override
