@@ -97,10 +97,10 @@ public class NestleApplication extends dagger.android.DaggerApplication {
       ErrorAttachmentLog languageAttachment = ErrorAttachmentLog.attachmentWithText("deviceLanguage = "
           + locale.getLanguage(), "");
 
-      Locale locale2 = Locale.getDefault();
+      Locale regionLocale = Locale.getDefault();
 
       ErrorAttachmentLog regionAttachment = ErrorAttachmentLog.attachmentWithText("deviceRegion = "
-          + locale2.getCountry(), "");
+          + regionLocale.getCountry(), "");
 
       // false asks for the standard-time name, so in summer a zone still reports its standard
       // short name, for example "PST" rather than "PDT".
