@@ -56,9 +56,9 @@ public interface CustomerSupportApi {
          * example, mask 8 sends fields=FULL, and any mask without bit 8 passes fields through.
          */
         public static Object getCustomerSupportSubtopics$default(CustomerSupportApi api, String authToken,
-                String accountId, String id, String fields, Continuation continuation, int mask, Object handler) {
-            // A non-null handler marks a super call, which these bridges refuse.
-            if (handler != null) {
+                String accountId, String id, String fields, Continuation continuation, int mask, Object marker) {
+            // A non-null marker marks a super call, which these bridges refuse.
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCustomerSupportSubtopics");
             }
             return api.getCustomerSupportSubtopics(authToken, accountId, id, (mask & 8) != 0 ? "FULL" : fields,
@@ -66,8 +66,8 @@ public interface CustomerSupportApi {
         }
 
         public static Object getCustomerSupportTopics$default(CustomerSupportApi api, String authToken,
-                String accountId, String fields, Continuation continuation, int mask, Object handler) {
-            if (handler != null) {
+                String accountId, String fields, Continuation continuation, int mask, Object marker) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCustomerSupportTopics");
             }
             return api.getCustomerSupportTopics(authToken, accountId, (mask & 4) != 0 ? "FULL" : fields, continuation);
