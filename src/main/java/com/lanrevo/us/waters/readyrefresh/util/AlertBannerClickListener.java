@@ -19,7 +19,7 @@ final class AlertBannerClickListener implements View.OnClickListener {
    * Every click forwards to navigateToAlerts, whichever view was clicked.
    */
   @Override
-  public final void onClick(View it) {
+  public final void onClick(View view) {
     this.navigateToAlerts.invoke();
   }
 }

@@ -13,7 +13,7 @@ final class CheckoutBannerClickListener implements View.OnClickListener {
    * Every click forwards to navigateToCart, whichever view was clicked.
    */
   @Override
-  public final void onClick(View it) {
+  public final void onClick(View view) {
     this.navigateToCart.invoke();
   }
 }
