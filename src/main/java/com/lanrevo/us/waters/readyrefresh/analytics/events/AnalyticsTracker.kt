@@ -473,11 +473,11 @@ object AnalyticsTracker {
     /**
      * Only whether the entries are null is reported, never their contents.
      */
-    fun trackActiveCartEntries(localCarEntries: LocalCartEntries?, label: String) {
+    fun trackActiveCartEntries(localCartEntries: LocalCartEntries?, label: String) {
         AnalyticsLogger.instance.logEvent(
             "non_null_active_cart_entries",
             mapOf(
-                "has_local_cart_entries" to (if (localCarEntries != null) "Local cart entries not null" else "Local cart entries are null"),
+                "has_local_cart_entries" to (if (localCartEntries != null) "Local cart entries not null" else "Local cart entries are null"),
                 "eventLabel" to label
             )
         )
