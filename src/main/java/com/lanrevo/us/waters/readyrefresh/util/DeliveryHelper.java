@@ -178,8 +178,8 @@ public final class DeliveryHelper {
         }
     }
 
-    public final double sumAll(double valdrinks, double valstaple, double valother, double valfreeDrinks) {
-        return valdrinks + valstaple + valother + valfreeDrinks;
+    public final double sumAll(double totalPrice, double stateBottleFee, double totalTax, double crv) {
+        return totalPrice + stateBottleFee + totalTax + crv;
     }
 
     public final ActiveDelivery mapToActiveDelivery(Delivery delivery, NextDeliveryDate nextDeliveryDate, boolean isNextDeliveryActive) {
