@@ -365,7 +365,7 @@ public final class PriceFormatter {
         // then the view is hidden.
         savingsValue.setText(savingsValueText);
         int visibility;
-        if ((savingsValueText == null || savingsValueText.length() == 0 ? 1 : 0) == 0) {
+        if (!(savingsValueText == null || savingsValueText.length() == 0)) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;
