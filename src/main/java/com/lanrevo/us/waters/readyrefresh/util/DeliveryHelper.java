@@ -198,7 +198,6 @@ public final class DeliveryHelper {
         Intrinsics.checkNotNullParameter(currentFrequency, "currentFrequency");
         Intrinsics.checkNotNullParameter(newFrequency, "newFrequency");
         if (showDialog != null) {
-            showDialog.booleanValue();
             if (showDialog.booleanValue()) {
                 // The open event is tracked before the dialog is built, so it is counted whichever
                 // button is chosen.
@@ -238,7 +237,6 @@ public final class DeliveryHelper {
         Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(dismissCallback, "dismissCallback");
         if (showDialog != null) {
-            showDialog.booleanValue();
             if (showDialog.booleanValue()) {
                 new MaterialAlertDialogBuilder(context, R.style.dialog_card_elevation).setTitle(context.getString(titleRes)).setMessage(context.getString(R.string.edit_delivery_dialog_content)).setPositiveButton(R.string.edit_delivery_dialog_confirm_button, new EditConfirmListener(showDialog, context, titleRes, callback, dismissCallback)).setNegativeButton(R.string.not_now_btn_text, new EditDismissListener(showDialog, context, titleRes, callback, dismissCallback)).show();
             } else {
