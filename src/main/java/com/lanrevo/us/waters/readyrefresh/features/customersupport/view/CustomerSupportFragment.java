@@ -275,8 +275,8 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
     private final void showContent(CustomerSupportViewState customerSupportViewState) {
         // True when the email is empty, e.g. "" gives true and "a@b" gives false. Both flags are
         // stored before any navigation reads them.
-        boolean z = !(customerSupportViewState.getEmail().length() > 0);
-        this.isEmailEmpty = z;
+        boolean emailEmpty = !(customerSupportViewState.getEmail().length() > 0);
+        this.isEmailEmpty = emailEmpty;
         this.isAysWithNoAutoPay = customerSupportViewState.isAysWithNoAutoPay();
         CustomerSupportBinding customerSupportBinding = this.binding;
         if (customerSupportBinding == null) {
@@ -289,7 +289,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         TextView textView = customerSupportBinding.selectTopic;
         Intrinsics.checkNotNullExpressionValue(textView, "selectTopic");
         textView.setVisibility(View.VISIBLE);
-        setupHelpSection(z);
+        setupHelpSection(emailEmpty);
         // Replaced on every success, so navigation always uses the latest load.
         this.subtopicsMap = customerSupportViewState.getCustomerSupportSubtopics();
         Map<String, String> customerSupportTopics = customerSupportViewState.getCustomerSupportTopics();
@@ -298,8 +298,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         if (customerSupportTopics != null && (!customerSupportTopics.isEmpty())) {
             RecyclerView recyclerView = customerSupportBinding.topicsNavigationRecyclerView;
             recyclerView.setVisibility(View.VISIBLE);
-            // 1 is LinearLayoutManager.VERTICAL. The list is not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             // Reference to navigateToSubtopics handed to the topics adapter.
             final class NavigateToSubtopicsReference extends FunctionReference implements Function2 {
                 NavigateToSubtopicsReference(CustomerSupportFragment customerSupportFragment) {
@@ -327,18 +326,18 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
                     return "navigateToSubtopics(Ljava/lang/String;Ljava/lang/String;)V";
                 }
 
-                public final void invoke(String p1, String p2) {
-                    Intrinsics.checkNotNullParameter(p1, "p1");
-                    Intrinsics.checkNotNullParameter(p2, "p2");
-                    CustomerSupportFragment.access$navigateToSubtopics((CustomerSupportFragment) receiver, p1, p2);
+                public final void invoke(String topicId, String topicName) {
+                    Intrinsics.checkNotNullParameter(topicId, "topicId");
+                    Intrinsics.checkNotNullParameter(topicName, "topicName");
+                    CustomerSupportFragment.access$navigateToSubtopics((CustomerSupportFragment) receiver, topicId, topicName);
                 }
             }
-            recyclerView.setAdapter(new ProductsNavigationAdapter(new NavigateToSubtopicsReference(this), customerSupportTopics, z));
+            recyclerView.setAdapter(new ProductsNavigationAdapter(new NavigateToSubtopicsReference(this), customerSupportTopics, emailEmpty));
         }
         // This runs last so that the lookup sees the subtopicsMap and flags just stored.
-        Pair<String, String> hVar = this.csTopic;
-        if (hVar != null) {
-            navigateToSubtopics(hVar.getFirst(), hVar.getSecond());
+        Pair<String, String> topic = this.csTopic;
+        if (topic != null) {
+            navigateToSubtopics(topic.getFirst(), topic.getSecond());
             this.csTopic = null;
         }
     }
