@@ -314,22 +314,22 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         String to = isOnTheWay ? delivery.getEtaTo() : delivery.getArrivingToDate();
         // Color priority: on the way gets the success color, then skipped gets the attention
         // color, and everything else is neutral.
-        int i = isOnTheWay ? this.successColor : isSkipped ? this.attentionColor : this.neutralColor;
+        int textColor = isOnTheWay ? this.successColor : isSkipped ? this.attentionColor : this.neutralColor;
 
-        String str;
+        String arrivingText;
         if (isSkipped) {
-            str = this.skippedText;
+            arrivingText = this.skippedText;
         } else {
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             Locale locale = Locale.US;
             Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
             // arrivingFormat takes two arguments, from then to. Locale.US keeps number formatting
             // the same on every device locale.
-            str = String.format(locale, this.arrivingFormat, Arrays.copyOf(new Object[]{from, to}, 2));
-            Intrinsics.checkNotNullExpressionValue(str, "java.lang.String.format(locale, format, *args)");
+            arrivingText = String.format(locale, this.arrivingFormat, Arrays.copyOf(new Object[]{from, to}, 2));
+            Intrinsics.checkNotNullExpressionValue(arrivingText, "java.lang.String.format(locale, format, *args)");
         }
-        textView.setText(str);
-        textView.setTextColor(i);
+        textView.setText(arrivingText);
+        textView.setTextColor(textColor);
     }
 
     private final void bindCardButton(NextDeliveryCardItemBinding nextDeliveryCardBinding, Delivery delivery) {
@@ -369,15 +369,15 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
 
         // Icon and title default to the confirmed variant. They only switch for the on-the-way
         // status.
-        int i = isOnTheWay ? this.truckIconRes : this.checkIconRes;
-        String str = isOnTheWay ? this.onTheWayText : this.confirmedText;
+        int iconRes = isOnTheWay ? this.truckIconRes : this.checkIconRes;
+        String title = isOnTheWay ? this.onTheWayText : this.confirmedText;
         View root = confirmedDeliveryBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
         // The badge shows only for status 16 or 8, so other statuses hide it on recycled views.
         root.setVisibility(isOnTheWay || isConfirmed ? View.VISIBLE : View.GONE);
-        confirmedDeliveryBinding.confirmedDeliveryIcon.setBackgroundResource(i);
+        confirmedDeliveryBinding.confirmedDeliveryIcon.setBackgroundResource(iconRes);
         TextView textView = confirmedDeliveryBinding.confirmedDeliveryTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "confirmedDeliveryTitle");
-        textView.setText(str);
+        textView.setText(title);
     }
 }
