@@ -31,13 +31,13 @@ public final class AccountAlertsMapper implements Mapper<AccountAlerts> {
         ArrayList arrayList = new ArrayList();
         for (Object t : list) {
             ApiAccountAlert alert = (ApiAccountAlert) t;
-            boolean z = false;
+            boolean keep = false;
             // An alert is kept only if its type is non-null and not exactly "INVITE". The
             // comparison is case-sensitive, so "invite" is kept.
             if (!Intrinsics.areEqual(alert.getAlertType(), "INVITE") && alert.getAlertType() != null) {
-                z = true;
+                keep = true;
             }
-            if (z) {
+            if (keep) {
                 arrayList.add(t);
             }
         }
