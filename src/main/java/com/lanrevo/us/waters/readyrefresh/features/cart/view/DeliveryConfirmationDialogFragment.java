@@ -156,18 +156,18 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
             TextView textView = deliveryConfirmationDialogBinding.confirmationMessageEmail;
             Intrinsics.checkNotNullExpressionValue(textView, "confirmationMessageEmail");
             textView.setText(viewData.getEmail());
-            // z is true for any new delivery or any non-future one. Example: future=true,
-            // new=false gives z=false.
-            boolean z = !viewData.isFutureDelivery() || viewData.isNewDelivery();
+            // True for any new delivery or any non-future one. Example: future=true,
+            // new=false gives false.
+            boolean newOrNotFuture = !viewData.isFutureDelivery() || viewData.isNewDelivery();
             View backToHomeButton = deliveryConfirmationDialogBinding.backToHomeButton;
             Intrinsics.checkNotNullExpressionValue(backToHomeButton, "backToHomeButton");
-            // Back-to-home shows only when z holds and no recurring update is offered.
-            backToHomeButton.setVisibility(!z || viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
+            // Back-to-home shows only when newOrNotFuture holds and no recurring update is offered.
+            backToHomeButton.setVisibility(!newOrNotFuture || viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
             View viewAllDeliveriesButton = deliveryConfirmationDialogBinding.viewAllDeliveriesButton;
             Intrinsics.checkNotNullExpressionValue(viewAllDeliveriesButton, "viewAllDeliveriesButton");
-            // View-all-deliveries shows only when z is false and no recurring update is offered.
-            // Back-to-home needs z true, so the two buttons are never visible together.
-            viewAllDeliveriesButton.setVisibility(!viewData.isFutureDelivery() || z || viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
+            // View-all-deliveries shows only when newOrNotFuture is false and no recurring update is offered.
+            // Back-to-home needs newOrNotFuture true, so the two buttons are never visible together.
+            viewAllDeliveriesButton.setVisibility(!viewData.isFutureDelivery() || newOrNotFuture || viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
             View updateRecurringHolder = deliveryConfirmationDialogBinding.updateRecurring.updateRecurringConfirmationHolder;
             Intrinsics.checkNotNullExpressionValue(updateRecurringHolder, "updateRecurring.updateRecurringConfirmationHolder");
             updateRecurringHolder.setVisibility(!viewData.getShouldShowUpdateRecurring() ? View.GONE : View.VISIBLE);
