@@ -41,10 +41,10 @@ final class SubtopicSelectedHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object categoryId, Object categoryName) {
         // Arguments are in the order (categoryId, categoryName); a non-String argument throws
         // ClassCastException.
-        onSubtopicSelected((String) o, (String) o2);
+        onSubtopicSelected((String) categoryId, (String) categoryName);
         return Unit.INSTANCE;
     }
 }
