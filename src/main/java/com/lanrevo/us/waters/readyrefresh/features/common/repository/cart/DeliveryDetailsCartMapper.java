@@ -43,7 +43,6 @@ import java.util.Map;
  * analytics items.
  */
 public final class DeliveryDetailsCartMapper implements Mapper<CartForNextDelivery> {
-    private static final Void nullValue = null;
     private final ApiDeliveryDetails apiDeliveries;
     private final ActiveDelivery activeDelivery;
     private final List<AppliedPromotion> appliedPromotions;
@@ -222,7 +221,7 @@ public final class DeliveryDetailsCartMapper implements Mapper<CartForNextDelive
         }
 
         // The previous product code is always null in this mapping.
-        String previousProductCode = (String) (Object) nullValue;
+        String previousProductCode = null;
 
         DeliveryAddress deliveryAddress = new DeliveryAddress(
                 apiDeliveries.getDeliveryAddress().getEmail(),
