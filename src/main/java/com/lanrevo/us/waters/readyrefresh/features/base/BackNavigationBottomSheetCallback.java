@@ -2,6 +2,8 @@ package com.lanrevo.us.waters.readyrefresh.features.base;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackNavigationBottomSheetCallback extends BottomSheetDismissCallback {
@@ -17,10 +19,10 @@ public final class BackNavigationBottomSheetCallback extends BottomSheetDismissC
     @Override // com.lanrevo.us.waters.readyrefresh.features.base.BottomSheetDismissCallback, com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void onStateChanged(View view, int newState) {
         Intrinsics.checkNotNullParameter(view, "bottomSheet");
-        // Runs first, so the parent's move from state 4 or 6 to 5 is requested before this check.
-        // Navigation fires only when the reported state is 5.
+        // Runs first, so the parent's move from collapsed or half expanded to hidden is requested
+        // before this check. Navigation fires only when the reported state is hidden.
         super.onStateChanged(view, newState);
-        if (newState == 5) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             this.backNavigation.onBackNavigate();
         }
     }

@@ -26,8 +26,8 @@ public class BottomSheetDismissCallback extends BottomSheetBehavior.BottomSheetC
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void onStateChanged(View view, int newState) {
         Intrinsics.checkNotNullParameter(view, "bottomSheet");
-        // A sheet that settles in state 4 or 6 is moved on to state 5 instead
-        if (newState == 4 || newState == 6) {
+        // A sheet that settles collapsed or half expanded is hidden instead
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
             // Looked up on each matching change rather than stored.
             BottomSheetBehavior<FrameLayout> behavior = this.bottomSheetDialog.getBehavior();
             Intrinsics.checkNotNullExpressionValue(behavior, "bottomSheetDialog.behavior");
