@@ -58,8 +58,7 @@ public final class AccountAlertsFragment extends BaseBottomSheetFragment {
     AccountAlertsBinding accountAlertsBinding = binding;
     if (accountAlertsBinding != null) {
       RecyclerView recyclerView = accountAlertsBinding.alertList;
-      // Orientation 1 is vertical, and the layout is not reversed.
-      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
       recyclerView.setAdapter(adapter);
       return;
     }
