@@ -163,13 +163,11 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
         SubtopicSelectedHandler subtopicSelectedHandler = new SubtopicSelectedHandler(subtopics, csSubtopicsBinding, this, cSSubtopicsViewData);
         RecyclerView recyclerView = csSubtopicsBinding.topicsNavigationRecyclerView;
         recyclerView.setVisibility(View.VISIBLE);
-        RecyclerView recyclerView2 = csSubtopicsBinding.topicsNavigationRecyclerView;
-        // 1 is a vertical orientation, not reversed.
-        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter gets the map in its insertion order, so rows appear in the order the
         // subtopics were put in.
         ProductsNavigationAdapter productsNavigationAdapter = new ProductsNavigationAdapter(subtopicSelectedHandler, subtopics, cSSubtopicsViewData.isUserWithoutEmail());
-        recyclerView2.setAdapter(productsNavigationAdapter);
+        recyclerView.setAdapter(productsNavigationAdapter);
     }
 
     /**
