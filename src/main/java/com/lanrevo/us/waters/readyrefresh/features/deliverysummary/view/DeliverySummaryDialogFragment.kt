@@ -606,7 +606,7 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
             // A non-null couponName in the state means a removal finished. The blocking dialog and
             // progress are closed and the removed coupon is reported.
-            it.reference?.let { removedCoupon ->
+            it.couponName?.let { removedCoupon ->
                 isCouponUpdated = true
                 confirmDialog?.dismiss()
                 binding.deliveryDetailsLayout.coupon.removeCouponProgress.visibility = View.GONE

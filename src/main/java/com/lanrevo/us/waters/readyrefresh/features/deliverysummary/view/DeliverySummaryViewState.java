@@ -25,7 +25,7 @@ public final class DeliverySummaryViewState {
   private final String email;
   private final String billingAddress;
   private final DeliveryConfirmation deliveryConfirmation;
-  private final String reference;
+  private final String couponName;
   private final MembershipData membershipData;
 
   public DeliverySummaryViewState() {
@@ -37,10 +37,10 @@ public final class DeliverySummaryViewState {
   public DeliverySummaryViewState(boolean confirmed, String deliveryDate, String arrivingFromDate,
       String arrivingToDate, String year, CartForNextDelivery cartForNextDelivery, boolean mroCustomer,
       boolean autoPay, boolean expanded, boolean loading, String email, String billingAddress,
-      DeliveryConfirmation deliveryConfirmation, String reference, MembershipData membershipData) {
-    // The six strings passed to Intrinsics.d are exactly those whose mask default is "" rather
-    // than null. The other reference-typed parameters, including the string reference, default to
-    // null.
+      DeliveryConfirmation deliveryConfirmation, String couponName, MembershipData membershipData) {
+    // The six strings passed to Intrinsics.checkNotNullParameter are exactly those whose mask
+    // default is "" rather than null. The other reference-typed parameters, including the string
+    // couponName, default to null.
     Intrinsics.checkNotNullParameter(deliveryDate, "deliveryDate");
     Intrinsics.checkNotNullParameter(arrivingFromDate, "arrivingFromDate");
     Intrinsics.checkNotNullParameter(arrivingToDate, "arrivingToDate");
@@ -60,7 +60,7 @@ public final class DeliverySummaryViewState {
     this.email = email;
     this.billingAddress = billingAddress;
     this.deliveryConfirmation = deliveryConfirmation;
-    this.reference = reference;
+    this.couponName = couponName;
     this.membershipData = membershipData;
   }
 
@@ -68,7 +68,7 @@ public final class DeliverySummaryViewState {
   public DeliverySummaryViewState(boolean confirmed, String deliveryDate, String arrivingFromDate,
       String arrivingToDate, String year, CartForNextDelivery cartForNextDelivery, boolean mroCustomer,
       boolean autoPay, boolean expanded, boolean loading, String email, String billingAddress,
-      DeliveryConfirmation deliveryConfirmation, String reference, MembershipData membershipData, int mask,
+      DeliveryConfirmation deliveryConfirmation, String couponName, MembershipData membershipData, int mask,
       DefaultConstructorMarker marker) {
     // Bit n, counted from 0, selects the nth parameter. For example, mask 0x402 (bits 1 and 10)
     // resets only deliveryDate and email to "" and keeps every other argument as passed.
@@ -78,7 +78,7 @@ public final class DeliverySummaryViewState {
         (mask & 0x40) != 0 ? false : mroCustomer, (mask & 0x80) != 0 ? false : autoPay,
         (mask & 0x100) != 0 ? false : expanded, (mask & 0x200) != 0 ? false : loading,
         (mask & 0x400) != 0 ? "" : email, (mask & 0x800) != 0 ? "" : billingAddress,
-        (mask & 0x1000) != 0 ? null : deliveryConfirmation, (mask & 0x2000) != 0 ? null : reference,
+        (mask & 0x1000) != 0 ? null : deliveryConfirmation, (mask & 0x2000) != 0 ? null : couponName,
         (mask & 0x4000) != 0 ? null : membershipData);
   }
 
@@ -98,8 +98,8 @@ public final class DeliverySummaryViewState {
     return cartForNextDelivery;
   }
 
-  public final String getReference() {
-    return reference;
+  public final String getCouponName() {
+    return couponName;
   }
 
   public final DeliveryConfirmation getDeliveryConfirmation() {
