@@ -581,8 +581,8 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
 
 
-    private fun bindCouponMessages(it: DeliverySummaryViewState) {
-        it.cartForNextDelivery?.order?.let { order ->
+    private fun bindCouponMessages(viewState: DeliverySummaryViewState) {
+        viewState.cartForNextDelivery?.order?.let { order ->
             val couponName = if (savedCouponCode.isNotEmpty()) {
                 order.appliedCouponNames?.let { coupons ->
                     DeliveryHelper.INSTANCE.findCouponName(savedCouponCode, coupons)
@@ -602,11 +602,11 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
             }
 
 
-            bindCouponChips(it)
+            bindCouponChips(viewState)
 
             // A non-null couponName in the state means a removal finished. The blocking dialog and
             // progress are closed and the removed coupon is reported.
-            it.couponName?.let { removedCoupon ->
+            viewState.couponName?.let { removedCoupon ->
                 isCouponUpdated = true
                 confirmDialog?.dismiss()
                 binding.deliveryDetailsLayout.coupon.removeCouponProgress.visibility = View.GONE
@@ -637,9 +637,9 @@ class DeliverySummaryDialogFragment : BaseBottomSheetFragment(){
 
 
 
-                deliveryCart?.cartId?.let { it1 ->
+                deliveryCart?.cartId?.let { cartId ->
                     viewModel.removeCoupon(
-                        it1,
+                        cartId,
                         couponCode,
                         couponName
                     )
