@@ -19,8 +19,8 @@ import java.io.Serializable;
 
 /**
  * Navigation actions leaving the all-deliveries screen. Each private action class pairs a
- * destination id returned by b() with a Bundle built by a(). Its equals and hashCode cover exactly
- * the fields that a() writes.
+ * destination id returned by getActionId() with a Bundle built by getArguments(). Its equals and
+ * hashCode cover exactly the fields that getArguments() writes.
  */
 public final class AllDeliveriesFragmentDirections {
     public static final Companion Companion = new Companion(null);
@@ -189,8 +189,8 @@ public final class AllDeliveriesFragmentDirections {
     }
 
     /**
-     * Action to the home screen with three arguments. a() writes all three and equals compares all
-     * three.
+     * Action to the home screen with three arguments. getArguments() writes all three and equals
+     * compares all three.
      */
     private static final class ToHomeFragment implements NavDirections {
         private final String arrivingFromDate;
