@@ -15,27 +15,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoadingWebViewClient extends WebViewClient {
 
-	final Bundle $safeArgs;
-	final TermsAndConditionsDialogFragment this$0;
+	final Bundle safeArgs;
+	final TermsAndConditionsDialogFragment fragment;
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
-		ProgressBar loading = TermsAndConditionsDialogFragment.getBinding(this.this$0).loading;
+		ProgressBar loading = TermsAndConditionsDialogFragment.getBinding(this.fragment).loading;
 		Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
 		loading.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		ProgressBar loading = TermsAndConditionsDialogFragment.getBinding(this.this$0).loading;
+		ProgressBar loading = TermsAndConditionsDialogFragment.getBinding(this.fragment).loading;
 		Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
 		// GONE rather than INVISIBLE, so the bar takes no layout space once the page is done.
 		loading.setVisibility(View.GONE);
 	}
 
 	LoadingWebViewClient(Bundle safeArgs, TermsAndConditionsDialogFragment fragment) {
-		this.$safeArgs = safeArgs;
-		this.this$0 = fragment;
+		this.safeArgs = safeArgs;
+		this.fragment = fragment;
 	}
 }
