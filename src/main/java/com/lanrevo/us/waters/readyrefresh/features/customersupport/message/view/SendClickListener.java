@@ -10,17 +10,17 @@ import com.lanrevo.us.waters.readyrefresh.ui.extensions.ExtensionsKt;
  * methods.
  */
 final class SendClickListener implements View.OnClickListener {
-  final CustomerSupportMessageFragment this$0;
+  final CustomerSupportMessageFragment fragment;
 
-  SendClickListener(FragmentCustomerSupportMessageBinding binding, CustomerSupportMessageFragment this$0) {
+  SendClickListener(FragmentCustomerSupportMessageBinding binding, CustomerSupportMessageFragment fragment) {
     super();
-    this.this$0 = this$0;
+    this.fragment = fragment;
   }
 
   @Override
-  public final void onClick(View it) {
+  public final void onClick(View view) {
     // The keyboard is hidden first, and the message is built from the field's text at click time.
-    ExtensionsKt.hideKeyboard(it);
-    CustomerSupportMessageFragment.access$getViewModel(this.this$0).sendMessage(CustomerSupportMessageFragment.access$buildContactUsDto(this.this$0));
+    ExtensionsKt.hideKeyboard(view);
+    CustomerSupportMessageFragment.access$getViewModel(this.fragment).sendMessage(CustomerSupportMessageFragment.access$buildContactUsDto(this.fragment));
   }
 }
