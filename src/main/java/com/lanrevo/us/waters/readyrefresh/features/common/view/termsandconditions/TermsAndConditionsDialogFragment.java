@@ -92,9 +92,9 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 	/**
 	 * Static accessor that lets LoadingWebViewClient reach the private binding.
 	 */
-	public static final TermsAndConditionsDialogBinding getBinding(TermsAndConditionsDialogFragment $this) {
-		TermsAndConditionsDialogBinding currentBinding = $this.binding;
-		if ($this.binding == null) {
+	public static final TermsAndConditionsDialogBinding getBinding(TermsAndConditionsDialogFragment fragment) {
+		TermsAndConditionsDialogBinding currentBinding = fragment.binding;
+		if (fragment.binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
