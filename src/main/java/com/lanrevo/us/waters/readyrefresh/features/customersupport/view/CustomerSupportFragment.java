@@ -368,15 +368,15 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
                 CustomerSupportFragment.access$getViewModel(CustomerSupportFragment.this).getCustomerSupportTopics();
             }
         });
-        TextView textView2 = errorStateBinding.errorMessage;
-        Intrinsics.checkNotNullExpressionValue(textView2, "errorMessage");
-        textView2.setText(message);
-        View view = errorStateBinding.errorTitle;
-        Intrinsics.checkNotNullExpressionValue(view, "errorTitle");
+        TextView errorMessage = errorStateBinding.errorMessage;
+        Intrinsics.checkNotNullExpressionValue(errorMessage, "errorMessage");
+        errorMessage.setText(message);
+        View errorTitle = errorStateBinding.errorTitle;
+        Intrinsics.checkNotNullExpressionValue(errorTitle, "errorTitle");
         // The title is hidden only when the message equals this exact no-internet text. Any other
         // wording shows it, so the text must stay identical to the fallback in
         // registerConnectivityReceiver.
-        view.setVisibility(Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.") ^ true ? View.VISIBLE : View.GONE);
+        errorTitle.setVisibility(Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.") ^ true ? View.VISIBLE : View.GONE);
     }
 
     /**
