@@ -1,5 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.features;
 
+import android.view.View;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.Lifecycle;
@@ -169,28 +171,28 @@ public abstract class BaseFragment extends dagger.android.support.DaggerFragment
     }
 
     /**
-     * Returns an Android View visibility value: 0 visible, 4 invisible, 8 gone. Loading with
-     * visibleOnLoading false gives 0. Loading with it true gives 4 or 8. Not loading reverses
-     * this, so with defaults a finished load gives 8.
+     * Returns an Android View visibility value. Loading with visibleOnLoading false gives VISIBLE.
+     * Loading with it true gives INVISIBLE or GONE. Not loading reverses this, so with defaults a
+     * finished load gives GONE.
      */
     public final int toggleVisibility(Loading loading, boolean invisibleInstead, boolean visibleOnLoading) {
         boolean isLoading = loading.isLoading();
         if (isLoading) {
             if (!visibleOnLoading) {
-                return 0;
+                return View.VISIBLE;
             }
             if (invisibleInstead) {
-                return 4;
+                return View.INVISIBLE;
             }
         } else if (isLoading) {
             throw new kotlin.NoWhenBranchMatchedException();
         } else if (visibleOnLoading) {
-            return 0;
+            return View.VISIBLE;
         } else {
             if (invisibleInstead) {
-                return 4;
+                return View.INVISIBLE;
             }
         }
-        return 8;
+        return View.GONE;
     }
 }
