@@ -107,13 +107,13 @@ public final class AccountAlertsFragment extends BaseBottomSheetFragment {
   @Override // androidx.fragment.app.Fragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    AccountAlertsBinding inflate = AccountAlertsBinding.inflate(inflater, container, false);
-    Intrinsics.checkNotNullExpressionValue(inflate, "FragmentAccountAlertsBin\u2026flater, container, false)");
+    AccountAlertsBinding binding = AccountAlertsBinding.inflate(inflater, container, false);
+    Intrinsics.checkNotNullExpressionValue(binding, "FragmentAccountAlertsBin\u2026flater, container, false)");
     // binding is assigned here, so onViewCreated and setupRecyclerView must not run before
     // onCreateView.
-    this.binding = inflate;
-    if (inflate != null) {
-      return inflate.getRoot();
+    this.binding = binding;
+    if (binding != null) {
+      return binding.getRoot();
     }
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;

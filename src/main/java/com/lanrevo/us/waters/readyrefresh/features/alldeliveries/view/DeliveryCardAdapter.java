@@ -162,9 +162,9 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
     public DeliveryCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        NextDeliveryCardItemBinding inflate = NextDeliveryCardItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "NextDeliveryCardItemBind….context), parent, false)");
-        ConstraintLayout root = inflate.getRoot();
+        NextDeliveryCardItemBinding binding = NextDeliveryCardItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "NextDeliveryCardItemBind….context), parent, false)");
+        ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "NextDeliveryCardItemBind…ext), parent, false).root");
         return new DeliveryCardViewHolder(root);
     }

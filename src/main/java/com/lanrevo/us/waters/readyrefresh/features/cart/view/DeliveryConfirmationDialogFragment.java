@@ -119,13 +119,13 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DeliveryConfirmationDialogBinding inflate = DeliveryConfirmationDialogBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentDeliveryConfirma…flater, container, false)");
-        this.binding = inflate;
-        if (inflate == null) {
+        DeliveryConfirmationDialogBinding binding = DeliveryConfirmationDialogBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentDeliveryConfirma…flater, container, false)");
+        this.binding = binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        return inflate.getRoot();
+        return binding.getRoot();
     }
 
     @Override

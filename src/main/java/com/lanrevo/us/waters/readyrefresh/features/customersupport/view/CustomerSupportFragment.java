@@ -514,11 +514,11 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        CustomerSupportBinding inflate = CustomerSupportBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "FragmentCustomerSupportB…flater, container, false)");
-        this.binding = inflate;
-        if (inflate != null) {
-            ConstraintLayout root = inflate.getRoot();
+        CustomerSupportBinding binding = CustomerSupportBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentCustomerSupportB…flater, container, false)");
+        this.binding = binding;
+        if (binding != null) {
+            ConstraintLayout root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
