@@ -71,8 +71,8 @@ public final class ImageZoomDialog extends BaseBottomSheetFragment {
      * Returns null when the carousel has no holder at that position, such as an off-screen row.
      */
     private ThumbnailViewHolder getThumbnailHolder(int position) {
-        RecyclerView.ViewHolder it = binding.carousel.findViewHolderForAdapterPosition(position);
-        return it != null ? (ThumbnailViewHolder) it : null;
+        RecyclerView.ViewHolder holder = binding.carousel.findViewHolderForAdapterPosition(position);
+        return holder != null ? (ThumbnailViewHolder) holder : null;
     }
 
     private void scrollPagerToPage(int page) {
@@ -114,8 +114,7 @@ public final class ImageZoomDialog extends BaseBottomSheetFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         Bundle args = getArguments();
         if (args != null) {
-            ImageZoomDialogArgs it = ImageZoomDialogArgs.Companion.fromBundle(args);
-            ImageZoomModel model = it.getModel();
+            ImageZoomModel model = ImageZoomDialogArgs.Companion.fromBundle(args).getModel();
             thumbnailAdapter.getImageUrls().addAll(model.getImageUrls());
             thumbnailAdapter.setSelectedPosition(model.getSelectedPosition());
             pagerAdapter.getItems().addAll(model.getImageUrls());
