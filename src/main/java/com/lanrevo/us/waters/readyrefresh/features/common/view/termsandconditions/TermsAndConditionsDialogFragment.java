@@ -70,21 +70,21 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 		Bundle safeArgs = getArguments();
 		if (safeArgs != null) {
 			currentBinding = this.binding;
-			LoadingWebViewClient termsAndConditEventsWebViewClient;
+			LoadingWebViewClient loadingWebViewClient;
 			if (this.binding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 			}
 
 			WebView webView = currentBinding.termsWebView;
-			termsAndConditEventsWebViewClient = new LoadingWebViewClient(safeArgs, this);
+			loadingWebViewClient = new LoadingWebViewClient(safeArgs, this);
 			// The client is set before loadData so its page-start and page-finish callbacks drive
 			// the loading bar for this page.
-			webView.setWebViewClient(termsAndConditEventsWebViewClient);
+			webView.setWebViewClient(loadingWebViewClient);
 			TermsAndConditionsArgs.Companion argsCompanion = TermsAndConditionsArgs.Companion;
 			Intrinsics.checkNotNullExpressionValue(safeArgs, "it");
-			String it = argsCompanion.fromBundle(safeArgs).getTermsAndConditions();
+			String termsAndConditions = argsCompanion.fromBundle(safeArgs).getTermsAndConditions();
 			// The content is loaded as inline text/html in UTF-8, not fetched from a URL.
-			webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null);
+			webView.loadDataWithBaseURL(null, termsAndConditions, "text/html", "UTF-8", null);
 		}
 
 	}
