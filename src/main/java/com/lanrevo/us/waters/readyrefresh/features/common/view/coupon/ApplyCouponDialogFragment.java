@@ -122,8 +122,8 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
 
     private final String readCouponField() {
         TextInputLayout textInputLayout = binding.couponField;
-        EditText it = textInputLayout.getEditText();
-        return String.valueOf(it != null ? it.getText() : null);
+        EditText editText = textInputLayout.getEditText();
+        return String.valueOf(editText != null ? editText.getText() : null);
     }
 
     /**
@@ -259,10 +259,10 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // With no arguments, cartId and the date fields stay empty, so the delivery flow is used.
-        Bundle it = getArguments();
-        if (it != null) {
-            Delivery delivery = ApplyCouponDialogFragmentArgs.fromBundle(it).getNextDelivery();
-            cartId = ApplyCouponDialogFragmentArgs.fromBundle(it).getCartId();
+        Bundle args = getArguments();
+        if (args != null) {
+            Delivery delivery = ApplyCouponDialogFragmentArgs.fromBundle(args).getNextDelivery();
+            cartId = ApplyCouponDialogFragmentArgs.fromBundle(args).getCartId();
             // Without a nextDelivery, the date fields stay empty and nextDelivery stays unset.
             if (delivery != null) {
                 nextDelivery = delivery;
