@@ -53,9 +53,9 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
      * leaves it off.
      */
     private final boolean isInAppReviewEnabled() {
-        String string = FirebaseRemoteConfig.getInstance().getString("in_app_review");
-        Intrinsics.checkNotNullExpressionValue(string, "remoteConfig.getString(IN_APP_REVIEW)");
-        return Intrinsics.areEqual(string, "enabled");
+        String inAppReview = FirebaseRemoteConfig.getInstance().getString("in_app_review");
+        Intrinsics.checkNotNullExpressionValue(inAppReview, "remoteConfig.getString(IN_APP_REVIEW)");
+        return Intrinsics.areEqual(inAppReview, "enabled");
     }
 
     public void clearViewCache() {
@@ -131,7 +131,7 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         PlaceOrderViewData viewData;
-        String string;
+        String subtitleText;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         new BackNavigationReceiver(this, FragmentKt.findNavController(this), this).manageObserver();
@@ -175,13 +175,13 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
             // customer, a recurring order, a changed MRO cart, and no one-time products. If any
             // one fails, the order-placed or updated-delivery text is used instead.
             if (viewData.isNewDelivery() || viewData.getMroUpdateFailed() || viewData.isAYSCostumer() || !viewData.isRecurringOrder() || !viewData.getHasMROCartChanged() || viewData.getCartHasOneTimeProducts()) {
-                string = viewData.isNewDelivery() ? getString(R.string.subtitle_order_placed) : getString(R.string.subtitle_updated_delivery);
+                subtitleText = viewData.isNewDelivery() ? getString(R.string.subtitle_order_placed) : getString(R.string.subtitle_updated_delivery);
             } else {
-                string = getString(R.string.subtitle_updated_delivery_and_recurring_products);
+                subtitleText = getString(R.string.subtitle_updated_delivery_and_recurring_products);
             }
             TextView subtitle = deliveryConfirmationDialogBinding.subtitle;
             Intrinsics.checkNotNullExpressionValue(subtitle, "subtitle");
-            subtitle.setText(string);
+            subtitle.setText(subtitleText);
             // A changed MRO cart whose update failed also shows an error in the coordinator. The
             // subtitle has already fallen back, because mroUpdateFailed rules out the combined
             // text.
