@@ -39,9 +39,9 @@ public final class BestSellerCarouselView extends CarouselSectionView {
         // field, so if setupRecycler reads it, swapping these two lines would hand it null.
         this.adapter = new ProductListAdapter(view, context, list, callback, productDetailsCallback, goToCartCallback, addToCartCallback);
         setupRecycler();
-        String string = getResources().getString(R.string.browse_section_best_seller_label);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ection_best_seller_label)");
-        setLabel(string);
+        String label = getResources().getString(R.string.browse_section_best_seller_label);
+        Intrinsics.checkNotNullExpressionValue(label, "resources.getString(R.st…ection_best_seller_label)");
+        setLabel(label);
         setIcon(R.drawable.ic_trending_up);
         // setProductSize is called only here, so the count shown is the list size at construction
         // time.

@@ -39,9 +39,9 @@ public final class NewTastesCarouselView extends CarouselSectionView {
         // field, so if setupRecycler reads it, swapping these two lines would hand it null.
         this.adapter = new ProductListAdapter(view, context, list, callback, productDetailsCallback, goToCartCallback, addToCartCallback);
         setupRecycler();
-        String string = getResources().getString(R.string.browse_section_new_tastes_label);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…section_new_tastes_label)");
-        setLabel(string);
+        String label = getResources().getString(R.string.browse_section_new_tastes_label);
+        Intrinsics.checkNotNullExpressionValue(label, "resources.getString(R.st…section_new_tastes_label)");
+        setLabel(label);
         setIcon(R.drawable.ic_flare);
         // setProductSize is called only here, so the count shown is the list size at construction
         // time.
