@@ -20,7 +20,6 @@ public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> impleme
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
     }
 }

@@ -13,14 +13,13 @@ import kotlin.jvm.internal.Lambda;
 final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(Function0 function0) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
     }
 }

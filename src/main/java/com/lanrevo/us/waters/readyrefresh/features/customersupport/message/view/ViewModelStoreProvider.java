@@ -18,7 +18,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
   public final ViewModelStore invoke() {
     // Casts whatever ownerProducer returns to ViewModelStoreOwner. A producer of any other type throws
     // ClassCastException.
-    ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-    return store;
+    return ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
   }
 }
