@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.SavedStateHandle;
@@ -327,7 +326,6 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
         super.onCreateView(inflater, container, bundle);
         FragmentApplyCouponBinding inflatedBinding = FragmentApplyCouponBinding.inflate(inflater, container, false);
         binding = inflatedBinding;
-        ConstraintLayout root = inflatedBinding.getRoot();
-        return root;
+        return inflatedBinding.getRoot();
     }
 }

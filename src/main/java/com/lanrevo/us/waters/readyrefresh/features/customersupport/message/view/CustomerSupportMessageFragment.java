@@ -329,7 +329,6 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
     FragmentCustomerSupportMessageBinding inflated = FragmentCustomerSupportMessageBinding.inflate(inflater, container, false);
     // Every other method reads this field, and it is assigned only here.
     this.binding = inflated;
-    CoordinatorLayout root = inflated.getRoot();
-    return root;
+    return inflated.getRoot();
   }
 }
