@@ -20,9 +20,9 @@ import java.util.List;
 public final class AccountAlertsMapper implements Mapper<AccountAlerts> {
     private final List<ApiAccountAlert> apiAlerts;
 
-    public AccountAlertsMapper(List<ApiAccountAlert> list) {
-        Intrinsics.checkNotNullParameter(list, "apiAccountAlerts");
-        this.apiAlerts = list;
+    public AccountAlertsMapper(List<ApiAccountAlert> apiAccountAlerts) {
+        Intrinsics.checkNotNullParameter(apiAccountAlerts, "apiAccountAlerts");
+        this.apiAlerts = apiAccountAlerts;
     }
 
     @Override // com.lanrevo.us.waters.readyrefresh.features.base.repository.entitymappers.Mapper
