@@ -17,11 +17,11 @@ public final class BackNavigationBottomSheetCallback extends BottomSheetDismissC
     }
 
     @Override // com.lanrevo.us.waters.readyrefresh.features.base.BottomSheetDismissCallback, com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void onStateChanged(View view, int newState) {
-        Intrinsics.checkNotNullParameter(view, "bottomSheet");
+    public void onStateChanged(View bottomSheet, int newState) {
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // Runs first, so the parent's move from collapsed or half expanded to hidden is requested
         // before this check. Navigation fires only when the reported state is hidden.
-        super.onStateChanged(view, newState);
+        super.onStateChanged(bottomSheet, newState);
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             this.backNavigation.onBackNavigate();
         }

@@ -19,13 +19,13 @@ public class BottomSheetDismissCallback extends BottomSheetBehavior.BottomSheetC
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void onSlide(View view, float slideOffset) {
-        Intrinsics.checkNotNullParameter(view, "bottomSheet");
+    public void onSlide(View bottomSheet, float slideOffset) {
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     }
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
-    public void onStateChanged(View view, int newState) {
-        Intrinsics.checkNotNullParameter(view, "bottomSheet");
+    public void onStateChanged(View bottomSheet, int newState) {
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // A sheet that settles collapsed or half expanded is hidden instead
         if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
             // Looked up on each matching change rather than stored.
