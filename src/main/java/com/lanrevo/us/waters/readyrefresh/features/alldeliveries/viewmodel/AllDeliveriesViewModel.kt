@@ -165,7 +165,7 @@ class AllDeliveriesViewModel(
                         // stored in the pageNumber field, which every DeliveryListViewData
                         // reports, while the page to request travels on as the parameter.
                         accountRepository.getAccountsNumber().collect { response ->
-                            this@AllDeliveriesViewModel.pageNumber = response.data as Int
+                            this@AllDeliveriesViewModel.pageNumber = response.data
 
                             // Here pageNumber is the function parameter, the page to request, not
                             // the field overwritten just above.
