@@ -54,7 +54,7 @@ class BenefitsViewModel(
                     is Loading -> benefitsState.value = Loading(result.isLoading)
                     is Success -> {
                         // Throws ClassCastException if Success carries any other type.
-                        val subtopics = (result.data as CSTopicsModel)
+                        val subtopics = result.data
                         // Subtopics are looked up under the same topicId, and a missing key gives
                         // null. This state has no membershipData, so it replaces the one from
                         // init.
