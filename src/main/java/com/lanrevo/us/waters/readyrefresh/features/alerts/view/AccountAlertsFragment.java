@@ -90,9 +90,8 @@ public final class AccountAlertsFragment extends BaseBottomSheetFragment {
       // when it is created.
       Bundle arguments = getArguments();
       if (arguments != null) {
-        AccountAlertsFragmentArgs.Companion companion = AccountAlertsFragmentArgs.companion;
         Intrinsics.checkNotNullExpressionValue(arguments, "it");
-        AccountAlerts alerts = companion.fromBundle(arguments).getAlerts();
+        AccountAlerts alerts = AccountAlertsFragmentArgs.companion.fromBundle(arguments).getAlerts();
         accountAlerts = alerts != null ? alerts.getAccountAlerts() : null;
       }
       // Must run after accountAlerts is set. A later change to the field does not reach the

@@ -409,9 +409,8 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         BackNavigationReceiver backNavigationReceiver = new BackNavigationReceiver(this, androidx.navigation.fragment.NavHostFragment.findNavController(this), this);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            CustomerSupportFragmentArgs.Companion argsCompanion = CustomerSupportFragmentArgs.Companion;
             Intrinsics.checkNotNullExpressionValue(arguments, "it");
-            CustomerSupportViewData viewData = argsCompanion.fromBundle(arguments).getViewData();
+            CustomerSupportViewData viewData = CustomerSupportFragmentArgs.Companion.fromBundle(arguments).getViewData();
             Pair<String, String> topic = this.csTopic;
             if (topic == null) {
                 if (viewData != null) {

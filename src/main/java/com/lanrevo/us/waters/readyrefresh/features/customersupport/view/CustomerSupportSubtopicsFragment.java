@@ -239,9 +239,8 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
         // button is wired.
         Bundle args = getArguments();
         if (args != null) {
-            CustomerSupportSubtopicsFragmentArgs.Companion companion = CustomerSupportSubtopicsFragmentArgs.Companion;
             Intrinsics.checkNotNullExpressionValue(args, "it");
-            CSSubtopicsViewData csSubtopicsViewData = companion.fromBundle(args).getCsSubtopicsViewData();
+            CSSubtopicsViewData csSubtopicsViewData = CustomerSupportSubtopicsFragmentArgs.Companion.fromBundle(args).getCsSubtopicsViewData();
             if (csSubtopicsViewData != null) {
                 bindData(csSubtopicsViewData);
             }

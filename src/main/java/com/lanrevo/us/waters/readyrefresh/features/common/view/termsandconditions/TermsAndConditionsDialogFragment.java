@@ -80,9 +80,8 @@ public final class TermsAndConditionsDialogFragment extends BaseBottomSheetFragm
 			// The client is set before loadData so its page-start and page-finish callbacks drive
 			// the loading bar for this page.
 			webView.setWebViewClient(loadingWebViewClient);
-			TermsAndConditionsArgs.Companion argsCompanion = TermsAndConditionsArgs.Companion;
 			Intrinsics.checkNotNullExpressionValue(safeArgs, "it");
-			String termsAndConditions = argsCompanion.fromBundle(safeArgs).getTermsAndConditions();
+			String termsAndConditions = TermsAndConditionsArgs.Companion.fromBundle(safeArgs).getTermsAndConditions();
 			// The content is loaded as inline text/html in UTF-8, not fetched from a URL.
 			webView.loadDataWithBaseURL(null, termsAndConditions, "text/html", "UTF-8", null);
 		}

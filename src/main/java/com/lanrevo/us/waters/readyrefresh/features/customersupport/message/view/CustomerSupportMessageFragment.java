@@ -275,8 +275,7 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
     // The bundle is parsed once per name. A missing bundle, missing data or null name leaves the
     // field as "".
     if (arguments != null) {
-      CustomerSupportMessageFragmentArgs.Companion companion = CustomerSupportMessageFragmentArgs.companion;
-      CustomerSupportMessageViewData topicData = companion.fromBundle(arguments).getCustomerSupportMessageViewData();
+      CustomerSupportMessageViewData topicData = CustomerSupportMessageFragmentArgs.companion.fromBundle(arguments).getCustomerSupportMessageViewData();
       String topic = topicData != null ? topicData.getTopicName() : null;
       topicName = topic != null ? topic : "";
       CustomerSupportMessageViewData subtopicData = CustomerSupportMessageFragmentArgs.companion.fromBundle(arguments).getCustomerSupportMessageViewData();
