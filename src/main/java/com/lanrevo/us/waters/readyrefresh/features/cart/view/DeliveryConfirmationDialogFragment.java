@@ -252,9 +252,9 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
     }
 
     private final void requestInAppReview() {
-        final ReviewManager create = ReviewManagerFactory.create(requireContext());
-        Intrinsics.checkNotNullExpressionValue(create, "ReviewManagerFactory.create(requireContext())");
-        Task<ReviewInfo> requestReviewFlow = create.requestReviewFlow();
+        final ReviewManager manager = ReviewManagerFactory.create(requireContext());
+        Intrinsics.checkNotNullExpressionValue(manager, "ReviewManagerFactory.create(requireContext())");
+        Task<ReviewInfo> requestReviewFlow = manager.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "manager.requestReviewFlow()");
         requestReviewFlow.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
@@ -265,7 +265,7 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = task.getResult();
                     Intrinsics.checkNotNullExpressionValue(reviewInfo, "task.result");
-                    create.launchReviewFlow(requireActivity(), reviewInfo);
+                    manager.launchReviewFlow(requireActivity(), reviewInfo);
                 }
             }
         });
