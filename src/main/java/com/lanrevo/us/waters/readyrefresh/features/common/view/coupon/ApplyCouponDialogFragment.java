@@ -273,8 +273,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
         }
         // This must exist before any Loading result arrives, because renderLoading calls show and
         // hide on it.
-        AlertDialog create = new MaterialAlertDialogBuilder(requireContext()).setCancelable(false).create();
-        loadingOverlay = create;
+        loadingOverlay = new MaterialAlertDialogBuilder(requireContext()).setCancelable(false).create();
         // Bound to the view lifecycle, so observation stops when the view is destroyed even if the
         // fragment survives.
         getViewModel().getResult().observe(getViewLifecycleOwner(), resultObserver);
