@@ -147,9 +147,9 @@ public final class CartForNextDeliveryMapper implements Mapper<CartForNextDelive
             String code = entry.getProduct().getCode();
             String catalogKey = null;
             // catalogKey stays null when there is no base option or nothing is selected.
-            ApiBaseOption toObtain = CollectionsKt.firstOrNull(entry.getProduct().getBaseOptions());
-            if (toObtain != null) {
-                ApiVariantOption selected = toObtain.getSelected();
+            ApiBaseOption baseOption = CollectionsKt.firstOrNull(entry.getProduct().getBaseOptions());
+            if (baseOption != null) {
+                ApiVariantOption selected = baseOption.getSelected();
                 catalogKey = (selected != null) ? selected.getCode() : null;
             }
             String totalPrice = entry.getTotalPrice().getFormattedValue();
