@@ -138,8 +138,8 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
     public void onBindViewHolder(DeliveryCardViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A fresh binding is made on every bind, so the holder keeps nothing but the root view.
-        NextDeliveryCardItemBinding bind = NextDeliveryCardItemBinding.bind(holder.itemView);
-        Intrinsics.checkNotNullExpressionValue(bind, "NextDeliveryCardItemBinding.bind(holder.itemView)");
+        NextDeliveryCardItemBinding binding = NextDeliveryCardItemBinding.bind(holder.itemView);
+        Intrinsics.checkNotNullExpressionValue(binding, "NextDeliveryCardItemBinding.bind(holder.itemView)");
         Delivery delivery = this.deliveries.get(position);
         int type = delivery.getType();
 
@@ -147,14 +147,14 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         // other type leaves the view as it was last bound.
         if (type != -1) {
             if (type == 0) {
-                bindConfirmedDelivery(bind, delivery);
+                bindConfirmedDelivery(binding, delivery);
             } else if (type == 1) {
                 // Only the row at position 1 shows the future-deliveries header. Type-1 rows at
                 // any other position have it hidden.
-                bindNextDelivery(bind, delivery, position == 1);
+                bindNextDelivery(binding, delivery, position == 1);
             }
         } else {
-            bindUpcomingDelivery(bind, delivery);
+            bindUpcomingDelivery(binding, delivery);
         }
     }
 
