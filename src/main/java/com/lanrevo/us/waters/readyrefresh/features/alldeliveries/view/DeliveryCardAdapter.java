@@ -22,7 +22,6 @@ import com.lanrevo.us.waters.readyrefresh.util.DeliveryHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -320,7 +319,6 @@ public final class DeliveryCardAdapter extends RecyclerView.Adapter<DeliveryCard
         if (isSkipped) {
             arrivingText = this.skippedText;
         } else {
-            StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             Locale locale = Locale.US;
             Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
             // arrivingFormat takes two arguments, from then to. Locale.US keeps number formatting
