@@ -248,16 +248,16 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        super.onCreateView(inflater, viewGroup, bundle);
+        super.onCreateView(inflater, container, bundle);
         // Inflated with attachToRoot false; the returned root is what the caller attaches.
-        CsSubtopicsBinding csSubtopicsBindingInflate = CsSubtopicsBinding.inflate(inflater, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(csSubtopicsBindingInflate, "FragmentCsSubtopicsBindi…flater, container, false)");
+        CsSubtopicsBinding binding = CsSubtopicsBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentCsSubtopicsBindi…flater, container, false)");
         // Stored before returning so that onViewCreated, bindData and setupNoEmailBanner can reach the views.
-        this.binding = csSubtopicsBindingInflate;
-        if (csSubtopicsBindingInflate != null) {
-            CoordinatorLayout coordinatorLayoutRoot = csSubtopicsBindingInflate.getRoot();
+        this.binding = binding;
+        if (binding != null) {
+            CoordinatorLayout coordinatorLayoutRoot = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(coordinatorLayoutRoot, "binding.root");
             return coordinatorLayoutRoot;
         }
