@@ -136,7 +136,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                 super(2);
             }
 
-            public final void changeFrequency(RecurringItems recurringItems, boolean z) {
+            public final void changeFrequency(RecurringItems recurringItems, boolean confirmed) {
                 Intrinsics.checkNotNullParameter(recurringItems, "recurringItems");
                 // The Boolean argument is ignored; every frequency change opens the
                 // change-frequency destination for the item. The edited item comes back through
@@ -242,7 +242,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
      * message alone.
      */
     private final void showErrorMessage(final String message) {
-        boolean z = false;
+        boolean isNoInternetMessage = false;
         UpdateRecurringDialogBinding updateRecurringDialogBinding = this.binding;
         if (updateRecurringDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -264,9 +264,9 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         View view = errorStateBinding.errorTitle;
         Intrinsics.checkNotNullExpressionValue(view, "errorTitle");
         if (Intrinsics.areEqual(message, "No internet connection. Please check your internet connection and try again.")) {
-            z = true;
+            isNoInternetMessage = true;
         }
-        view.setVisibility(z ? View.GONE : View.VISIBLE);
+        view.setVisibility(isNoInternetMessage ? View.GONE : View.VISIBLE);
         ViewGroup itemsList = updateRecurringDialogBinding.updateRecurringItemsList;
         Intrinsics.checkNotNullExpressionValue(itemsList, "updateRecurringItemsList");
         itemsList.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
      * Reports through the shared error handler, anchored on the coordinator layout, with a retry
      * action that reloads the products.
      */
-    private final void showGenericError(Throwable th, String str) {
+    private final void showGenericError(Throwable error, String message) {
         ErrorMessageHandler errorHandler = getErrorHandler();
         UpdateRecurringDialogBinding updateRecurringDialogBinding = this.binding;
         if (updateRecurringDialogBinding != null) {
@@ -373,7 +373,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                     return Unit.INSTANCE;
                 }
             }
-            ErrorMessageHandler.showError$default(errorHandler, coordinatorLayout, str, th, false, false, true, false, new RetryLoad(), 88, null);
+            ErrorMessageHandler.showError$default(errorHandler, coordinatorLayout, message, error, false, false, true, false, new RetryLoad(), 88, null);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -385,15 +385,15 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
      * inline block, IllegalStateException opens the empty sheet, ServerErrorException refreshes
      * the token and reloads, and anything else goes to the error handler.
      */
-    private final void handleLoadError(Throwable th, String str) {
+    private final void handleLoadError(Throwable error, String message) {
         showHeaderControls();
         if (getView() != null) {
-            if (!(th instanceof GenericErrorException) && !(th instanceof NoInternetException)) {
-                if (th instanceof IllegalStateException) {
+            if (!(error instanceof GenericErrorException) && !(error instanceof NoInternetException)) {
+                if (error instanceof IllegalStateException) {
                     // An IllegalStateException is taken to mean there are no recurring products to
                     // edit.
                     navigateSafely(UpdateRecurringProductsDirections.actions.actionToEmptyRecurringProductsSheet());
-                } else if (th instanceof ServerErrorException) {
+                } else if (error instanceof ServerErrorException) {
                     UpdateRecurringProductsViewModel updateViewModel = getViewModel();
                     // After the token refresh, exceptionObserver reloads the products once, on the
                     // next successful view state.
@@ -403,16 +403,16 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                     Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
                     ExtensionsKt.observeOnceOnSuccess(viewState, owner, this.exceptionObserver);
                 } else {
-                    showGenericError(th, str);
+                    showGenericError(error, message);
                 }
             } else {
-                showErrorMessage(str);
+                showErrorMessage(message);
             }
         }
     }
 
-    private final void updateSelectionState(boolean z) {
-        this.productsConfig.setRecurringEnabled(z);
+    private final void updateSelectionState(boolean recurringEnabled) {
+        this.productsConfig.setRecurringEnabled(recurringEnabled);
         RecyclerView.Adapter adapter = this.listAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -474,8 +474,8 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                 super(1);
             }
 
-            public final void onConnectivityChanged(boolean z) {
-                if (z) {
+            public final void onConnectivityChanged(boolean isConnected) {
+                if (isConnected) {
                     UpdateRecurringProductsDialogFragment.viewModelOf(UpdateRecurringProductsDialogFragment.this).getUpdateRecurringProducts();
                     return;
                 }
@@ -491,8 +491,8 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                onConnectivityChanged((Boolean) obj);
+            public Object invoke(Object isConnected) {
+                onConnectivityChanged((Boolean) isConnected);
                 return Unit.INSTANCE;
             }
         }
@@ -557,9 +557,8 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                     if (savedStateHandle.contains("should_navigate_to_home")) {
                         Boolean shouldNavigateToHome = (Boolean) savedStateHandle.get("should_navigate_to_home");
                         if (shouldNavigateToHome != null) {
-                            boolean booleanValue = shouldNavigateToHome;
                             UpdateRecurringProductsDialogFragment.setNavigateToHome(UpdateRecurringProductsDialogFragment.this,
-                                    booleanValue);
+                                    shouldNavigateToHome);
                         }
                         savedStateHandle.remove("should_navigate_to_home");
                     }
@@ -577,7 +576,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
 
     /**
      * The abandon check runs first, while the adapter still holds its changes. The flag is written
-     * into the saved state of the back stack entry returned by n(), when there is one, before the
+     * into the saved state of the back stack entry returned by getPreviousBackStackEntry(), when there is one, before the
      * dialog is torn down.
      */
     @Override
@@ -631,8 +630,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
                 recyclerView.setAdapter(recurringProductsUpdateAdapter);
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "this");
                 Context listContext = recyclerView.getContext();
-                // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(listContext, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(listContext, LinearLayoutManager.VERTICAL, false));
                 RecurringProductsUpdateAdapter selectionAdapter = this.listAdapter;
                 if (selectionAdapter != null) {
                     selectionAdapter.addObserver(this.selectionObserver);
@@ -673,12 +671,12 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
         return updateRecurringProductsDialogFragment.getViewModel();
     }
 
-    public static final void forwardError(UpdateRecurringProductsDialogFragment updateRecurringProductsDialogFragment, Throwable th, String str) {
-        updateRecurringProductsDialogFragment.handleLoadError(th, str);
+    public static final void forwardError(UpdateRecurringProductsDialogFragment updateRecurringProductsDialogFragment, Throwable error, String message) {
+        updateRecurringProductsDialogFragment.handleLoadError(error, message);
     }
 
-    public static final void forwardSelectionState(UpdateRecurringProductsDialogFragment updateRecurringProductsDialogFragment, boolean z) {
-        updateRecurringProductsDialogFragment.updateSelectionState(z);
+    public static final void forwardSelectionState(UpdateRecurringProductsDialogFragment updateRecurringProductsDialogFragment, boolean recurringEnabled) {
+        updateRecurringProductsDialogFragment.updateSelectionState(recurringEnabled);
     }
 
     public static final void forwardResult(UpdateRecurringProductsDialogFragment updateRecurringProductsDialogFragment, Result result) {
@@ -688,7 +686,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
     /**
      * Only written from the saved-state observer in createObserver.
      */
-    public static final void setNavigateToHome(UpdateRecurringProductsDialogFragment updateRecurringProductsDialogFragment, boolean z) {
-        updateRecurringProductsDialogFragment.navigateToHome = z;
+    public static final void setNavigateToHome(UpdateRecurringProductsDialogFragment updateRecurringProductsDialogFragment, boolean navigateToHome) {
+        updateRecurringProductsDialogFragment.navigateToHome = navigateToHome;
     }
 }
