@@ -30,7 +30,7 @@ public final class RecurringProductsUpdateRepository
     // These are the action values written on the items: "update" for a quantity change and
     // "frequency" for a frequency change.
     this.updateAction = "update";
-    this.frequencyKey = "frequency";
+    this.frequencyAction = "frequency";
   }
   
   @Override
@@ -39,7 +39,7 @@ public final class RecurringProductsUpdateRepository
     // The first pass keeps offer keys in the map's iteration order, and the second pass builds
     // items in that same order.
     Iterable offers = this.deltaMap.keySet();
-    Collection destination = (Collection)new ArrayList();
+    Collection destination = new ArrayList();
     Iterator keyIterator = offers.iterator();
     Object element;
     while (keyIterator.hasNext())
@@ -55,8 +55,8 @@ public final class RecurringProductsUpdateRepository
         destination.add(element);
       }
     }
-    offers = (Iterable)destination;
-    destination = (Collection)new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(destination, 10));
+    offers = destination;
+    destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(destination, 10));
     Iterator iterator = offers.iterator();
     while (iterator.hasNext())
     {
@@ -73,8 +73,8 @@ public final class RecurringProductsUpdateRepository
       ApiRecurringProductsUpdateItem quantityItem = new ApiRecurringProductsUpdateItem(this.cartCode, null, String.valueOf(entryNumber), newProduct != null ? newProduct.getSelectedFrequency() : null, offer, null, String.valueOf(newProduct != null ? newProduct.getQuantity() : 0), this.updateAction, null);
       // The frequency item carries the new frequency but the old quantity, so in the same example
       // it would carry "2".
-      ApiRecurringProductsUpdateItem frequencyItem = new ApiRecurringProductsUpdateItem(this.cartCode, null, newProduct != null ? String.valueOf(newProduct.getEntryNumber()) : null, newProduct != null ? newProduct.getSelectedFrequency() : null, offer, null, oldProduct != null ? String.valueOf(oldProduct.getQuantity()) : null, this.frequencyKey, null);
-      Collection items = (Collection)new ArrayList();
+      ApiRecurringProductsUpdateItem frequencyItem = new ApiRecurringProductsUpdateItem(this.cartCode, null, newProduct != null ? String.valueOf(newProduct.getEntryNumber()) : null, newProduct != null ? newProduct.getSelectedFrequency() : null, offer, null, oldProduct != null ? String.valueOf(oldProduct.getQuantity()) : null, this.frequencyAction, null);
+      Collection items = new ArrayList();
       if (!Intrinsics.areEqual(oldProduct != null ? Integer.valueOf(oldProduct.getQuantity()) : null, newProduct != null ? Integer.valueOf(newProduct.getQuantity()) : null)) {
         items.add(quantityItem);
       }
@@ -83,10 +83,10 @@ public final class RecurringProductsUpdateRepository
       if ((newProduct != null) && (!Intrinsics.areEqual(oldProduct != null ? oldProduct.getSelectedFrequency() : null, newProduct.getSelectedFrequency()))) {
         items.add(frequencyItem);
       }
-      destination.add((List)items);
+      destination.add(items);
     }
     // flatten the per-offer lists into the first one
-    iterator = ((Iterable)destination).iterator();
+    iterator = destination.iterator();
     if (!iterator.hasNext()) {
       return new ArrayList<ApiRecurringProductsUpdateItem>();
     }
@@ -109,5 +109,5 @@ public final class RecurringProductsUpdateRepository
   
   private final String updateAction;
   
-  private final String frequencyKey;
+  private final String frequencyAction;
 }
