@@ -43,14 +43,13 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
             return "";
         }
         ApiBaseOption selected = CollectionsKt.firstOrNull(product.getBaseOptions());
-        String str = null;
+        String priceType = null;
         ApiVariantOption variant = selected == null ? null : selected.getSelected();
         ApiPriceData priceData = variant == null ? null : variant.getPriceData();
         if (priceData != null) {
-            String priceType = priceData.getPriceType();
-            str = priceType;
+            priceType = priceData.getPriceType();
         }
-        return str == null ? "" : str;
+        return priceType == null ? "" : priceType;
     }
 
     /**
@@ -75,11 +74,11 @@ public final class MroCartProductMapper implements Mapper<MroCartProducts> {
                 break;
             }
         }
-        String str = "";
+        String imageUrl = "";
         if (image != null && (url = image.getUrl()) != null) {
-            str = url;
+            imageUrl = url;
         }
-        return str;
+        return imageUrl;
     }
 
     @Override
