@@ -158,32 +158,32 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
         })}, false);
     }
 
-    private final void showErrorMessage(Throwable th, String str) {
+    private final void showErrorMessage(Throwable error, String message) {
         // Nothing is shown or logged when this returns null.
         View view = getView();
         if (view != null) {
             // Analytics run before the error branches, so known messages are tracked whatever the
             // exception type.
-            logKnownError(str);
-            if ((th instanceof GenericErrorException) || (th instanceof NoInternetException)) {
+            logKnownError(message);
+            if ((error instanceof GenericErrorException) || (error instanceof NoInternetException)) {
                 ErrorMessageHandler errorHandler = getErrorHandler();
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 // The retry action sends the registration request again
-                ErrorMessageHandler.showError$default(errorHandler, view, str, th, true, false, true, false, () -> {
+                ErrorMessageHandler.showError$default(errorHandler, view, message, error, true, false, true, false, () -> {
                     getViewModel().verifyEmail(getEmailText());
                     return Unit.INSTANCE;
                 }, 80, (java.lang.Object) null);
-            } else if ((th instanceof EmailException) || (th instanceof UnknownErrorException)) {
-                handleEmailError(str);
-            } else if (th instanceof TokenExpiredException) {
+            } else if ((error instanceof EmailException) || (error instanceof UnknownErrorException)) {
+                handleEmailError(message);
+            } else if (error instanceof TokenExpiredException) {
                 ErrorMessageHandler errorHandler = getErrorHandler();
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 // Token expiry gets no retry callback, unlike the other handler paths.
-                ErrorMessageHandler.showError$default(errorHandler, view, str, th, false, false, false, true, (Function0) null, 184, (java.lang.Object) null);
+                ErrorMessageHandler.showError$default(errorHandler, view, message, error, false, false, false, true, (Function0) null, 184, (java.lang.Object) null);
             } else {
                 ErrorMessageHandler errorHandler = getErrorHandler();
                 Intrinsics.checkNotNullExpressionValue(view, "view");
-                ErrorMessageHandler.showError$default(errorHandler, view, str, th, false, false, true, false, () -> {
+                ErrorMessageHandler.showError$default(errorHandler, view, message, error, false, false, true, false, () -> {
                     getViewModel().verifyEmail(getEmailText());
                     return Unit.INSTANCE;
                 }, 88, (java.lang.Object) null);
@@ -191,22 +191,22 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
         }
     }
 
-    private final void logKnownError(String str) {
+    private final void logKnownError(String message) {
         // Exact text match. Any other wording of this message is not tracked here and is not
         // navigated on in handleEmailError.
-        if (Intrinsics.areEqual(str, "There is already an account login associated with this email")) {
+        if (Intrinsics.areEqual(message, "There is already an account login associated with this email")) {
             AnalyticsTracker.INSTANCE.trackRegistrationValidationError("account already exists");
         }
         // Unlike the check above, this one tests the message in a looser way than exact equality.
-        if (StringsKt.contains(str, "Email address not found", false)) {
+        if (StringsKt.contains(message, "Email address not found", false)) {
             AnalyticsTracker.INSTANCE.trackRegistrationValidationError("no associated RR account");
         }
     }
 
-    private final void handleEmailError(String str) {
+    private final void handleEmailError(String message) {
         // Must stay the same text as in logKnownError. Every other email error falls through to
         // the "not associated" field error.
-        if (Intrinsics.areEqual(str, "There is already an account login associated with this email")) {
+        if (Intrinsics.areEqual(message, "There is already an account login associated with this email")) {
             navigateToLoginExists();
             return;
         }
