@@ -102,7 +102,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
     }
 
     private final void renderResult(Result<RegisterForOnlineAccessViewState> result) {
-        // Visibility 0 shows the loading view and 8 removes it from layout.
+        // View.VISIBLE shows the loading view and View.GONE removes it from layout.
         if (result instanceof Loading) {
             View view = this.binding.loading;
             Intrinsics.checkNotNullExpressionValue(view, "binding.loading");
