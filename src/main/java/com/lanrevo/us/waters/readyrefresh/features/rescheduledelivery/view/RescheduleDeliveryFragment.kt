@@ -459,22 +459,22 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         timeWindow: TimeWindow,
         timeWindowsSize: Int
     ) {
-        val rg = MaterialRadioButton(requireContext())
-        rg.text = resources.getString(
+        val radioButton = MaterialRadioButton(requireContext())
+        radioButton.text = resources.getString(
             R.string.deliveryTimeInterval,
             DeliveryHelper.INSTANCE.stripLeadingZero(timeWindow.startTime.lowercase(Locale.US)),
             DeliveryHelper.INSTANCE.stripLeadingZero(timeWindow.stopTime.lowercase(Locale.US))
         )
-        rg.id = View.generateViewId()
-        rg.buttonTintList =
+        radioButton.id = View.generateViewId()
+        radioButton.buttonTintList =
             ColorStateList.valueOf(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.colorPrimary
                 )
             )
-        rg.textSize = 16f
-        rg.typeface = ResourcesCompat.getFont(
+        radioButton.textSize = 16f
+        radioButton.typeface = ResourcesCompat.getFont(
             requireContext(),
             R.font.bariol_regular_webfont
         )
@@ -482,10 +482,10 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         // A single window needs no choice, so the radio circle is hidden and only the text shows.
         if (timeWindowsSize == 1) {
             //Hide radio button
-            rg.setButtonDrawable(android.R.color.transparent)
+            radioButton.setButtonDrawable(android.R.color.transparent)
         }
 
-        binding.deliveryTime.deliveryTimeList.addView(rg)
+        binding.deliveryTime.deliveryTimeList.addView(radioButton)
     }
 
     /**
