@@ -42,17 +42,17 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 	}
 
 	/**
-	 * key shows the chevron or removes it (GONE). currentProduct becomes
+	 * showChevron shows the chevron or removes it (GONE). disableClick becomes
 	 * clickDisabled, so true makes later clicks do nothing.
 	 */
-	private final void bindFrequencyText(RecurringFrequencyItemBinding recurringFrequencyItemBinding, String data, boolean key, boolean currentProduct) {
+	private final void bindFrequencyText(RecurringFrequencyItemBinding recurringFrequencyItemBinding, String data, boolean showChevron, boolean disableClick) {
 		TextView frequencyText = recurringFrequencyItemBinding.frequencyItem.frequencyText;
 		Intrinsics.checkNotNullExpressionValue(frequencyText, "frequencyItem.frequencyText");
-		frequencyText.setText((CharSequence)data);
+		frequencyText.setText(data);
 		ImageView chevronRight = recurringFrequencyItemBinding.frequencyItem.chevronRight;
 		Intrinsics.checkNotNullExpressionValue(chevronRight, "frequencyItem.chevronRight");
-		chevronRight.setVisibility(key ? View.VISIBLE : View.GONE);
-		this.clickDisabled = currentProduct;
+		chevronRight.setVisibility(showChevron ? View.VISIBLE : View.GONE);
+		this.clickDisabled = disableClick;
 	}
 
 	/**
@@ -61,7 +61,7 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 	 * time, not when the listener is set.
 	 */
 	private final void bindClickListener(RecurringFrequencyItemBinding recurringFrequencyItemBinding, RecurringItems items, boolean readOnly, Function1<? super RecurringItemsSource, Unit> change) {
-		recurringFrequencyItemBinding.getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+		recurringFrequencyItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				if (!FrequencyViewHolder.this.isClickDisabled()) {
@@ -74,7 +74,7 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 
 				}
 			}
-		}));
+		});
 	}
 
 	/**
@@ -83,10 +83,10 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 	 * prompt on gray, and any other frequency is looked up in the available map on white. Both of
 	 * these show the chevron and unlock clicks.
 	 */
-	private final void bindRecurringItems(RecurringItems recurringItems, boolean oftenFrequencyFirst, Function1<? super RecurringItemsSource, Unit> convertedFrequency, RecurringFrequencyItemBinding recurringFrequencyItemBinding) {
-		boolean isOftenFrequency;
+	private final void bindRecurringItems(RecurringItems recurringItems, boolean oftenFrequencyFirst, Function1<? super RecurringItemsSource, Unit> change, RecurringFrequencyItemBinding recurringFrequencyItemBinding) {
+		boolean frequencyEmpty;
 		boolean hasSingleFrequency;
-		isOftenFrequency = recurringItems.getFrequency().length() == 0;
+		frequencyEmpty = recurringItems.getFrequency().length() == 0;
 		hasSingleFrequency = recurringItems.getAvailableFrequencies().size() == 1;
 		// True only when the map holds a non-null entry under the most-often key.
 		boolean hasMostOftenFrequency = recurringItems.getAvailableFrequencies().get(recurringItems.getMostOftenFrequency()) != null;
@@ -96,7 +96,7 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 			frequencyText = recurringItems.getAvailableFrequencies().get(recurringItems.getMostOftenFrequency());
 			this.bindFrequencyText(recurringFrequencyItemBinding, frequencyText, false, true);
 		} else {
-			if (isOftenFrequency && (!hasSingleFrequency || !hasMostOftenFrequency || !recurringEnabled)) {
+			if (frequencyEmpty && (!hasSingleFrequency || !hasMostOftenFrequency || !recurringEnabled)) {
 				ViewGroup frequencyLayout = recurringFrequencyItemBinding.frequencyItem.recurringFrequencyLayout;
 				Intrinsics.checkNotNullExpressionValue(frequencyLayout, "frequencyItem.recurringFrequencyLayout");
 				View itemView = this.itemView;
@@ -112,14 +112,14 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 				Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 				frequencyLayout.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.color.whiteHighEmphasis));
 				ImageView chevronRight = recurringFrequencyItemBinding.frequencyItem.chevronRight;
-				int switchCase;
+				int chevronDrawable;
 				// With oftenFrequencyFirst the chevron uses the disabled drawable, matching a
 				// click that then only warns.
 				if (oftenFrequencyFirst)
-					switchCase = R.drawable.ic_chevron_right_disabled;
+					chevronDrawable = R.drawable.ic_chevron_right_disabled;
 				else
-					switchCase = R.drawable.ic_black_chevron;
-				chevronRight.setImageResource(switchCase);
+					chevronDrawable = R.drawable.ic_black_chevron;
+				chevronRight.setImageResource(chevronDrawable);
 				// Null when the current frequency has no entry in the map; that null is passed on
 				// as the text.
 				frequencyText = recurringItems.getAvailableFrequencies().get(recurringItems.getFrequency());
@@ -128,7 +128,7 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 			this.bindFrequencyText(recurringFrequencyItemBinding, frequencyText, true, false);
 		}
 
-		this.bindClickListener(recurringFrequencyItemBinding, recurringItems, oftenFrequencyFirst, convertedFrequency);
+		this.bindClickListener(recurringFrequencyItemBinding, recurringItems, oftenFrequencyFirst, change);
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 		} else if (!this.accountFrequencies.isEmpty()) {
 			frequencyText = binding.frequencyItem.frequencyText;
 			Intrinsics.checkNotNullExpressionValue(frequencyText, "frequencyItem.frequencyText");
-			frequencyText.setText((CharSequence)ProductFrequencyHelper.INSTANCE.formatFrequency(selectedAccountFrequency));
+			frequencyText.setText(ProductFrequencyHelper.INSTANCE.formatFrequency(selectedAccountFrequency));
 			// A choice exists only with two or more frequencies. The click then opens the sheet
 			// with a RecurringItems that holds no products and an empty frequency map, passing
 			// false as the flag.
@@ -157,7 +157,7 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 				ImageView chevronRight = binding.frequencyItem.chevronRight;
 				Intrinsics.checkNotNullExpressionValue(chevronRight, "frequencyItem.chevronRight");
 				chevronRight.setVisibility(View.VISIBLE);
-				binding.getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+				binding.getRoot().setOnClickListener(new View.OnClickListener() {
 					@Override
 					public final void onClick(View it) {
 
@@ -165,12 +165,12 @@ public final class FrequencyViewHolder extends RecurringItemViewHolder {
 						RecurringItems items = new RecurringItems(
 								 selectedAccountFrequency,
 								 mostOftenFrequency,
-								 (List)(new ArrayList<Product>()),
+								 new ArrayList<Product>(),
 								 MapsKt.emptyMap(),
 								 getAccountFrequencies(FrequencyViewHolder.this));
 						navigateToFrequencySheet.invoke(items, false);
 					}
-				}));
+				});
 			} else {
 				// With exactly one frequency the chevron is removed. No click listener is set in
 				// this branch.
