@@ -84,11 +84,11 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
 
     private final Function2<RecurringItems, Boolean, Unit> onItemChange;
 
-    private final Function0<Unit> onRetry;
+    private final Function0<Unit> onNavigateToCart;
 
     private final Function0<Unit> onEmptyAction;
 
-    private final Function0<Unit> onResetAction;
+    private final Function0<Unit> onNavigateToAddItems;
     /**
      * Stays empty until a successful cart result arrives, so a save before that sends an empty id.
      */
@@ -123,7 +123,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
             navigateToDestination(RecurringProductsDirections.Companion.toFrequencySelectBottomSheet(recurringItems));
             return Unit.INSTANCE;
         };
-        onRetry = () -> {
+        onNavigateToCart = () -> {
             navigateToDestination(com.lanrevo.us.waters.readyrefresh.GlobalDirections.factory.actionGlobalCartFragment(
                     ""));
             return Unit.INSTANCE;
@@ -132,13 +132,13 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
             navigateToDestination(RecurringProductsDirections.Companion.toEmptyRecurringProductsSheet());
             return Unit.INSTANCE;
         };
-        onResetAction = () -> {
+        onNavigateToAddItems = () -> {
             navigateToDestination(RecurringProductsDirections.Companion.toAddItemsToRecurringProducts());
             return Unit.INSTANCE;
         };
         // 736 marks the arguments left at their defaults
-        uiActions = new RecurringProductsAdapterDto(onSaveDecision, onMessageAction, onItemChange, onRetry,
-                onEmptyAction, null, null, null, onResetAction, false, 736, null);
+        uiActions = new RecurringProductsAdapterDto(onSaveDecision, onMessageAction, onItemChange, onNavigateToCart,
+                onEmptyAction, null, null, null, onNavigateToAddItems, false, 736, null);
         Function0<ViewModelProvider.Factory> factoryProducer = () -> getViewModelFactory();
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // Created lazily on the first getFragmentViewModel call. The store comes from this
