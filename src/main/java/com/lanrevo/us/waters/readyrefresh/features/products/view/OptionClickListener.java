@@ -14,7 +14,7 @@ final class OptionClickListener implements View.OnClickListener {
     final Option option;
     final ProductsAdapter productsAdapter;
 
-    OptionClickListener(Option option, MaterialButton el, ProductsAdapter productsAdapter, Option selectedOption) {
+    OptionClickListener(Option option, MaterialButton quantityButton, ProductsAdapter productsAdapter, Option selectedOption) {
         this.option = option;
         this.productsAdapter = productsAdapter;
     }

@@ -260,16 +260,16 @@ public final class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.
      * With a null option the count button is hidden.
      */
     private void bindCoolerQuantity(CategoriesProductCoolerCardItemBinding layoutBinding, Option option) {
-        MaterialButton el = layoutBinding.quantityInCart;
+        MaterialButton quantityButton = layoutBinding.quantityInCart;
         if(option!=null) {
             int quantity = sumQuantities(cartEntries == null ? null : cartEntries.getEntries(), option.getRentProductCode(), option.getSaleProductCode());
             if(quantity!=0) {
-                el.setVisibility(View.VISIBLE);
-                el.setText(String.valueOf(quantity));
+                quantityButton.setVisibility(View.VISIBLE);
+                quantityButton.setText(String.valueOf(quantity));
                 // The cart code is resolved on click, from the entries current at that moment.
-                el.setOnClickListener(new OptionClickListener(option, el, this, option));
-            }else el.setVisibility(View.GONE);
-        } else el.setVisibility(View.GONE);
+                quantityButton.setOnClickListener(new OptionClickListener(option, quantityButton, this, option));
+            }else quantityButton.setVisibility(View.GONE);
+        } else quantityButton.setVisibility(View.GONE);
     }
 
     /**

@@ -14,8 +14,8 @@ final class TermsClickListener implements View.OnClickListener {
     final TextView textView;
     final Product product;
 
-    TermsClickListener(TextView el, Product product) {
-        this.textView = el;
+    TermsClickListener(TextView textView, Product product) {
+        this.textView = textView;
         this.product = product;
     }
 
