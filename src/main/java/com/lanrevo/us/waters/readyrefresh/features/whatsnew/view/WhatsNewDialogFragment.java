@@ -50,7 +50,7 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
     /**
      * Set only from a Success result, and false until one arrives.
      */
-    private boolean hasRecurringProducts;
+    private boolean hasOverdueBalance;
 
     private final kotlin.jvm.functions.Function0<Unit> onDismissCallback;
 
@@ -85,17 +85,17 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
     private final NavDirections getNavDirections(int actionId) {
         return actionId == R.id.whatsNewDialog_to_recurringProductsFragment
                 ? WhatsNewDialogDirections.Companion.whatsNewDialogToRecurringProductsFragment(
-                        new RecurringProductsViewData(!hasRecurringProducts, false, false))
+                        new RecurringProductsViewData(!hasOverdueBalance, false, false))
                 : new DestinationNavDirections(actionId);
     }
 
     /**
-     * A non-Success result leaves hasRecurringProducts unchanged but still rebuilds the list, so
+     * A non-Success result leaves hasOverdueBalance unchanged but still rebuilds the list, so
      * the entries always show.
      */
     private final void updateUi(Result<Boolean> result) {
         if (result instanceof Success) {
-            hasRecurringProducts = ((Boolean) ((Success) result).getData()).booleanValue();
+            hasOverdueBalance = ((Boolean) ((Success) result).getData()).booleanValue();
         }
 
         FragmentWhatsNewBinding binding = this.binding;
