@@ -17,9 +17,9 @@ class CategoriesSortByBottomSheetDialogFragment : ProductSortByDialog() {
             val args = CategoriesSortByBottomSheetDialogFragmentArgs.fromBundle(it)
             selectedValue = args.sortByType
             selectedLabel = args.sortByValue
-            primaryKey = args.categoryCode
-            secondaryKey = args.deliveryDate
-            tertiaryKey = args.appliedFilters
+            categoryCode = args.categoryCode
+            deliveryDate = args.deliveryDate
+            appliedFilters = args.appliedFilters
             categoryName = args.categoryName
         }
         super.onViewCreated(view, savedInstanceState)
@@ -27,6 +27,6 @@ class CategoriesSortByBottomSheetDialogFragment : ProductSortByDialog() {
 
     override fun getNavigationDirections(): NavDirections =
         ProductListFragmentDirections.Companion.toCategoriesProducts(
-            false, true, categoryName, primaryKey, selectedValue, selectedLabel, secondaryKey, tertiaryKey
+            false, true, categoryName, categoryCode, selectedValue, selectedLabel, deliveryDate, appliedFilters
         )
 }

@@ -22,9 +22,9 @@ abstract class ProductSortByDialog : BottomSheetDialogFragment() {
 
     protected var selectedValue = ""
     protected var selectedLabel = ""
-    protected var primaryKey = ""
-    protected var secondaryKey = ""
-    protected var tertiaryKey = ""
+    protected var categoryCode = ""
+    protected var deliveryDate = ""
+    protected var appliedFilters = ""
 
 
     override fun getTheme() = R.style.AppBottomSheetDialogTheme

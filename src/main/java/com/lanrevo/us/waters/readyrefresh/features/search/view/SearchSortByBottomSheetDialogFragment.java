@@ -36,10 +36,10 @@ public final class SearchSortByBottomSheetDialogFragment extends ProductSortByDi
             SearchResultsFragmentArgs.ArgsFactory factory = SearchResultsFragmentArgs.factory;
             this.setSelectedValue(factory.fromBundle(arguments).getSortByType());
             this.setSelectedLabel(factory.fromBundle(arguments).getSortByValue());
-            this.setPrimaryKey(factory.fromBundle(arguments).getCategoryCode());
+            this.setCategoryCode(factory.fromBundle(arguments).getCategoryCode());
             this.searchQuery = factory.fromBundle(arguments).getSearchQuery();
-            this.setSecondaryKey(factory.fromBundle(arguments).getDeliveryDate());
-            this.setTertiaryKey(factory.fromBundle(arguments).getAppliedFilters());
+            this.setDeliveryDate(factory.fromBundle(arguments).getDeliveryDate());
+            this.setAppliedFilters(factory.fromBundle(arguments).getAppliedFilters());
         }
 
         super.onViewCreated(view, bundle);
@@ -59,14 +59,14 @@ public final class SearchSortByBottomSheetDialogFragment extends ProductSortByDi
         // forces only the cooler flag to true and the analytics flag to false.
         if (this.getSelectedValue().length() > 0 && this.getSelectedLabel().length() > 0) {
             SearchSortByDirections.Companion companion = SearchSortByDirections.Companion;
-            String primaryKey = this.getPrimaryKey();
+            String categoryCode = this.getCategoryCode();
             String selectedValue = this.getSelectedValue();
             String selectedLabel = this.getSelectedLabel();
-            directions = SearchSortByDirections.Companion.toSearchResultsFragment$default(companion, this.searchQuery, false, selectedValue, selectedLabel, primaryKey, this.getSecondaryKey(), this.getTertiaryKey(), false, 130, null);
+            directions = SearchSortByDirections.Companion.toSearchResultsFragment$default(companion, this.searchQuery, false, selectedValue, selectedLabel, categoryCode, this.getDeliveryDate(), this.getAppliedFilters(), false, 130, null);
         } else {
             // Mask 159 (1+2+4+8+16+128) resets the query, cooler flag, sort type, sort value and
             // category to their defaults. Only the delivery date and applied filters are kept.
-            directions = SearchSortByDirections.Companion.toSearchResultsFragment$default(SearchSortByDirections.Companion, null, false, null, null, null, this.getSecondaryKey(), this.getTertiaryKey(), false, 159, null);
+            directions = SearchSortByDirections.Companion.toSearchResultsFragment$default(SearchSortByDirections.Companion, null, false, null, null, null, this.getDeliveryDate(), this.getAppliedFilters(), false, 159, null);
         }
 
         return directions;
