@@ -37,7 +37,7 @@ class ProductsNavigationFragment : BaseFragment() {
     private var categoryMode = false
     private lateinit var binding: FragmentProductsNavigationBinding
     private lateinit var toolbarTitle: MaterialTextView
-    private var secondaryKey = ""
+    private var deliveryDate = ""
     private var selectedKey = ""
     private var itemName = ""
     /**
@@ -67,7 +67,7 @@ class ProductsNavigationFragment : BaseFragment() {
         arguments?.let {
             categoryMode =
                 ProductsNavigationFragmentArgs.fromBundle(it).isShopByCategory
-            secondaryKey =
+            deliveryDate =
                 ProductsNavigationFragmentArgs.fromBundle(it).deliveryDate
         }
 
@@ -155,7 +155,7 @@ class ProductsNavigationFragment : BaseFragment() {
                 // like selectedKey would overwrite its label but keep that first position.
                 mapOfAllCategoryItem.putAll(it)
                 navigateToDestination(
-                    CategoriesNavigationDirections.toSubcategories(itemName, secondaryKey,
+                    CategoriesNavigationDirections.toSubcategories(itemName, deliveryDate,
                         Subcategories(mapOfAllCategoryItem)
                     )
                 )
@@ -169,23 +169,23 @@ class ProductsNavigationFragment : BaseFragment() {
      * selectedKey and itemName must be set before the load, because renderState reads them when
      * the subcategories arrive.
      */
-    private fun selectItem(primaryKey: String, selectedItem: String) {
+    private fun selectItem(categoryCode: String, selectedItem: String) {
         if (categoryMode) {
-            selectedKey = primaryKey
+            selectedKey = categoryCode
             itemName = selectedItem
-            viewModel.getSubcategories(primaryKey)
+            viewModel.getSubcategories(categoryCode)
         } else {
-            navigateToProducts(primaryKey, selectedItem)
+            navigateToProducts(categoryCode, selectedItem)
         }
     }
 
-    private fun navigateToProducts(primaryKey: String, selectedItem: String) {
+    private fun navigateToProducts(categoryCode: String, selectedItem: String) {
         navigateToDestination(
             CategoriesNavigationDirections.toCategoriesProducts(
                 oneTimeAnalytics = true,
-                categoryCode = primaryKey,
+                categoryCode = categoryCode,
                 categoryName = selectedItem,
-                deliveryDate = secondaryKey
+                deliveryDate = deliveryDate
             )
         )
     }
