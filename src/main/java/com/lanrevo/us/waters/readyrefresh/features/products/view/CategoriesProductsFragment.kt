@@ -51,7 +51,7 @@ open class CategoriesProductsFragment : BaseFragment() {
 
     protected val viewModel: CategoriesProductsViewModel by viewModels { viewModelFactory }
 
-    protected var isWaterMode = false
+    protected var shouldShowCoolerProducts = false
     protected var searchQuery = ""
     protected var queryText = ""
     protected var category: String = "water"
@@ -494,7 +494,7 @@ open class CategoriesProductsFragment : BaseFragment() {
         // Null filters are sent as an empty array, so the sheet always receives an array.
         navigateToDestination(
                 CategoriesProductsFragmentDirections.Companion.toFilteringBottomSheetDialogFragment(
-                    isWaterMode,
+                    shouldShowCoolerProducts,
                     (products.filters?.toTypedArray() ?: emptyArray()),
                     sortByType,
                     title,
@@ -543,7 +543,7 @@ open class CategoriesProductsFragment : BaseFragment() {
         arguments?.let {
             sortByType = CategoriesProductsFragmentArgs.fromBundle(it).sortByType
             title = CategoriesProductsFragmentArgs.fromBundle(it).sortByValue
-            isWaterMode = CategoriesProductsFragmentArgs.fromBundle(it).shouldShowCoolerProducts
+            shouldShowCoolerProducts = CategoriesProductsFragmentArgs.fromBundle(it).shouldShowCoolerProducts
             searchQuery = CategoriesProductsFragmentArgs.fromBundle(it).categoryCode
             queryText = CategoriesProductsFragmentArgs.fromBundle(it).categoryName
             facetFilter = CategoriesProductsFragmentArgs.fromBundle(it).deliveryDate

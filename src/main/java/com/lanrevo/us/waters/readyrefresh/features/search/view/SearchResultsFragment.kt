@@ -70,7 +70,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
         navigateToDestination(
             SearchResultsFragmentDirections.Companion.toSearchFilterBottomSheet(
                 category,
-                isWaterMode,
+                shouldShowCoolerProducts,
                 sortByType,
                 title,
                 searchQuery,
@@ -133,7 +133,7 @@ class SearchResultsFragment : CategoriesProductsFragment() {
 
             sortByType = args.sortByType
             title = args.sortByValue
-            isWaterMode = args.shouldShowCoolerProducts
+            shouldShowCoolerProducts = args.shouldShowCoolerProducts
             searchQuery = args.categoryCode
             category = args.searchQuery
             queryFilters = args.appliedFilters
