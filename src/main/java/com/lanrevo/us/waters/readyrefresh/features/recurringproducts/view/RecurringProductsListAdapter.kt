@@ -556,14 +556,14 @@ open class RecurringProductsListAdapter(
             }?.let { listItems.indexOf(it) } ?: (newSourceIndex + 1)
 
             //Append the successful changes in the existing frequency group
-            val oldsectproducts = freshList.filter { p ->
+            val staleProducts = freshList.filter { p ->
                 updatedFrequencyProducts.any { it.code == p.code }
             }
 
             // Moved products go after the target group's last product, or right after the source
             // header if that group has no products. Stale copies are removed afterwards.
             listItems.addAll(lastIndexOfTarget + 1, updatedFrequencyProducts)
-            listItems.removeAll(oldsectproducts)
+            listItems.removeAll(staleProducts)
 
             listItems.remove(sourceItems)
 
