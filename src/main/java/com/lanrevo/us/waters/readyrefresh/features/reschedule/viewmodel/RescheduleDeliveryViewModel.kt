@@ -111,9 +111,9 @@ class RescheduleDeliveryViewModel(
      * month/day/year order exactly as stored, with no padding.
      */
     internal suspend fun getActiveOneTimeDeliveryDate(): String? {
-        val activeDeliv = requestHelper.getActiveDelivery()
-        if (activeDeliv?.isOneTimeDelivery == true) {
-            return "${activeDeliv.month}/${activeDeliv.day}/${activeDeliv.year}"
+        val activeDelivery = requestHelper.getActiveDelivery()
+        if (activeDelivery?.isOneTimeDelivery == true) {
+            return "${activeDelivery.month}/${activeDelivery.day}/${activeDelivery.year}"
         }
         return null
     }
@@ -310,7 +310,7 @@ class RescheduleDeliveryViewModel(
                                 activeDeliveryDate == nextDeliveryDate
 
                             // Compares the original date against the next delivery date.
-                            // timeStatus2 then does the same for the new date. The code reads 0 as
+                            // newTimeStatus then does the same for the new date. The code reads 0 as
                             // matching the next delivery and 1 as later. A move from 1 to -1 is
                             // treated as a later delivery brought ahead of the next one.
                             val timeStatus = DeliveryHelper.INSTANCE.getTimeStatus(
@@ -319,7 +319,7 @@ class RescheduleDeliveryViewModel(
                                 day,
                                 activeDelivery?.nextDeliveryDate
                             )
-                            val timeStatus2 =
+                            val newTimeStatus =
                                 DeliveryHelper.INSTANCE.getTimeStatus(
                                     currentYear,
                                     DeliveryHelper.INSTANCE.toMonthName(monthInDigit),
@@ -327,7 +327,7 @@ class RescheduleDeliveryViewModel(
                                     activeDelivery?.nextDeliveryDate
                                 )
                             val isNextDelivery = timeStatus == 0
-                            val futureIsNowNext = timeStatus == 1 && timeStatus2 == -1
+                            val futureIsNowNext = timeStatus == 1 && newTimeStatus == -1
                             // Only promoted to active when the next delivery it moved ahead of was
                             // itself the active delivery.
                             val shouldBecomeActiveDelivery =
@@ -335,7 +335,7 @@ class RescheduleDeliveryViewModel(
 
                             Log.i(
                                 "DeliveryApp",
-                                "initialStatus $timeStatus  currentStatus - $timeStatus2  isNextDelivery $isNextDelivery " +
+                                "initialStatus $timeStatus  currentStatus - $newTimeStatus  isNextDelivery $isNextDelivery " +
                                         "isActiveDelivery  $isActiveDelivery futureIsNowNext $futureIsNowNext " +
                                         "isNextDeliveryActiveDelivery $isNextDeliveryActiveDelivery " +
                                         "shouldBecomeActiveDelivery $shouldBecomeActiveDelivery"
