@@ -187,7 +187,7 @@ class ScheduleDeliveryRepository(
             ).awaitFailure()
         }
 
-        val iApiOneTimeDelivery: ApiOneTimeDelivery = oneTimeDeliveryResponse.body()
+        val apiOneTimeDelivery: ApiOneTimeDelivery = oneTimeDeliveryResponse.body()
             ?: return ApiFailureMapper(
                 ApiFailure(
                     oneTimeDeliveryResponse.code(),
@@ -198,7 +198,7 @@ class ScheduleDeliveryRepository(
 
         // The stored delivery state is reset only once the service has confirmed the booking.
         localStorage.putString("delivery_state", "")
-        val oneTimeDelivery = OneTimeDeliveryMapper(iApiOneTimeDelivery).map()
+        val oneTimeDelivery = OneTimeDeliveryMapper(apiOneTimeDelivery).map()
         // Read before saveActiveCart replaces the cart, so the existing promotion cancellation
         // carries over to the new cart instead of being lost.
         val promotionCancellation = requestHelper.getActiveCart()?.promotionCancellation
