@@ -341,7 +341,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
     }
 
     private fun bindColorOption(
-        coolParentProduct: Option,
+        coolerOption: Option,
         parentSelectedProduct: Option,
         view: CoolerColorBinding
     ) {
@@ -359,7 +359,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         binding.colorName.text = colorName?.let { it.capitalize() }
         binding.color.visibility = View.VISIBLE
         binding.colorName.visibility = View.VISIBLE
-        coolParentProduct.variantOptionsQualifier?.forEach { variantOptionsQualifier ->
+        coolerOption.variantOptionsQualifier?.forEach { variantOptionsQualifier ->
             if (variantOptionsQualifier.isColorQualifier()) {
                 parentSelectedProduct.variantOptionsQualifier?.firstOrNull()?.let {
                     if (it.isColorQualifier()) {
@@ -369,7 +369,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
                         if (variantOptionsQualifier.value ==
                             (parentSelectedProduct.variantOptionsQualifier?.firstOrNull()?.value)
                         ) {
-                            setSelectedProductCode(coolParentProduct)
+                            setSelectedProductCode(coolerOption)
                             view.selectedColor.visibility = View.VISIBLE
                         }
                     }
@@ -377,7 +377,7 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
             }
         }
         setColorClickListener(
-            coolParentProduct, view.color,
+            coolerOption, view.color,
             view.selectedColor
         )
     }
@@ -400,13 +400,13 @@ class CoolerProductDetailsFragment : BaseBottomSheetFragment() {
         }
     }
 
-    internal fun setSelectedProductCode(coolParentProduct: Option) {
+    internal fun setSelectedProductCode(option: Option) {
         // If the option has no code for the selected type, productCode becomes the string "null",
         // because toString is called on a null value.
         productCode = (if (selectedType == "BUY") {
-            coolParentProduct.saleProductCode
+            option.saleProductCode
         } else {
-            coolParentProduct.rentProductCode
+            option.rentProductCode
         }).toString()
     }
 
