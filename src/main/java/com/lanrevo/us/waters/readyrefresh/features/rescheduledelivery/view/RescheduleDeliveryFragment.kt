@@ -705,8 +705,8 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         } else this@RescheduleDeliveryFragment.loadingOverlay.dismiss()
     }
 
-    private fun handleError(t: Throwable, message: String) {
-        when (t) {
+    private fun handleError(throwable: Throwable, message: String) {
+        when (throwable) {
             is GenericErrorException, is NoInternetException -> showError(message)
             is ServerErrorException -> {
                 // Refresh the token, then reload the schedule once that succeeds.
@@ -721,7 +721,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
             else -> errorHandler.showError(
                 binding.snackBarAnchor,
                 message,
-                t,
+                throwable,
                 false, false, true, false
             ) {
                 // Retry loading the schedule.
@@ -730,21 +730,21 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun applyDeliveryState(d: RescheduleDeliveryViewState) {
+    private fun applyDeliveryState(viewState: RescheduleDeliveryViewState) {
         binding.errorLayout.root.visibility = View.GONE
         binding.updateDeliveryButton.visibility = View.VISIBLE
         binding.calendarHolder.visibility = View.VISIBLE
 
         // This records whether the server accepted a change. The close button and onDismiss read
         // it to decide between a plain dismiss and finishReschedule.
-        shouldClose = d.rescheduled
+        shouldClose = viewState.rescheduled
 
         // In the cart flows a successful schedule ends the sheet at once; the calendar is not
         // redrawn.
-        if (d.rescheduled && (entryMode == "oneTimeDelivery" || hasNewTimeOptions)) {
+        if (viewState.rescheduled && (entryMode == "oneTimeDelivery" || hasNewTimeOptions)) {
             finishReschedule()
-        } else if (d.deliveries != null) {
-            deliveryTimeText = d.activeOneTimeDeliveryDate
+        } else if (viewState.deliveries != null) {
+            deliveryTimeText = viewState.activeOneTimeDeliveryDate
             hasNewTimeOptions = !deliveryTimeText.isNullOrEmpty()
 
             binding.updateDeliveryButton.run {
@@ -758,18 +758,18 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
 
             // The new date, year and window replace the current ones before refreshDeliveryViews.
             // That way the header and the "updated" snackbar show the rescheduled delivery.
-            if (d.rescheduled) {
-                d.nextDelivery?.let { nextDelivery ->
+            if (viewState.rescheduled) {
+                viewState.nextDelivery?.let { nextDelivery ->
                     selectedDeliveryDate = nextDelivery.deliveryDate
                     selectedDeliveryYear = nextDelivery.year
                 }
 
-                d.rescheduledDelivery?.let { rescheduledDelivery ->
+                viewState.rescheduledDelivery?.let { rescheduledDelivery ->
                     currentDeliveryDate = rescheduledDelivery.deliveryDate
                     deliveryYear = rescheduledDelivery.year.toString()
                     deliveryDateFrom = rescheduledDelivery.deliveryDateFrom
                     deliveryDateTo = rescheduledDelivery.deliveryDateTo
-                    isFutureDelivery = d.isFutureDelivery
+                    isFutureDelivery = viewState.isFutureDelivery
                     refreshDeliveryViews()
                     // Marks are cleared before showCalendar below, so the old date does not stay
                     // highlighted.
@@ -777,7 +777,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
                 }
             }
 
-            showCalendar(d.deliveries)
+            showCalendar(viewState.deliveries)
         } else {
             // A Success with no deliveries list means the cart was edited, so the calendar is
             // replaced by a link to the cart.
