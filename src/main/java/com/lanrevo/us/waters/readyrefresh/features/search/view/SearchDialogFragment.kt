@@ -25,7 +25,7 @@ import com.lanrevo.us.waters.readyrefresh.ui.extensions.showKeyboard
 class SearchDialogFragment : BaseBottomSheetFragment() {
 
     private val viewModel: SearchViewModel by viewModels { viewModelFactory }
-    private var initialQuery = ""
+    private var deliveryDate = ""
 
     /**
      * Initialize Data binding variable
@@ -145,14 +145,14 @@ class SearchDialogFragment : BaseBottomSheetFragment() {
     }
 
     /**
-     * deliveryDate receives initialQuery, which onViewCreated read from this fragment's own
+     * deliveryDate receives the value onViewCreated read from this fragment's own
      * deliveryDate argument, so the value passes through unchanged.
      */
     private fun openResults(term: String) {
         navigateSafely(
             SearchFragmentDirections.SearchFragmentDirectionsFactory.toSearchResultsFragmentWithDefaults(SearchFragmentDirections.FACTORY,
                 term, false, null, null, null,
-                initialQuery, null,
+                deliveryDate, null,
                 true, 94, null
             )
         )
@@ -202,7 +202,7 @@ class SearchDialogFragment : BaseBottomSheetFragment() {
 
         arguments?.let {
             val args = SearchDialogFragmentArgs.fromBundle(it)
-            initialQuery = args.deliveryDate
+            deliveryDate = args.deliveryDate
         }
 
         setupSearchField()
