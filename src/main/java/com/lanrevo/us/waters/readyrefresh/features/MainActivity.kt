@@ -105,10 +105,10 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
 
             // Both deadlines count from CartState.endTime. For example, endTime 10000 with
             // timeoutDuration 1200000 gives 1210000. If onStart ran at 1300000, the inactivity
-            // deadline has already passed. Note that the local startTime is the max-session
-            // deadline, while this.startTime is the time of onStart.
+            // deadline has already passed. maxSessionEndTime is the max-session deadline, while
+            // this.startTime is the time of onStart.
             val endTime = it.data.timestamp + timeoutDuration
-            val startTime = it.data.timestamp + maxSessionDuration
+            val maxSessionEndTime = it.data.timestamp + maxSessionDuration
 
             Log.i("Ready Refresh", "--- endTime -- $endTime + it.data.timestamp - ${it.data.timestamp} - time ${timeoutDuration / 1000 / 60}")
             Log.i("Ready Refresh", "--- startTime -- ${this.startTime}")
@@ -124,7 +124,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
                     onSessionExpired = { navigateToSplashScreen() }
                 }
 
-                keepMeLoggedIn && it.data.timestamp != 0L && startTime <= this.startTime -> {
+                keepMeLoggedIn && it.data.timestamp != 0L && maxSessionEndTime <= this.startTime -> {
                     onSessionExpired = { navigateToSplashScreen() }
                 }
 
