@@ -60,7 +60,7 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun routeAfterSession(state: SplashViewState) {
-        if (state.isLoading) {
+        if (state.hasPassword) {
             showBiometricPrompt()
         } else {
             navigateToLogin(state.isFirstLaunch)
@@ -69,7 +69,7 @@ class SplashFragment : BaseFragment() {
 
     private fun navigateByToken(state: SplashViewState) {
         // Offline, the token check is skipped and the stored account is used.
-        if (state.isOffline) {
+        if (state.isTokenValid) {
             navigateToHome(state)
         } else {
             Log.d("Sample App", "navigationRes: >>> require valid token (splash screen)");

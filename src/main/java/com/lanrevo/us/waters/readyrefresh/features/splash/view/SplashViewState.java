@@ -12,8 +12,8 @@ public final class SplashViewState extends CartScreenModule {
     private final boolean isFirstLaunch;
     private final String loggedInUser;
     private final String accountSelected;
-    private final boolean isLoading;
-    private final boolean isOffline;
+    private final boolean hasPassword;
+    private final boolean isTokenValid;
     private final boolean isMaintenance;
 
     public SplashViewState() {
@@ -22,8 +22,8 @@ public final class SplashViewState extends CartScreenModule {
         this(false, null, null, false, false, false, 63, null);
     }
 
-    public SplashViewState(boolean isFirstLaunch, String isLoggedIn, String isAccountSelected, boolean isLoading,
-                           boolean isOffline, boolean isMaintenance) {
+    public SplashViewState(boolean isFirstLaunch, String isLoggedIn, String isAccountSelected, boolean hasPassword,
+                           boolean isTokenValid, boolean isMaintenance) {
         super();
         // Both strings are required non-null. Use "" rather than null when no value exists.
         Intrinsics.checkNotNullParameter(isLoggedIn, "isLoggedIn");
@@ -31,20 +31,20 @@ public final class SplashViewState extends CartScreenModule {
         this.isFirstLaunch = isFirstLaunch;
         loggedInUser = isLoggedIn;
         accountSelected = isAccountSelected;
-        this.isLoading = isLoading;
-        this.isOffline = isOffline;
+        this.hasPassword = hasPassword;
+        this.isTokenValid = isTokenValid;
         this.isMaintenance = isMaintenance;
     }
 
-    public SplashViewState(boolean isFirstLaunch, String isLoggedIn, String isAccountSelected, boolean isLoading, boolean isOffline, boolean isMaintenance,
+    public SplashViewState(boolean isFirstLaunch, String isLoggedIn, String isAccountSelected, boolean hasPassword, boolean isTokenValid, boolean isMaintenance,
                            int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit values are 1, 2, 4, 8, 16 and 32, one for each argument in parameter order.
         this((mask & 1) != 0 ? true : isFirstLaunch, (mask & 2) != 0 ? "" : isLoggedIn, (mask & 4) == 0 ? isAccountSelected : "",
-                (mask & 8) != 0 ? false : isLoading, (mask & 16) != 0 ? false : isOffline, (mask & 32) != 0 ? false : isMaintenance);
+                (mask & 8) != 0 ? false : hasPassword, (mask & 16) != 0 ? false : isTokenValid, (mask & 32) != 0 ? false : isMaintenance);
     }
 
-    public final boolean isLoading() {
-        return isLoading;
+    public final boolean getHasPassword() {
+        return hasPassword;
     }
 
     public final boolean isMaintenance() {
@@ -63,7 +63,7 @@ public final class SplashViewState extends CartScreenModule {
         return loggedInUser;
     }
 
-    public boolean isOffline() {
-        return isOffline;
+    public boolean isTokenValid() {
+        return isTokenValid;
     }
 }

@@ -60,9 +60,9 @@ class SplashScreenViewModelTest {
         val kept = viewModel().apply { setBiometricsAuthenticationStatus() }
         val stored = kept.getSplashLiveData().awaitSuccess()
         assertEquals(store.getEncryptedString("login", ""), stored.loggedInUser)
-        assertFalse(stored.isOffline)
+        assertFalse(stored.isTokenValid)
         kept.requireValidToken()
-        val checked = kept.getSplashLiveData().awaitSuccess { it.isOffline }
+        val checked = kept.getSplashLiveData().awaitSuccess { it.isTokenValid }
         assertEquals("1001", checked.accountSelected)
     }
 }
