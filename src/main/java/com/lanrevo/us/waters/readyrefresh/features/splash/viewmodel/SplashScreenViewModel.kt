@@ -40,9 +40,9 @@ class SplashScreenViewModel(
     private var job: Job? = null
 
     /**
-     * Defaults to true until fetchFirstTimeLogin() reports otherwise.
+     * Defaults to true until getFirstTimeLoginResult() reports otherwise.
      */
-    private var loggedIn = true
+    private var isFirstLaunch = true
     private var accessToken = ""
     private var accountId = ""
     private var hasPassword = false
@@ -88,11 +88,11 @@ class SplashScreenViewModel(
             splashScreenRepository
                 .getFirstTimeLoginResult()
                 .collect { result ->
-                    loggedIn = result.data
+                    isFirstLaunch = result.data
                     // A true result emits immediately with only the flag set. The token and
                     // account id are read only on the false path.
-                    if (loggedIn) {
-                        mutableResult.value = Success(SplashViewState(loggedIn, "", "", false, false, false))
+                    if (isFirstLaunch) {
+                        mutableResult.value = Success(SplashViewState(isFirstLaunch, "", "", false, false, false))
                     } else {
                         checkUserSession()
                     }
@@ -120,13 +120,13 @@ class SplashScreenViewModel(
                     .collect { result ->
                         accountId = result.data
                         mutableResult.value = Success(
-                            SplashViewState(loggedIn, accessToken, accountId, hasPassword, false, false)
+                            SplashViewState(isFirstLaunch, accessToken, accountId, hasPassword, false, false)
                         )
                     }
             } catch (ex: AccountAccessException) {
                 Log.e("Ready Refresh", "Empty account id caught in checkAccountSelected()", ex)
                 mutableResult.value = Success(
-                    SplashViewState(loggedIn, accessToken, accountId, hasPassword, false, false)
+                    SplashViewState(isFirstLaunch, accessToken, accountId, hasPassword, false, false)
                 )
             }
 
@@ -152,7 +152,7 @@ class SplashScreenViewModel(
                             saveAccountId(accountId)
                         }
                         mutableResult.value = Success(
-                            SplashViewState(loggedIn, accessToken, accountId, false, false, true)
+                            SplashViewState(isFirstLaunch, accessToken, accountId, false, false, true)
                         )
                     } else if (result is Failure) {
                         mutableResult.value = Failure(result.exception)
@@ -174,7 +174,7 @@ class SplashScreenViewModel(
                     updateFcmTokenInServer()
                 } else {
                     mutableResult.value = Success(
-                        SplashViewState(loggedIn, accessToken, accountId, false, false, true)
+                        SplashViewState(isFirstLaunch, accessToken, accountId, false, false, true)
                     )
                 }
             }
@@ -224,7 +224,7 @@ class SplashScreenViewModel(
      */
     override fun getTokenData(): SplashViewState {
         return SplashViewState(
-            loggedIn,
+            isFirstLaunch,
             accessToken,
             accountId,
             hasPassword,
