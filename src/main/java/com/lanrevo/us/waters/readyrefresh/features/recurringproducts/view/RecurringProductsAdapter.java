@@ -79,7 +79,7 @@ public final class RecurringProductsAdapter extends RecurringProductsListAdapter
     @Override
     public void setProducts(List<Product> newData) {
         Intrinsics.checkNotNullParameter(newData, "newData");
-        // Products are replaced first, then displayItems is rebuilt from scratch with placeholder
+        // Products are replaced first, then the list items are rebuilt from scratch with placeholder
         // strings at both ends. Its size is products + 2, or + 3 with frequency options. For
         // example, 4 products with options give 7 items, and the buttons row sits at position 6.
         setHasPendingChanges(false);
@@ -154,7 +154,7 @@ public final class RecurringProductsAdapter extends RecurringProductsListAdapter
                 ConstraintLayout cartView = cartBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(cartView, "CartItemBinding.inflate(…ext), parent, false).root");
                 RecurringProductsAdapterDto cartAdapterDto = getAdapterDto();
-                // Calls isSelectionEnabled on every invoke rather than capturing its value, so
+                // Calls getClickDisabled on every invoke rather than capturing its value, so
                 // existing rows see later changes.
                 final class EnabledProvider extends Lambda<Boolean> implements Function0<Boolean> {
                     EnabledProvider() {

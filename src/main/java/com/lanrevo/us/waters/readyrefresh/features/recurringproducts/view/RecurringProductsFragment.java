@@ -154,7 +154,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
             saveButton.setEnabled(enabled);
         };
         backPressCallback = new BackPressCallback(this, true);
-        // Reacts only to success, reloading the cart after recover() ran for a generic error.
+        // Reacts only to success, reloading the cart after refreshToken() ran for a generic error.
         // Loading and failure results are ignored here.
         exceptionObserver = result -> {
             if (result instanceof Success) {

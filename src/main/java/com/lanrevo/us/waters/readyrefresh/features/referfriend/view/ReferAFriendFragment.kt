@@ -185,7 +185,7 @@ class ReferAFriendFragment : BaseFragment() {
   }
 
   fun registerConnectivityReceiver() {
-    // This callback and the retry buttons are the only places this class calls loadCustomerEmail,
+    // This callback and the retry buttons are the only places this class calls getCustomersInvitationLink,
     // so nothing loads until a connectivity change is received.
     connectivityReceiver = ConnectivityReceiver { isConnected: Boolean ->
       if (isConnected)

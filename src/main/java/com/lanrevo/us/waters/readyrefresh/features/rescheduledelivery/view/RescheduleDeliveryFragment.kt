@@ -295,7 +295,7 @@ class RescheduleDeliveryFragment : BaseBottomSheetFragment() {
     /**
      * The current delivery gets the "oneTimeDelivery" status in the passed list itself, which
      * changes how it is marked in the calendar. Going to the next month fetches from
-     * monthStartDate. Going back only redraws with the deliveries already held.
+     * getMonthStartDate(). Going back only redraws with the deliveries already held.
      */
     private fun showCalendar(deliveries: Deliveries?) {
         bindDeliveryTimeSection()

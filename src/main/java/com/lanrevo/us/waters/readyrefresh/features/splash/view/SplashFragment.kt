@@ -97,7 +97,7 @@ class SplashFragment : BaseFragment() {
 
         if (isAdded) {
             Log.d("Sample App", "navigationRes: >>> token is valid (splash screen)");
-            // No selected account leads to account selection, flagged isFromHome.
+            // No selected account leads to account selection, flagged isDestinationHome.
             val action: NavDirections = if (account.isEmpty()) {
                 Log.i("Sample App", "--- action_splashFragment_to_selectAccountFragment ");
                 SplashDirections.Companion.toSelectAccountFragment(

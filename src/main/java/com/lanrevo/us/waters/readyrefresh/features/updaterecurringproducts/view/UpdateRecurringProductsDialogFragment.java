@@ -294,7 +294,7 @@ extends BaseBottomSheetFragment implements BackNavigationSource {
             if (!updateRecurringProductsViewState.getProducts().isEmpty()) {
                 RecurringProductsUpdateAdapter recurringProductsUpdateAdapter = this.listAdapter;
                 if (recurringProductsUpdateAdapter != null) {
-                    // Set before onDataChanged so the rebound rows already see whether recurring
+                    // Set before setProducts so the rebound rows already see whether recurring
                     // editing is enabled. It is disabled when the state reports products without a
                     // frequency.
                     recurringProductsUpdateAdapter.getAdapterDto().setRecurringEnabled(!updateRecurringProductsViewState.getAreRecurringProductsWithoutFrequency());
