@@ -238,12 +238,12 @@ class QuickAddViewModel(
                 val account = requestHelper.getAccount()
                 // With no account, the previous frequencies, MRO flag and membership data are
                 // kept.
-                account?.let { selectedAccounts ->
+                account?.let { selectedAccount ->
                     frequencies =
-                        selectedAccounts.frequencies
-                    mroCustomer = selectedAccounts.isMROCustomer
+                        selectedAccount.frequencies
+                    mroCustomer = selectedAccount.isMROCustomer
                     membershipData =
-                        selectedAccounts.membershipData
+                        selectedAccount.membershipData
                 }
                 // This is false when there is no active delivery.
                 mroDelivery =
