@@ -42,7 +42,7 @@ public final class ProductFilterAdapter extends BaseExpandableListAdapter {
    @Nullable
    public Value getChild(int groupPosition, int childPosition) {
       // A group whose key maps to no list returns a null child here and a child count of zero.
-      List values = (List)this.filters.get(this.groupNames.get(groupPosition));
+      List values = this.filters.get(this.groupNames.get(groupPosition));
       return values != null ? (Value)values.get(childPosition) : null;
    }
 
@@ -52,7 +52,7 @@ public final class ProductFilterAdapter extends BaseExpandableListAdapter {
    }
 
    public long getChildId(int groupPosition, int childPosition) {
-      return (long)childPosition;
+      return childPosition;
    }
 
    @NotNull
@@ -67,22 +67,22 @@ public final class ProductFilterAdapter extends BaseExpandableListAdapter {
       filterCheckBox.setChecked(this.checkedFilters.containsKey(item != null ? item.getName() : null));
       // Name and count fill the products_filter_naming format. With a null item, both arguments
       // are null.
-      filterCheckBox.setText((CharSequence)filterCheckBox.getContext().getString(R.string.products_filter_naming, new Object[]{item != null ? item.getName() : null, item != null ? item.getCount() : null}));
-      filterCheckBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)(new CompoundButton.OnCheckedChangeListener() {
+      filterCheckBox.setText(filterCheckBox.getContext().getString(R.string.products_filter_naming, new Object[]{item != null ? item.getName() : null, item != null ? item.getCount() : null}));
+      filterCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
          @Override
          public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Only reports (isChecked, groupPosition, childPosition). The adapter does not change
             // checkedFilters itself.
             ProductFilterAdapter.getFilterCallback(ProductFilterAdapter.this).invoke(isChecked, groupPosition, childPosition);
          }
-      }));
+      });
       LinearLayout root = itemBinding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "itemBinding.root");
-      return (android.view.View)root;
+      return root;
    }
 
    public int getChildrenCount(int groupPosition) {
-      List values = (List)this.filters.get(this.groupNames.get(groupPosition));
+      List values = this.filters.get(this.groupNames.get(groupPosition));
       return values != null ? values.size() : 0;
    }
 
@@ -91,7 +91,7 @@ public final class ProductFilterAdapter extends BaseExpandableListAdapter {
    }
 
    public long getGroupId(int groupPosition) {
-      return (long)groupPosition;
+      return groupPosition;
    }
 
    @NotNull
@@ -102,13 +102,13 @@ public final class ProductFilterAdapter extends BaseExpandableListAdapter {
       Intrinsics.checkNotNullExpressionValue(filterCategoryBinding, "FilterCategoryLayoutBind…r_category_layout, null))");
       TextView titleView = filterCategoryBinding.filterCategoryTitle;
       Intrinsics.checkNotNullExpressionValue(titleView, "filterCategoryBinding.filterCategoryTitle");
-      titleView.setText((CharSequence)groupTitle);
+      titleView.setText(groupTitle);
       // The arrow points up while the group is expanded and down while it is collapsed.
       int arrow = isExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down;
       filterCategoryBinding.arrowImage.setImageResource(arrow);
       ConstraintLayout root = filterCategoryBinding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "filterCategoryBinding.root");
-      return (android.view.View)root;
+      return root;
    }
 
    /**
@@ -138,6 +138,6 @@ public final class ProductFilterAdapter extends BaseExpandableListAdapter {
       this.filters = filters;
       // Copies the key set into a list once. Later changes to the map's keys do not change group
       // count or order.
-      this.groupNames = CollectionsKt.toList((Iterable)this.filters.keySet());
+      this.groupNames = CollectionsKt.toList(this.filters.keySet());
    }
 }
