@@ -27,9 +27,9 @@ public final class NavigationItem extends RecurringItemsSource {
 		// Builds a new placeholder on each call: empty frequency strings, a fresh empty product
 		// list and an empty map. The fifth argument is its default, an empty list.
 		String empty = "";
-		List products = (List)(new ArrayList());
+		List products = new ArrayList();
 		Map frequencies = MapsKt.emptyMap();
-		return new RecurringItems(empty, empty, products, frequencies, (List)new ArrayList());
+		return new RecurringItems(empty, empty, products, frequencies, new ArrayList());
 	}
 
 	/**
@@ -49,13 +49,13 @@ public final class NavigationItem extends RecurringItemsSource {
 				return Unit.INSTANCE;
 			}
 
-			public final void invoke(RecurringItems items, boolean key) {
+			public final void invoke(RecurringItems items, boolean flag) {
 				// Items must still be non-null, or this throws before navigation is called.
 				Intrinsics.checkNotNullParameter(items, "<anonymous parameter 0>");
-				navigationOf(NavigationItem.this).invoke(key);
+				navigationOf(NavigationItem.this).invoke(flag);
 			}
 		}
-		return (Function2)(new ForwardingNavigation());
+		return new ForwardingNavigation();
 	}
 
 	private final Function1<Boolean, Unit> navigation;
