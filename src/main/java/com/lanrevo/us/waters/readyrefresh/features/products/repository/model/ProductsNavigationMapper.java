@@ -38,7 +38,7 @@ public final class ProductsNavigationMapper implements Mapper<ProductsNavigation
             for (Object next : iterable) {
                 ApiProductsNavigation.ApiProductsNavigationItem apiProductsNavigationItem = (ApiProductsNavigation.ApiProductsNavigationItem) next;
                 ApiProductsNavigation.ApiProductsNavigationItem.CmsLink cmsLink = apiProductsNavigationItem.getCmsLink();
-                if (!Intrinsics.areEqual((Object) apiProductsNavigationItem.getId(), (Object) "ShopByBrandNavigationComponent") && cmsLink != null && cmsLink.getCategoryCode() != null) {
+                if (!Intrinsics.areEqual(apiProductsNavigationItem.getId(), "ShopByBrandNavigationComponent") && cmsLink != null && cmsLink.getCategoryCode() != null) {
                     arrayList.add(next);
                 }
             }
@@ -49,9 +49,9 @@ public final class ProductsNavigationMapper implements Mapper<ProductsNavigation
         ApiProductsNavigation.ApiProductsNavigationItem shopByBrandItem = null;
         Iterator<ApiProductsNavigation.ApiProductsNavigationItem> it = this.apiProductsNavigation.iterator();
         while (it.hasNext()) {
-            ApiProductsNavigation.ApiProductsNavigationItem apiProductsNavigationItem2 = it.next();
-            if (Intrinsics.areEqual((Object) apiProductsNavigationItem2.getId(), (Object) "ShopByBrandNavigationComponent")) {
-                shopByBrandItem = apiProductsNavigationItem2;
+            ApiProductsNavigation.ApiProductsNavigationItem navigationItem = it.next();
+            if (Intrinsics.areEqual(navigationItem.getId(), "ShopByBrandNavigationComponent")) {
+                shopByBrandItem = navigationItem;
                 break;
             }
         }
@@ -91,7 +91,7 @@ public final class ProductsNavigationMapper implements Mapper<ProductsNavigation
         }
         // Map order follows list order. A repeated category code keeps its first position but
         // takes the last link name: [(a,X),(b,Y),(a,Z)] gives {a=Z, b=Y}.
-        return MapsKt.toMap((Iterable) arrayList, new LinkedHashMap());
+        return MapsKt.toMap(arrayList, new LinkedHashMap());
     }
 
     private final ProductsNavigationItem toNavigationItem(ApiProductsNavigation.ApiProductsNavigationItem apiProductsNavigationItem) {
