@@ -3,7 +3,6 @@ package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product;
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringItems;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -20,14 +19,13 @@ public final class SingleProductItem extends RecurringItemsSource {
 	public RecurringItems getItems() {
 		// A new RecurringItems on every call, with empty frequency strings and no available
 		// frequencies. The fifth argument is its default, an empty list.
-		return new RecurringItems("", "", (List) CollectionsKt.mutableListOf(new Product[]{this.recurringProduct}), MapsKt.emptyMap(), CollectionsKt.emptyList());
+		return new RecurringItems("", "", CollectionsKt.mutableListOf(new Product[]{this.recurringProduct}), MapsKt.emptyMap(), CollectionsKt.emptyList());
 	}
 
 	@Override
 	public Function2<RecurringItems, Boolean, Unit> getNavigation() {
 		// The shared no-op instance, so this callback never acts.
-		NoOpNavigation navigation = NoOpNavigation.INSTANCE;
-		return (Function2)navigation;
+		return NoOpNavigation.INSTANCE;
 	}
 
 	private final Product recurringProduct;
