@@ -40,7 +40,7 @@ public final class SubcategoriesMapper implements Mapper<Subcategories> {
         }
         // A repeated id keeps its first position but takes the last name: [(a,X),(b,Y),(a,Z)]
         // gives {a=Z, b=Y}.
-        return new Subcategories(id, name, url, MapsKt.toMap((Iterable) arrayList, new LinkedHashMap()));
+        return new Subcategories(id, name, url, MapsKt.toMap(arrayList, new LinkedHashMap()));
     }
 
     @Override
