@@ -47,7 +47,7 @@ public final class ProductDetailsMapper implements Mapper<ProductDetails> {
                         apiVariantOption.getPriceData() != null ? apiVariantOption.getPriceData().getPriceType() : null),
                 new PriceData(apiVariantOption.getDiscountPriceData() != null ? apiVariantOption.getDiscountPriceData().getFormattedValue() : null,
                         apiVariantOption.getDiscountPriceData() != null ? apiVariantOption.getDiscountPriceData().getPriceType() : null),
-                apiVariantOption.getVariantOptionQualifiers() != null ? CollectionsKt.map(apiVariantOption.getVariantOptionQualifiers(), obj -> new VariantOptionQualifier(obj.getQualifier(), obj.getValue())) : null
+                apiVariantOption.getVariantOptionQualifiers() != null ? CollectionsKt.map(apiVariantOption.getVariantOptionQualifiers(), qualifier -> new VariantOptionQualifier(qualifier.getQualifier(), qualifier.getValue())) : null
         );
     }
 
@@ -63,7 +63,7 @@ public final class ProductDetailsMapper implements Mapper<ProductDetails> {
                         apiVariantOption.getPriceData() != null ? apiVariantOption.getPriceData().getPriceType() : null),
                 new PriceData(apiVariantOption.getDiscountPriceData() != null ? apiVariantOption.getDiscountPriceData().getFormattedValue() : null,
                         apiVariantOption.getDiscountPriceData() != null ? apiVariantOption.getDiscountPriceData().getPriceType() : null),
-                apiVariantOption.getVariantOptionQualifiers() != null ? CollectionsKt.map(apiVariantOption.getVariantOptionQualifiers(), obj -> new VariantOptionQualifier(obj.getQualifier(), obj.getValue())) : null
+                apiVariantOption.getVariantOptionQualifiers() != null ? CollectionsKt.map(apiVariantOption.getVariantOptionQualifiers(), qualifier -> new VariantOptionQualifier(qualifier.getQualifier(), qualifier.getValue())) : null
         );
     }
 
@@ -88,11 +88,11 @@ public final class ProductDetailsMapper implements Mapper<ProductDetails> {
                 apiProductDetails.getShowBlueBadgeFlag(),
                 apiProductDetails.getShowPromotionBlueBadgeFlag(),
                 apiProductDetails.getBadgeBlueCircleText(),
-                apiProductDetails.getVariantOptions() != null ? CollectionsKt.map(apiProductDetails.getVariantOptions(), obj -> toVariantOption(obj)) : null,
-                apiProductDetails.getBaseOptions() != null ? CollectionsKt.map(apiProductDetails.getBaseOptions(), obj -> new BaseOption(
-                        obj.getOptions() != null ? CollectionsKt.map(obj.getOptions(), option -> toOption(option)) : null,
-                        toOption(obj.getSelected()),
-                        obj.getVariantType()
+                apiProductDetails.getVariantOptions() != null ? CollectionsKt.map(apiProductDetails.getVariantOptions(), variantOption -> toVariantOption(variantOption)) : null,
+                apiProductDetails.getBaseOptions() != null ? CollectionsKt.map(apiProductDetails.getBaseOptions(), baseOption -> new BaseOption(
+                        baseOption.getOptions() != null ? CollectionsKt.map(baseOption.getOptions(), option -> toOption(option)) : null,
+                        toOption(baseOption.getSelected()),
+                        baseOption.getVariantType()
                 )) : null,
                 apiProductDetails.getPotentialPromotions() != null ? CollectionsKt.firstOrNull(apiProductDetails.getPotentialPromotions()) != null ? CollectionsKt.firstOrNull(apiProductDetails.getPotentialPromotions()).getTermsAndConditions() : null : null,
                 apiProductDetails.getDiscountPrice() != null ? apiProductDetails.getDiscountPrice().getFormattedValue() : null,
