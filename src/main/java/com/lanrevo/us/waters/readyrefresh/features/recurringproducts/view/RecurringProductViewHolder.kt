@@ -191,9 +191,9 @@ class RecurringProductViewHolder(
         onChange: (RecurringItemsSource) -> Unit
     ) {
         val input = binding.productQuantityValue.text.toString().trim()
-        val intVal = input.toIntOrNull()
+        val typedQuantity = input.toIntOrNull()
 
-        if (intVal == null) {
+        if (typedQuantity == null) {
             binding.productQuantityValue.setText(quantity.toString())
             return
         }
@@ -201,11 +201,11 @@ class RecurringProductViewHolder(
         when {
             // A typed 0 asks for the product's removal and leaves quantity unchanged, so the
             // button states below still reflect the old value.
-            intVal == 0 -> onChange(ProductRecurringItems(product))
+            typedQuantity == 0 -> onChange(ProductRecurringItems(product))
             // A rejected value restores the last accepted quantity in the field. Because of that
             // setText, the watcher reports that quantity again.
-            intVal < 0 || maxQuantity < intVal -> binding.productQuantityValue.setText(quantity.toString())
-            else -> quantity = intVal
+            typedQuantity < 0 || maxQuantity < typedQuantity -> binding.productQuantityValue.setText(quantity.toString())
+            else -> quantity = typedQuantity
         }
 
         updateButtonStates(binding)
