@@ -95,39 +95,39 @@ class AccountListAdapter(
     override fun onBindViewHolder(holder: AccountViewHolder, position: Int) {
         val item = items[position]
         if (item is Account) {
-            val view = AccountCardItemBinding.bind(holder.itemView)
-            view.title.text = AccountUiHelper.INSTANCE.getDisplayName(item)
+            val binding = AccountCardItemBinding.bind(holder.itemView)
+            binding.title.text = AccountUiHelper.INSTANCE.getDisplayName(item)
             AccountUiHelper.INSTANCE.bindAddress(
-                view.addressLine1,
-                view.addressLine2,
-                view.addressLine3,
+                binding.addressLine1,
+                binding.addressLine2,
+                binding.addressLine3,
                 item.deliveryAddress,
                 context
             )
-            view.nextDelivery.visibility = View.VISIBLE
-            view.nextDelivery.text = formatNextDelivery(item.nextDelivery)
+            binding.nextDelivery.visibility = View.VISIBLE
+            binding.nextDelivery.text = formatNextDelivery(item.nextDelivery)
             // Throws IllegalStateException when the account has no id.
             val accountId = checkNotNull(item.accountId)
             // Drops the first character, e.g. "A12345" becomes "12345". An empty id would throw.
             val accountIdSplit = accountId.substring(1)
             if (item.isMasterAccount) {
-                view.image.setBackgroundResource(R.drawable.ic_master_account)
-                view.account.text = AccountUiHelper.INSTANCE.formatAccountId(accountIdSplit, context)
+                binding.image.setBackgroundResource(R.drawable.ic_master_account)
+                binding.account.text = AccountUiHelper.INSTANCE.formatAccountId(accountIdSplit, context)
             } else {
-                view.image.setBackgroundResource(R.drawable.ic_person)
-                view.account.text = context.resources.getString(R.string.account_id_format_no_master, accountIdSplit)
+                binding.image.setBackgroundResource(R.drawable.ic_person)
+                binding.account.text = context.resources.getString(R.string.account_id_format_no_master, accountIdSplit)
             }
             val index = if (accountId == selectedAccountId) position else -1
             // True only when this row's account is the selected one. Both branches set every
-            // styled view because recycled holders keep the old styling.
+            // styled binding because recycled holders keep the old styling.
             if (position == index) {
-                view.card.setBackgroundResource(R.drawable.card_account_background_selected)
-                view.horizontalLine.setBackgroundColor(ContextCompat.getColor(context, R.color.grayInactive))
-                view.checkImage.visibility = View.VISIBLE
+                binding.card.setBackgroundResource(R.drawable.card_account_background_selected)
+                binding.horizontalLine.setBackgroundColor(ContextCompat.getColor(context, R.color.grayInactive))
+                binding.checkImage.visibility = View.VISIBLE
             } else {
-                view.card.setBackgroundResource(R.drawable.card_account_background_unselected)
-                view.horizontalLine.setBackgroundColor(ContextCompat.getColor(context, R.color.grayNeutral))
-                view.checkImage.visibility = View.GONE
+                binding.card.setBackgroundResource(R.drawable.card_account_background_unselected)
+                binding.horizontalLine.setBackgroundColor(ContextCompat.getColor(context, R.color.grayNeutral))
+                binding.checkImage.visibility = View.GONE
             }
             holder.itemView.setOnClickListener {
                 selectedAccountId = accountId
@@ -136,9 +136,9 @@ class AccountListAdapter(
                 callback.invoke(accountId)
             }
         } else if (item is String) {
-            val view = AccountCustomerServiceItemBinding.bind(holder.itemView)
+            val binding = AccountCustomerServiceItemBinding.bind(holder.itemView)
             val phoneNumber = context.getString(R.string.customer_service_number)
-            view.serviceText.makeLinks(
+            binding.serviceText.makeLinks(
                 *arrayOf(Pair(phoneNumber, View.OnClickListener {
                     ContactActions.INSTANCE.showCallConfirmation(phoneNumber, context, {}, {})
                 }))
