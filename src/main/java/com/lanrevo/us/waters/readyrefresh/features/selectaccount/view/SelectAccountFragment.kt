@@ -142,17 +142,17 @@ class SelectAccountFragment  : BaseFragment() {
         }
         super.onDestroyView()
     }
-    private fun handleResult(resultSummaries: Result<AccountsViewData>) {
+    private fun handleResult(result: Result<AccountsViewData>) {
 
-        when(resultSummaries) {
+        when(result) {
             is Success -> {
-                showAccounts(resultSummaries.data)
+                showAccounts(result.data)
             }
             is Failure -> {
-                handleError(resultSummaries.exception,resultSummaries.message.orEmpty())
+                handleError(result.exception,result.message.orEmpty())
             }
             is Loading -> {
-                binding.loading.visibility = toggleVisibility(resultSummaries, false, false)
+                binding.loading.visibility = toggleVisibility(result, false, false)
             }
         }
     }
