@@ -25,8 +25,8 @@ final class SaveEntriesCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onEntriesBuilt((List) obj);
+    public Object invoke(Object entries) {
+        onEntriesBuilt((List) entries);
         return Unit.INSTANCE;
     }
 
