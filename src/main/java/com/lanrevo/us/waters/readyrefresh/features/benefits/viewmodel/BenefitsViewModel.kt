@@ -8,7 +8,6 @@ import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Result
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
-import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CSTopicsModel
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CustomerSupportRepository
 import com.lanrevo.us.waters.readyrefresh.features.refreshplus.benefits.view.BenefitsViewState
 import com.lanrevo.us.waters.readyrefresh.ui.extensions.cancelIfActive
@@ -53,7 +52,6 @@ class BenefitsViewModel(
                 when (result) {
                     is Loading -> benefitsState.value = Loading(result.isLoading)
                     is Success -> {
-                        // Throws ClassCastException if Success carries any other type.
                         val subtopics = result.data
                         // Subtopics are looked up under the same topicId, and a missing key gives
                         // null. This state has no membershipData, so it replaces the one from

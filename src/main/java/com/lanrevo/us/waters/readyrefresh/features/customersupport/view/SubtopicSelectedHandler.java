@@ -24,7 +24,7 @@ final class SubtopicSelectedHandler extends Lambda implements Function2 {
     // The map and binding are captured but not used.
     SubtopicSelectedHandler(LinkedHashMap map, CsSubtopicsBinding binding,
                             CustomerSupportSubtopicsFragment fragment, CSSubtopicsViewData data) {
-        // 2 matches the two arguments taken by i.
+        // 2 matches the two arguments taken by invoke.
         super(2);
         this.fragment = fragment;
         this.data = data;

@@ -119,7 +119,7 @@ class AccountListAdapter(
             }
             val index = if (accountId == selectedAccountId) position else -1
             // True only when this row's account is the selected one. Both branches set every
-            // styled binding because recycled holders keep the old styling.
+            // styled view because recycled holders keep the old styling.
             if (position == index) {
                 binding.card.setBackgroundResource(R.drawable.card_account_background_selected)
                 binding.horizontalLine.setBackgroundColor(ContextCompat.getColor(context, R.color.grayInactive))

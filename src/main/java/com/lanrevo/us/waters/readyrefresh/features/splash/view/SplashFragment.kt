@@ -68,7 +68,7 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun navigateByToken(state: SplashViewState) {
-        // Offline, the token check is skipped and the stored account is used.
+        // With a valid token the stored account is used; otherwise a token check is requested.
         if (state.isTokenValid) {
             navigateToHome(state)
         } else {
