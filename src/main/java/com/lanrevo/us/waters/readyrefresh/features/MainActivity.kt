@@ -92,7 +92,7 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
             // While suppressed, the inactivity-handling timer is left running instead of being
             // replaced by a fresh one.
             if (!isSuppressInteraction) {
-                scheduleSessionCheck(it.data.total.inMillis())
+                scheduleSessionCheck(it.data.idleSessionTimeout.inMillis())
             }
 
             // Screens listed in isTokenRequired, such as login and splash, skip the content fetch
@@ -107,10 +107,10 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
             // timeoutDuration 1200000 gives 1210000. If onStart ran at 1300000, the inactivity
             // deadline has already passed. maxSessionEndTime is the max-session deadline, while
             // this.startTime is the time of onStart.
-            val endTime = it.data.timestamp + timeoutDuration
-            val maxSessionEndTime = it.data.timestamp + maxSessionDuration
+            val endTime = it.data.endTime + timeoutDuration
+            val maxSessionEndTime = it.data.endTime + maxSessionDuration
 
-            Log.i("Ready Refresh", "--- endTime -- $endTime + it.data.timestamp - ${it.data.timestamp} - time ${timeoutDuration / 1000 / 60}")
+            Log.i("Ready Refresh", "--- endTime -- $endTime + it.data.timestamp - ${it.data.endTime} - time ${timeoutDuration / 1000 / 60}")
             Log.i("Ready Refresh", "--- startTime -- ${this.startTime}")
 
             Log.i("Ready Refresh", "--- keepMeLoggedIn")
@@ -120,18 +120,18 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
             // deadline counts. With it, a passed max-session deadline wins over the inactivity
             // branch.
             when {
-                !keepMeLoggedIn && it.data.timestamp != 0L && endTime <= this.startTime -> {
+                !keepMeLoggedIn && it.data.endTime != 0L && endTime <= this.startTime -> {
                     onSessionExpired = { navigateToSplashScreen() }
                 }
 
-                keepMeLoggedIn && it.data.timestamp != 0L && maxSessionEndTime <= this.startTime -> {
+                keepMeLoggedIn && it.data.endTime != 0L && maxSessionEndTime <= this.startTime -> {
                     onSessionExpired = { navigateToSplashScreen() }
                 }
 
                 // This branch is reached only when the max-session deadline has not yet passed. It
                 // then runs the inactivity handling instead of going to the splash screen.
-                keepMeLoggedIn && it.data.timestamp != 0L && endTime <= this.startTime && (isDeliveryType || isEligibleForRefresh) -> {
-                    onSessionExpired = { checkInactivityTimeout(it.data.total.inMillis()) }
+                keepMeLoggedIn && it.data.endTime != 0L && endTime <= this.startTime && (isDeliveryType || isEligibleForRefresh) -> {
+                    onSessionExpired = { checkInactivityTimeout(it.data.idleSessionTimeout.inMillis()) }
                 }
 
                 else -> return@Observer
@@ -933,20 +933,20 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
     private fun applyAccountData(data: CartState) {
         // CartState fields map onto session state here. A null entries gives false for both flags
         // and an empty delivery date. Only deliveryType 1 counts as a delivery type.
-        keepMeLoggedIn = data.isEnabled
+        keepMeLoggedIn = data.isKeepMeLoggedIn
         cartHasChanged = data.entries?.hasChanged ?: false
         deliveryDate = data.entries?.deliveryDate ?: ""
         isDeliveryType = data.entries?.deliveryType == 1
 
         customerId = data.loggedInStatus
-        isScreenLocked = data.isCheckedOut
+        isScreenLocked = data.isProtectedScreensDisabled
 
-        isLoggedIn = data.isVisible
-        isEligibleForRefresh = data.isLoading
+        isLoggedIn = data.isTokenValid
+        isEligibleForRefresh = data.isOneTimeDelivery
         // Session lengths come from the data on every Success. This replaces the defaults and any
         // remainder left by a timer tick.
-        timeoutDuration = data.total.inMillis()
-        maxSessionDuration = data.count.inMillis()
+        timeoutDuration = data.idleSessionTimeout.inMillis()
+        maxSessionDuration = data.rememberMeIdleTimeout.inMillis()
     }
 
     private fun findToolbarMenuItem(itemId: Int): MenuItem {
@@ -957,8 +957,8 @@ class MainActivity : DaggerAppCompatActivity(), ProviderInstaller.ProviderInstal
 
     //Seting the secure flag for every screen which contains confidental data.
     private fun setSecureFlag() {
-        // When isScreenLocked, which comes from CartState.isCheckedOut, no screen gets the secure
-        // flag.
+        // When isScreenLocked, which comes from CartState.isProtectedScreensDisabled, no screen
+        // gets the secure flag.
         if (isScreenLocked) return
         else window.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,

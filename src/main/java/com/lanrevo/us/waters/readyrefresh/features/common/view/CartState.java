@@ -7,15 +7,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CartState extends CartScreenModule {
 
-    private final boolean enabled;
-    private final long timestamp;
+    private final boolean keepMeLoggedIn;
+    private final long endTime;
     private final LocalCartEntries entries;
     private final String loggedInStatus;
-    private final boolean loading;
-    private final boolean visible;
-    private final boolean checkedOut;
-    private final long total;
-    private final long count;
+    private final boolean oneTimeDelivery;
+    private final boolean tokenValid;
+    private final boolean protectedScreensDisabled;
+    private final long idleSessionTimeout;
+    private final long rememberMeIdleTimeout;
 
     public CartState() {
         // 511 sets all nine mask bits (1+2+4+…+256), so every field takes its default. Booleans
@@ -26,64 +26,64 @@ public final class CartState extends CartScreenModule {
     /**
      * The isLoggedIn argument is a String and is stored as loggedInStatus.
      */
-    public CartState(boolean enabled, long timestamp, LocalCartEntries entries, String isLoggedIn,
-                     boolean loading, boolean visible, boolean checkedOut, long total, long count) {
-        this.enabled = enabled;
-        this.timestamp = timestamp;
+    public CartState(boolean keepMeLoggedIn, long endTime, LocalCartEntries entries, String isLoggedIn,
+                     boolean oneTimeDelivery, boolean tokenValid, boolean protectedScreensDisabled, long idleSessionTimeout, long rememberMeIdleTimeout) {
+        this.keepMeLoggedIn = keepMeLoggedIn;
+        this.endTime = endTime;
         this.entries = entries;
         this.loggedInStatus = isLoggedIn;
-        this.loading = loading;
-        this.visible = visible;
-        this.checkedOut = checkedOut;
-        this.total = total;
-        this.count = count;
+        this.oneTimeDelivery = oneTimeDelivery;
+        this.tokenValid = tokenValid;
+        this.protectedScreensDisabled = protectedScreensDisabled;
+        this.idleSessionTimeout = idleSessionTimeout;
+        this.rememberMeIdleTimeout = rememberMeIdleTimeout;
     }
 
     // Each bit set in mask replaces the matching argument with its default value
-    public CartState(boolean enabled, long timestamp, LocalCartEntries entries, String isLoggedIn, boolean loading,
-                     boolean visible, boolean checkedOut, long total, long count, int mask, DefaultConstructorMarker marker) {
+    public CartState(boolean keepMeLoggedIn, long endTime, LocalCartEntries entries, String isLoggedIn, boolean oneTimeDelivery,
+                     boolean tokenValid, boolean protectedScreensDisabled, long idleSessionTimeout, long rememberMeIdleTimeout, int mask, DefaultConstructorMarker marker) {
         // Defaults differ by field: entries becomes null while isLoggedIn becomes "". Check
         // entries for null but not loggedInStatus when the mask sets them.
-        this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? 0 : timestamp, (mask & 4) != 0 ? null : entries, (mask & 8) != 0 ? "" : isLoggedIn,
-                (mask & 16) != 0 ? false : loading, (mask & 32) != 0 ? false : visible, (mask & 64) != 0 ? false : checkedOut, (mask & 128) != 0 ? 0 : total, (mask & 256) != 0 ? 0 : count);
+        this((mask & 1) != 0 ? false : keepMeLoggedIn, (mask & 2) != 0 ? 0 : endTime, (mask & 4) != 0 ? null : entries, (mask & 8) != 0 ? "" : isLoggedIn,
+                (mask & 16) != 0 ? false : oneTimeDelivery, (mask & 32) != 0 ? false : tokenValid, (mask & 64) != 0 ? false : protectedScreensDisabled, (mask & 128) != 0 ? 0 : idleSessionTimeout, (mask & 256) != 0 ? 0 : rememberMeIdleTimeout);
     }
 
-    public final boolean isCheckedOut() {
-        return this.checkedOut;
+    public final boolean isProtectedScreensDisabled() {
+        return this.protectedScreensDisabled;
     }
 
-    public final long getTimestamp() {
-        return this.timestamp;
+    public final long getEndTime() {
+        return this.endTime;
     }
 
-    public final boolean isEnabled() {
-        return this.enabled;
+    public final boolean isKeepMeLoggedIn() {
+        return this.keepMeLoggedIn;
     }
 
     public final LocalCartEntries getEntries() {
         return this.entries;
     }
 
-    public final long getCount() {
-        return this.count;
+    public final long getRememberMeIdleTimeout() {
+        return this.rememberMeIdleTimeout;
     }
 
-    public final long getTotal() {
-        return this.total;
+    public final long getIdleSessionTimeout() {
+        return this.idleSessionTimeout;
     }
 
     public final String getLoggedInStatus() {
         return this.loggedInStatus;
     }
 
-    public final boolean isLoading() {
-        return this.loading;
+    public final boolean isOneTimeDelivery() {
+        return this.oneTimeDelivery;
     }
 
     /**
      * The stored flag.
      */
-    public boolean isVisible() {
-        return this.visible;
+    public boolean isTokenValid() {
+        return this.tokenValid;
     }
 }
