@@ -73,7 +73,7 @@ import com.lanrevo.us.waters.readyrefresh.features.autopay.viewmodel.BillingFact
 import com.lanrevo.us.waters.readyrefresh.features.base.FragmentInjector;
 import com.lanrevo.us.waters.readyrefresh.features.benefits.viewmodel.BenefitsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.benefits.viewmodel.SupportViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository.ProductRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository.ScheduleBottlePickupRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository.ScheduleBottlePickupRepository;
 import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.view.ScheduleBottlePickupFragment;
 import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.viewmodel.ProfileViewModelFactory;
@@ -1108,7 +1108,7 @@ public final class DaggerAppComponent implements AppComponent {
     // scheduleBottlePickupRepositoryProvider is read by both scheduleDeliveryViewModelProvider and scheduleBottlePickupViewModelProvider. cartApiProvider is assigned inside this
     // call.
     this.scheduleBottlePickupRepositoryProvider =
-        ProductRepositoryFactory.create(
+        ScheduleBottlePickupRepositoryFactory.create(
             cartApiProvider =
                 dagger.internal.DoubleCheck.provider(ProvideBottlePickupServiceFactory.create(appModuleParam, apiRetrofitProvider)),
             deliveryApiProvider,

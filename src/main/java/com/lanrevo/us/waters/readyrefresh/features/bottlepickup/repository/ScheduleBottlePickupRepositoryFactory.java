@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds a ScheduleBottlePickupRepository. Every get() returns a new instance.
  */
-public final class ProductRepositoryFactory implements Factory<ScheduleBottlePickupRepository> {
+public final class ScheduleBottlePickupRepositoryFactory implements Factory<ScheduleBottlePickupRepository> {
     /**
      * Supplies the CartApi, the first constructor argument.
      */
@@ -23,14 +23,14 @@ public final class ProductRepositoryFactory implements Factory<ScheduleBottlePic
 
     private final Provider<RequestHelper> sessionProvider;
 
-    public ProductRepositoryFactory(Provider<CartApi> productRepositoryProvider, Provider<DeliveryApi> cartRepositoryProvider, Provider<RequestHelper> sessionProvider) {
+    public ScheduleBottlePickupRepositoryFactory(Provider<CartApi> productRepositoryProvider, Provider<DeliveryApi> cartRepositoryProvider, Provider<RequestHelper> sessionProvider) {
         this.productRepositoryProvider = productRepositoryProvider;
         this.cartRepositoryProvider = cartRepositoryProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ProductRepositoryFactory create(Provider<CartApi> productRepositoryProvider, Provider<DeliveryApi> cartRepositoryProvider, Provider<RequestHelper> sessionProvider) {
-        return new ProductRepositoryFactory(productRepositoryProvider, cartRepositoryProvider, sessionProvider);
+    public static ScheduleBottlePickupRepositoryFactory create(Provider<CartApi> productRepositoryProvider, Provider<DeliveryApi> cartRepositoryProvider, Provider<RequestHelper> sessionProvider) {
+        return new ScheduleBottlePickupRepositoryFactory(productRepositoryProvider, cartRepositoryProvider, sessionProvider);
     }
 
     public static ScheduleBottlePickupRepository newInstance(CartApi productRepository, DeliveryApi cartRepository, RequestHelper session) {
