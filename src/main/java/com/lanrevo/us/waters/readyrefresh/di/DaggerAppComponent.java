@@ -76,7 +76,7 @@ import com.lanrevo.us.waters.readyrefresh.features.benefits.viewmodel.SupportVie
 import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository.ScheduleBottlePickupRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository.ScheduleBottlePickupRepository;
 import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.view.ScheduleBottlePickupFragment;
-import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.viewmodel.ProfileViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.viewmodel.ScheduleBottlePickupViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.viewmodel.ScheduleBottlePickupViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseRepository;
 import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseRepositoryFactory;
@@ -1158,7 +1158,7 @@ public final class DaggerAppComponent implements AppComponent {
             loginRepository,
             appService);
     this.scheduleBottlePickupViewModelProvider =
-        ProfileViewModelFactory.create(
+        ScheduleBottlePickupViewModelFactory.create(
             scheduleBottlePickupRepositoryProvider, cartRepository, homeRepository, loginRepository, appService);
     // The 52 equals the number of c calls that follow. The map is built only after every view
     // model field in both initialize methods has been assigned; a field still unset at this point

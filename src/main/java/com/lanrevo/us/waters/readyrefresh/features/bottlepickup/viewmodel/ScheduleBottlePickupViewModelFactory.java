@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a ScheduleBottlePickupViewModel from five dependencies. Every get() returns a new
  * instance.
  */
-public final class ProfileViewModelFactory implements Factory<ScheduleBottlePickupViewModel> {
+public final class ScheduleBottlePickupViewModelFactory implements Factory<ScheduleBottlePickupViewModel> {
     /**
      * Supplies the ScheduleBottlePickupRepository, the first constructor argument.
      */
@@ -30,7 +30,7 @@ public final class ProfileViewModelFactory implements Factory<ScheduleBottlePick
 
     private final Provider<RequestHelper> sessionProvider;
 
-    public ProfileViewModelFactory(Provider<ScheduleBottlePickupRepository> profileRepositoryProvider, Provider<CartRepository> cartProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<RequestHelper> sessionProvider) {
+    public ScheduleBottlePickupViewModelFactory(Provider<ScheduleBottlePickupRepository> profileRepositoryProvider, Provider<CartRepository> cartProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<RequestHelper> sessionProvider) {
         this.profileRepositoryProvider = profileRepositoryProvider;
         this.cartProvider = cartProvider;
         this.homeRepositoryProvider = homeRepositoryProvider;
@@ -38,8 +38,8 @@ public final class ProfileViewModelFactory implements Factory<ScheduleBottlePick
         this.sessionProvider = sessionProvider;
     }
 
-    public static ProfileViewModelFactory create(Provider<ScheduleBottlePickupRepository> profileRepositoryProvider, Provider<CartRepository> cartProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<RequestHelper> sessionProvider) {
-        return new ProfileViewModelFactory(profileRepositoryProvider, cartProvider, homeRepositoryProvider, loginRepositoryProvider, sessionProvider);
+    public static ScheduleBottlePickupViewModelFactory create(Provider<ScheduleBottlePickupRepository> profileRepositoryProvider, Provider<CartRepository> cartProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<RequestHelper> sessionProvider) {
+        return new ScheduleBottlePickupViewModelFactory(profileRepositoryProvider, cartProvider, homeRepositoryProvider, loginRepositoryProvider, sessionProvider);
     }
 
     /**
