@@ -149,7 +149,7 @@ import com.lanrevo.us.waters.readyrefresh.features.friendbuy.FriendBuyRepository
 import com.lanrevo.us.waters.readyrefresh.features.friendbuy.FriendBuyRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepository;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.HiddenDataSourceFactory;
-import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.HiddenRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepository;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepository;
@@ -806,7 +806,7 @@ public final class DaggerAppComponent implements AppComponent {
             paymentHistoryRepositoryProvider,
             invoicesRepository,
             splashScreenRepositoryProvider,
-            developerSupportRepositoryProvider = HiddenRepositoryFactory.create(localDataSource),
+            developerSupportRepositoryProvider = DeveloperSupportRepositoryFactory.create(localDataSource),
             paymentMethodRepository,
             timeoutValuesRepositoryProvider,
             appService,

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Builds DeveloperSupportRepository over a PreferenceStore. The store is requested only in get(),
  * and every call yields a new repository.
  */
-public final class HiddenRepositoryFactory implements Factory<DeveloperSupportRepository> {
+public final class DeveloperSupportRepositoryFactory implements Factory<DeveloperSupportRepository> {
     private final Provider<PreferenceStore> dataSource;
 
-    public HiddenRepositoryFactory(Provider<PreferenceStore> dataSource) {
+    public DeveloperSupportRepositoryFactory(Provider<PreferenceStore> dataSource) {
         this.dataSource = dataSource;
     }
 
-    public static HiddenRepositoryFactory create(Provider<PreferenceStore> dataSource) {
-        return new HiddenRepositoryFactory(dataSource);
+    public static DeveloperSupportRepositoryFactory create(Provider<PreferenceStore> dataSource) {
+        return new DeveloperSupportRepositoryFactory(dataSource);
     }
 
     public static DeveloperSupportRepository newInstance(PreferenceStore dataSource) {
