@@ -148,7 +148,7 @@ import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view
 import com.lanrevo.us.waters.readyrefresh.features.friendbuy.FriendBuyRepository;
 import com.lanrevo.us.waters.readyrefresh.features.friendbuy.FriendBuyRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepository;
-import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.HiddenDataSourceFactory;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.DeveloperSupportRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepository;
@@ -788,7 +788,7 @@ public final class DaggerAppComponent implements AppComponent {
             invoiceApiProvider,
             appService,
             applicationProvider);
-    this.hiddenRepository = HiddenDataSourceFactory.create(localDataSource);
+    this.hiddenRepository = ServerOverridesRepositoryFactory.create(localDataSource);
     this.paymentApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymentMethodServiceFactory.create(appModuleParam, apiRetrofitProvider));
     this.paymentMethodRepository = com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepositoryFactory.create(paymentApiProvider, appService);
     this.timeoutValuesRepositoryProvider = TimeoutValuesRepositoryFactory.create(appService);

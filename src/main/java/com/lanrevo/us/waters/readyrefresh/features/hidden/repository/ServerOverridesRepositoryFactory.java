@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Builds ServerOverridesRepository over a PreferenceStore. The store is fetched lazily in get(),
  * and each call returns a separate repository.
  */
-public final class HiddenDataSourceFactory implements Factory<ServerOverridesRepository> {
+public final class ServerOverridesRepositoryFactory implements Factory<ServerOverridesRepository> {
     private final Provider<PreferenceStore> dataSource;
 
-    public HiddenDataSourceFactory(Provider<PreferenceStore> dataSource) {
+    public ServerOverridesRepositoryFactory(Provider<PreferenceStore> dataSource) {
         this.dataSource = dataSource;
     }
 
-    public static HiddenDataSourceFactory create(Provider<PreferenceStore> dataSource) {
-        return new HiddenDataSourceFactory(dataSource);
+    public static ServerOverridesRepositoryFactory create(Provider<PreferenceStore> dataSource) {
+        return new ServerOverridesRepositoryFactory(dataSource);
     }
 
     public static ServerOverridesRepository newInstance(PreferenceStore dataSource) {
