@@ -159,7 +159,7 @@ import com.lanrevo.us.waters.readyrefresh.features.hidden.view.TimeoutValuesFrag
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.DeveloperSupportViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.HiddenFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.HiddenSessionFactory;
-import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.HiddenStateFactory;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.TimeoutValuesViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.ServerOverridesViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.TimeoutValuesViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NotificationPermissionRepositoryFactory;
@@ -1091,7 +1091,7 @@ public final class DaggerAppComponent implements AppComponent {
             developerSupportRepositoryProvider);
     // timeoutValuesRepositoryProvider and hiddenRepository were assigned in initialize and are reused here, so
     // MainViewModel and these view models read the same fields.
-    this.timeoutValuesViewModelProvider = HiddenStateFactory.create(timeoutValuesRepositoryProvider);
+    this.timeoutValuesViewModelProvider = TimeoutValuesViewModelFactory.create(timeoutValuesRepositoryProvider);
     this.serverOverridesViewModelProvider =
         HiddenSessionFactory.create(hiddenRepository, loginRepository);
     this.cartSessionProvider =

@@ -8,19 +8,19 @@ import javax.inject.Provider;
 /**
  * Dagger factory for TimeoutValuesViewModel, built from a TimeoutValuesRepository.
  */
-public final class HiddenStateFactory
+public final class TimeoutValuesViewModelFactory
   implements Factory<TimeoutValuesViewModel>
 {
   private final Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider;
   
-  public HiddenStateFactory(Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider)
+  public TimeoutValuesViewModelFactory(Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider)
   {
     this.timeoutValuesRepositoryProvider = timeoutValuesRepositoryProvider;
   }
   
-  public static HiddenStateFactory create(Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider)
+  public static TimeoutValuesViewModelFactory create(Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider)
   {
-    return new HiddenStateFactory(timeoutValuesRepositoryProvider);
+    return new TimeoutValuesViewModelFactory(timeoutValuesRepositoryProvider);
   }
   
   public static TimeoutValuesViewModel newInstance(TimeoutValuesRepository timeoutValuesRepository)
