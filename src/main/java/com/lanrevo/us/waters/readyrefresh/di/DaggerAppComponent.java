@@ -157,7 +157,7 @@ import com.lanrevo.us.waters.readyrefresh.features.hidden.view.DeveloperSupportF
 import com.lanrevo.us.waters.readyrefresh.features.hidden.view.ServerOverridesFragment;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.view.TimeoutValuesFragment;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.DeveloperSupportViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.HiddenFactory;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.DeveloperSupportViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.HiddenSessionFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.TimeoutValuesViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.ServerOverridesViewModel;
@@ -1087,7 +1087,7 @@ public final class DaggerAppComponent implements AppComponent {
     // HomeSessionViewModel is the only view model here that receives applicationProvider directly.
     this.refreshPlusWelcomeViewModelProvider = RefreshPlusWelcomeViewModelFactory.create(appService, applicationProvider);
     this.developerSupportViewModelProvider =
-        HiddenFactory.create(
+        DeveloperSupportViewModelFactory.create(
             developerSupportRepositoryProvider);
     // timeoutValuesRepositoryProvider and hiddenRepository were assigned in initialize and are reused here, so
     // MainViewModel and these view models read the same fields.

@@ -8,19 +8,19 @@ import javax.inject.Provider;
 /**
  * Dagger factory for DeveloperSupportViewModel, built from a DeveloperSupportRepository.
  */
-public final class HiddenFactory
+public final class DeveloperSupportViewModelFactory
   implements Factory<DeveloperSupportViewModel>
 {
   private final Provider<DeveloperSupportRepository> developerSupportRepositoryProvider;
   
-  public HiddenFactory(Provider<DeveloperSupportRepository> developerSupportRepositoryProvider)
+  public DeveloperSupportViewModelFactory(Provider<DeveloperSupportRepository> developerSupportRepositoryProvider)
   {
     this.developerSupportRepositoryProvider = developerSupportRepositoryProvider;
   }
   
-  public static HiddenFactory create(Provider<DeveloperSupportRepository> developerSupportRepositoryProvider)
+  public static DeveloperSupportViewModelFactory create(Provider<DeveloperSupportRepository> developerSupportRepositoryProvider)
   {
-    return new HiddenFactory(developerSupportRepositoryProvider);
+    return new DeveloperSupportViewModelFactory(developerSupportRepositoryProvider);
   }
   
   public static DeveloperSupportViewModel newInstance(DeveloperSupportRepository developerSupportRepository)
