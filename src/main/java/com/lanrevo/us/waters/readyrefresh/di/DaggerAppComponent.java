@@ -158,7 +158,7 @@ import com.lanrevo.us.waters.readyrefresh.features.hidden.view.ServerOverridesFr
 import com.lanrevo.us.waters.readyrefresh.features.hidden.view.TimeoutValuesFragment;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.DeveloperSupportViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.DeveloperSupportViewModelFactory;
-import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.HiddenSessionFactory;
+import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.ServerOverridesViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.TimeoutValuesViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.ServerOverridesViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.TimeoutValuesViewModel;
@@ -1093,7 +1093,7 @@ public final class DaggerAppComponent implements AppComponent {
     // MainViewModel and these view models read the same fields.
     this.timeoutValuesViewModelProvider = TimeoutValuesViewModelFactory.create(timeoutValuesRepositoryProvider);
     this.serverOverridesViewModelProvider =
-        HiddenSessionFactory.create(hiddenRepository, loginRepository);
+        ServerOverridesViewModelFactory.create(hiddenRepository, loginRepository);
     this.cartSessionProvider =
         CartLoginFactory.create(cartRepository, loginRepository);
     this.changeUsernameViewModelProvider =

@@ -9,21 +9,21 @@ import javax.inject.Provider;
  * Dagger factory for ServerOverridesViewModel, which needs a server overrides repository and a
  * login repository.
  */
-public final class HiddenSessionFactory
+public final class ServerOverridesViewModelFactory
   implements Factory<ServerOverridesViewModel>
 {
   private final Provider<com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepository> serverOverridesRepositoryProvider;
   private final Provider<LoginRepository> loginRepositoryProvider;
   
-  public HiddenSessionFactory(Provider<com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepository> serverOverridesRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider)
+  public ServerOverridesViewModelFactory(Provider<com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepository> serverOverridesRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider)
   {
     this.serverOverridesRepositoryProvider = serverOverridesRepositoryProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
   
-  public static HiddenSessionFactory create(Provider<com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepository> serverOverridesRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider)
+  public static ServerOverridesViewModelFactory create(Provider<com.lanrevo.us.waters.readyrefresh.features.hidden.repository.ServerOverridesRepository> serverOverridesRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider)
   {
-    return new HiddenSessionFactory(serverOverridesRepositoryProvider, loginRepositoryProvider);
+    return new ServerOverridesViewModelFactory(serverOverridesRepositoryProvider, loginRepositoryProvider);
   }
   
   /**
