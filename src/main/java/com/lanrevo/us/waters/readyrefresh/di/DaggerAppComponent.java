@@ -140,7 +140,7 @@ import com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.view.EditE
 import com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.view.EditNewBillingAddressFragment;
 import com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.viewmodel.EditBillingAddressViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.fcm.FcmMessagingService;
-import com.lanrevo.us.waters.readyrefresh.features.fcm.repository.FcmServiceFactory;
+import com.lanrevo.us.waters.readyrefresh.features.fcm.repository.FcmTokenUpdateRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.fcm.repository.FcmTokenUpdateRepository;
 import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view.FrequentlyAskedQuestionsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.frequentlyaskedquestions.view.QuestionsContentDialogFragment;
@@ -734,7 +734,7 @@ public final class DaggerAppComponent implements AppComponent {
         SelectAccountRepository_Factory.create(accountApiProvider, localDataSource, appService);
     this.deviceTokenApiProvider = dagger.internal.DoubleCheck.provider(ProvideDeviceTokenApiFactory.create(appModuleParam, apiRetrofitProvider));
     this.fcmAdapter =
-        FcmServiceFactory.create(deviceTokenApiProvider, localDataSource, appService);
+        FcmTokenUpdateRepositoryFactory.create(deviceTokenApiProvider, localDataSource, appService);
     this.biometricRepositoryProvider = BiometricRepositoryFactory.create(localDataSource, applicationProvider);
     // The sign-in view model needs fcmAdapter and biometricRepositoryProvider, which are assigned on the lines just
     // above.

@@ -10,23 +10,23 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new FcmTokenUpdateRepository from the three held sources.
  */
-public final class FcmServiceFactory implements Factory<FcmTokenUpdateRepository> {
+public final class FcmTokenUpdateRepositoryFactory implements Factory<FcmTokenUpdateRepository> {
   private final Provider<DeviceTokenApi> fcmRepository;
 
   private final Provider<PreferenceStore> deviceRepository;
 
   private final Provider<RequestHelper> sessionManager;
 
-  public FcmServiceFactory(Provider<DeviceTokenApi> fcmRepository,
+  public FcmTokenUpdateRepositoryFactory(Provider<DeviceTokenApi> fcmRepository,
       Provider<PreferenceStore> deviceRepository, Provider<RequestHelper> sessionManager) {
     this.fcmRepository = fcmRepository;
     this.deviceRepository = deviceRepository;
     this.sessionManager = sessionManager;
   }
 
-  public static FcmServiceFactory create(Provider<DeviceTokenApi> fcmRepository,
+  public static FcmTokenUpdateRepositoryFactory create(Provider<DeviceTokenApi> fcmRepository,
       Provider<PreferenceStore> deviceRepository, Provider<RequestHelper> sessionManager) {
-    return new FcmServiceFactory(fcmRepository, deviceRepository, sessionManager);
+    return new FcmTokenUpdateRepositoryFactory(fcmRepository, deviceRepository, sessionManager);
   }
 
   public static FcmTokenUpdateRepository newInstance(DeviceTokenApi fcmRepository,
