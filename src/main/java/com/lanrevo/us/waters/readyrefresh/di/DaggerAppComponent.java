@@ -96,7 +96,7 @@ import com.lanrevo.us.waters.readyrefresh.features.changeusername.viewmodel.Chan
 import com.lanrevo.us.waters.readyrefresh.features.changeusername.viewmodel.ChangeUsernameViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory.DeliverySummaryViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory.DeliverySummaryViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartLoginFactory;
+import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartSessionFactory;
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartSession;
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory3.MakePaymentsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory3.MakePaymentsViewModel;
@@ -1095,7 +1095,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.serverOverridesViewModelProvider =
         ServerOverridesViewModelFactory.create(hiddenRepository, loginRepository);
     this.cartSessionProvider =
-        CartLoginFactory.create(cartRepository, loginRepository);
+        CartSessionFactory.create(cartRepository, loginRepository);
     this.changeUsernameViewModelProvider =
         ChangeUsernameViewModelFactory.create(accountDetailsRepository, loginRepository);
     // scheduleDeliveryModel must be assigned before scheduleDeliveryViewModelProvider below reads it. It is built from

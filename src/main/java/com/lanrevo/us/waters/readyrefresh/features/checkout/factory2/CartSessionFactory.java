@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Builds a new CartSession on every get(). Nothing is cached here, so any sharing must come from
  * the providers or the scope that uses this factory.
  */
-public final class CartLoginFactory implements Factory<CartSession> {
+public final class CartSessionFactory implements Factory<CartSession> {
     private final Provider<CartRepository> cartRepositoryProvider;
 
     private final Provider<LoginRepository> loginRepositoryProvider;
 
-    public CartLoginFactory(Provider<CartRepository> provider, Provider<LoginRepository> provider2) {
+    public CartSessionFactory(Provider<CartRepository> provider, Provider<LoginRepository> provider2) {
         this.cartRepositoryProvider = provider;
         this.loginRepositoryProvider = provider2;
     }
 
-    public static CartLoginFactory create(Provider<CartRepository> provider, Provider<LoginRepository> provider2) {
-        return new CartLoginFactory(provider, provider2);
+    public static CartSessionFactory create(Provider<CartRepository> provider, Provider<LoginRepository> provider2) {
+        return new CartSessionFactory(provider, provider2);
     }
 
     public static CartSession newInstance(CartRepository cartRepository, LoginRepository loginRepository) {
