@@ -46,7 +46,7 @@ import com.lanrevo.us.waters.readyrefresh.features.accountdetails.view.AccountDe
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.viewmodel.AccountDetailsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.accountdetails.viewmodel.AccountDetailsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.accountsession.AccountSelectViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.accountsession.AccountSessionFactory;
+import com.lanrevo.us.waters.readyrefresh.features.accountsession.AccountSelectViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.addItems.AddItemsToRecurringProductsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.addItems.RecurringProductsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.addItems.AddItemsToRecurringProductsViewModelFactory;
@@ -811,7 +811,7 @@ public final class DaggerAppComponent implements AppComponent {
             timeoutValuesRepositoryProvider,
             appService,
             loginRepository);
-    this.accountSelectViewModelProvider = AccountSessionFactory.create(selectAccountRepository, loginRepository);
+    this.accountSelectViewModelProvider = AccountSelectViewModelFactory.create(selectAccountRepository, loginRepository);
     this.cartServiceProvider = dagger.internal.DoubleCheck.provider(ProvideCartServiceFactory.create(appModuleParam, apiRetrofitProvider));
     this.mroCartApiProvider = dagger.internal.DoubleCheck.provider(ProvideRecurringPaymentsServiceFactory.create(appModuleParam, apiRetrofitProvider));
     // cartRepository is read by most view models from here on, including several in initialize2,

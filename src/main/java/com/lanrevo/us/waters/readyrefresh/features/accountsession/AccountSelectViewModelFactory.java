@@ -11,23 +11,23 @@ import javax.inject.Provider;
  * Supplies AccountSelectViewModel instances built from a selection repository and a login
  * repository.
  */
-public final class AccountSessionFactory implements Factory<AccountSelectViewModel> {
+public final class AccountSelectViewModelFactory implements Factory<AccountSelectViewModel> {
 
   private final Provider<SelectAccountRepository> selectAccountRepository;
 
   private final Provider<LoginRepository> loginRepository;
 
-  public AccountSessionFactory(
+  public AccountSelectViewModelFactory(
       Provider<SelectAccountRepository> selectAccountRepositoryProvider,
       Provider<LoginRepository> loginRepositoryProvider) {
     this.selectAccountRepository = selectAccountRepositoryProvider;
     this.loginRepository = loginRepositoryProvider;
   }
 
-  public static AccountSessionFactory create(
+  public static AccountSelectViewModelFactory create(
       Provider<SelectAccountRepository> selectAccountRepositoryProvider,
       Provider<LoginRepository> loginRepositoryProvider) {
-    return new AccountSessionFactory(selectAccountRepositoryProvider, loginRepositoryProvider);
+    return new AccountSelectViewModelFactory(selectAccountRepositoryProvider, loginRepositoryProvider);
   }
 
   /**
