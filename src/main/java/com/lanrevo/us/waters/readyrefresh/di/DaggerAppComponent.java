@@ -112,7 +112,7 @@ import com.lanrevo.us.waters.readyrefresh.features.coupon.viewmodel.ApplyCouponV
 import com.lanrevo.us.waters.readyrefresh.features.coupon.viewmodel.ApplyCouponViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.createpassword.viewmodel.CreatePasswordFactory;
 import com.lanrevo.us.waters.readyrefresh.features.createpassword.viewmodel.CreatePasswordViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.ContactUsRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.CustomerSupportMessageRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.repository.CustomerSupportMessageRepository;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view.CustomerSupportMessageFragment;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.viewmodel.CustomerSupportMessageFactory;
@@ -1154,7 +1154,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.customerSupportMessageViewModelProvider =
         CustomerSupportMessageFactory.create(
             customerSupportMessageRepository =
-                ContactUsRepositoryFactory.create(customerSupportApiProvider, appService),
+                CustomerSupportMessageRepositoryFactory.create(customerSupportApiProvider, appService),
             loginRepository,
             appService);
     this.scheduleBottlePickupViewModelProvider =

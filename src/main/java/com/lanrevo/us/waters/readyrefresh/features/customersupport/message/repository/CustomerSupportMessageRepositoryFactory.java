@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Holds providers rather than instances, so no repository exists until get() is called, and each
  * get() builds a new one from what the providers return then.
  */
-public final class ContactUsRepositoryFactory implements Factory<CustomerSupportMessageRepository> {
+public final class CustomerSupportMessageRepositoryFactory implements Factory<CustomerSupportMessageRepository> {
   private final Provider<CustomerSupportApi> api;
 
   private final Provider<RequestHelper> cache;
 
-  public ContactUsRepositoryFactory(Provider<CustomerSupportApi> api,
+  public CustomerSupportMessageRepositoryFactory(Provider<CustomerSupportApi> api,
       Provider<RequestHelper> cache) {
     this.api = api;
     this.cache = cache;
@@ -26,9 +26,9 @@ public final class ContactUsRepositoryFactory implements Factory<CustomerSupport
     return newInstance(api.get(), cache.get());
   }
 
-  public static ContactUsRepositoryFactory create(Provider<CustomerSupportApi> api,
+  public static CustomerSupportMessageRepositoryFactory create(Provider<CustomerSupportApi> api,
       Provider<RequestHelper> cache) {
-    return new ContactUsRepositoryFactory(api, cache);
+    return new CustomerSupportMessageRepositoryFactory(api, cache);
   }
 
   /**
