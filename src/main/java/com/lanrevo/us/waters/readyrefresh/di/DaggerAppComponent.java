@@ -267,7 +267,7 @@ import com.lanrevo.us.waters.readyrefresh.features.reschedule.viewmodel.Reschedu
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.RescheduleDeliveryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.repository.RescheduleDeliveryRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.rescheduledelivery.view.RescheduleDeliveryFragment;
-import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.ScheduleDeliveryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.view.ScheduleDeliveryFragment;
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.viewmodel.ScheduleDeliveryFactory;
@@ -1101,7 +1101,7 @@ public final class DaggerAppComponent implements AppComponent {
     // scheduleDeliveryModel must be assigned before scheduleDeliveryViewModelProvider below reads it. It is built from
     // deliveryApiProvider, the same DeliveryApi field that homeRepository and cartRepository use.
     this.scheduleDeliveryModel =
-        ScheduleDeliveryModelFactory.create(
+        ScheduleDeliveryRepositoryFactory.create(
             deliveryApiProvider,
             appService,
             localDataSource);

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates a fresh repository on each get(). The three providers are read in constructor order and
  * passed to newInstance in the same order.
  */
-public final class ScheduleDeliveryModelFactory implements Factory<ScheduleDeliveryRepository> {
+public final class ScheduleDeliveryRepositoryFactory implements Factory<ScheduleDeliveryRepository> {
     private final Provider<DeliveryApi> deliveryRepositoryProvider2;
 
     private final Provider<RequestHelper> scheduleRepositoryProvider;
@@ -22,14 +22,14 @@ public final class ScheduleDeliveryModelFactory implements Factory<ScheduleDeliv
      * Go by the types, not the field names: the first provider yields the DeliveryApi, the second
      * the RequestHelper and the third the PreferenceStore.
      */
-    public ScheduleDeliveryModelFactory(Provider<DeliveryApi> provider, Provider<RequestHelper> provider2, Provider<PreferenceStore> provider3) {
+    public ScheduleDeliveryRepositoryFactory(Provider<DeliveryApi> provider, Provider<RequestHelper> provider2, Provider<PreferenceStore> provider3) {
         this.deliveryRepositoryProvider2 = provider;
         this.scheduleRepositoryProvider = provider2;
         this.settingsProvider = provider3;
     }
 
-    public static ScheduleDeliveryModelFactory create(Provider<DeliveryApi> provider, Provider<RequestHelper> provider2, Provider<PreferenceStore> provider3) {
-        return new ScheduleDeliveryModelFactory(provider, provider2, provider3);
+    public static ScheduleDeliveryRepositoryFactory create(Provider<DeliveryApi> provider, Provider<RequestHelper> provider2, Provider<PreferenceStore> provider3) {
+        return new ScheduleDeliveryRepositoryFactory(provider, provider2, provider3);
     }
 
     public static ScheduleDeliveryRepository newInstance(DeliveryApi deliveryApi, RequestHelper requestHelper, PreferenceStore preferenceStore) {
