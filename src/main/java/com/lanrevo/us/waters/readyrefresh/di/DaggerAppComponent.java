@@ -30,7 +30,7 @@ import com.lanrevo.us.waters.readyrefresh.devicetoken.DeviceTokenApi;
 import com.lanrevo.us.waters.readyrefresh.features.BaseFragmentInjector;
 import com.lanrevo.us.waters.readyrefresh.features.MainActivity;
 import com.lanrevo.us.waters.readyrefresh.features.about.repository.AboutRepository;
-import com.lanrevo.us.waters.readyrefresh.features.about.repository.SessionFactory;
+import com.lanrevo.us.waters.readyrefresh.features.about.repository.AboutRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.about.view.AboutFragment;
 import com.lanrevo.us.waters.readyrefresh.features.about.view.GeneralTermsAndConditionsDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.about.viewmodel.AboutViewModel;
@@ -1020,7 +1020,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.aboutViewModelProvider =
         CacheFactory.create(
             aboutRepositoryProvider =
-                SessionFactory.create(accountApiProvider, appService));
+                AboutRepositoryFactory.create(accountApiProvider, appService));
     this.whatsNewViewModelProvider = WhatsNewFactory.create(whatsNewRepository, appService);
     this.paymentMethodDetailsViewModelProvider = PaymentMethodDetailsViewModelFactory.create(paymentMethodDetailsRepositoryProvider, loginRepository);
   }

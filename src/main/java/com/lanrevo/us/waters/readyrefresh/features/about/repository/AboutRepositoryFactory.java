@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * Builds an AboutRepository from an AccountApi and a RequestHelper. Each get call creates a new
  * repository; none is cached here.
  */
-public final class SessionFactory implements Factory<AboutRepository> {
+public final class AboutRepositoryFactory implements Factory<AboutRepository> {
     private final Provider<AccountApi> repositoryProvider;
     private final Provider<RequestHelper> serviceProvider;
 
-    public SessionFactory(Provider<AccountApi> repositoryProvider, Provider<RequestHelper> serviceProvider) {
+    public AboutRepositoryFactory(Provider<AccountApi> repositoryProvider, Provider<RequestHelper> serviceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
     }
 
-    public static SessionFactory create(Provider<AccountApi> repositoryProvider, Provider<RequestHelper> serviceProvider) {
-        return new SessionFactory(repositoryProvider, serviceProvider);
+    public static AboutRepositoryFactory create(Provider<AccountApi> repositoryProvider, Provider<RequestHelper> serviceProvider) {
+        return new AboutRepositoryFactory(repositoryProvider, serviceProvider);
     }
 
     public static AboutRepository newInstance(AccountApi accountApi, RequestHelper requestHelper) {
