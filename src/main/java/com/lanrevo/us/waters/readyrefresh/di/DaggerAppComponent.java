@@ -34,7 +34,7 @@ import com.lanrevo.us.waters.readyrefresh.features.about.repository.AboutReposit
 import com.lanrevo.us.waters.readyrefresh.features.about.view.AboutFragment;
 import com.lanrevo.us.waters.readyrefresh.features.about.view.GeneralTermsAndConditionsDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.about.viewmodel.AboutViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.about.viewmodel.CacheFactory;
+import com.lanrevo.us.waters.readyrefresh.features.about.viewmodel.AboutViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountFactory;
 import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepository;
 import com.lanrevo.us.waters.readyrefresh.features.account.view.AccountFragment;
@@ -1018,7 +1018,7 @@ public final class DaggerAppComponent implements AppComponent {
                 PaymentMethodDetailsRepositoryFactory.create(paymentApiProvider, appService),
             loginRepository);
     this.aboutViewModelProvider =
-        CacheFactory.create(
+        AboutViewModelFactory.create(
             aboutRepositoryProvider =
                 AboutRepositoryFactory.create(accountApiProvider, appService));
     this.whatsNewViewModelProvider = WhatsNewFactory.create(whatsNewRepository, appService);

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Supplies AboutViewModel. Each get call builds a new view model from whatever the provider
  * returns at that moment.
  */
-public final class CacheFactory implements Factory<AboutViewModel> {
+public final class AboutViewModelFactory implements Factory<AboutViewModel> {
     private final Provider<AboutRepository> provider;
 
-    public CacheFactory(Provider<AboutRepository> provider) {
+    public AboutViewModelFactory(Provider<AboutRepository> provider) {
         this.provider = provider;
     }
 
-    public static CacheFactory create(Provider<AboutRepository> provider) {
-        return new CacheFactory(provider);
+    public static AboutViewModelFactory create(Provider<AboutRepository> provider) {
+        return new AboutViewModelFactory(provider);
     }
 
     public static AboutViewModel newInstance(AboutRepository aboutRepository) {
