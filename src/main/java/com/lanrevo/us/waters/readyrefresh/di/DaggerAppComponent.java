@@ -207,7 +207,7 @@ import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.CCPayme
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.view.NewPaymentMethodFragment;
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.factory.NotificationPreferencesViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.factory.NotificationPrefsFactory;
-import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesMapper_Factory;
+import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.repository.NotificationPreferencesRepository;
 import com.lanrevo.us.waters.readyrefresh.features.notificationprefs.view.NotificationPreferencesFragment;
 import com.lanrevo.us.waters.readyrefresh.features.onetimedeliverypayment.view.OneTimePaymentDialogFragment;
@@ -924,7 +924,7 @@ public final class DaggerAppComponent implements AppComponent {
         ServiceWrapperFactory.create(
             searchRepositoryProvider = ServiceFactory.create(localDataSource, gsonProvider));
     this.notificationPrefsRepository =
-        NotificationPreferencesMapper_Factory.create(
+        NotificationPreferencesRepositoryFactory.create(
             notificationPreferencesApiProvider =
                 dagger.internal.DoubleCheck.provider(ProvideNotificationsServiceFactory.create(appModuleParam, apiRetrofitProvider)),
             appService);

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 /**
  * Injection factory that builds a new NotificationPreferencesRepository on each get().
  */
-public final class NotificationPreferencesMapper_Factory implements Factory<NotificationPreferencesRepository> {
+public final class NotificationPreferencesRepositoryFactory implements Factory<NotificationPreferencesRepository> {
 
 	private final Provider<NotificationPreferencesApi> dataSourceProvider;
 
 	private final Provider<RequestHelper> helperProvider;
 
-	public NotificationPreferencesMapper_Factory(
+	public NotificationPreferencesRepositoryFactory(
 			Provider<NotificationPreferencesApi> dataSourceProvider,
 			Provider<RequestHelper> helperProvider) {
 
@@ -29,9 +29,9 @@ public final class NotificationPreferencesMapper_Factory implements Factory<Noti
 		return newInstance(dataSourceProvider.get(), helperProvider.get());
 	}
 
-	public static NotificationPreferencesMapper_Factory create(
+	public static NotificationPreferencesRepositoryFactory create(
 			Provider<NotificationPreferencesApi> dataSourceProvider, Provider<RequestHelper> helperProvider) {
-		return new NotificationPreferencesMapper_Factory(dataSourceProvider, helperProvider);
+		return new NotificationPreferencesRepositoryFactory(dataSourceProvider, helperProvider);
 	}
 
 	/**
