@@ -58,7 +58,7 @@ import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllD
 import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.repository.AllDeliveriesRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.view.AllDeliveriesFragment;
 import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.viewmodel.AllDeliveriesViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.viewmodel.ProductsMapperFactory;
+import com.lanrevo.us.waters.readyrefresh.features.alldeliveries.viewmodel.AllDeliveriesViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.BiometricRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.BiometricRepository;
 import com.lanrevo.us.waters.readyrefresh.features.auth.repository.InitialLoginRepository;
@@ -1050,7 +1050,7 @@ public final class DaggerAppComponent implements AppComponent {
             appService);
     this.sendInvitationViewModelProvider = SendInvitationViewModelFactory.create(friendBuyRepositoryProvider);
     this.allDeliveriesViewModelProvider =
-        ProductsMapperFactory.create(
+        AllDeliveriesViewModelFactory.create(
             allDeliveriesRepository =
                 AllDeliveriesRepositoryFactory.create(
                     deliveryServiceProvider =

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 /**
  * Builds an AllDeliveriesViewModel from six providers.
  */
-public final class ProductsMapperFactory implements Factory<AllDeliveriesViewModel> {
+public final class AllDeliveriesViewModelFactory implements Factory<AllDeliveriesViewModel> {
     private final Provider<AllDeliveriesRepository> alldeliveriesRepo;
     private final Provider<AccountRepository> accountRepo;
     private final Provider<LoginRepository> loginRepo;
@@ -25,7 +25,7 @@ public final class ProductsMapperFactory implements Factory<AllDeliveriesViewMod
      * The last provider is stored in productRepo even though it supplies a RequestHelper; the
      * field names do not match the types they hold.
      */
-    public ProductsMapperFactory(Provider<AllDeliveriesRepository> alldeliveriesRepoProvider, Provider<AccountRepository> accountRepoProvider, Provider<LoginRepository> loginRepoProvider, Provider<NextDeliveryRepository> homeRepoProvider, Provider<CartRepository> cartRepoProvider, Provider<RequestHelper> requestHelperProvider) {
+    public AllDeliveriesViewModelFactory(Provider<AllDeliveriesRepository> alldeliveriesRepoProvider, Provider<AccountRepository> accountRepoProvider, Provider<LoginRepository> loginRepoProvider, Provider<NextDeliveryRepository> homeRepoProvider, Provider<CartRepository> cartRepoProvider, Provider<RequestHelper> requestHelperProvider) {
         this.alldeliveriesRepo = alldeliveriesRepoProvider;
         this.accountRepo = accountRepoProvider;
         this.loginRepo = loginRepoProvider;
@@ -34,8 +34,8 @@ public final class ProductsMapperFactory implements Factory<AllDeliveriesViewMod
         this.productRepo = requestHelperProvider;
     }
 
-    public static ProductsMapperFactory create(Provider<AllDeliveriesRepository> alldeliveriesRepoProvider, Provider<AccountRepository> accountRepoProvider, Provider<LoginRepository> loginRepoProvider, Provider<NextDeliveryRepository> homeRepoProvider, Provider<CartRepository> cartRepoProvider, Provider<RequestHelper> requestHelperProvider) {
-        return new ProductsMapperFactory(alldeliveriesRepoProvider, accountRepoProvider, loginRepoProvider, homeRepoProvider, cartRepoProvider, requestHelperProvider);
+    public static AllDeliveriesViewModelFactory create(Provider<AllDeliveriesRepository> alldeliveriesRepoProvider, Provider<AccountRepository> accountRepoProvider, Provider<LoginRepository> loginRepoProvider, Provider<NextDeliveryRepository> homeRepoProvider, Provider<CartRepository> cartRepoProvider, Provider<RequestHelper> requestHelperProvider) {
+        return new AllDeliveriesViewModelFactory(alldeliveriesRepoProvider, accountRepoProvider, loginRepoProvider, homeRepoProvider, cartRepoProvider, requestHelperProvider);
     }
 
     public static AllDeliveriesViewModel newInstance(AllDeliveriesRepository allDeliveriesRepository, AccountRepository accountRepository, LoginRepository loginRepository, NextDeliveryRepository nextDeliveryRepository, CartRepository cartRepository, RequestHelper requestHelper) {
