@@ -69,7 +69,7 @@ import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayEnr
 import com.lanrevo.us.waters.readyrefresh.features.autopay.repository.AutoPayRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.autopay.view.AutoPayEnrollmentFragment;
 import com.lanrevo.us.waters.readyrefresh.features.autopay.viewmodel.AutoPayEnrollmentViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.autopay.viewmodel.BillingFactory;
+import com.lanrevo.us.waters.readyrefresh.features.autopay.viewmodel.AutoPayEnrollmentViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.base.FragmentInjector;
 import com.lanrevo.us.waters.readyrefresh.features.benefits.viewmodel.BenefitsViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.benefits.viewmodel.SupportViewModelFactory;
@@ -965,7 +965,7 @@ public final class DaggerAppComponent implements AppComponent {
     // autoPayRepository is built from paymentApiProvider, the PaymentMethodApi field, and is assigned
     // inside this call.
     this.autoPayEnrollmentViewModelProvider =
-        BillingFactory.create(
+        AutoPayEnrollmentViewModelFactory.create(
             autoPayRepository =
                 AutoPayRepositoryFactory.create(paymentApiProvider, appService),
             paymentMethodRepository,

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds TimeoutValuesRepository from a RequestHelper. BillingFactory takes this type through its
+ * Builds TimeoutValuesRepository from a RequestHelper. AutoPayEnrollmentViewModelFactory takes this type through its
  * hiddenRepository provider.
  */
 public final class TimeoutValuesRepositoryFactory implements Factory<TimeoutValuesRepository> {

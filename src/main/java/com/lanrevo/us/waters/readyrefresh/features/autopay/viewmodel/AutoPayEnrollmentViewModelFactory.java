@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds an AutoPayEnrollmentViewModel from seven providers. Holding providers instead of
  * instances means none of the repositories is created until get() runs.
  */
-public final class BillingFactory implements Factory<AutoPayEnrollmentViewModel> {
+public final class AutoPayEnrollmentViewModelFactory implements Factory<AutoPayEnrollmentViewModel> {
     private final Provider<AutoPayEnrollmentRepository> autopayRepository;
     private final Provider<PaymentMethodRepository> paymentMethodRepository;
     private final Provider<LoginRepository> loginRepository;
@@ -28,7 +28,7 @@ public final class BillingFactory implements Factory<AutoPayEnrollmentViewModel>
      * Providers are stored without null checks. A null one only shows up as a NullPointerException
      * when get() calls it, not here.
      */
-    public BillingFactory(Provider<AutoPayEnrollmentRepository> autopayRepository,
+    public AutoPayEnrollmentViewModelFactory(Provider<AutoPayEnrollmentRepository> autopayRepository,
             Provider<PaymentMethodRepository> paymentMethodRepository,
             Provider<LoginRepository> loginRepository,
             Provider<BiometricRepository> billingRepository,
@@ -43,13 +43,13 @@ public final class BillingFactory implements Factory<AutoPayEnrollmentViewModel>
         this.dataSource = dataSource;
     }
 
-    public static BillingFactory create(Provider<AutoPayEnrollmentRepository> autopayRepository,
+    public static AutoPayEnrollmentViewModelFactory create(Provider<AutoPayEnrollmentRepository> autopayRepository,
             Provider<PaymentMethodRepository> paymentMethodRepository,
             Provider<LoginRepository> loginRepository,
             Provider<BiometricRepository> billingRepository,
             Provider<KeepMeLoggedInRepository> billingAddressRepository,
             Provider<TimeoutValuesRepository> hiddenRepository, Provider<PreferenceStore> dataSource) {
-        return new BillingFactory(autopayRepository, paymentMethodRepository, loginRepository,
+        return new AutoPayEnrollmentViewModelFactory(autopayRepository, paymentMethodRepository, loginRepository,
                 billingRepository, billingAddressRepository, hiddenRepository, dataSource);
     }
 
