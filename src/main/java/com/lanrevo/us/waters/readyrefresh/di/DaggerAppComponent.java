@@ -72,7 +72,7 @@ import com.lanrevo.us.waters.readyrefresh.features.autopay.viewmodel.AutoPayEnro
 import com.lanrevo.us.waters.readyrefresh.features.autopay.viewmodel.AutoPayEnrollmentViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.base.FragmentInjector;
 import com.lanrevo.us.waters.readyrefresh.features.benefits.viewmodel.BenefitsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.benefits.viewmodel.SupportViewModelFactory;
+import com.lanrevo.us.waters.readyrefresh.features.benefits.viewmodel.BenefitsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository.ScheduleBottlePickupRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.repository.ScheduleBottlePickupRepository;
 import com.lanrevo.us.waters.readyrefresh.features.bottlepickup.view.ScheduleBottlePickupFragment;
@@ -1125,7 +1125,7 @@ public final class DaggerAppComponent implements AppComponent {
         UpdateRecurringProductsViewModelFactory.create(
             recurringProductsRepository, loginRepository, appService);
     this.benefitsViewModelProvider =
-        SupportViewModelFactory.create(appService, customerSupportRepository);
+        BenefitsViewModelFactory.create(appService, customerSupportRepository);
     // onlineRegistrationApiProvider is assigned in this nested expression. CreatePasswordRepositoryFactory below
     // reads the same field, so registration and password creation are built on one UserAccessApi
     // field.

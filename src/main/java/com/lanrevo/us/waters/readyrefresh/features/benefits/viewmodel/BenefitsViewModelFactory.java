@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Builds a BenefitsViewModel from a RequestHelper and a CustomerSupportRepository. Every get()
  * returns a new instance.
  */
-public final class SupportViewModelFactory implements Factory<BenefitsViewModel> {
+public final class BenefitsViewModelFactory implements Factory<BenefitsViewModel> {
     private final Provider<RequestHelper> sessionProvider;
 
     private final Provider<CustomerSupportRepository> customerSupportRepositoryProvider;
 
-    public SupportViewModelFactory(Provider<RequestHelper> sessionProvider, Provider<CustomerSupportRepository> customerSupportRepositoryProvider) {
+    public BenefitsViewModelFactory(Provider<RequestHelper> sessionProvider, Provider<CustomerSupportRepository> customerSupportRepositoryProvider) {
         this.sessionProvider = sessionProvider;
         this.customerSupportRepositoryProvider = customerSupportRepositoryProvider;
     }
 
-    public static SupportViewModelFactory create(Provider<RequestHelper> sessionProvider, Provider<CustomerSupportRepository> customerSupportRepositoryProvider) {
-        return new SupportViewModelFactory(sessionProvider, customerSupportRepositoryProvider);
+    public static BenefitsViewModelFactory create(Provider<RequestHelper> sessionProvider, Provider<CustomerSupportRepository> customerSupportRepositoryProvider) {
+        return new BenefitsViewModelFactory(sessionProvider, customerSupportRepositoryProvider);
     }
 
     /**
