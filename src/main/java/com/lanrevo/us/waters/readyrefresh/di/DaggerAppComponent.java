@@ -163,7 +163,7 @@ import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.TimeoutValue
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.ServerOverridesViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.hidden.viewmodel.TimeoutValuesViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NotificationPermissionRepositoryFactory;
-import com.lanrevo.us.waters.readyrefresh.features.home.repository.HomeRepositoryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository;
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NotificationPermissionRepository;
 import com.lanrevo.us.waters.readyrefresh.features.home.view.HomeFragment;
@@ -759,7 +759,7 @@ public final class DaggerAppComponent implements AppComponent {
             fcmAdapter);
     this.deliveryApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideDeliveriesServiceFactory.create(appModuleParam, apiRetrofitProvider));
-    this.homeRepository = HomeRepositoryFactory.create(deliveryApiProvider, appService);
+    this.homeRepository = NextDeliveryRepositoryFactory.create(deliveryApiProvider, appService);
     this.productsApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideCategoriesServiceFactory.create(appModuleParam, apiRetrofitProvider));
     // productHelperProvider is built from appService. It must be assigned before productsRepositoryProvider and

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Dagger factory for NextDeliveryRepository. Each get() takes fresh values from both providers, so
  * any scoping comes from the providers, not from this class.
  */
-public final class HomeRepositoryFactory implements Factory<NextDeliveryRepository> {
+public final class NextDeliveryRepositoryFactory implements Factory<NextDeliveryRepository> {
   private final Provider<DeliveryApi> apiProvider;
 
   private final Provider<RequestHelper> cartConfigProvider;
 
-  public HomeRepositoryFactory(Provider<DeliveryApi> apiProvider,
+  public NextDeliveryRepositoryFactory(Provider<DeliveryApi> apiProvider,
       Provider<RequestHelper> cartConfigProvider) {
     this.apiProvider = apiProvider;
     this.cartConfigProvider = cartConfigProvider;
@@ -26,9 +26,9 @@ public final class HomeRepositoryFactory implements Factory<NextDeliveryReposito
     return newInstance(apiProvider.get(), cartConfigProvider.get());
   }
 
-  public static HomeRepositoryFactory create(Provider<DeliveryApi> apiProvider,
+  public static NextDeliveryRepositoryFactory create(Provider<DeliveryApi> apiProvider,
       Provider<RequestHelper> cartConfigProvider) {
-    return new HomeRepositoryFactory(apiProvider, cartConfigProvider);
+    return new NextDeliveryRepositoryFactory(apiProvider, cartConfigProvider);
   }
 
   public static NextDeliveryRepository newInstance(DeliveryApi api, RequestHelper cartConfig) {
