@@ -234,7 +234,7 @@ import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.Pro
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.repository.ProductDetailsRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.view.CoolerProductDetailsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.productdetails.view.ProductDetailsFragment;
-import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsBuilderFactory;
+import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository;
 import com.lanrevo.us.waters.readyrefresh.features.products.view.CategoriesProductsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.products.view.FilteringBottomSheetDialogFragment;
@@ -766,7 +766,7 @@ public final class DaggerAppComponent implements AppComponent {
     // browseRepository, which both take it.
     this.productHelperProvider = dagger.internal.DoubleCheck.provider(ProductHelperFactory.create(appService));
     this.productsRepositoryProvider =
-        ProductsBuilderFactory.create(productsApiProvider, appService, productHelperProvider);
+        ProductsRepositoryFactory.create(productsApiProvider, appService, productHelperProvider);
     this.browseRepository =
         BrowseRepositoryFactory.create(productsApiProvider, appService, productHelperProvider);
     this.accountRepository = AccountFactory.create(accountApiProvider, appService);

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds a ProductsRepository from three providers, creating a new repository on every get().
  */
-public final class ProductsBuilderFactory implements Factory<ProductsRepository> {
+public final class ProductsRepositoryFactory implements Factory<ProductsRepository> {
     /**
      * The field names differ from what the fields hold: productsRepo supplies ProductsApi,
      * productRepo supplies RequestHelper and cacheRepo supplies ProductHelper.
@@ -19,14 +19,14 @@ public final class ProductsBuilderFactory implements Factory<ProductsRepository>
     private final Provider<RequestHelper> productRepo;
     private final Provider<ProductHelper> cacheRepo;
 
-    public ProductsBuilderFactory(Provider<ProductsApi> productsApiProvider, Provider<RequestHelper> requestHelperProvider, Provider<ProductHelper> productHelperProvider) {
+    public ProductsRepositoryFactory(Provider<ProductsApi> productsApiProvider, Provider<RequestHelper> requestHelperProvider, Provider<ProductHelper> productHelperProvider) {
         this.productsRepo = productsApiProvider;
         this.productRepo = requestHelperProvider;
         this.cacheRepo = productHelperProvider;
     }
 
-    public static ProductsBuilderFactory create(Provider<ProductsApi> productsApiProvider, Provider<RequestHelper> requestHelperProvider, Provider<ProductHelper> productHelperProvider) {
-        return new ProductsBuilderFactory(productsApiProvider, requestHelperProvider, productHelperProvider);
+    public static ProductsRepositoryFactory create(Provider<ProductsApi> productsApiProvider, Provider<RequestHelper> requestHelperProvider, Provider<ProductHelper> productHelperProvider) {
+        return new ProductsRepositoryFactory(productsApiProvider, requestHelperProvider, productHelperProvider);
     }
 
     public static ProductsRepository newInstance(ProductsApi productsApi, RequestHelper requestHelper, ProductHelper productHelper) {
