@@ -273,7 +273,7 @@ import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.view.Schedul
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.viewmodel.ScheduleDeliveryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.viewmodel.ScheduleDeliveryViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.search.repository.SearchRepository;
-import com.lanrevo.us.waters.readyrefresh.features.search.repository.ServiceFactory;
+import com.lanrevo.us.waters.readyrefresh.features.search.repository.SearchRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.search.view.SearchDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.search.view.SearchFilteringBottomSheetDialog;
 import com.lanrevo.us.waters.readyrefresh.features.search.view.SearchResultsFragment;
@@ -922,7 +922,7 @@ public final class DaggerAppComponent implements AppComponent {
     // searchRepositoryProvider is assigned inside this call.
     this.searchViewModelProvider =
         ServiceWrapperFactory.create(
-            searchRepositoryProvider = ServiceFactory.create(localDataSource, gsonProvider));
+            searchRepositoryProvider = SearchRepositoryFactory.create(localDataSource, gsonProvider));
     this.notificationPrefsRepository =
         NotificationPreferencesRepositoryFactory.create(
             notificationPreferencesApiProvider =

@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * Builds a SearchRepository. The field apiConfig holds a PreferenceStore, and httpClient holds the
  * Gson.
  */
-public final class ServiceFactory implements Factory<SearchRepository> {
+public final class SearchRepositoryFactory implements Factory<SearchRepository> {
   private final Provider<PreferenceStore> apiConfig;
 
   private final Provider<Gson> httpClient;
 
-  public ServiceFactory(Provider<PreferenceStore> apiConfig, Provider<Gson> httpClient) {
+  public SearchRepositoryFactory(Provider<PreferenceStore> apiConfig, Provider<Gson> httpClient) {
     this.apiConfig = apiConfig;
     this.httpClient = httpClient;
   }
 
-  public static ServiceFactory create(Provider<PreferenceStore> apiConfig,
+  public static SearchRepositoryFactory create(Provider<PreferenceStore> apiConfig,
       Provider<Gson> httpClient) {
-    return new ServiceFactory(apiConfig, httpClient);
+    return new SearchRepositoryFactory(apiConfig, httpClient);
   }
 
   public static SearchRepository newInstance(PreferenceStore apiConfig, Gson httpClient) {
