@@ -278,7 +278,7 @@ import com.lanrevo.us.waters.readyrefresh.features.search.view.SearchDialogFragm
 import com.lanrevo.us.waters.readyrefresh.features.search.view.SearchFilteringBottomSheetDialog;
 import com.lanrevo.us.waters.readyrefresh.features.search.view.SearchResultsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.search.viewmodel.SearchViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.search.viewmodel.ServiceWrapperFactory;
+import com.lanrevo.us.waters.readyrefresh.features.search.viewmodel.SearchViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountRepository;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.SelectAccountRepository_Factory;
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.view.SelectAccountFragment;
@@ -921,7 +921,7 @@ public final class DaggerAppComponent implements AppComponent {
     // SearchRepository receives gsonProvider and localDataSource, not a remote service.
     // searchRepositoryProvider is assigned inside this call.
     this.searchViewModelProvider =
-        ServiceWrapperFactory.create(
+        SearchViewModelFactory.create(
             searchRepositoryProvider = SearchRepositoryFactory.create(localDataSource, gsonProvider));
     this.notificationPrefsRepository =
         NotificationPreferencesRepositoryFactory.create(

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * Builds a SearchViewModel around a single SearchRepository.
  */
-public final class ServiceWrapperFactory implements Factory<SearchViewModel> {
+public final class SearchViewModelFactory implements Factory<SearchViewModel> {
   private final Provider<SearchRepository> searchRepository;
 
-  public ServiceWrapperFactory(Provider<SearchRepository> searchRepository) {
+  public SearchViewModelFactory(Provider<SearchRepository> searchRepository) {
     this.searchRepository = searchRepository;
   }
 
-  public static ServiceWrapperFactory create(Provider<SearchRepository> searchRepository) {
-    return new ServiceWrapperFactory(searchRepository);
+  public static SearchViewModelFactory create(Provider<SearchRepository> searchRepository) {
+    return new SearchViewModelFactory(searchRepository);
   }
 
   public static SearchViewModel newInstance(SearchRepository searchRepository) {
