@@ -100,7 +100,7 @@ import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartSession
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory2.CartSession;
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory3.MakePaymentsViewModelFactory;
 import com.lanrevo.us.waters.readyrefresh.features.checkout.factory3.MakePaymentsViewModel;
-import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDeliveryFactory;
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRepository;
 import com.lanrevo.us.waters.readyrefresh.features.common.view.coupon.ApplyCouponDialogFragment;
 import com.lanrevo.us.waters.readyrefresh.features.common.view.imagezoom.ImageZoomDialog;
@@ -817,7 +817,7 @@ public final class DaggerAppComponent implements AppComponent {
     // cartRepository is read by most view models from here on, including several in initialize2,
     // so it must come before accountViewModelProvider.
     this.cartRepository =
-        CartForNextDeliveryFactory.newInstance(
+        CartRepositoryFactory.newInstance(
             cartServiceProvider,
             deliveryApiProvider,
             mroCartApiProvider,

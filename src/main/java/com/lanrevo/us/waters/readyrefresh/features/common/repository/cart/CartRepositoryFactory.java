@@ -10,7 +10,7 @@ import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
  * Every call to get() asks each provider for a value and builds a new CartRepository; nothing is
  * cached here.
  */
-public final class CartForNextDeliveryFactory implements dagger.internal.Factory<CartRepository> {
+public final class CartRepositoryFactory implements dagger.internal.Factory<CartRepository> {
   private final javax.inject.Provider<CartService> apiProvider;
 
   private final javax.inject.Provider<DeliveryApi> databaseProvider;
@@ -21,7 +21,7 @@ public final class CartForNextDeliveryFactory implements dagger.internal.Factory
 
   private final javax.inject.Provider<PreferenceStore> preferencesProvider;
 
-  public CartForNextDeliveryFactory(javax.inject.Provider<CartService> apiProvider,
+  public CartRepositoryFactory(javax.inject.Provider<CartService> apiProvider,
       javax.inject.Provider<DeliveryApi> databaseProvider, javax.inject.Provider<MroCartApi> storeProvider,
       javax.inject.Provider<RequestHelper> priceHelperProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
     this.apiProvider = apiProvider;
@@ -31,10 +31,10 @@ public final class CartForNextDeliveryFactory implements dagger.internal.Factory
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static CartForNextDeliveryFactory newInstance(javax.inject.Provider<CartService> apiProvider,
+  public static CartRepositoryFactory newInstance(javax.inject.Provider<CartService> apiProvider,
       javax.inject.Provider<DeliveryApi> databaseProvider, javax.inject.Provider<MroCartApi> storeProvider,
       javax.inject.Provider<RequestHelper> priceHelperProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
-    return new CartForNextDeliveryFactory(apiProvider, databaseProvider, storeProvider, priceHelperProvider, preferencesProvider);
+    return new CartRepositoryFactory(apiProvider, databaseProvider, storeProvider, priceHelperProvider, preferencesProvider);
   }
 
   public static CartRepository provideInstance(CartService api, DeliveryApi database,
