@@ -8,29 +8,29 @@ import android.content.SharedPreferences;
  */
 public final class ProvideRetrofitForLoginFactory implements dagger.internal.Factory<retrofit2.Retrofit> {
     private final NetworkModule module;
-    private final javax.inject.Provider<okhttp3.OkHttpClient> userProvider;
-    private final javax.inject.Provider<com.google.gson.Gson> sessionProvider;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public ProvideRetrofitForLoginFactory(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> userProvider, javax.inject.Provider<com.google.gson.Gson> sessionProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
+    public ProvideRetrofitForLoginFactory(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
-        this.userProvider = userProvider;
-        this.sessionProvider = sessionProvider;
+        this.httpClientProvider = httpClientProvider;
+        this.gsonProvider = gsonProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     @Override
     public retrofit2.Retrofit get() {
-        // The argument order okhttp3.OkHttpClient, com.google.gson.Gson, SharedPreferences must match provideUserSession. All
+        // The argument order okhttp3.OkHttpClient, com.google.gson.Gson, SharedPreferences must match provideRetrofitForLogin. All
         // three providers are reread on every call.
-        return provideUserSession(this.module, this.userProvider.get(), this.sessionProvider.get(), this.preferencesProvider.get());
+        return provideRetrofitForLogin(this.module, this.httpClientProvider.get(), this.gsonProvider.get(), this.preferencesProvider.get());
     }
 
-    public static ProvideRetrofitForLoginFactory create(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> userProvider, javax.inject.Provider<com.google.gson.Gson> sessionProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
-        return new ProvideRetrofitForLoginFactory(module, userProvider, sessionProvider, preferencesProvider);
+    public static ProvideRetrofitForLoginFactory create(NetworkModule module, javax.inject.Provider<okhttp3.OkHttpClient> httpClientProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
+        return new ProvideRetrofitForLoginFactory(module, httpClientProvider, gsonProvider, preferencesProvider);
     }
 
-    public static retrofit2.Retrofit provideUserSession(NetworkModule module, okhttp3.OkHttpClient httpClient, com.google.gson.Gson converter, SharedPreferences preferences) {
+    public static retrofit2.Retrofit provideRetrofitForLogin(NetworkModule module, okhttp3.OkHttpClient httpClient, com.google.gson.Gson converter, SharedPreferences preferences) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRetrofitForLogin(httpClient, converter, preferences));
     }
 }
