@@ -327,7 +327,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<RegisterForOnlineAccessViewModel> registerForOnlineAccessViewModelProvider;
 
-  private javax.inject.Provider<NextDeliveryRepository> homeRepository;
+  private javax.inject.Provider<NextDeliveryRepository> nextDeliveryRepository;
 
   private javax.inject.Provider<ProductsNavigationViewModel> productsNavigationViewModelProvider;
 
@@ -399,7 +399,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<ErrorMessageHandler> apiErrorHandler;
 
-  private javax.inject.Provider<ServerOverridesRepository> hiddenRepository;
+  private javax.inject.Provider<ServerOverridesRepository> serverOverridesRepository;
 
   private javax.inject.Provider<PaymetricValidationApi> paymetricValidationApiProvider;
 
@@ -409,7 +409,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<NewPaymentMethodRepository> newPaymentMethodRepository;
 
-  private javax.inject.Provider<PaymentSelectionState> oneTimePaymentComponent;
+  private javax.inject.Provider<PaymentSelectionState> paymentSelectionState;
 
   private javax.inject.Provider<PaymentMethodRepository> paymentMethodRepository;
 
@@ -485,13 +485,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<AllDeliveriesRepository> allDeliveriesRepository;
 
-  private javax.inject.Provider<PreferenceStore> localDataSource;
+  private javax.inject.Provider<PreferenceStore> preferenceStore;
 
   private javax.inject.Provider<DeliveryDetailsRepository> deliveryDetailsRepository;
 
   private javax.inject.Provider<AllDeliveriesViewModel> allDeliveriesViewModelProvider;
 
-  private javax.inject.Provider<RequestHelper> appService;
+  private javax.inject.Provider<RequestHelper> requestHelper;
 
   private javax.inject.Provider<CouponService> couponServiceProvider;
 
@@ -561,7 +561,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<ProductDetailsViewModel> productDetailsViewModelProvider;
 
-  private javax.inject.Provider<ScheduleDeliveryRepository> scheduleDeliveryModel;
+  private javax.inject.Provider<ScheduleDeliveryRepository> scheduleDeliveryRepository;
 
   private javax.inject.Provider<DeviceTokenApi> deviceTokenApiProvider;
 
@@ -569,7 +569,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<CartApi> cartApiProvider;
 
-  private javax.inject.Provider<FcmTokenUpdateRepository> fcmAdapter;
+  private javax.inject.Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepository;
 
   private javax.inject.Provider<SearchViewModel> searchViewModelProvider;
 
@@ -629,11 +629,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Builds a new observer on every call. It holds whatever appService.get() returns at that
+   * Builds a new observer on every call. It holds whatever requestHelper.get() returns at that
    * moment.
    */
   private AppLifecycleObserver appLifecycleObserver() {
-    return new AppLifecycleObserver(appService.get());
+    return new AppLifecycleObserver(requestHelper.get());
   }
 
   /**
@@ -645,8 +645,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Makes a new LocalDataSource on every call from the same two preference providers the
-   * localDataSource field uses. NestleApplication and FcmMessagingService get their instances from
-   * here, not through the localDataSource field.
+   * preferenceStore field uses. NestleApplication and FcmMessagingService get their instances from
+   * here, not through the preferenceStore field.
    */
   private PreferenceStore newLocalDataSource() {
     return new PreferenceStore(sharedPreferences.get(), sharedPreferencesProvider.get());
@@ -691,13 +691,13 @@ public final class DaggerAppComponent implements AppComponent {
     // LocalDataSource takes both, in this order.
     this.sharedPreferences = dagger.internal.DoubleCheck.provider(SharedPreferencesFactory.create(applicationProvider));
     this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(EncryptedSharedPreferencesFactory.create(applicationProvider));
-    this.localDataSource = this::newLocalDataSource;
-    this.appService = dagger.internal.DoubleCheck.provider(RequestHelperFactory.create(localDataSource));
+    this.preferenceStore = this::newLocalDataSource;
+    this.requestHelper = dagger.internal.DoubleCheck.provider(RequestHelperFactory.create(preferenceStore));
     // chuckInterceptorProvider is read by both ProvideHttpClientFactory and ProvideBasicHttpClientFactory, so both base
     // chains are built from the same field.
     this.chuckInterceptorProvider =
         dagger.internal.DoubleCheck.provider(ProvideChuckInterceptorFactory.create(appModuleParam, applicationProvider));
-    // mockClientInterceptorProvider holds the NetworkInterceptor. It reaches only the httpClientProvider chain and so the
+    // mockClientInterceptorProvider holds the MockClientInterceptor. It reaches only the httpClientProvider chain and so the
     // bases built on it, not basicHttpClientProvider.
     this.mockClientInterceptorProvider =
         dagger.internal.DoubleCheck.provider(com.lanrevo.us.waters.readyrefresh.di.ProvideMockClientInterceptorFactory.create(appModuleParam, applicationProvider));
@@ -724,81 +724,81 @@ public final class DaggerAppComponent implements AppComponent {
     // LoginApi is the only service built from two bases, apiRetrofitProvider and loginRetrofitProvider.
     this.loginApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideLoginServiceFactory.create(appModuleParam, apiRetrofitProvider, loginRetrofitProvider));
-    this.loginRepository = LoginRepositoryFactory.create(loginApiProvider, localDataSource);
-    this.keepMeLoggedInRepositoryProvider = KeepMeLoggedInRepositoryFactory.create(localDataSource);
+    this.loginRepository = LoginRepositoryFactory.create(loginApiProvider, preferenceStore);
+    this.keepMeLoggedInRepositoryProvider = KeepMeLoggedInRepositoryFactory.create(preferenceStore);
     this.accountApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideSelectAccountServiceFactory.create(appModuleParam, apiRetrofitProvider));
     // selectAccountRepository is read again by the startup, account-selection and create-password
     // view models.
     this.selectAccountRepository =
-        SelectAccountRepository_Factory.create(accountApiProvider, localDataSource, appService);
+        SelectAccountRepository_Factory.create(accountApiProvider, preferenceStore, requestHelper);
     this.deviceTokenApiProvider = dagger.internal.DoubleCheck.provider(ProvideDeviceTokenApiFactory.create(appModuleParam, apiRetrofitProvider));
-    this.fcmAdapter =
-        FcmTokenUpdateRepositoryFactory.create(deviceTokenApiProvider, localDataSource, appService);
-    this.biometricRepositoryProvider = BiometricRepositoryFactory.create(localDataSource, applicationProvider);
-    // The sign-in view model needs fcmAdapter and biometricRepositoryProvider, which are assigned on the lines just
+    this.fcmTokenUpdateRepository =
+        FcmTokenUpdateRepositoryFactory.create(deviceTokenApiProvider, preferenceStore, requestHelper);
+    this.biometricRepositoryProvider = BiometricRepositoryFactory.create(preferenceStore, applicationProvider);
+    // The sign-in view model needs fcmTokenUpdateRepository and biometricRepositoryProvider, which are assigned on the lines just
     // above.
     this.loginViewModelProvider =
         LoginViewModelFactory.create(
             loginRepository,
             keepMeLoggedInRepositoryProvider,
             selectAccountRepository,
-            fcmAdapter,
+            fcmTokenUpdateRepository,
             biometricRepositoryProvider);
     this.initialLoginViewModelProvider =
         InitialLoginViewModelFactory.create(
-            initialLoginRepositoryProvider = InitialLoginRepositoryFactory.create(localDataSource), biometricRepositoryProvider);
-    // splashScreenRepositoryProvider (StartupRepository) is read by both the startup view model and MainViewModel.
-    this.splashScreenRepositoryProvider = SplashScreenRepositoryFactory.create(localDataSource, appService);
+            initialLoginRepositoryProvider = InitialLoginRepositoryFactory.create(preferenceStore), biometricRepositoryProvider);
+    // splashScreenRepositoryProvider (SplashScreenRepository) is read by both SplashScreenViewModel and MainActivityViewModel.
+    this.splashScreenRepositoryProvider = SplashScreenRepositoryFactory.create(preferenceStore, requestHelper);
     this.splashScreenViewModelProvider =
         SplashScreenViewModelFactory.create(
             splashScreenRepositoryProvider,
             biometricRepositoryProvider,
             loginRepository,
             selectAccountRepository,
-            fcmAdapter);
+            fcmTokenUpdateRepository);
     this.deliveryApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideDeliveriesServiceFactory.create(appModuleParam, apiRetrofitProvider));
-    this.homeRepository = NextDeliveryRepositoryFactory.create(deliveryApiProvider, appService);
+    this.nextDeliveryRepository = NextDeliveryRepositoryFactory.create(deliveryApiProvider, requestHelper);
     this.productsApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideCategoriesServiceFactory.create(appModuleParam, apiRetrofitProvider));
-    // productHelperProvider is built from appService. It must be assigned before productsRepositoryProvider and
+    // productHelperProvider is built from requestHelper. It must be assigned before productsRepositoryProvider and
     // browseRepository, which both take it.
-    this.productHelperProvider = dagger.internal.DoubleCheck.provider(ProductHelperFactory.create(appService));
+    this.productHelperProvider = dagger.internal.DoubleCheck.provider(ProductHelperFactory.create(requestHelper));
     this.productsRepositoryProvider =
-        ProductsRepositoryFactory.create(productsApiProvider, appService, productHelperProvider);
+        ProductsRepositoryFactory.create(productsApiProvider, requestHelper, productHelperProvider);
     this.browseRepository =
-        BrowseRepositoryFactory.create(productsApiProvider, appService, productHelperProvider);
-    this.accountRepository = AccountFactory.create(accountApiProvider, appService);
+        BrowseRepositoryFactory.create(productsApiProvider, requestHelper, productHelperProvider);
+    this.accountRepository = AccountFactory.create(accountApiProvider, requestHelper);
     this.accountBalanceApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideAccountBalanceServiceFactory.create(appModuleParam, apiRetrofitProvider));
     // PaymentRepository reads both PaymentApi and AccountApi, so accountApiProvider has to be assigned
     // before this line.
     this.paymentRepository =
-        PaymentRepositoryFactory.create(accountBalanceApiProvider, accountApiProvider, appService);
+        PaymentRepositoryFactory.create(accountBalanceApiProvider, accountApiProvider, requestHelper);
     this.paymentHistoryApiProvider =
         dagger.internal.DoubleCheck.provider(ProvidePaymentHistoryServiceFactory.create(appModuleParam, apiRetrofitProvider));
-    // paymentHistoryRepositoryProvider holds the PaymentSummaryRepository. It is fed from BillingApi, not
+    // paymentHistoryRepositoryProvider holds the PaymentHistoryRepository. It is fed from PaymentHistoryApi, not
     // PaymentApi.
-    this.paymentHistoryRepositoryProvider = PaymentHistoryRepositoryFactory.create(paymentHistoryApiProvider, appService);
+    this.paymentHistoryRepositoryProvider = PaymentHistoryRepositoryFactory.create(paymentHistoryApiProvider, requestHelper);
     this.invoiceApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideInvoicesServiceFactory.create(appModuleParam, apiRetrofitProvider));
     this.invoicesRepository =
         InvoicesRepositoryFactory.create(
             invoiceApiProvider,
-            appService,
+            requestHelper,
             applicationProvider);
-    this.hiddenRepository = ServerOverridesRepositoryFactory.create(localDataSource);
+    this.serverOverridesRepository = ServerOverridesRepositoryFactory.create(preferenceStore);
     this.paymentApiProvider = dagger.internal.DoubleCheck.provider(ProvidePaymentMethodServiceFactory.create(appModuleParam, apiRetrofitProvider));
-    this.paymentMethodRepository = com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepositoryFactory.create(paymentApiProvider, appService);
-    this.timeoutValuesRepositoryProvider = TimeoutValuesRepositoryFactory.create(appService);
-    // MainViewModel takes fifteen dependencies. splashScreenRepositoryProvider, hiddenRepository and timeoutValuesRepositoryProvider
+    this.paymentMethodRepository = com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepositoryFactory.create(paymentApiProvider, requestHelper);
+    this.timeoutValuesRepositoryProvider = TimeoutValuesRepositoryFactory.create(requestHelper);
+    // MainActivityViewModel takes fifteen dependencies. splashScreenRepositoryProvider, serverOverridesRepository and timeoutValuesRepositoryProvider
     // are assigned only shortly above, so this line cannot move earlier.
     this.mainActivityViewModelProvider =
         MainActivityViewModelFactory.create(
             keepMeLoggedInRepositoryProvider,
-            fcmAdapter,
-            homeRepository,
+            fcmTokenUpdateRepository,
+            nextDeliveryRepository,
             productsRepositoryProvider,
             browseRepository,
             accountRepository,
@@ -806,10 +806,10 @@ public final class DaggerAppComponent implements AppComponent {
             paymentHistoryRepositoryProvider,
             invoicesRepository,
             splashScreenRepositoryProvider,
-            developerSupportRepositoryProvider = DeveloperSupportRepositoryFactory.create(localDataSource),
+            developerSupportRepositoryProvider = DeveloperSupportRepositoryFactory.create(preferenceStore),
             paymentMethodRepository,
             timeoutValuesRepositoryProvider,
-            appService,
+            requestHelper,
             loginRepository);
     this.accountSelectViewModelProvider = AccountSelectViewModelFactory.create(selectAccountRepository, loginRepository);
     this.cartServiceProvider = dagger.internal.DoubleCheck.provider(ProvideCartServiceFactory.create(appModuleParam, apiRetrofitProvider));
@@ -821,70 +821,70 @@ public final class DaggerAppComponent implements AppComponent {
             cartServiceProvider,
             deliveryApiProvider,
             mroCartApiProvider,
-            appService,
-            localDataSource);
+            requestHelper,
+            preferenceStore);
     this.accountViewModelProvider =
         AccountViewModelFactory.create(
             accountRepository,
             keepMeLoggedInRepositoryProvider,
             loginRepository,
             biometricRepositoryProvider,
-            homeRepository,
+            nextDeliveryRepository,
             cartRepository,
-            appService);
-    this.whatsNewRepository = WhatsNewRepositoryFactory.create(localDataSource);
-    this.notificationPermissionRepositoryProvider = NotificationPermissionRepositoryFactory.create(localDataSource);
-    this.alertsRepository = AccountAlertsRepositoryFactory.create(accountApiProvider, appService);
+            requestHelper);
+    this.whatsNewRepository = WhatsNewRepositoryFactory.create(preferenceStore);
+    this.notificationPermissionRepositoryProvider = NotificationPermissionRepositoryFactory.create(preferenceStore);
+    this.alertsRepository = AccountAlertsRepositoryFactory.create(accountApiProvider, requestHelper);
     this.homeViewModel =
         HomeViewModelFactory.create(
             whatsNewRepository,
-            homeRepository,
+            nextDeliveryRepository,
             loginRepository,
             cartRepository,
             notificationPermissionRepositoryProvider,
             alertsRepository,
-            appService);
+            requestHelper);
     // accountDetailsRepository is assigned inside this argument list as a side effect. changeUsernameViewModelProvider in
     // initialize2 reads that field, so this line has to keep running first.
     this.accountDetailsViewModelProvider =
         AccountDetailsViewModelFactory.create(
             accountDetailsRepository =
-                AccountDetailsRepositoryFactory.create(accountApiProvider, appService, localDataSource));
+                AccountDetailsRepositoryFactory.create(accountApiProvider, requestHelper, preferenceStore));
     this.browseViewModelProvider =
         BrowseViewModelFactory.create(
             browseRepository,
             productsRepositoryProvider,
             loginRepository,
-            homeRepository,
+            nextDeliveryRepository,
             cartRepository,
-            appService);
+            requestHelper);
     this.categoriesProductsViewModelProvider =
         CategoriesProductsViewModelFactory.create(
             productsRepositoryProvider,
             loginRepository,
             cartRepository,
             browseRepository,
-            homeRepository,
-            appService);
+            nextDeliveryRepository,
+            requestHelper);
     this.deliveryDetailsRepository =
-        DeliveryRepositoryFactory.create(deliveryApiProvider, appService);
+        DeliveryRepositoryFactory.create(deliveryApiProvider, requestHelper);
     this.couponServiceProvider =
         dagger.internal.DoubleCheck.provider(ProvideApplyCouponServiceFactory.create(appModuleParam, apiRetrofitProvider));
-    this.couponRepositoryProvider = CouponRepositoryFactory.create(couponServiceProvider, appService);
+    this.couponRepositoryProvider = CouponRepositoryFactory.create(couponServiceProvider, requestHelper);
     // customerSupportApiProvider is also read in initialize2 by CustomerSupportMessageRepositoryFactory, so
     // it must be assigned here first.
     this.customerSupportApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideCustomerServiceFactory.create(appModuleParam, apiRetrofitProvider));
     this.customerSupportRepository =
-        CustomerSupportRepositoryProvider.create(customerSupportApiProvider, appService);
+        CustomerSupportRepositoryProvider.create(customerSupportApiProvider, requestHelper);
     this.deliveryDetailsViewModelProvider =
         DeliveryDetailsProviderFactory.create(
             deliveryDetailsRepository,
             loginRepository,
-            homeRepository,
+            nextDeliveryRepository,
             couponRepositoryProvider,
             cartRepository,
-            appService,
+            requestHelper,
             customerSupportRepository);
     this.rescheduleDeliveryViewModelProvider =
         RescheduleFactory.create(
@@ -892,48 +892,48 @@ public final class DaggerAppComponent implements AppComponent {
                 RescheduleDeliveryRepositoryFactory.create(
                     deliveryApiProvider,
                     cartServiceProvider,
-                    appService),
-            homeRepository,
+                    requestHelper),
+            nextDeliveryRepository,
             loginRepository,
-            appService);
+            requestHelper);
     this.productDetailsRepository =
         ProductDetailsRepositoryFactory.create(
             coolerLimitsApiProvider = dagger.internal.DoubleCheck.provider(ProvideProductDetailsServiceFactory.create(appModuleParam, apiRetrofitProvider)),
-            appService);
+            requestHelper);
     this.cartViewModelProvider =
         CartViewModelFactory.create(
             cartRepository,
             productDetailsRepository,
-            homeRepository,
-            appService);
-    // The arguments here are appService then mroCartApiProvider, the reverse of the service-first
+            nextDeliveryRepository,
+            requestHelper);
+    // The arguments here are requestHelper then mroCartApiProvider, the reverse of the service-first
     // order the other repositories use.
     this.recurringProductsRepository =
-        RecurringProductsRepositoryFactory.create(appService, mroCartApiProvider);
+        RecurringProductsRepositoryFactory.create(requestHelper, mroCartApiProvider);
     this.productDetailsViewModelProvider =
         ProductDetailsViewModelFactory.create(
             productDetailsRepository,
             loginRepository,
             cartRepository,
-            homeRepository,
+            nextDeliveryRepository,
             recurringProductsRepository,
-            appService);
-    // SearchRepository receives gsonProvider and localDataSource, not a remote service.
+            requestHelper);
+    // SearchRepository receives gsonProvider and preferenceStore, not a remote service.
     // searchRepositoryProvider is assigned inside this call.
     this.searchViewModelProvider =
         SearchViewModelFactory.create(
-            searchRepositoryProvider = SearchRepositoryFactory.create(localDataSource, gsonProvider));
+            searchRepositoryProvider = SearchRepositoryFactory.create(preferenceStore, gsonProvider));
     this.notificationPrefsRepository =
         NotificationPreferencesRepositoryFactory.create(
             notificationPreferencesApiProvider =
                 dagger.internal.DoubleCheck.provider(ProvideNotificationsServiceFactory.create(appModuleParam, apiRetrofitProvider)),
-            appService);
+            requestHelper);
     this.deliverySummaryViewModelProvider =
         DeliverySummaryViewModelFactory.create(
             cartRepository,
             couponRepositoryProvider,
-            homeRepository,
-            appService,
+            nextDeliveryRepository,
+            requestHelper,
             paymentMethodRepository,
             notificationPrefsRepository);
     this.deliveryInstructionsViewModel =
@@ -942,9 +942,9 @@ public final class DaggerAppComponent implements AppComponent {
                 DeliveryInstructionsRepositoryFactory.create(
                     deliveryInstructionsApiProvider =
                         dagger.internal.DoubleCheck.provider(ProvideDeliveryInstructionsApiFactory.create(appModuleParam, apiRetrofitProvider)),
-                    appService),
+                    requestHelper),
             loginRepository);
-    this.applyCouponViewModelProvider = ApplyCouponViewModelFactory.create(couponRepositoryProvider, appService);
+    this.applyCouponViewModelProvider = ApplyCouponViewModelFactory.create(couponRepositoryProvider, requestHelper);
     this.productsNavigationViewModelProvider = ProductsNavigationViewModelFactory.create(productsRepositoryProvider);
     this.invoicesViewModelProvider = com.lanrevo.us.waters.readyrefresh.features.invoices.viewmodel.InvoicesViewModelFactory.create(invoicesRepository, loginRepository);
     this.paymentMethodsViewModelProvider =
@@ -955,7 +955,7 @@ public final class DaggerAppComponent implements AppComponent {
             keepMeLoggedInRepositoryProvider,
             biometricRepositoryProvider,
             timeoutValuesRepositoryProvider,
-            localDataSource);
+            preferenceStore);
     this.paymentsViewModelProvider =
         PaymentsViewModelFactory.create(
             paymentRepository,
@@ -967,13 +967,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.autoPayEnrollmentViewModelProvider =
         AutoPayEnrollmentViewModelFactory.create(
             autoPayRepository =
-                AutoPayRepositoryFactory.create(paymentApiProvider, appService),
+                AutoPayRepositoryFactory.create(paymentApiProvider, requestHelper),
             paymentMethodRepository,
             loginRepository,
             biometricRepositoryProvider,
             keepMeLoggedInRepositoryProvider,
             timeoutValuesRepositoryProvider,
-            localDataSource);
+            preferenceStore);
     // makePaymentsRepository is set inside this call. oneTimePaymentViewModelProvider in initialize2 reads it, so moving
     // this line below initialize2 would hand that factory null.
     this.makePaymentsViewModelProvider =
@@ -982,7 +982,7 @@ public final class DaggerAppComponent implements AppComponent {
                 com.lanrevo.us.waters.readyrefresh.features.makepayments.repository.MakePaymentsRepositoryFactory.create(
                     paymentApiProvider,
                     accountBalanceApiProvider,
-                    appService),
+                    requestHelper),
             accountRepository,
             loginRepository);
     // The payment gateway builds on httpClientProvider, the chain that carries mockClientInterceptorProvider. The
@@ -1009,19 +1009,19 @@ public final class DaggerAppComponent implements AppComponent {
                     paymentApiProvider,
                     paymetricApiProvider,
                     paymetricValidationApiProvider,
-                    appService));
+                    requestHelper));
     // paymentMethodDetailsRepositoryProvider is assigned here as a side effect of building editBillingAddressViewModelProvider. paymentMethodDetailsViewModelProvider at the end of
     // this method reads it again, so both view models get the same field.
     this.editBillingAddressViewModelProvider =
         com.lanrevo.us.waters.readyrefresh.features.editbillingaddress.viewmodel.EditBillingAddressViewModelFactory.create(
             paymentMethodDetailsRepositoryProvider =
-                PaymentMethodDetailsRepositoryFactory.create(paymentApiProvider, appService),
+                PaymentMethodDetailsRepositoryFactory.create(paymentApiProvider, requestHelper),
             loginRepository);
     this.aboutViewModelProvider =
         AboutViewModelFactory.create(
             aboutRepositoryProvider =
-                AboutRepositoryFactory.create(accountApiProvider, appService));
-    this.whatsNewViewModelProvider = WhatsNewFactory.create(whatsNewRepository, appService);
+                AboutRepositoryFactory.create(accountApiProvider, requestHelper));
+    this.whatsNewViewModelProvider = WhatsNewFactory.create(whatsNewRepository, requestHelper);
     this.paymentMethodDetailsViewModelProvider = PaymentMethodDetailsViewModelFactory.create(paymentMethodDetailsRepositoryProvider, loginRepository);
   }
 
@@ -1046,8 +1046,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.referAFriendViewModelProvider =
         ReferAFriendViewModelFactory.create(
             friendBuyRepositoryProvider =
-                FriendBuyRepositoryFactory.create(friendBuyApiProvider, merchantTokenApiProvider, appService),
-            appService);
+                FriendBuyRepositoryFactory.create(friendBuyApiProvider, merchantTokenApiProvider, requestHelper),
+            requestHelper);
     this.sendInvitationViewModelProvider = SendInvitationViewModelFactory.create(friendBuyRepositoryProvider);
     this.allDeliveriesViewModelProvider =
         AllDeliveriesViewModelFactory.create(
@@ -1055,56 +1055,56 @@ public final class DaggerAppComponent implements AppComponent {
                 AllDeliveriesRepositoryFactory.create(
                     deliveryServiceProvider =
                         dagger.internal.DoubleCheck.provider(ProvideAllDeliveriesServiceFactory.create(appModuleParam, apiRetrofitProvider)),
-                    appService),
+                    requestHelper),
             accountRepository,
             loginRepository,
-            homeRepository,
+            nextDeliveryRepository,
             cartRepository,
-            appService);
+            requestHelper);
     this.recurringProductsViewModelProvider =
         RecurringProductsViewModelFactory.create(
             recurringProductsRepository,
             cartRepository,
-            appService,
+            requestHelper,
             loginRepository,
-            homeRepository);
+            nextDeliveryRepository);
     this.addItemsToRecurringProductsViewModelProvider =
         AddItemsToRecurringProductsViewModelFactory.create(
             recurringProductsRepository,
             loginRepository,
             cartRepository,
-            appService);
+            requestHelper);
     this.notificationPreferencesViewModelProvider =
         NotificationPrefsFactory.create(
-            notificationPrefsRepository, loginRepository, appService);
+            notificationPrefsRepository, loginRepository, requestHelper);
     this.quickAddViewModelProvider =
         com.lanrevo.us.waters.readyrefresh.features.quickadd.QuickAddViewModelFactory.create(
             loginRepository,
             cartRepository,
             recurringProductsRepository,
-            homeRepository,
-            appService);
-    // HomeSessionViewModel is the only view model here that receives applicationProvider directly.
-    this.refreshPlusWelcomeViewModelProvider = RefreshPlusWelcomeViewModelFactory.create(appService, applicationProvider);
+            nextDeliveryRepository,
+            requestHelper);
+    // RefreshPlusWelcomeViewModel is the only view model here that receives applicationProvider directly.
+    this.refreshPlusWelcomeViewModelProvider = RefreshPlusWelcomeViewModelFactory.create(requestHelper, applicationProvider);
     this.developerSupportViewModelProvider =
         DeveloperSupportViewModelFactory.create(
             developerSupportRepositoryProvider);
-    // timeoutValuesRepositoryProvider and hiddenRepository were assigned in initialize and are reused here, so
-    // MainViewModel and these view models read the same fields.
+    // timeoutValuesRepositoryProvider and serverOverridesRepository were assigned in initialize and are reused here, so
+    // MainActivityViewModel and these view models read the same fields.
     this.timeoutValuesViewModelProvider = TimeoutValuesViewModelFactory.create(timeoutValuesRepositoryProvider);
     this.serverOverridesViewModelProvider =
-        ServerOverridesViewModelFactory.create(hiddenRepository, loginRepository);
+        ServerOverridesViewModelFactory.create(serverOverridesRepository, loginRepository);
     this.cartSessionProvider =
         CartSessionFactory.create(cartRepository, loginRepository);
     this.changeUsernameViewModelProvider =
         ChangeUsernameViewModelFactory.create(accountDetailsRepository, loginRepository);
-    // scheduleDeliveryModel must be assigned before scheduleDeliveryViewModelProvider below reads it. It is built from
-    // deliveryApiProvider, the same DeliveryApi field that homeRepository and cartRepository use.
-    this.scheduleDeliveryModel =
+    // scheduleDeliveryRepository must be assigned before scheduleDeliveryViewModelProvider below reads it. It is built from
+    // deliveryApiProvider, the same DeliveryApi field that nextDeliveryRepository and cartRepository use.
+    this.scheduleDeliveryRepository =
         ScheduleDeliveryRepositoryFactory.create(
             deliveryApiProvider,
-            appService,
-            localDataSource);
+            requestHelper,
+            preferenceStore);
     // scheduleBottlePickupRepositoryProvider is read by both scheduleDeliveryViewModelProvider and scheduleBottlePickupViewModelProvider. cartApiProvider is assigned inside this
     // call.
     this.scheduleBottlePickupRepositoryProvider =
@@ -1112,20 +1112,20 @@ public final class DaggerAppComponent implements AppComponent {
             cartApiProvider =
                 dagger.internal.DoubleCheck.provider(ProvideBottlePickupServiceFactory.create(appModuleParam, apiRetrofitProvider)),
             deliveryApiProvider,
-            appService);
+            requestHelper);
     this.scheduleDeliveryViewModelProvider =
         ScheduleDeliveryFactory.create(
-            scheduleDeliveryModel,
+            scheduleDeliveryRepository,
             loginRepository,
             scheduleBottlePickupRepositoryProvider,
             cartRepository);
     this.oneTimePaymentViewModelProvider =
-        OneTimePaymentViewModelFactory.create(makePaymentsRepository, cartRepository, appService);
+        OneTimePaymentViewModelFactory.create(makePaymentsRepository, cartRepository, requestHelper);
     this.updateRecurringProductsViewModelProvider =
         UpdateRecurringProductsViewModelFactory.create(
-            recurringProductsRepository, loginRepository, appService);
+            recurringProductsRepository, loginRepository, requestHelper);
     this.benefitsViewModelProvider =
-        BenefitsViewModelFactory.create(appService, customerSupportRepository);
+        BenefitsViewModelFactory.create(requestHelper, customerSupportRepository);
     // onlineRegistrationApiProvider is assigned in this nested expression. CreatePasswordRepositoryFactory below
     // reads the same field, so registration and password creation are built on one UserAccessApi
     // field.
@@ -1140,7 +1140,7 @@ public final class DaggerAppComponent implements AppComponent {
             createPasswordRepository =
                 CreatePasswordRepositoryFactory.create(onlineRegistrationApiProvider),
             loginRepository,
-            fcmAdapter,
+            fcmTokenUpdateRepository,
             selectAccountRepository,
             keepMeLoggedInRepositoryProvider);
     this.processingViewModelProvider =
@@ -1150,16 +1150,16 @@ public final class DaggerAppComponent implements AppComponent {
                     tokenValidationApiProvider =
                         dagger.internal.DoubleCheck.provider(ProvideIntermediateBillingServiceFactory.create(appModuleParam, apiRetrofitProvider))));
     this.customerSupportViewModelProvider =
-        CustomerSupportFactory.create(customerSupportRepository, loginRepository, appService);
+        CustomerSupportFactory.create(customerSupportRepository, loginRepository, requestHelper);
     this.customerSupportMessageViewModelProvider =
         CustomerSupportMessageFactory.create(
             customerSupportMessageRepository =
-                CustomerSupportMessageRepositoryFactory.create(customerSupportApiProvider, appService),
+                CustomerSupportMessageRepositoryFactory.create(customerSupportApiProvider, requestHelper),
             loginRepository,
-            appService);
+            requestHelper);
     this.scheduleBottlePickupViewModelProvider =
         ScheduleBottlePickupViewModelFactory.create(
-            scheduleBottlePickupRepositoryProvider, cartRepository, homeRepository, loginRepository, appService);
+            scheduleBottlePickupRepositoryProvider, cartRepository, nextDeliveryRepository, loginRepository, requestHelper);
     // The 52 equals the number of c calls that follow. The map is built only after every view
     // model field in both initialize methods has been assigned; a field still unset at this point
     // would go into the map as null.
@@ -1224,11 +1224,11 @@ public final class DaggerAppComponent implements AppComponent {
     // through get(), and those methods run only after construction has finished.
     this.apiErrorHandler =
         dagger.internal.DoubleCheck.provider(ErrorMessageHandlerFactory.create(sharedPreferences));
-    // deliveryInstructionsDto and oneTimePaymentComponent are built by factories that take no
+    // deliveryInstructionsDto and paymentSelectionState are built by factories that take no
     // inputs.
     this.deliveryInstructionsDto =
         dagger.internal.DoubleCheck.provider(DefaultDeliverySpecificInstructionsWsDTOFactory.getInstance());
-    this.oneTimePaymentComponent =
+    this.paymentSelectionState =
         dagger.internal.DoubleCheck.provider(PaymentSelectionStateFactory.create());
   }
 
@@ -1244,7 +1244,7 @@ public final class DaggerAppComponent implements AppComponent {
   private NestleApplication injectNestleApplication(NestleApplication instance) {
     dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
     ApplicationInjector.setAppLifecycleObserver(instance, appLifecycleObserver());
-    ApplicationInjector.setRequestHelper(instance, appService.get());
+    ApplicationInjector.setRequestHelper(instance, requestHelper.get());
     ApplicationInjector.setLocalStorage(instance, newLocalDataSource());
     return instance;
   }
@@ -2968,7 +2968,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * Besides the fragment members, this screen receives oneTimePaymentComponent.
+       * Besides the fragment members, this screen receives paymentSelectionState.
        * OneTimePaymentDialogFragment is the only other screen that reads that field.
        */
       private CCPaymentMethodFragment injectCCPaymentMethodFragment(CCPaymentMethodFragment instance) {
@@ -2976,7 +2976,7 @@ public final class DaggerAppComponent implements AppComponent {
         BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
         BaseFragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         CCPaymentMethodFragmentBinder.setOneTimePaymentView(
-            instance, oneTimePaymentComponent.get());
+            instance, paymentSelectionState.get());
         return instance;
       }
     }
@@ -3711,7 +3711,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * Dialog path plus oneTimePaymentComponent, the same field CCPaymentMethodFragment reads.
+       * Dialog path plus paymentSelectionState, the same field CCPaymentMethodFragment reads.
        */
       private OneTimePaymentDialogFragment injectOneTimePaymentDialogFragment(
           OneTimePaymentDialogFragment instance) {
@@ -3719,7 +3719,7 @@ public final class DaggerAppComponent implements AppComponent {
         FragmentInjector.injectChildFragmentInjector(instance, injector());
         FragmentInjector.injectErrorHandler(instance, apiErrorHandler.get());
         OneTimePaymentFragmentInjector.injectSelectionState(
-            instance, oneTimePaymentComponent.get());
+            instance, paymentSelectionState.get());
         return instance;
       }
     }
