@@ -14,31 +14,31 @@ public final class ScheduleBottlePickupRepositoryFactory implements Factory<Sche
     /**
      * Supplies the CartApi, the first constructor argument.
      */
-    private final Provider<CartApi> productRepositoryProvider;
+    private final Provider<CartApi> cartApiProvider;
 
     /**
      * Supplies the DeliveryApi, the second constructor argument.
      */
-    private final Provider<DeliveryApi> cartRepositoryProvider;
+    private final Provider<DeliveryApi> deliveryApiProvider;
 
     private final Provider<RequestHelper> sessionProvider;
 
-    public ScheduleBottlePickupRepositoryFactory(Provider<CartApi> productRepositoryProvider, Provider<DeliveryApi> cartRepositoryProvider, Provider<RequestHelper> sessionProvider) {
-        this.productRepositoryProvider = productRepositoryProvider;
-        this.cartRepositoryProvider = cartRepositoryProvider;
+    public ScheduleBottlePickupRepositoryFactory(Provider<CartApi> cartApiProvider, Provider<DeliveryApi> deliveryApiProvider, Provider<RequestHelper> sessionProvider) {
+        this.cartApiProvider = cartApiProvider;
+        this.deliveryApiProvider = deliveryApiProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ScheduleBottlePickupRepositoryFactory create(Provider<CartApi> productRepositoryProvider, Provider<DeliveryApi> cartRepositoryProvider, Provider<RequestHelper> sessionProvider) {
-        return new ScheduleBottlePickupRepositoryFactory(productRepositoryProvider, cartRepositoryProvider, sessionProvider);
+    public static ScheduleBottlePickupRepositoryFactory create(Provider<CartApi> cartApiProvider, Provider<DeliveryApi> deliveryApiProvider, Provider<RequestHelper> sessionProvider) {
+        return new ScheduleBottlePickupRepositoryFactory(cartApiProvider, deliveryApiProvider, sessionProvider);
     }
 
-    public static ScheduleBottlePickupRepository newInstance(CartApi productRepository, DeliveryApi cartRepository, RequestHelper session) {
-        return new ScheduleBottlePickupRepository(productRepository, cartRepository, session);
+    public static ScheduleBottlePickupRepository newInstance(CartApi cartApi, DeliveryApi deliveryApi, RequestHelper session) {
+        return new ScheduleBottlePickupRepository(cartApi, deliveryApi, session);
     }
 
     @Override
     public ScheduleBottlePickupRepository get() {
-        return newInstance(productRepositoryProvider.get(), cartRepositoryProvider.get(), sessionProvider.get());
+        return newInstance(cartApiProvider.get(), deliveryApiProvider.get(), sessionProvider.get());
     }
 }

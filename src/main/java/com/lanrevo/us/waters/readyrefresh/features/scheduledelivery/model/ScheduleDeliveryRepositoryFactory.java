@@ -12,24 +12,24 @@ import javax.inject.Provider;
  * passed to newInstance in the same order.
  */
 public final class ScheduleDeliveryRepositoryFactory implements Factory<ScheduleDeliveryRepository> {
-    private final Provider<DeliveryApi> deliveryRepositoryProvider2;
+    private final Provider<DeliveryApi> deliveryApiProvider;
 
-    private final Provider<RequestHelper> scheduleRepositoryProvider;
+    private final Provider<RequestHelper> requestHelperProvider;
 
-    private final Provider<PreferenceStore> settingsProvider;
+    private final Provider<PreferenceStore> preferenceStoreProvider;
 
     /**
-     * Go by the types, not the field names: the first provider yields the DeliveryApi, the second
-     * the RequestHelper and the third the PreferenceStore.
+     * The first provider yields the DeliveryApi, the second the RequestHelper and the third the
+     * PreferenceStore.
      */
-    public ScheduleDeliveryRepositoryFactory(Provider<DeliveryApi> provider, Provider<RequestHelper> provider2, Provider<PreferenceStore> provider3) {
-        this.deliveryRepositoryProvider2 = provider;
-        this.scheduleRepositoryProvider = provider2;
-        this.settingsProvider = provider3;
+    public ScheduleDeliveryRepositoryFactory(Provider<DeliveryApi> deliveryApiProvider, Provider<RequestHelper> requestHelperProvider, Provider<PreferenceStore> preferenceStoreProvider) {
+        this.deliveryApiProvider = deliveryApiProvider;
+        this.requestHelperProvider = requestHelperProvider;
+        this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
-    public static ScheduleDeliveryRepositoryFactory create(Provider<DeliveryApi> provider, Provider<RequestHelper> provider2, Provider<PreferenceStore> provider3) {
-        return new ScheduleDeliveryRepositoryFactory(provider, provider2, provider3);
+    public static ScheduleDeliveryRepositoryFactory create(Provider<DeliveryApi> deliveryApiProvider, Provider<RequestHelper> requestHelperProvider, Provider<PreferenceStore> preferenceStoreProvider) {
+        return new ScheduleDeliveryRepositoryFactory(deliveryApiProvider, requestHelperProvider, preferenceStoreProvider);
     }
 
     public static ScheduleDeliveryRepository newInstance(DeliveryApi deliveryApi, RequestHelper requestHelper, PreferenceStore preferenceStore) {
@@ -38,6 +38,6 @@ public final class ScheduleDeliveryRepositoryFactory implements Factory<Schedule
 
     @Override // javax.inject.Provider
     public ScheduleDeliveryRepository get() {
-        return newInstance(this.deliveryRepositoryProvider2.get(), this.scheduleRepositoryProvider.get(), this.settingsProvider.get());
+        return newInstance(this.deliveryApiProvider.get(), this.requestHelperProvider.get(), this.preferenceStoreProvider.get());
     }
 }

@@ -9,50 +9,50 @@ import com.lanrevo.us.waters.readyrefresh.features.scheduledelivery.model.Schedu
 import dagger.internal.Factory;
 
 /**
- * Builds a ScheduleDeliveryViewModel. Note that scheduleModel holds a ScheduleDeliveryRepository
- * and deliveryApi holds a ScheduleBottlePickupRepository.
+ * Builds a ScheduleDeliveryViewModel from providers of the schedule delivery, login, bottle pickup
+ * and cart repositories.
  */
 public final class ScheduleDeliveryFactory implements Factory<ScheduleDeliveryViewModel> {
-  private final Provider<ScheduleDeliveryRepository> scheduleModel;
+  private final Provider<ScheduleDeliveryRepository> scheduleDeliveryRepositoryProvider;
 
   private final Provider<LoginRepository> loginRepository;
 
-  private final Provider<ScheduleBottlePickupRepository> deliveryApi;
+  private final Provider<ScheduleBottlePickupRepository> scheduleBottlePickupRepositoryProvider;
 
   private final Provider<CartRepository> cartRepository;
 
   public ScheduleDeliveryFactory(
-    Provider<ScheduleDeliveryRepository> scheduleModel,
+    Provider<ScheduleDeliveryRepository> scheduleDeliveryRepositoryProvider,
     Provider<LoginRepository> loginRepository,
-    Provider<ScheduleBottlePickupRepository> deliveryApi,
+    Provider<ScheduleBottlePickupRepository> scheduleBottlePickupRepositoryProvider,
     Provider<CartRepository> cartRepository) {
-    this.scheduleModel = scheduleModel;
+    this.scheduleDeliveryRepositoryProvider = scheduleDeliveryRepositoryProvider;
     this.loginRepository = loginRepository;
-    this.deliveryApi = deliveryApi;
+    this.scheduleBottlePickupRepositoryProvider = scheduleBottlePickupRepositoryProvider;
     this.cartRepository = cartRepository;
   }
 
   public static ScheduleDeliveryFactory create(
-    Provider<ScheduleDeliveryRepository> scheduleModel,
+    Provider<ScheduleDeliveryRepository> scheduleDeliveryRepositoryProvider,
     Provider<LoginRepository> loginRepository,
-    Provider<ScheduleBottlePickupRepository> deliveryApi,
+    Provider<ScheduleBottlePickupRepository> scheduleBottlePickupRepositoryProvider,
     Provider<CartRepository> cartRepository) {
-    return new ScheduleDeliveryFactory(scheduleModel, loginRepository, deliveryApi, cartRepository);
+    return new ScheduleDeliveryFactory(scheduleDeliveryRepositoryProvider, loginRepository, scheduleBottlePickupRepositoryProvider, cartRepository);
   }
 
   /**
    * The parameters follow the ScheduleDeliveryViewModel constructor: schedule, login, bottle
    * pickup, then cart.
    */
-  public static ScheduleDeliveryViewModel newInstance(ScheduleDeliveryRepository scheduleModel,
-      LoginRepository loginRepository, ScheduleBottlePickupRepository deliveryApi,
+  public static ScheduleDeliveryViewModel newInstance(ScheduleDeliveryRepository scheduleDeliveryRepository,
+      LoginRepository loginRepository, ScheduleBottlePickupRepository scheduleBottlePickupRepository,
       CartRepository cartRepository) {
-    return new ScheduleDeliveryViewModel(scheduleModel, loginRepository, deliveryApi, cartRepository);
+    return new ScheduleDeliveryViewModel(scheduleDeliveryRepository, loginRepository, scheduleBottlePickupRepository, cartRepository);
   }
 
   @Override
   public ScheduleDeliveryViewModel get() {
     // Each call reads all four fields anew and returns a new ViewModel.
-    return newInstance(scheduleModel.get(), loginRepository.get(), deliveryApi.get(), cartRepository.get());
+    return newInstance(scheduleDeliveryRepositoryProvider.get(), loginRepository.get(), scheduleBottlePickupRepositoryProvider.get(), cartRepository.get());
   }
 }
