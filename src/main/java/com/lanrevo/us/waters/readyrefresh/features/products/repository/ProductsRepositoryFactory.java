@@ -12,17 +12,17 @@ import javax.inject.Provider;
  */
 public final class ProductsRepositoryFactory implements Factory<ProductsRepository> {
     /**
-     * The field names differ from what the fields hold: productsRepo supplies ProductsApi,
-     * productRepo supplies RequestHelper and cacheRepo supplies ProductHelper.
+     * The fields follow the ProductsRepository constructor: the ProductsApi, the RequestHelper,
+     * then the ProductHelper.
      */
-    private final Provider<ProductsApi> productsRepo;
-    private final Provider<RequestHelper> productRepo;
-    private final Provider<ProductHelper> cacheRepo;
+    private final Provider<ProductsApi> productsApiProvider;
+    private final Provider<RequestHelper> requestHelperProvider;
+    private final Provider<ProductHelper> productHelperProvider;
 
     public ProductsRepositoryFactory(Provider<ProductsApi> productsApiProvider, Provider<RequestHelper> requestHelperProvider, Provider<ProductHelper> productHelperProvider) {
-        this.productsRepo = productsApiProvider;
-        this.productRepo = requestHelperProvider;
-        this.cacheRepo = productHelperProvider;
+        this.productsApiProvider = productsApiProvider;
+        this.requestHelperProvider = requestHelperProvider;
+        this.productHelperProvider = productHelperProvider;
     }
 
     public static ProductsRepositoryFactory create(Provider<ProductsApi> productsApiProvider, Provider<RequestHelper> requestHelperProvider, Provider<ProductHelper> productHelperProvider) {
@@ -38,6 +38,6 @@ public final class ProductsRepositoryFactory implements Factory<ProductsReposito
      */
     @Override
     public ProductsRepository get() {
-        return newInstance(this.productsRepo.get(), this.productRepo.get(), this.cacheRepo.get());
+        return newInstance(this.productsApiProvider.get(), this.requestHelperProvider.get(), this.productHelperProvider.get());
     }
 }

@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * time.
  */
 public final class ProductsNavigationViewModelFactory implements Factory<ProductsNavigationViewModel> {
-  private final Provider<ProductsRepository> questionsRepository;
+  private final Provider<ProductsRepository> productsRepositoryProvider;
 
-  public ProductsNavigationViewModelFactory(Provider<ProductsRepository> questionsRepository) {
-    this.questionsRepository = questionsRepository;
+  public ProductsNavigationViewModelFactory(Provider<ProductsRepository> productsRepositoryProvider) {
+    this.productsRepositoryProvider = productsRepositoryProvider;
   }
 
-  public static ProductsNavigationViewModelFactory create(Provider<ProductsRepository> questionsRepository) {
-    return new ProductsNavigationViewModelFactory(questionsRepository);
+  public static ProductsNavigationViewModelFactory create(Provider<ProductsRepository> productsRepositoryProvider) {
+    return new ProductsNavigationViewModelFactory(productsRepositoryProvider);
   }
 
-  public static ProductsNavigationViewModel newInstance(ProductsRepository questionsRepository) {
-    return new ProductsNavigationViewModel(questionsRepository);
+  public static ProductsNavigationViewModel newInstance(ProductsRepository productsRepository) {
+    return new ProductsNavigationViewModel(productsRepository);
   }
 
   @Override
   public ProductsNavigationViewModel get() {
-    return newInstance(questionsRepository.get());
+    return newInstance(productsRepositoryProvider.get());
   }
 }

@@ -8,31 +8,30 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a SearchRepository. The field apiConfig holds a PreferenceStore, and httpClient holds the
- * Gson.
+ * Builds a SearchRepository from a PreferenceStore provider and a Gson provider.
  */
 public final class SearchRepositoryFactory implements Factory<SearchRepository> {
-  private final Provider<PreferenceStore> apiConfig;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
-  private final Provider<Gson> httpClient;
+  private final Provider<Gson> gsonProvider;
 
-  public SearchRepositoryFactory(Provider<PreferenceStore> apiConfig, Provider<Gson> httpClient) {
-    this.apiConfig = apiConfig;
-    this.httpClient = httpClient;
+  public SearchRepositoryFactory(Provider<PreferenceStore> preferenceStoreProvider, Provider<Gson> gsonProvider) {
+    this.preferenceStoreProvider = preferenceStoreProvider;
+    this.gsonProvider = gsonProvider;
   }
 
-  public static SearchRepositoryFactory create(Provider<PreferenceStore> apiConfig,
-      Provider<Gson> httpClient) {
-    return new SearchRepositoryFactory(apiConfig, httpClient);
+  public static SearchRepositoryFactory create(Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<Gson> gsonProvider) {
+    return new SearchRepositoryFactory(preferenceStoreProvider, gsonProvider);
   }
 
-  public static SearchRepository newInstance(PreferenceStore apiConfig, Gson httpClient) {
-    return new SearchRepository(apiConfig, httpClient);
+  public static SearchRepository newInstance(PreferenceStore preferenceStore, Gson gson) {
+    return new SearchRepository(preferenceStore, gson);
   }
 
   @Override
   public SearchRepository get() {
     // Both fields are read on every call, so each SearchRepository is a new object.
-    return newInstance(apiConfig.get(), httpClient.get());
+    return newInstance(preferenceStoreProvider.get(), gsonProvider.get());
   }
 }
