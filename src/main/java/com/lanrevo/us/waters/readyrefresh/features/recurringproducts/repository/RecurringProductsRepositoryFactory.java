@@ -7,24 +7,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for RecurringProductsRepository. cartProvider supplies the RequestHelper and
- * membershipProvider supplies the MroCartApi.
+ * Dagger factory for RecurringProductsRepository, built from a RequestHelper and an MroCartApi.
  */
 public final class RecurringProductsRepositoryFactory
   implements Factory<RecurringProductsRepository>
 {
-  private final Provider<RequestHelper> cartProvider;
-  private final Provider<MroCartApi> membershipProvider;
+  private final Provider<RequestHelper> requestHelperProvider;
+  private final Provider<MroCartApi> mroCartApiProvider;
   
-  public RecurringProductsRepositoryFactory(Provider<RequestHelper> cartProvider, Provider<MroCartApi> membershipProvider)
+  public RecurringProductsRepositoryFactory(Provider<RequestHelper> requestHelperProvider, Provider<MroCartApi> mroCartApiProvider)
   {
-    this.cartProvider = cartProvider;
-    this.membershipProvider = membershipProvider;
+    this.requestHelperProvider = requestHelperProvider;
+    this.mroCartApiProvider = mroCartApiProvider;
   }
   
-  public static RecurringProductsRepositoryFactory create(Provider<RequestHelper> cartProvider, Provider<MroCartApi> membershipProvider)
+  public static RecurringProductsRepositoryFactory create(Provider<RequestHelper> requestHelperProvider, Provider<MroCartApi> mroCartApiProvider)
   {
-    return new RecurringProductsRepositoryFactory(cartProvider, membershipProvider);
+    return new RecurringProductsRepositoryFactory(requestHelperProvider, mroCartApiProvider);
   }
   
   public static RecurringProductsRepository newInstance(RequestHelper requestHelper, MroCartApi mroCartApi)
@@ -37,6 +36,6 @@ public final class RecurringProductsRepositoryFactory
   {
     // The argument order follows the repository constructor, request helper first and cart API
     // second. Each call builds a new repository.
-    return newInstance(this.cartProvider.get(), this.membershipProvider.get());
+    return newInstance(this.requestHelperProvider.get(), this.mroCartApiProvider.get());
   }
 }

@@ -11,29 +11,29 @@ import javax.inject.Provider;
  * Both are resolved only inside get().
  */
 public final class ReferAFriendViewModelFactory implements Factory<ReferAFriendViewModel> {
-    private final Provider<FriendBuyRepository> settingsRepository;
+    private final Provider<FriendBuyRepository> friendBuyRepositoryProvider;
     private final Provider<RequestHelper> apiClient;
 
-    public ReferAFriendViewModelFactory(Provider<FriendBuyRepository> settingsRepository,
+    public ReferAFriendViewModelFactory(Provider<FriendBuyRepository> friendBuyRepositoryProvider,
             Provider<RequestHelper> apiClient) {
-        this.settingsRepository = settingsRepository;
+        this.friendBuyRepositoryProvider = friendBuyRepositoryProvider;
         this.apiClient = apiClient;
     }
 
-    public static ReferAFriendViewModelFactory create(Provider<FriendBuyRepository> settingsRepository,
+    public static ReferAFriendViewModelFactory create(Provider<FriendBuyRepository> friendBuyRepositoryProvider,
             Provider<RequestHelper> apiClient) {
-        return new ReferAFriendViewModelFactory(settingsRepository, apiClient);
+        return new ReferAFriendViewModelFactory(friendBuyRepositoryProvider, apiClient);
     }
 
-    public static ReferAFriendViewModel newInstance(FriendBuyRepository settingsRepository,
+    public static ReferAFriendViewModel newInstance(FriendBuyRepository friendBuyRepository,
             RequestHelper apiClient) {
-        return new ReferAFriendViewModel(settingsRepository, apiClient);
+        return new ReferAFriendViewModel(friendBuyRepository, apiClient);
     }
 
     @Override
     public ReferAFriendViewModel get() {
         // The repository provider is asked on every call. Whether this view model shares its
         // FriendBuyRepository with others depends on that provider's scope.
-        return newInstance(settingsRepository.get(), apiClient.get());
+        return newInstance(friendBuyRepositoryProvider.get(), apiClient.get());
     }
 }

@@ -10,24 +10,24 @@ import javax.inject.Provider;
  * when get() runs.
  */
 public final class SendInvitationViewModelFactory implements Factory<SendInvitationViewModel> {
-    private final Provider<FriendBuyRepository> settingsRepository;
+    private final Provider<FriendBuyRepository> friendBuyRepositoryProvider;
 
-    public SendInvitationViewModelFactory(Provider<FriendBuyRepository> settingsRepository) {
-        this.settingsRepository = settingsRepository;
+    public SendInvitationViewModelFactory(Provider<FriendBuyRepository> friendBuyRepositoryProvider) {
+        this.friendBuyRepositoryProvider = friendBuyRepositoryProvider;
     }
 
-    public static SendInvitationViewModelFactory create(Provider<FriendBuyRepository> settingsRepository) {
-        return new SendInvitationViewModelFactory(settingsRepository);
+    public static SendInvitationViewModelFactory create(Provider<FriendBuyRepository> friendBuyRepositoryProvider) {
+        return new SendInvitationViewModelFactory(friendBuyRepositoryProvider);
     }
 
-    public static SendInvitationViewModel newInstance(FriendBuyRepository settingsRepository) {
-        return new SendInvitationViewModel(settingsRepository);
+    public static SendInvitationViewModel newInstance(FriendBuyRepository friendBuyRepository) {
+        return new SendInvitationViewModel(friendBuyRepository);
     }
 
     @Override
     public SendInvitationViewModel get() {
         // Returns a new view model on every call. A null provider fails here rather than at
         // construction.
-        return newInstance(settingsRepository.get());
+        return newInstance(friendBuyRepositoryProvider.get());
     }
 }
