@@ -17,22 +17,22 @@ public final class ProvideFriendBuyApiRetrofitFactory implements Factory<Retrofi
 
   private final Provider<OkHttpClient> dataProvider;
 
-  private final Provider<Gson> apiProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ProvideFriendBuyApiRetrofitFactory(NetworkModule module, Provider<OkHttpClient> dataProvider,
-      Provider<Gson> apiProvider) {
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
-    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
   }
 
   @Override public Retrofit get() {
-    return provideFriendBuyApiRetrofit(module, dataProvider.get(), apiProvider.get());
+    return provideFriendBuyApiRetrofit(module, dataProvider.get(), gsonProvider.get());
   }
 
   public static ProvideFriendBuyApiRetrofitFactory create(NetworkModule module,
-      Provider<OkHttpClient> dataProvider, Provider<Gson> apiProvider) {
-    return new ProvideFriendBuyApiRetrofitFactory(module, dataProvider, apiProvider);
+      Provider<OkHttpClient> dataProvider, Provider<Gson> gsonProvider) {
+    return new ProvideFriendBuyApiRetrofitFactory(module, dataProvider, gsonProvider);
   }
 
   /**

@@ -16,23 +16,23 @@ public final class ProvideFriendBuyRetrofitFactory implements Factory<Retrofit> 
 
   private final Provider<OkHttpClient> dataProvider;
 
-  private final Provider<Gson> apiProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ProvideFriendBuyRetrofitFactory(NetworkModule module,
       Provider<OkHttpClient> dataProvider,
-      Provider<Gson> apiProvider) {
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
-    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
   }
 
   @Override public Retrofit get() {
-    return provideFriendBuyRetrofit(module, dataProvider.get(), apiProvider.get());
+    return provideFriendBuyRetrofit(module, dataProvider.get(), gsonProvider.get());
   }
 
   public static ProvideFriendBuyRetrofitFactory create(NetworkModule module,
-      Provider<OkHttpClient> dataProvider, Provider<Gson> apiProvider) {
-    return new ProvideFriendBuyRetrofitFactory(module, dataProvider, apiProvider);
+      Provider<OkHttpClient> dataProvider, Provider<Gson> gsonProvider) {
+    return new ProvideFriendBuyRetrofitFactory(module, dataProvider, gsonProvider);
   }
 
   /**

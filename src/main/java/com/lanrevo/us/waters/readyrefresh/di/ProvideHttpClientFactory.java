@@ -12,15 +12,15 @@ import com.lanrevo.us.waters.readyrefresh.api.mock.MockClientInterceptor;
  */
 public final class ProvideHttpClientFactory implements dagger.internal.Factory<okhttp3.OkHttpClient> {
     private final NetworkModule module;
-    private final javax.inject.Provider<ChuckInterceptor> appProvider;
-    private final javax.inject.Provider<MockClientInterceptor> serviceProvider;
+    private final javax.inject.Provider<ChuckInterceptor> chuckInterceptorProvider;
+    private final javax.inject.Provider<MockClientInterceptor> mockClientInterceptorProvider;
     private final javax.inject.Provider<Application> applicationProvider;
     private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public ProvideHttpClientFactory(NetworkModule module, javax.inject.Provider<ChuckInterceptor> appProvider, javax.inject.Provider<MockClientInterceptor> serviceProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
+    public ProvideHttpClientFactory(NetworkModule module, javax.inject.Provider<ChuckInterceptor> chuckInterceptorProvider, javax.inject.Provider<MockClientInterceptor> mockClientInterceptorProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         this.module = module;
-        this.appProvider = appProvider;
-        this.serviceProvider = serviceProvider;
+        this.chuckInterceptorProvider = chuckInterceptorProvider;
+        this.mockClientInterceptorProvider = mockClientInterceptorProvider;
         this.applicationProvider = applicationProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -29,11 +29,11 @@ public final class ProvideHttpClientFactory implements dagger.internal.Factory<o
     public okhttp3.OkHttpClient get() {
         // All four providers are read on every get(), in the same order as provideHttpClient's
         // parameters. No okhttp3.OkHttpClient is kept between calls.
-        return provideHttpClient(this.module, this.appProvider.get(), this.serviceProvider.get(), this.applicationProvider.get(), this.preferencesProvider.get());
+        return provideHttpClient(this.module, this.chuckInterceptorProvider.get(), this.mockClientInterceptorProvider.get(), this.applicationProvider.get(), this.preferencesProvider.get());
     }
 
-    public static ProvideHttpClientFactory create(NetworkModule module, javax.inject.Provider<ChuckInterceptor> appProvider, javax.inject.Provider<MockClientInterceptor> serviceProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
-        return new ProvideHttpClientFactory(module, appProvider, serviceProvider, applicationProvider, preferencesProvider);
+    public static ProvideHttpClientFactory create(NetworkModule module, javax.inject.Provider<ChuckInterceptor> chuckInterceptorProvider, javax.inject.Provider<MockClientInterceptor> mockClientInterceptorProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
+        return new ProvideHttpClientFactory(module, chuckInterceptorProvider, mockClientInterceptorProvider, applicationProvider, preferencesProvider);
     }
 
     /**

@@ -18,27 +18,27 @@ public final class ProvideRetrofitForCardValidationFactory implements Factory<Re
 
   private final Provider<OkHttpClient> dataProvider;
 
-  private final Provider<Gson> apiProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
   public ProvideRetrofitForCardValidationFactory(NetworkModule module, Provider<OkHttpClient> dataProvider,
-      Provider<Gson> apiProvider, Provider<SharedPreferences> preferencesProvider) {
+      Provider<Gson> gsonProvider, Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
-    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override public Retrofit get() {
-    // Java evaluates arguments left to right, so data, api and preferences are resolved in that
+    // Java evaluates arguments left to right, so data, gson and preferences are resolved in that
     // order. A failing provider stops the ones after it.
-    return provideRetrofitForCardValidation(module, dataProvider.get(), apiProvider.get(), preferencesProvider.get());
+    return provideRetrofitForCardValidation(module, dataProvider.get(), gsonProvider.get(), preferencesProvider.get());
   }
 
   public static ProvideRetrofitForCardValidationFactory create(NetworkModule module,
-      Provider<OkHttpClient> dataProvider, Provider<Gson> apiProvider, Provider<SharedPreferences> preferencesProvider) {
-    return new ProvideRetrofitForCardValidationFactory(module, dataProvider, apiProvider, preferencesProvider);
+      Provider<OkHttpClient> dataProvider, Provider<Gson> gsonProvider, Provider<SharedPreferences> preferencesProvider) {
+    return new ProvideRetrofitForCardValidationFactory(module, dataProvider, gsonProvider, preferencesProvider);
   }
 
   /**
