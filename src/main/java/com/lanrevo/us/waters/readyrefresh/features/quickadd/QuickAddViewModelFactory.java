@@ -22,19 +22,19 @@ public final class QuickAddViewModelFactory implements Factory<QuickAddViewModel
 
   private final Provider<NextDeliveryRepository> homeRepositoryProvider;
 
-  private final Provider<RequestHelper> executorsProvider;
+  private final Provider<RequestHelper> requestHelperProvider;
 
   public QuickAddViewModelFactory(
       Provider<LoginRepository> loginRepositoryProvider,
       Provider<CartRepository> cartRepositoryProvider,
       Provider<RecurringProductsRepository> recurringRepositoryProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
-      Provider<RequestHelper> executorsProvider) {
+      Provider<RequestHelper> requestHelperProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.cartRepositoryProvider = cartRepositoryProvider;
     this.recurringRepositoryProvider = recurringRepositoryProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
-    this.executorsProvider = executorsProvider;
+    this.requestHelperProvider = requestHelperProvider;
   }
 
   public static QuickAddViewModelFactory create(
@@ -42,8 +42,8 @@ public final class QuickAddViewModelFactory implements Factory<QuickAddViewModel
       Provider<CartRepository> cartRepositoryProvider,
       Provider<RecurringProductsRepository> recurringRepositoryProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
-      Provider<RequestHelper> executorsProvider) {
-    return new QuickAddViewModelFactory(loginRepositoryProvider, cartRepositoryProvider, recurringRepositoryProvider, homeRepositoryProvider, executorsProvider);
+      Provider<RequestHelper> requestHelperProvider) {
+    return new QuickAddViewModelFactory(loginRepositoryProvider, cartRepositoryProvider, recurringRepositoryProvider, homeRepositoryProvider, requestHelperProvider);
   }
 
   /**
@@ -53,8 +53,8 @@ public final class QuickAddViewModelFactory implements Factory<QuickAddViewModel
   public static QuickAddViewModel newInstance(
       LoginRepository loginRepository, CartRepository cartRepository,
       RecurringProductsRepository recurringNotes,
-      NextDeliveryRepository homeRepository, RequestHelper executors) {
-    return new QuickAddViewModel(loginRepository, cartRepository, recurringNotes, homeRepository, executors);
+      NextDeliveryRepository homeRepository, RequestHelper requestHelper) {
+    return new QuickAddViewModel(loginRepository, cartRepository, recurringNotes, homeRepository, requestHelper);
   }
 
   /**
@@ -63,6 +63,6 @@ public final class QuickAddViewModelFactory implements Factory<QuickAddViewModel
    */
   @Override
   public QuickAddViewModel get() {
-    return newInstance(loginRepositoryProvider.get(), cartRepositoryProvider.get(), recurringRepositoryProvider.get(), homeRepositoryProvider.get(), executorsProvider.get());
+    return newInstance(loginRepositoryProvider.get(), cartRepositoryProvider.get(), recurringRepositoryProvider.get(), homeRepositoryProvider.get(), requestHelperProvider.get());
   }
 }

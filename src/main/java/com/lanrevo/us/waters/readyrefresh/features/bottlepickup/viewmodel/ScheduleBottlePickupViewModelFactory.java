@@ -17,7 +17,7 @@ public final class ScheduleBottlePickupViewModelFactory implements Factory<Sched
     /**
      * Supplies the ScheduleBottlePickupRepository, the first constructor argument.
      */
-    private final Provider<ScheduleBottlePickupRepository> profileRepositoryProvider;
+    private final Provider<ScheduleBottlePickupRepository> scheduleBottlePickupRepositoryProvider;
 
     private final Provider<CartRepository> cartProvider;
 
@@ -30,29 +30,29 @@ public final class ScheduleBottlePickupViewModelFactory implements Factory<Sched
 
     private final Provider<RequestHelper> sessionProvider;
 
-    public ScheduleBottlePickupViewModelFactory(Provider<ScheduleBottlePickupRepository> profileRepositoryProvider, Provider<CartRepository> cartProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<RequestHelper> sessionProvider) {
-        this.profileRepositoryProvider = profileRepositoryProvider;
+    public ScheduleBottlePickupViewModelFactory(Provider<ScheduleBottlePickupRepository> scheduleBottlePickupRepositoryProvider, Provider<CartRepository> cartProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<RequestHelper> sessionProvider) {
+        this.scheduleBottlePickupRepositoryProvider = scheduleBottlePickupRepositoryProvider;
         this.cartProvider = cartProvider;
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.loginRepositoryProvider = loginRepositoryProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ScheduleBottlePickupViewModelFactory create(Provider<ScheduleBottlePickupRepository> profileRepositoryProvider, Provider<CartRepository> cartProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<RequestHelper> sessionProvider) {
-        return new ScheduleBottlePickupViewModelFactory(profileRepositoryProvider, cartProvider, homeRepositoryProvider, loginRepositoryProvider, sessionProvider);
+    public static ScheduleBottlePickupViewModelFactory create(Provider<ScheduleBottlePickupRepository> scheduleBottlePickupRepositoryProvider, Provider<CartRepository> cartProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<RequestHelper> sessionProvider) {
+        return new ScheduleBottlePickupViewModelFactory(scheduleBottlePickupRepositoryProvider, cartProvider, homeRepositoryProvider, loginRepositoryProvider, sessionProvider);
     }
 
     /**
      * Parameters follow the ScheduleBottlePickupViewModel constructor order: pickup repository,
      * cart, next delivery, login, session.
      */
-    public static ScheduleBottlePickupViewModel newInstance(ScheduleBottlePickupRepository profileRepository, CartRepository cartRepository, NextDeliveryRepository homeRepository, LoginRepository loginRepository, RequestHelper session) {
-        return new ScheduleBottlePickupViewModel(profileRepository, cartRepository, homeRepository, loginRepository, session);
+    public static ScheduleBottlePickupViewModel newInstance(ScheduleBottlePickupRepository scheduleBottlePickupRepository, CartRepository cartRepository, NextDeliveryRepository homeRepository, LoginRepository loginRepository, RequestHelper session) {
+        return new ScheduleBottlePickupViewModel(scheduleBottlePickupRepository, cartRepository, homeRepository, loginRepository, session);
     }
 
     @Override
     public ScheduleBottlePickupViewModel get() {
         // Providers are queried once per call, in that same order.
-        return newInstance(profileRepositoryProvider.get(), cartProvider.get(), homeRepositoryProvider.get(), loginRepositoryProvider.get(), sessionProvider.get());
+        return newInstance(scheduleBottlePickupRepositoryProvider.get(), cartProvider.get(), homeRepositoryProvider.get(), loginRepositoryProvider.get(), sessionProvider.get());
     }
 }

@@ -18,25 +18,25 @@ public final class RescheduleFactory implements Factory<RescheduleDeliveryViewMo
 
   private final Provider<LoginRepository> loginRepository;
 
-  private final Provider<RequestHelper> userProvider;
+  private final Provider<RequestHelper> requestHelperProvider;
 
   public RescheduleFactory(
     Provider<RescheduleDeliveryRepository> rescheduleRepository,
     Provider<NextDeliveryRepository> homeRepository,
     Provider<LoginRepository> loginRepository,
-    Provider<RequestHelper> userProvider) {
+    Provider<RequestHelper> requestHelperProvider) {
     this.rescheduleRepository = rescheduleRepository;
     this.homeRepository = homeRepository;
     this.loginRepository = loginRepository;
-    this.userProvider = userProvider;
+    this.requestHelperProvider = requestHelperProvider;
   }
 
   public static RescheduleFactory create(
     Provider<RescheduleDeliveryRepository> rescheduleRepository,
     Provider<NextDeliveryRepository> homeRepository,
     Provider<LoginRepository> loginRepository,
-    Provider<RequestHelper> userProvider) {
-    return new RescheduleFactory(rescheduleRepository, homeRepository, loginRepository, userProvider);
+    Provider<RequestHelper> requestHelperProvider) {
+    return new RescheduleFactory(rescheduleRepository, homeRepository, loginRepository, requestHelperProvider);
   }
 
   /**
@@ -45,13 +45,13 @@ public final class RescheduleFactory implements Factory<RescheduleDeliveryViewMo
    */
   public static RescheduleDeliveryViewModel newInstance(
       RescheduleDeliveryRepository rescheduleRepository, NextDeliveryRepository homeRepository,
-      LoginRepository loginRepository, RequestHelper userProvider) {
-    return new RescheduleDeliveryViewModel(rescheduleRepository, homeRepository, loginRepository, userProvider);
+      LoginRepository loginRepository, RequestHelper requestHelper) {
+    return new RescheduleDeliveryViewModel(rescheduleRepository, homeRepository, loginRepository, requestHelper);
   }
 
   @Override
   public RescheduleDeliveryViewModel get() {
     // All four fields are read again on each call, in the order the ViewModel constructor expects.
-    return newInstance(rescheduleRepository.get(), homeRepository.get(), loginRepository.get(), userProvider.get());
+    return newInstance(rescheduleRepository.get(), homeRepository.get(), loginRepository.get(), requestHelperProvider.get());
   }
 }
