@@ -8,24 +8,24 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a FriendBuyRepository rather than a view model. The field localSettings holds the
- * FriendBuyApi provider and remoteSettings the MerchantTokenApi provider.
+ * Builds a FriendBuyRepository rather than a view model. The field friendBuyApiProvider holds the
+ * FriendBuyApi provider and merchantTokenApiProvider the MerchantTokenApi provider.
  */
 public final class FriendBuyRepositoryFactory implements Factory<FriendBuyRepository> {
-    private final Provider<FriendBuyApi> localSettings;
-    private final Provider<MerchantTokenApi> remoteSettings;
+    private final Provider<FriendBuyApi> friendBuyApiProvider;
+    private final Provider<MerchantTokenApi> merchantTokenApiProvider;
     private final Provider<RequestHelper> apiClient;
 
-    public FriendBuyRepositoryFactory(Provider<FriendBuyApi> localSettings,
-            Provider<MerchantTokenApi> remoteSettings, Provider<RequestHelper> apiClient) {
-        this.localSettings = localSettings;
-        this.remoteSettings = remoteSettings;
+    public FriendBuyRepositoryFactory(Provider<FriendBuyApi> friendBuyApiProvider,
+            Provider<MerchantTokenApi> merchantTokenApiProvider, Provider<RequestHelper> apiClient) {
+        this.friendBuyApiProvider = friendBuyApiProvider;
+        this.merchantTokenApiProvider = merchantTokenApiProvider;
         this.apiClient = apiClient;
     }
 
-    public static FriendBuyRepositoryFactory create(Provider<FriendBuyApi> localSettings,
-            Provider<MerchantTokenApi> remoteSettings, Provider<RequestHelper> apiClient) {
-        return new FriendBuyRepositoryFactory(localSettings, remoteSettings, apiClient);
+    public static FriendBuyRepositoryFactory create(Provider<FriendBuyApi> friendBuyApiProvider,
+            Provider<MerchantTokenApi> merchantTokenApiProvider, Provider<RequestHelper> apiClient) {
+        return new FriendBuyRepositoryFactory(friendBuyApiProvider, merchantTokenApiProvider, apiClient);
     }
 
     public static FriendBuyRepository newInstance(FriendBuyApi localSettings,
@@ -37,6 +37,6 @@ public final class FriendBuyRepositoryFactory implements Factory<FriendBuyReposi
     public FriendBuyRepository get() {
         // Each call creates a new repository. Callers that need one shared FriendBuyRepository
         // must get it from a scoped provider, not from repeated get() calls.
-        return newInstance(localSettings.get(), remoteSettings.get(), apiClient.get());
+        return newInstance(friendBuyApiProvider.get(), merchantTokenApiProvider.get(), apiClient.get());
     }
 }

@@ -8,22 +8,22 @@ import javax.inject.Provider;
 
 /**
  * Factory that builds AutoPayEnrollmentRepository from providers. The PaymentApi comes from
- * autoPayStore and the RequestHelper from autoPayApi, in that order.
+ * paymentApiProvider and the RequestHelper from requestHelperProvider, in that order.
  */
 public final class AutoPayRepositoryFactory implements Factory<AutoPayEnrollmentRepository> {
-  private final Provider<PaymentApi> autoPayStore;
+  private final Provider<PaymentApi> paymentApiProvider;
 
-  private final Provider<RequestHelper> autoPayApi;
+  private final Provider<RequestHelper> requestHelperProvider;
 
-  public AutoPayRepositoryFactory(Provider<PaymentApi> autoPayStore,
-      Provider<RequestHelper> autoPayApi) {
-    this.autoPayStore = autoPayStore;
-    this.autoPayApi = autoPayApi;
+  public AutoPayRepositoryFactory(Provider<PaymentApi> paymentApiProvider,
+      Provider<RequestHelper> requestHelperProvider) {
+    this.paymentApiProvider = paymentApiProvider;
+    this.requestHelperProvider = requestHelperProvider;
   }
 
-  public static AutoPayRepositoryFactory create(Provider<PaymentApi> autoPayStore,
-      Provider<RequestHelper> autoPayApi) {
-    return new AutoPayRepositoryFactory(autoPayStore, autoPayApi);
+  public static AutoPayRepositoryFactory create(Provider<PaymentApi> paymentApiProvider,
+      Provider<RequestHelper> requestHelperProvider) {
+    return new AutoPayRepositoryFactory(paymentApiProvider, requestHelperProvider);
   }
 
   public static AutoPayEnrollmentRepository newInstance(PaymentApi autoPayStore, RequestHelper autoPayApi) {
@@ -32,6 +32,6 @@ public final class AutoPayRepositoryFactory implements Factory<AutoPayEnrollment
 
   @Override
   public AutoPayEnrollmentRepository get() {
-    return newInstance(autoPayStore.get(), autoPayApi.get());
+    return newInstance(paymentApiProvider.get(), requestHelperProvider.get());
   }
 }

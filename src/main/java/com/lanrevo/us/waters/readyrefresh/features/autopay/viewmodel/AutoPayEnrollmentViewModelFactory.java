@@ -19,9 +19,9 @@ public final class AutoPayEnrollmentViewModelFactory implements Factory<AutoPayE
     private final Provider<AutoPayEnrollmentRepository> autopayRepository;
     private final Provider<PaymentMethodRepository> paymentMethodRepository;
     private final Provider<LoginRepository> loginRepository;
-    private final Provider<BiometricRepository> billingRepository;
-    private final Provider<KeepMeLoggedInRepository> billingAddressRepository;
-    private final Provider<TimeoutValuesRepository> hiddenRepository;
+    private final Provider<BiometricRepository> biometricRepositoryProvider;
+    private final Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider;
+    private final Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider;
     private final Provider<PreferenceStore> dataSource;
 
     /**
@@ -31,26 +31,26 @@ public final class AutoPayEnrollmentViewModelFactory implements Factory<AutoPayE
     public AutoPayEnrollmentViewModelFactory(Provider<AutoPayEnrollmentRepository> autopayRepository,
             Provider<PaymentMethodRepository> paymentMethodRepository,
             Provider<LoginRepository> loginRepository,
-            Provider<BiometricRepository> billingRepository,
-            Provider<KeepMeLoggedInRepository> billingAddressRepository,
-            Provider<TimeoutValuesRepository> hiddenRepository, Provider<PreferenceStore> dataSource) {
+            Provider<BiometricRepository> biometricRepositoryProvider,
+            Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider,
+            Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider, Provider<PreferenceStore> dataSource) {
         this.autopayRepository = autopayRepository;
         this.paymentMethodRepository = paymentMethodRepository;
         this.loginRepository = loginRepository;
-        this.billingRepository = billingRepository;
-        this.billingAddressRepository = billingAddressRepository;
-        this.hiddenRepository = hiddenRepository;
+        this.biometricRepositoryProvider = biometricRepositoryProvider;
+        this.keepMeLoggedInRepositoryProvider = keepMeLoggedInRepositoryProvider;
+        this.timeoutValuesRepositoryProvider = timeoutValuesRepositoryProvider;
         this.dataSource = dataSource;
     }
 
     public static AutoPayEnrollmentViewModelFactory create(Provider<AutoPayEnrollmentRepository> autopayRepository,
             Provider<PaymentMethodRepository> paymentMethodRepository,
             Provider<LoginRepository> loginRepository,
-            Provider<BiometricRepository> billingRepository,
-            Provider<KeepMeLoggedInRepository> billingAddressRepository,
-            Provider<TimeoutValuesRepository> hiddenRepository, Provider<PreferenceStore> dataSource) {
+            Provider<BiometricRepository> biometricRepositoryProvider,
+            Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider,
+            Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider, Provider<PreferenceStore> dataSource) {
         return new AutoPayEnrollmentViewModelFactory(autopayRepository, paymentMethodRepository, loginRepository,
-                billingRepository, billingAddressRepository, hiddenRepository, dataSource);
+                biometricRepositoryProvider, keepMeLoggedInRepositoryProvider, timeoutValuesRepositoryProvider, dataSource);
     }
 
     /**
@@ -72,6 +72,6 @@ public final class AutoPayEnrollmentViewModelFactory implements Factory<AutoPayE
         // If one throws, the later ones are never called and no view model is built. Every call
         // constructs a new view model.
         return newInstance(autopayRepository.get(), paymentMethodRepository.get(), loginRepository.get(),
-                billingRepository.get(), billingAddressRepository.get(), hiddenRepository.get(), dataSource.get());
+                biometricRepositoryProvider.get(), keepMeLoggedInRepositoryProvider.get(), timeoutValuesRepositoryProvider.get(), dataSource.get());
     }
 }

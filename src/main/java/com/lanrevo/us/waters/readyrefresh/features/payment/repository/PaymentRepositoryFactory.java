@@ -17,22 +17,22 @@ public final class PaymentRepositoryFactory implements Factory<PaymentRepository
    * The balance API provider comes first and the account API provider second, matching
    * PaymentRepository's constructor.
    */
-  private final Provider<AccountBalanceApi> accountStoreProvider;
+  private final Provider<AccountBalanceApi> accountBalanceApiProvider;
 
-  private final Provider<AccountApi> balanceStoreProvider;
+  private final Provider<AccountApi> accountApiProvider;
 
-  private final Provider<RequestHelper> sessionStoreProvider;
+  private final Provider<RequestHelper> requestHelperProvider;
 
-  public PaymentRepositoryFactory(Provider<AccountBalanceApi> accountStoreProvider,
-      Provider<AccountApi> balanceStoreProvider, Provider<RequestHelper> sessionStoreProvider) {
-    this.accountStoreProvider = accountStoreProvider;
-    this.balanceStoreProvider = balanceStoreProvider;
-    this.sessionStoreProvider = sessionStoreProvider;
+  public PaymentRepositoryFactory(Provider<AccountBalanceApi> accountBalanceApiProvider,
+      Provider<AccountApi> accountApiProvider, Provider<RequestHelper> requestHelperProvider) {
+    this.accountBalanceApiProvider = accountBalanceApiProvider;
+    this.accountApiProvider = accountApiProvider;
+    this.requestHelperProvider = requestHelperProvider;
   }
 
-  public static PaymentRepositoryFactory create(Provider<AccountBalanceApi> accountStoreProvider,
-      Provider<AccountApi> balanceStoreProvider, Provider<RequestHelper> sessionStoreProvider) {
-    return new PaymentRepositoryFactory(accountStoreProvider, balanceStoreProvider, sessionStoreProvider);
+  public static PaymentRepositoryFactory create(Provider<AccountBalanceApi> accountBalanceApiProvider,
+      Provider<AccountApi> accountApiProvider, Provider<RequestHelper> requestHelperProvider) {
+    return new PaymentRepositoryFactory(accountBalanceApiProvider, accountApiProvider, requestHelperProvider);
   }
 
   /**
@@ -45,6 +45,6 @@ public final class PaymentRepositoryFactory implements Factory<PaymentRepository
 
   @Override
   public PaymentRepository get() {
-    return newInstance(accountStoreProvider.get(), balanceStoreProvider.get(), sessionStoreProvider.get());
+    return newInstance(accountBalanceApiProvider.get(), accountApiProvider.get(), requestHelperProvider.get());
   }
 }
