@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 public final class CartViewModelFactory implements Factory<CartViewModel> {
   private final Provider<CartRepository> cartRepository;
 
-  private final Provider<ProductDetailsRepository> productRepository;
+  private final Provider<ProductDetailsRepository> productDetailsRepositoryProvider;
 
   private final Provider<NextDeliveryRepository> homeRepository;
 
@@ -23,21 +23,21 @@ public final class CartViewModelFactory implements Factory<CartViewModel> {
 
   public CartViewModelFactory(
     Provider<CartRepository> cartRepository,
-    Provider<ProductDetailsRepository> productRepository,
+    Provider<ProductDetailsRepository> productDetailsRepositoryProvider,
     Provider<NextDeliveryRepository> homeRepository,
     Provider<RequestHelper> userProvider) {
     this.cartRepository = cartRepository;
-    this.productRepository = productRepository;
+    this.productDetailsRepositoryProvider = productDetailsRepositoryProvider;
     this.homeRepository = homeRepository;
     this.userProvider = userProvider;
   }
 
   public static CartViewModelFactory create(
     Provider<CartRepository> cartRepository,
-    Provider<ProductDetailsRepository> productRepository,
+    Provider<ProductDetailsRepository> productDetailsRepositoryProvider,
     Provider<NextDeliveryRepository> homeRepository,
     Provider<RequestHelper> userProvider) {
-    return new CartViewModelFactory(cartRepository, productRepository, homeRepository, userProvider);
+    return new CartViewModelFactory(cartRepository, productDetailsRepositoryProvider, homeRepository, userProvider);
   }
 
   /**
@@ -52,6 +52,6 @@ public final class CartViewModelFactory implements Factory<CartViewModel> {
   @Override
   public CartViewModel get() {
     // Every call reads all four fields again and returns a new CartViewModel.
-    return newInstance(cartRepository.get(), productRepository.get(), homeRepository.get(), userProvider.get());
+    return newInstance(cartRepository.get(), productDetailsRepositoryProvider.get(), homeRepository.get(), userProvider.get());
   }
 }

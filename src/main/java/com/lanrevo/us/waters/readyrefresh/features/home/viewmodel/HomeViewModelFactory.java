@@ -27,7 +27,7 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
     /**
      * Supplies the NotificationPermissionRepository, the fifth HomeViewModel constructor argument.
      */
-    private final Provider<NotificationPermissionRepository> homeDataProvider;
+    private final Provider<NotificationPermissionRepository> notificationPermissionRepositoryProvider;
 
     private final Provider<AccountAlertsRepository> alertsRepositoryProvider;
 
@@ -36,18 +36,18 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
      */
     private final Provider<RequestHelper> sessionProvider;
 
-    public HomeViewModelFactory(Provider<WhatsNewRepository> whatsNewRepositoryProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<CartRepository> cartRepositoryProvider, Provider<NotificationPermissionRepository> homeDataProvider, Provider<AccountAlertsRepository> alertsRepositoryProvider, Provider<RequestHelper> sessionProvider) {
+    public HomeViewModelFactory(Provider<WhatsNewRepository> whatsNewRepositoryProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<CartRepository> cartRepositoryProvider, Provider<NotificationPermissionRepository> notificationPermissionRepositoryProvider, Provider<AccountAlertsRepository> alertsRepositoryProvider, Provider<RequestHelper> sessionProvider) {
         this.whatsNewRepositoryProvider = whatsNewRepositoryProvider;
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.loginRepositoryProvider = loginRepositoryProvider;
         this.cartRepositoryProvider = cartRepositoryProvider;
-        this.homeDataProvider = homeDataProvider;
+        this.notificationPermissionRepositoryProvider = notificationPermissionRepositoryProvider;
         this.alertsRepositoryProvider = alertsRepositoryProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static HomeViewModelFactory create(Provider<WhatsNewRepository> whatsNewRepositoryProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<CartRepository> cartRepositoryProvider, Provider<NotificationPermissionRepository> homeDataProvider, Provider<AccountAlertsRepository> alertsRepositoryProvider, Provider<RequestHelper> sessionProvider) {
-        return new HomeViewModelFactory(whatsNewRepositoryProvider, homeRepositoryProvider, loginRepositoryProvider, cartRepositoryProvider, homeDataProvider, alertsRepositoryProvider, sessionProvider);
+    public static HomeViewModelFactory create(Provider<WhatsNewRepository> whatsNewRepositoryProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<CartRepository> cartRepositoryProvider, Provider<NotificationPermissionRepository> notificationPermissionRepositoryProvider, Provider<AccountAlertsRepository> alertsRepositoryProvider, Provider<RequestHelper> sessionProvider) {
+        return new HomeViewModelFactory(whatsNewRepositoryProvider, homeRepositoryProvider, loginRepositoryProvider, cartRepositoryProvider, notificationPermissionRepositoryProvider, alertsRepositoryProvider, sessionProvider);
     }
 
     /**
@@ -61,6 +61,6 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
     @Override
     public HomeViewModel get() {
         // Each Provider is queried once per call, in constructor parameter order.
-        return newInstance(whatsNewRepositoryProvider.get(), homeRepositoryProvider.get(), loginRepositoryProvider.get(), cartRepositoryProvider.get(), homeDataProvider.get(), alertsRepositoryProvider.get(), sessionProvider.get());
+        return newInstance(whatsNewRepositoryProvider.get(), homeRepositoryProvider.get(), loginRepositoryProvider.get(), cartRepositoryProvider.get(), notificationPermissionRepositoryProvider.get(), alertsRepositoryProvider.get(), sessionProvider.get());
     }
 }

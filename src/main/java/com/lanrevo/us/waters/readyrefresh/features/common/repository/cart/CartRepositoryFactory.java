@@ -13,28 +13,28 @@ import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
 public final class CartRepositoryFactory implements dagger.internal.Factory<CartRepository> {
   private final javax.inject.Provider<CartService> apiProvider;
 
-  private final javax.inject.Provider<DeliveryApi> databaseProvider;
+  private final javax.inject.Provider<DeliveryApi> deliveryApiProvider;
 
-  private final javax.inject.Provider<MroCartApi> storeProvider;
+  private final javax.inject.Provider<MroCartApi> mroCartApiProvider;
 
-  private final javax.inject.Provider<RequestHelper> priceHelperProvider;
+  private final javax.inject.Provider<RequestHelper> requestHelperProvider;
 
   private final javax.inject.Provider<PreferenceStore> preferencesProvider;
 
   public CartRepositoryFactory(javax.inject.Provider<CartService> apiProvider,
-      javax.inject.Provider<DeliveryApi> databaseProvider, javax.inject.Provider<MroCartApi> storeProvider,
-      javax.inject.Provider<RequestHelper> priceHelperProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
+      javax.inject.Provider<DeliveryApi> deliveryApiProvider, javax.inject.Provider<MroCartApi> mroCartApiProvider,
+      javax.inject.Provider<RequestHelper> requestHelperProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
     this.apiProvider = apiProvider;
-    this.databaseProvider = databaseProvider;
-    this.storeProvider = storeProvider;
-    this.priceHelperProvider = priceHelperProvider;
+    this.deliveryApiProvider = deliveryApiProvider;
+    this.mroCartApiProvider = mroCartApiProvider;
+    this.requestHelperProvider = requestHelperProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static CartRepositoryFactory newInstance(javax.inject.Provider<CartService> apiProvider,
-      javax.inject.Provider<DeliveryApi> databaseProvider, javax.inject.Provider<MroCartApi> storeProvider,
-      javax.inject.Provider<RequestHelper> priceHelperProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
-    return new CartRepositoryFactory(apiProvider, databaseProvider, storeProvider, priceHelperProvider, preferencesProvider);
+      javax.inject.Provider<DeliveryApi> deliveryApiProvider, javax.inject.Provider<MroCartApi> mroCartApiProvider,
+      javax.inject.Provider<RequestHelper> requestHelperProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
+    return new CartRepositoryFactory(apiProvider, deliveryApiProvider, mroCartApiProvider, requestHelperProvider, preferencesProvider);
   }
 
   public static CartRepository provideInstance(CartService api, DeliveryApi database,
@@ -46,6 +46,6 @@ public final class CartRepositoryFactory implements dagger.internal.Factory<Cart
 
   @Override
   public CartRepository get() {
-    return provideInstance(apiProvider.get(), databaseProvider.get(), storeProvider.get(), priceHelperProvider.get(), preferencesProvider.get());
+    return provideInstance(apiProvider.get(), deliveryApiProvider.get(), mroCartApiProvider.get(), requestHelperProvider.get(), preferencesProvider.get());
   }
 }
