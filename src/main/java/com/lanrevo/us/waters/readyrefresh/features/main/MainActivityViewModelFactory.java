@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * nothing is resolved until get() runs.
  */
 public final class MainActivityViewModelFactory implements Factory<MainActivityViewModel> {
-  private final Provider<KeepMeLoggedInRepository> orderStoreProvider;
+  private final Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider;
 
   private final Provider<FcmTokenUpdateRepository> fcmTokenStoreProvider;
 
@@ -38,19 +38,19 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
 
   private final Provider<PaymentRepository> paymentRepositoryProvider;
 
-  private final Provider<PaymentHistoryRepository> paymentServiceProvider;
+  private final Provider<PaymentHistoryRepository> paymentHistoryRepositoryProvider;
 
   private final Provider<InvoicesRepository> invoicesRepositoryProvider;
 
-  private final Provider<SplashScreenRepository> rewardsRepositoryProvider;
+  private final Provider<SplashScreenRepository> splashScreenRepositoryProvider;
 
   private final Provider<DeveloperSupportRepository> hiddenRepositoryProvider;
 
   private final Provider<PaymentMethodRepository> paymentMethodRepositoryProvider;
 
-  private final Provider<TimeoutValuesRepository> hiddenStoreProvider;
+  private final Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider;
 
-  private final Provider<RequestHelper> executorsProvider;
+  private final Provider<RequestHelper> requestHelperProvider;
 
   private final Provider<LoginRepository> loginRepositoryProvider;
 
@@ -59,36 +59,36 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
    * swapping two arguments fails to compile instead of wiring the wrong dependency.
    */
   public MainActivityViewModelFactory(
-      Provider<KeepMeLoggedInRepository> orderStoreProvider,
+      Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider,
       Provider<FcmTokenUpdateRepository> fcmTokenStoreProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
       Provider<ProductsRepository> productRepositoryProvider,
       Provider<BrowseRepository> browseRepositoryProvider,
       Provider<AccountRepository> accountRepositoryProvider,
       Provider<PaymentRepository> paymentRepositoryProvider,
-      Provider<PaymentHistoryRepository> paymentServiceProvider,
+      Provider<PaymentHistoryRepository> paymentHistoryRepositoryProvider,
       Provider<InvoicesRepository> invoicesRepositoryProvider,
-      Provider<SplashScreenRepository> rewardsRepositoryProvider,
+      Provider<SplashScreenRepository> splashScreenRepositoryProvider,
       Provider<DeveloperSupportRepository> hiddenRepositoryProvider,
       Provider<PaymentMethodRepository> paymentMethodRepositoryProvider,
-      Provider<TimeoutValuesRepository> hiddenStoreProvider,
-      Provider<RequestHelper> executorsProvider,
+      Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider,
+      Provider<RequestHelper> requestHelperProvider,
       Provider<LoginRepository> loginRepositoryProvider) {
     // Fields are assigned in parameter order, and get() reads them back in the same sequence.
-    this.orderStoreProvider = orderStoreProvider;
+    this.keepMeLoggedInRepositoryProvider = keepMeLoggedInRepositoryProvider;
     this.fcmTokenStoreProvider = fcmTokenStoreProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.browseRepositoryProvider = browseRepositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.paymentRepositoryProvider = paymentRepositoryProvider;
-    this.paymentServiceProvider = paymentServiceProvider;
+    this.paymentHistoryRepositoryProvider = paymentHistoryRepositoryProvider;
     this.invoicesRepositoryProvider = invoicesRepositoryProvider;
-    this.rewardsRepositoryProvider = rewardsRepositoryProvider;
+    this.splashScreenRepositoryProvider = splashScreenRepositoryProvider;
     this.hiddenRepositoryProvider = hiddenRepositoryProvider;
     this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
-    this.hiddenStoreProvider = hiddenStoreProvider;
-    this.executorsProvider = executorsProvider;
+    this.timeoutValuesRepositoryProvider = timeoutValuesRepositoryProvider;
+    this.requestHelperProvider = requestHelperProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
 
@@ -97,22 +97,22 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
    * factory, and nothing is shared between calls.
    */
   public static MainActivityViewModelFactory create(
-      Provider<KeepMeLoggedInRepository> orderStoreProvider,
+      Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider,
       Provider<FcmTokenUpdateRepository> fcmTokenStoreProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
       Provider<ProductsRepository> productRepositoryProvider,
       Provider<BrowseRepository> browseRepositoryProvider,
       Provider<AccountRepository> accountRepositoryProvider,
       Provider<PaymentRepository> paymentRepositoryProvider,
-      Provider<PaymentHistoryRepository> paymentServiceProvider,
+      Provider<PaymentHistoryRepository> paymentHistoryRepositoryProvider,
       Provider<InvoicesRepository> invoicesRepositoryProvider,
-      Provider<SplashScreenRepository> rewardsRepositoryProvider,
+      Provider<SplashScreenRepository> splashScreenRepositoryProvider,
       Provider<DeveloperSupportRepository> hiddenRepositoryProvider,
       Provider<PaymentMethodRepository> paymentMethodRepositoryProvider,
-      Provider<TimeoutValuesRepository> hiddenStoreProvider,
-      Provider<RequestHelper> executorsProvider,
+      Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider,
+      Provider<RequestHelper> requestHelperProvider,
       Provider<LoginRepository> loginRepositoryProvider) {
-    return new MainActivityViewModelFactory(orderStoreProvider, fcmTokenStoreProvider, homeRepositoryProvider, productRepositoryProvider, browseRepositoryProvider, accountRepositoryProvider, paymentRepositoryProvider, paymentServiceProvider, invoicesRepositoryProvider, rewardsRepositoryProvider, hiddenRepositoryProvider, paymentMethodRepositoryProvider, hiddenStoreProvider, executorsProvider, loginRepositoryProvider);
+    return new MainActivityViewModelFactory(keepMeLoggedInRepositoryProvider, fcmTokenStoreProvider, homeRepositoryProvider, productRepositoryProvider, browseRepositoryProvider, accountRepositoryProvider, paymentRepositoryProvider, paymentHistoryRepositoryProvider, invoicesRepositoryProvider, splashScreenRepositoryProvider, hiddenRepositoryProvider, paymentMethodRepositoryProvider, timeoutValuesRepositoryProvider, requestHelperProvider, loginRepositoryProvider);
   }
 
   /**
@@ -144,6 +144,6 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
    */
   @Override
   public MainActivityViewModel get() {
-    return newInstance(orderStoreProvider.get(), fcmTokenStoreProvider.get(), homeRepositoryProvider.get(), productRepositoryProvider.get(), browseRepositoryProvider.get(), accountRepositoryProvider.get(), paymentRepositoryProvider.get(), paymentServiceProvider.get(), invoicesRepositoryProvider.get(), rewardsRepositoryProvider.get(), hiddenRepositoryProvider.get(), paymentMethodRepositoryProvider.get(), hiddenStoreProvider.get(), executorsProvider.get(), loginRepositoryProvider.get());
+    return newInstance(keepMeLoggedInRepositoryProvider.get(), fcmTokenStoreProvider.get(), homeRepositoryProvider.get(), productRepositoryProvider.get(), browseRepositoryProvider.get(), accountRepositoryProvider.get(), paymentRepositoryProvider.get(), paymentHistoryRepositoryProvider.get(), invoicesRepositoryProvider.get(), splashScreenRepositoryProvider.get(), hiddenRepositoryProvider.get(), paymentMethodRepositoryProvider.get(), timeoutValuesRepositoryProvider.get(), requestHelperProvider.get(), loginRepositoryProvider.get());
   }
 }
