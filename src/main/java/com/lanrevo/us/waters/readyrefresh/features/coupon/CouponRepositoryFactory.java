@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Wires a CouponRepository from a CouponService and a RequestHelper, both taken through providers.
  */
 public final class CouponRepositoryFactory implements Factory<CouponRepository> {
-  private final Provider<CouponService> cartStorageProvider;
+  private final Provider<CouponService> couponServiceProvider;
 
-  private final Provider<RequestHelper> executorsProvider;
+  private final Provider<RequestHelper> requestHelperProvider;
 
   public CouponRepositoryFactory(
-      Provider<CouponService> cartStorageProvider, Provider<RequestHelper> executorsProvider) {
-    this.cartStorageProvider = cartStorageProvider;
-    this.executorsProvider = executorsProvider;
+      Provider<CouponService> couponServiceProvider, Provider<RequestHelper> requestHelperProvider) {
+    this.couponServiceProvider = couponServiceProvider;
+    this.requestHelperProvider = requestHelperProvider;
   }
 
   public static CouponRepositoryFactory create(
-      Provider<CouponService> cartStorageProvider, Provider<RequestHelper> executorsProvider) {
-    return new CouponRepositoryFactory(cartStorageProvider, executorsProvider);
+      Provider<CouponService> couponServiceProvider, Provider<RequestHelper> requestHelperProvider) {
+    return new CouponRepositoryFactory(couponServiceProvider, requestHelperProvider);
   }
 
   /**
@@ -39,6 +39,6 @@ public final class CouponRepositoryFactory implements Factory<CouponRepository> 
    */
   @Override
   public CouponRepository get() {
-    return newInstance(cartStorageProvider.get(), executorsProvider.get());
+    return newInstance(couponServiceProvider.get(), requestHelperProvider.get());
   }
 }

@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * get() runs.
  */
 public final class ApplyCouponViewModelFactory implements Factory<ApplyCouponViewModel> {
-  private final Provider<CouponRepository> sessionStoreProvider;
+  private final Provider<CouponRepository> couponRepositoryProvider;
 
-  private final Provider<RequestHelper> executorsProvider;
+  private final Provider<RequestHelper> requestHelperProvider;
 
   public ApplyCouponViewModelFactory(
-      Provider<CouponRepository> sessionStoreProvider,
-      Provider<RequestHelper> executorsProvider) {
-    this.sessionStoreProvider = sessionStoreProvider;
-    this.executorsProvider = executorsProvider;
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<RequestHelper> requestHelperProvider) {
+    this.couponRepositoryProvider = couponRepositoryProvider;
+    this.requestHelperProvider = requestHelperProvider;
   }
 
   public static ApplyCouponViewModelFactory create(
-      Provider<CouponRepository> sessionStoreProvider,
-      Provider<RequestHelper> executorsProvider) {
-    return new ApplyCouponViewModelFactory(sessionStoreProvider, executorsProvider);
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<RequestHelper> requestHelperProvider) {
+    return new ApplyCouponViewModelFactory(couponRepositoryProvider, requestHelperProvider);
   }
 
   public static ApplyCouponViewModel newInstance(CouponRepository sessionStore,
@@ -39,6 +39,6 @@ public final class ApplyCouponViewModelFactory implements Factory<ApplyCouponVie
    */
   @Override
   public ApplyCouponViewModel get() {
-    return newInstance(sessionStoreProvider.get(), executorsProvider.get());
+    return newInstance(couponRepositoryProvider.get(), requestHelperProvider.get());
   }
 }
