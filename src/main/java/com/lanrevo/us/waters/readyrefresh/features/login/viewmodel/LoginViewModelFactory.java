@@ -10,27 +10,25 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a LoginViewModel from five repository sources. The field names do not follow the types:
- * configProvider holds the KeepMeLoggedInRepository source, fcmTokenStore the
- * FcmTokenUpdateRepository one and sessionStore the BiometricRepository one.
+ * Builds a LoginViewModel from five repository sources.
  */
 public final class LoginViewModelFactory implements Factory<LoginViewModel> {
-    private final Provider<KeepMeLoggedInRepository> configProvider;
+    private final Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider;
 
     private final Provider<LoginRepository> loginRepository;
 
     private final Provider<SelectAccountRepository> selectAccountRepository;
 
-    private final Provider<FcmTokenUpdateRepository> fcmTokenStore;
+    private final Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider;
 
-    private final Provider<BiometricRepository> sessionStore;
+    private final Provider<BiometricRepository> biometricRepositoryProvider;
 
     public LoginViewModelFactory(Provider<LoginRepository> loginRepositoryProvider, Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider, Provider<SelectAccountRepository> selectAccountRepositoryProvider, Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider, Provider<BiometricRepository> biometricRepositoryProvider) {
         loginRepository = loginRepositoryProvider;
-        configProvider = keepMeLoggedInRepositoryProvider;
+        this.keepMeLoggedInRepositoryProvider = keepMeLoggedInRepositoryProvider;
         selectAccountRepository = selectAccountRepositoryProvider;
-        fcmTokenStore = fcmTokenUpdateRepositoryProvider;
-        sessionStore = biometricRepositoryProvider;
+        this.fcmTokenUpdateRepositoryProvider = fcmTokenUpdateRepositoryProvider;
+        this.biometricRepositoryProvider = biometricRepositoryProvider;
     }
 
     public static LoginViewModelFactory create(Provider<LoginRepository> loginRepositoryProvider, Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider, Provider<SelectAccountRepository> selectAccountRepositoryProvider, Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider, Provider<BiometricRepository> biometricRepositoryProvider) {
@@ -50,6 +48,6 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
      */
     @Override
     public LoginViewModel get() {
-        return newInstance(loginRepository.get(), configProvider.get(), selectAccountRepository.get(), fcmTokenStore.get(), sessionStore.get());
+        return newInstance(loginRepository.get(), keepMeLoggedInRepositoryProvider.get(), selectAccountRepository.get(), fcmTokenUpdateRepositoryProvider.get(), biometricRepositoryProvider.get());
     }
 }

@@ -14,27 +14,27 @@ import javax.inject.Provider;
  */
 public final class MakePaymentsRepositoryFactory implements Factory<MakePaymentsRepository> {
 
-  private final Provider<PaymentApi> cardDataSource;
+  private final Provider<PaymentApi> paymentApiProvider;
 
-  private final Provider<AccountBalanceApi> bankDataSource;
+  private final Provider<AccountBalanceApi> accountBalanceApiProvider;
 
   private final Provider<RequestHelper> config;
 
   public MakePaymentsRepositoryFactory(
-      Provider<PaymentApi> cardDataSourceProvider,
-      Provider<AccountBalanceApi> bankDataSourceProvider,
+      Provider<PaymentApi> paymentApiProvider,
+      Provider<AccountBalanceApi> accountBalanceApiProvider,
       Provider<RequestHelper> configProvider) {
-    this.cardDataSource = cardDataSourceProvider;
-    this.bankDataSource = bankDataSourceProvider;
+    this.paymentApiProvider = paymentApiProvider;
+    this.accountBalanceApiProvider = accountBalanceApiProvider;
     this.config = configProvider;
   }
 
   public static MakePaymentsRepositoryFactory create(
-      Provider<PaymentApi> cardDataSourceProvider,
-      Provider<AccountBalanceApi> bankDataSourceProvider,
+      Provider<PaymentApi> paymentApiProvider,
+      Provider<AccountBalanceApi> accountBalanceApiProvider,
       Provider<RequestHelper> configProvider) {
-    return new MakePaymentsRepositoryFactory(cardDataSourceProvider,
-        bankDataSourceProvider,
+    return new MakePaymentsRepositoryFactory(paymentApiProvider,
+        accountBalanceApiProvider,
         configProvider);
   }
 
@@ -55,8 +55,8 @@ public final class MakePaymentsRepositoryFactory implements Factory<MakePayments
   @Override
   public MakePaymentsRepository get() {
     return newInstance(
-        cardDataSource.get(),
-        bankDataSource.get(),
+        paymentApiProvider.get(),
+        accountBalanceApiProvider.get(),
         config.get()
     );
   }

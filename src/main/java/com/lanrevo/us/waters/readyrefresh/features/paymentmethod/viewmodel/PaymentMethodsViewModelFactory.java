@@ -19,30 +19,28 @@ import javax.inject.Provider;
 public final class PaymentMethodsViewModelFactory implements Factory<PaymentMethodsViewModel> {
     private final Provider<AccountRepository> accountProvider;
     private final Provider<PreferenceStore> configProvider;
-    private final Provider<BiometricRepository> hiddenProvider;
+    private final Provider<BiometricRepository> biometricRepositoryProvider;
     private final Provider<LoginRepository> loginProvider;
     private final Provider<PaymentMethodRepository> paymentProvider;
-    private final Provider<KeepMeLoggedInRepository> productProvider;
-    private final Provider<TimeoutValuesRepository> subscriptionProvider;
+    private final Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider;
+    private final Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider;
 
     /**
-     * Field names do not match the types they hold. productProvider supplies
-     * KeepMeLoggedInRepository, hiddenProvider supplies BiometricRepository, subscriptionProvider
-     * supplies TimeoutValuesRepository, and configProvider supplies PreferenceStore. Go by the
-     * type when editing.
+     * Field names do not all match the types they hold: configProvider supplies PreferenceStore.
+     * Go by the type when editing.
      */
-    public PaymentMethodsViewModelFactory(Provider<AccountRepository> accountProvider, Provider<PaymentMethodRepository> paymentProvider, Provider<LoginRepository> loginProvider, Provider<KeepMeLoggedInRepository> productProvider, Provider<BiometricRepository> hiddenProvider, Provider<TimeoutValuesRepository> subscriptionProvider, Provider<PreferenceStore> configProvider) {
+    public PaymentMethodsViewModelFactory(Provider<AccountRepository> accountProvider, Provider<PaymentMethodRepository> paymentProvider, Provider<LoginRepository> loginProvider, Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider, Provider<BiometricRepository> biometricRepositoryProvider, Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider, Provider<PreferenceStore> configProvider) {
         this.accountProvider = accountProvider;
         this.paymentProvider = paymentProvider;
         this.loginProvider = loginProvider;
-        this.productProvider = productProvider;
-        this.hiddenProvider = hiddenProvider;
-        this.subscriptionProvider = subscriptionProvider;
+        this.keepMeLoggedInRepositoryProvider = keepMeLoggedInRepositoryProvider;
+        this.biometricRepositoryProvider = biometricRepositoryProvider;
+        this.timeoutValuesRepositoryProvider = timeoutValuesRepositoryProvider;
         this.configProvider = configProvider;
     }
 
-    public static PaymentMethodsViewModelFactory create(Provider<AccountRepository> accountProvider, Provider<PaymentMethodRepository> paymentProvider, Provider<LoginRepository> loginProvider, Provider<KeepMeLoggedInRepository> productProvider, Provider<BiometricRepository> hiddenProvider, Provider<TimeoutValuesRepository> subscriptionProvider, Provider<PreferenceStore> configProvider) {
-        return new PaymentMethodsViewModelFactory(accountProvider, paymentProvider, loginProvider, productProvider, hiddenProvider, subscriptionProvider, configProvider);
+    public static PaymentMethodsViewModelFactory create(Provider<AccountRepository> accountProvider, Provider<PaymentMethodRepository> paymentProvider, Provider<LoginRepository> loginProvider, Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider, Provider<BiometricRepository> biometricRepositoryProvider, Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider, Provider<PreferenceStore> configProvider) {
+        return new PaymentMethodsViewModelFactory(accountProvider, paymentProvider, loginProvider, keepMeLoggedInRepositoryProvider, biometricRepositoryProvider, timeoutValuesRepositoryProvider, configProvider);
     }
 
     public static PaymentMethodsViewModel newInstance(AccountRepository accountRepository, PaymentMethodRepository paymentMethodRepository, LoginRepository loginRepository, KeepMeLoggedInRepository keepMeLoggedInRepository, BiometricRepository biometricRepository, TimeoutValuesRepository timeoutValuesRepository, PreferenceStore preferenceStore) {
@@ -54,6 +52,6 @@ public final class PaymentMethodsViewModelFactory implements Factory<PaymentMeth
         // Arguments must follow newInstance's order: account, payment, login, keep-me-logged-in,
         // biometric, timeout values, preferences. All seven types differ, so a swap fails to
         // compile rather than mis-wiring silently.
-        return newInstance(this.accountProvider.get(), this.paymentProvider.get(), this.loginProvider.get(), this.productProvider.get(), this.hiddenProvider.get(), this.subscriptionProvider.get(), this.configProvider.get());
+        return newInstance(this.accountProvider.get(), this.paymentProvider.get(), this.loginProvider.get(), this.keepMeLoggedInRepositoryProvider.get(), this.biometricRepositoryProvider.get(), this.timeoutValuesRepositoryProvider.get(), this.configProvider.get());
     }
 }
