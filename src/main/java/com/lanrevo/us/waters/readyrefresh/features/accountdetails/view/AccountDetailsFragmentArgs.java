@@ -85,7 +85,7 @@ public final class AccountDetailsFragmentArgs {
                     // A key that is present but holds null also gives args with a null viewData.
                     accountDetailsViewData = (AccountDetailsViewData) bundle.get("viewData");
                 } else {
-                    throw new UnsupportedOperationException(((Object) AccountDetailsViewData.class.getName()) + " must implement Parcelable or Serializable or must be an Enum.");
+                    throw new UnsupportedOperationException(AccountDetailsViewData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 accountDetailsViewData = null;
