@@ -83,7 +83,7 @@ public final class AccountAlertsFragmentArgs {
                     // A key that is present but holds null gives null alerts.
                     accountAlerts = (AccountAlerts) bundle.get("alerts");
                 } else {
-                    throw new UnsupportedOperationException(((Object) AccountAlerts.class.getName()) + " must implement Parcelable or Serializable or must be an Enum.");
+                    throw new UnsupportedOperationException(AccountAlerts.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 accountAlerts = null;

@@ -88,7 +88,7 @@ public final class AccountAlertsFragmentDirections {
                 // destination reads.
                 bundle.putParcelable("viewData", (Parcelable) (Object) this.viewData);
             } else if (Serializable.class.isAssignableFrom(PaymentMethodsViewData.class)) {
-                bundle.putSerializable("viewData", (Serializable) (Object) this.viewData);
+                bundle.putSerializable("viewData", (Serializable) this.viewData);
             }
             return bundle;
         }
