@@ -342,7 +342,7 @@ public final class BrowseFragmentDirections {
       if (Parcelable.class.isAssignableFrom(ProductDetailsViewData.class)) {
         result.putParcelable("productDetailsViewData", (Parcelable) (Object) this.productDetailsViewData);
       } else if (Serializable.class.isAssignableFrom(ProductDetailsViewData.class)) {
-        result.putSerializable("productDetailsViewData", (Serializable) (Object)
+        result.putSerializable("productDetailsViewData", (Serializable)
             this.productDetailsViewData);
       }
       return result;
@@ -409,7 +409,7 @@ public final class BrowseFragmentDirections {
       if (Parcelable.class.isAssignableFrom(ProductDetailsViewData.class)) {
         result.putParcelable("productDetailsViewData", (Parcelable) (Object) this.productDetailsViewData);
       } else if (Serializable.class.isAssignableFrom(ProductDetailsViewData.class)) {
-        result.putSerializable("productDetailsViewData", (Serializable) (Object)
+        result.putSerializable("productDetailsViewData", (Serializable)
             this.productDetailsViewData);
       }
       return result;
@@ -662,7 +662,7 @@ public final class BrowseFragmentDirections {
       if (Parcelable.class.isAssignableFrom(QuickAddModel.class)) {
         result.putParcelable("model", (Parcelable) (Object) this.model);
       } else if (Serializable.class.isAssignableFrom(QuickAddModel.class)) {
-        result.putSerializable("model", (Serializable) (Object) this.model);
+        result.putSerializable("model", (Serializable) this.model);
       }
       return result;
     }
