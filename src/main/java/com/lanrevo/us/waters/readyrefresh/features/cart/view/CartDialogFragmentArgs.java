@@ -41,7 +41,7 @@ public final class CartDialogFragmentArgs {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof CartDialogFragmentArgs) && Intrinsics.areEqual((Object) this.productCode, (Object) ((CartDialogFragmentArgs) obj).productCode);
+            return (obj instanceof CartDialogFragmentArgs) && Intrinsics.areEqual(this.productCode, ((CartDialogFragmentArgs) obj).productCode);
         }
         return true;
     }
