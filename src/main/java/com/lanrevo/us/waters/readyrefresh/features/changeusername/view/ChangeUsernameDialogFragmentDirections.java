@@ -48,7 +48,7 @@ public final class ChangeUsernameDialogFragmentDirections {
             if (Parcelable.class.isAssignableFrom(LoginViewData.class)) {
                 result.putParcelable("viewData", (Parcelable) (Object) viewData);
             } else if (Serializable.class.isAssignableFrom(LoginViewData.class)) {
-                result.putSerializable("viewData", (Serializable) (Object) viewData);
+                result.putSerializable("viewData", (Serializable) viewData);
             }
             return result;
         }
