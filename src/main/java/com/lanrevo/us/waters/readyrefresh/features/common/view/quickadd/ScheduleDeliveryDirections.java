@@ -55,7 +55,7 @@ public final class ScheduleDeliveryDirections {
 			if (Parcelable.class.isAssignableFrom(ScheduleDeliveryViewData.class)) {
 				arguments.putParcelable("scheduleDeliveryViewData", (Parcelable) (Object) this.scheduleDeliveryViewData);
 			} else if (Serializable.class.isAssignableFrom(ScheduleDeliveryViewData.class)) {
-				arguments.putSerializable("scheduleDeliveryViewData", (Serializable) (Object) this.scheduleDeliveryViewData);
+				arguments.putSerializable("scheduleDeliveryViewData", (Serializable) this.scheduleDeliveryViewData);
 			}
 
 			return arguments;
