@@ -73,7 +73,7 @@ public final class CustomerSupportDirections {
             if (Parcelable.class.isAssignableFrom(AccountDetailsViewData.class)) {
                 bundle.putParcelable("viewData", (Parcelable) (Object) this.viewData);
             } else if (Serializable.class.isAssignableFrom(AccountDetailsViewData.class)) {
-                bundle.putSerializable("viewData", (Serializable) (Object) this.viewData);
+                bundle.putSerializable("viewData", (Serializable) this.viewData);
             }
             return bundle;
         }
@@ -134,7 +134,7 @@ public final class CustomerSupportDirections {
             if (Parcelable.class.isAssignableFrom(CSSubtopicsViewData.class)) {
                 bundle.putParcelable("csSubtopicsViewData", (Parcelable) (Object) this.csSubtopicsViewData);
             } else if (Serializable.class.isAssignableFrom(CSSubtopicsViewData.class)) {
-                bundle.putSerializable("csSubtopicsViewData", (Serializable) (Object) this.csSubtopicsViewData);
+                bundle.putSerializable("csSubtopicsViewData", (Serializable) this.csSubtopicsViewData);
             }
             return bundle;
         }
