@@ -106,7 +106,7 @@ public final class EditBillingAddressFragmentDirections {
             if (Parcelable.class.isAssignableFrom(NewPaymentMethodViewData.class)) {
                 arguments.putParcelable("viewData", (Parcelable) (Object) this.viewData);
             } else if (Serializable.class.isAssignableFrom(NewPaymentMethodViewData.class)) {
-                arguments.putSerializable("viewData", (Serializable) (Object) this.viewData);
+                arguments.putSerializable("viewData", (Serializable) this.viewData);
             }
 
             arguments.putString("paymentMethodsNumber", this.paymentMethodsNumber);
