@@ -130,7 +130,7 @@ public final class InvoicesFragment extends BaseFragment {
       }
       ProgressBar loading = binding.loading;
       Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
-      int visibility = BaseFragment.toggleVisibility$default(this, (Loading)result, false, false, 6, (Object)null);
+      int visibility = BaseFragment.toggleVisibility$default(this, (Loading)result, false, false, 6, null);
       loading.setVisibility(visibility);
     } else if (result instanceof Success) {
       InvoicesViewState data = (InvoicesViewState)((Success)result).getData();
