@@ -218,7 +218,7 @@ public final class MakePaymentsFragmentDirections {
       // Same rule as for viewData: the value is put as Parcelable or Serializable and left out
       // otherwise. A null confirmation is written as null under the key.
       if (Parcelable.class.isAssignableFrom(PaymentConfirmation.class)) {
-        bundle.putParcelable("paymentConfirmation", (Parcelable) (Object) this.paymentConfirmation);
+        bundle.putParcelable("paymentConfirmation", (Parcelable) this.paymentConfirmation);
       } else if (Serializable.class.isAssignableFrom(PaymentConfirmation.class)) {
         bundle.putSerializable("paymentConfirmation",
             (Serializable) (Object) this.paymentConfirmation);
