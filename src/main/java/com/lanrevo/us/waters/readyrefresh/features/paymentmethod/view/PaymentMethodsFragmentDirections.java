@@ -50,7 +50,7 @@ public final class PaymentMethodsFragmentDirections {
             if (Parcelable.class.isAssignableFrom(AutoPayViewData.class)) {
                 result.putParcelable("viewData", (Parcelable) (Object) viewData);
             } else if (Serializable.class.isAssignableFrom(AutoPayViewData.class)) {
-                result.putSerializable("viewData", (Serializable) (Object) viewData);
+                result.putSerializable("viewData", (Serializable) viewData);
             }
             return result;
         }
@@ -123,7 +123,7 @@ public final class PaymentMethodsFragmentDirections {
             if (Parcelable.class.isAssignableFrom(NewPaymentMethodViewData.class)) {
                 result.putParcelable("viewData", (Parcelable) (Object) viewData);
             } else if (Serializable.class.isAssignableFrom(NewPaymentMethodViewData.class)) {
-                result.putSerializable("viewData", (Serializable) (Object) viewData);
+                result.putSerializable("viewData", (Serializable) viewData);
             }
             return result;
         }
@@ -191,7 +191,7 @@ public final class PaymentMethodsFragmentDirections {
             if (Parcelable.class.isAssignableFrom(LoginViewData.class)) {
                 result.putParcelable("viewData", (Parcelable) (Object) viewData);
             } else if (Serializable.class.isAssignableFrom(LoginViewData.class)) {
-                result.putSerializable("viewData", (Serializable) (Object) viewData);
+                result.putSerializable("viewData", (Serializable) viewData);
             }
             return result;
         }
@@ -273,7 +273,7 @@ public final class PaymentMethodsFragmentDirections {
             if (Parcelable.class.isAssignableFrom(NewPaymentMethodViewData.class)) {
                 result.putParcelable("viewData", (Parcelable) (Object) viewData);
             } else if (Serializable.class.isAssignableFrom(NewPaymentMethodViewData.class)) {
-                result.putSerializable("viewData", (Serializable) (Object) viewData);
+                result.putSerializable("viewData", (Serializable) viewData);
             }
             result.putString("paymentMethodsNumber", paymentMethodsNumber);
             result.putBoolean("methodAdded", methodAdded);
