@@ -54,7 +54,7 @@ public final class PaymentMethodDetailsFragmentDirections {
             if (Parcelable.class.isAssignableFrom(PaymentMethodsViewData.class)) {
                 __outBundle.putParcelable("viewData", (Parcelable) (Object) this.viewData);
             } else if (Serializable.class.isAssignableFrom(PaymentMethodsViewData.class)) {
-                __outBundle.putSerializable("viewData", (Serializable) (Object) this.viewData);
+                __outBundle.putSerializable("viewData", (Serializable) this.viewData);
             }
             return __outBundle;
         }
@@ -130,7 +130,7 @@ public final class PaymentMethodDetailsFragmentDirections {
             if (Parcelable.class.isAssignableFrom(NewPaymentMethodViewData.class)) {
                 __outBundle.putParcelable("viewData", (Parcelable) (Object) this.viewData);
             } else if (Serializable.class.isAssignableFrom(NewPaymentMethodViewData.class)) {
-                __outBundle.putSerializable("viewData", (Serializable) (Object) this.viewData);
+                __outBundle.putSerializable("viewData", (Serializable) this.viewData);
             }
             // The number is always written, so the receiver never falls back to its own default
             // for this key.
