@@ -61,7 +61,7 @@ public final class RecurringProductsDirections {
             if (Parcelable.class.isAssignableFrom(BrowseViewData.class)) {
                 result.putParcelable("browseViewData", (Parcelable) (Object) this.browseViewData);
             } else if (Serializable.class.isAssignableFrom(BrowseViewData.class)) {
-                result.putSerializable("browseViewData", (Serializable) (Object) this.browseViewData);
+                result.putSerializable("browseViewData", (Serializable) this.browseViewData);
             }
             return result;
         }
@@ -70,7 +70,7 @@ public final class RecurringProductsDirections {
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof ToBrowseFragmentAction) {
-                    return Intrinsics.areEqual((Object) this.browseViewData, (Object) ((ToBrowseFragmentAction) other).browseViewData);
+                    return Intrinsics.areEqual(this.browseViewData, ((ToBrowseFragmentAction) other).browseViewData);
                 }
                 return false;
             }
@@ -89,7 +89,7 @@ public final class RecurringProductsDirections {
 
         @Override
         public String toString() {
-            return "ToBrowseFragment(browseViewData=" + ((Object) this.browseViewData) + ")";
+            return "ToBrowseFragment(browseViewData=" + this.browseViewData + ")";
         }
     }
 
@@ -120,7 +120,7 @@ public final class RecurringProductsDirections {
             if (Parcelable.class.isAssignableFrom(RecurringItems.class)) {
                 result.putParcelable("data", (Parcelable) (Object) this.data);
             } else if (Serializable.class.isAssignableFrom(RecurringItems.class)) {
-                result.putSerializable("data", (Serializable) (Object) this.data);
+                result.putSerializable("data", (Serializable) this.data);
             }
             return result;
         }
@@ -129,7 +129,7 @@ public final class RecurringProductsDirections {
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof ToFrequencySelectAction) {
-                    return Intrinsics.areEqual((Object) this.data, (Object) ((ToFrequencySelectAction) other).data);
+                    return Intrinsics.areEqual(this.data, ((ToFrequencySelectAction) other).data);
                 }
                 return false;
             }
@@ -147,7 +147,7 @@ public final class RecurringProductsDirections {
 
         @Override
         public String toString() {
-            return "ToFrequencySelectBottomSheet(data=" + ((Object) this.data) + ")";
+            return "ToFrequencySelectBottomSheet(data=" + this.data + ")";
         }
     }
 
@@ -183,7 +183,7 @@ public final class RecurringProductsDirections {
         public boolean equals(Object other) {
             if (this != other) {
                 if (other instanceof ToTermsAndConditionsAction) {
-                    return Intrinsics.areEqual((Object) this.termsAndConditions, (Object) ((ToTermsAndConditionsAction) other).termsAndConditions);
+                    return Intrinsics.areEqual(this.termsAndConditions, ((ToTermsAndConditionsAction) other).termsAndConditions);
                 }
                 return false;
             }
@@ -201,7 +201,7 @@ public final class RecurringProductsDirections {
 
         @Override
         public String toString() {
-            return "ToTermsAndConditionsDialogFragment(termsAndConditions=" + ((Object) this.termsAndConditions) + ")";
+            return "ToTermsAndConditionsDialogFragment(termsAndConditions=" + this.termsAndConditions + ")";
         }
     }
 

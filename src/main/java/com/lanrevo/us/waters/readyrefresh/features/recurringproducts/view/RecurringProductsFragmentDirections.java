@@ -66,7 +66,7 @@ public final class RecurringProductsFragmentDirections {
             if (this != other) {
                 // Items are compared by value with a null-safe check, so two sheets with null
                 // items are equal.
-                return (other instanceof ToFrequencySelectBottomSheet) && Intrinsics.areEqual((Object) this.items, (Object) ((ToFrequencySelectBottomSheet) other).items);
+                return (other instanceof ToFrequencySelectBottomSheet) && Intrinsics.areEqual(this.items, ((ToFrequencySelectBottomSheet) other).items);
             }
             return true;
         }
@@ -123,7 +123,7 @@ public final class RecurringProductsFragmentDirections {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return (other instanceof ToRecurringProductsFragment) && Intrinsics.areEqual((Object) this.recurringProductsViewData, (Object) ((ToRecurringProductsFragment) other).recurringProductsViewData);
+                return (other instanceof ToRecurringProductsFragment) && Intrinsics.areEqual(this.recurringProductsViewData, ((ToRecurringProductsFragment) other).recurringProductsViewData);
             }
             return true;
         }
@@ -192,7 +192,7 @@ public final class RecurringProductsFragmentDirections {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                if (!(other instanceof ToHomeFragment) || !Intrinsics.areEqual((Object) this.homeViewData, (Object) ((ToHomeFragment) other).homeViewData) || this.showWelcomeSheet != ((ToHomeFragment) other).showWelcomeSheet || !Intrinsics.areEqual((Object) this.arrivingFromDate, (Object) ((ToHomeFragment) other).arrivingFromDate)) {
+                if (!(other instanceof ToHomeFragment) || !Intrinsics.areEqual(this.homeViewData, ((ToHomeFragment) other).homeViewData) || this.showWelcomeSheet != ((ToHomeFragment) other).showWelcomeSheet || !Intrinsics.areEqual(this.arrivingFromDate, ((ToHomeFragment) other).arrivingFromDate)) {
                     return false;
                 }
                 return true;
