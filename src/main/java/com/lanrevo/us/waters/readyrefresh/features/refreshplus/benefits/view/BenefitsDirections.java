@@ -53,7 +53,7 @@ public final class BenefitsDirections {
 			if (Parcelable.class.isAssignableFrom(CSSubtopicsViewData.class)) {
 				result.putParcelable("csSubtopicsViewData", (Parcelable) (Object) this.csSubtopicsViewData);
 			} else if (Serializable.class.isAssignableFrom(CSSubtopicsViewData.class)) {
-				result.putSerializable("csSubtopicsViewData", (Serializable) (Object) this.csSubtopicsViewData);
+				result.putSerializable("csSubtopicsViewData", (Serializable) this.csSubtopicsViewData);
 			}
 
 			return result;
