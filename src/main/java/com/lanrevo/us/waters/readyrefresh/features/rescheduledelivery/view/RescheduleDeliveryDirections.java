@@ -99,7 +99,7 @@ public final class RescheduleDeliveryDirections {
             if (Parcelable.class.isAssignableFrom(DeliveryDetailsViewData.class)) {
                 bundle.putParcelable("deliveryDetailsViewData", this.deliveryDetailsViewData);
             } else if (Serializable.class.isAssignableFrom(DeliveryDetailsViewData.class)) {
-                bundle.putSerializable("deliveryDetailsViewData", (Serializable) (Object) this.deliveryDetailsViewData);
+                bundle.putSerializable("deliveryDetailsViewData", (Serializable) this.deliveryDetailsViewData);
             }
             return bundle;
         }
@@ -217,7 +217,7 @@ public final class RescheduleDeliveryDirections {
             if (Parcelable.class.isAssignableFrom(HomeViewData.class)) {
                 bundle.putParcelable("homeViewData", (Parcelable) (Object) this.homeViewData);
             } else if (Serializable.class.isAssignableFrom(HomeViewData.class)) {
-                bundle.putSerializable("homeViewData", (Serializable) (Object) this.homeViewData);
+                bundle.putSerializable("homeViewData", (Serializable) this.homeViewData);
             }
             // showWelcomeSheet and arrivingFromDate are always written. homeViewData is written
             // only when its type is Parcelable or Serializable.
