@@ -40,7 +40,7 @@ public final class ScheduleDeliveryFragmentDirections {
             if (Parcelable.class.isAssignableFrom(BrowseViewData.class)) {
                 bundle.putParcelable("browseViewData", (Parcelable) (Object) this.browseViewData);
             } else if (Serializable.class.isAssignableFrom(BrowseViewData.class)) {
-                bundle.putSerializable("browseViewData", (Serializable) (Object) this.browseViewData);
+                bundle.putSerializable("browseViewData", (Serializable) this.browseViewData);
             }
             return bundle;
         }
