@@ -203,7 +203,7 @@ public final class SearchFragmentDirections {
             if (Parcelable.class.isAssignableFrom(BrowseViewData.class)) {
                 result.putParcelable("browseViewData", (Parcelable) (Object) this.browseViewData);
             } else if (Serializable.class.isAssignableFrom(BrowseViewData.class)) {
-                result.putSerializable("browseViewData", (Serializable) (Object) this.browseViewData);
+                result.putSerializable("browseViewData", (Serializable) this.browseViewData);
             }
 
             return result;
