@@ -55,7 +55,7 @@ public final class RegisterForOnlineAccessFragmentArgs {
         if (this != obj) {
             if (obj instanceof RegisterForOnlineAccessFragmentArgs) {
                 RegisterForOnlineAccessFragmentArgs registerForOnlineAccessFragmentArgs = (RegisterForOnlineAccessFragmentArgs) obj;
-                if (Intrinsics.areEqual((Object) this.processingViewData, (Object) registerForOnlineAccessFragmentArgs.processingViewData)) {
+                if (Intrinsics.areEqual(this.processingViewData, registerForOnlineAccessFragmentArgs.processingViewData)) {
                     return true;
                 }
             }

@@ -51,7 +51,7 @@ public final class RegisterForOnlineAccessLoginExistsFragmentArgs {
         if (this != obj) {
             if (obj instanceof RegisterForOnlineAccessLoginExistsFragmentArgs) {
                 RegisterForOnlineAccessLoginExistsFragmentArgs registerForOnlineAccessLoginExistsFragmentArgs = (RegisterForOnlineAccessLoginExistsFragmentArgs) obj;
-                if (Intrinsics.areEqual((Object) this.viewData, (Object) registerForOnlineAccessLoginExistsFragmentArgs.viewData)) {
+                if (Intrinsics.areEqual(this.viewData, registerForOnlineAccessLoginExistsFragmentArgs.viewData)) {
                     return true;
                 }
             }
