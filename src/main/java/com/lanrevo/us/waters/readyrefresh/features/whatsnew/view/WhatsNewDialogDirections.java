@@ -31,7 +31,7 @@ public final class WhatsNewDialogDirections {
             if (Parcelable.class.isAssignableFrom(RecurringProductsViewData.class)) {
                 arguments.putParcelable("recurringProductsViewData", (Parcelable) (Object) this.recurringProductsViewData);
             } else if (Serializable.class.isAssignableFrom(RecurringProductsViewData.class)) {
-                arguments.putSerializable("recurringProductsViewData", (Serializable) (Object) this.recurringProductsViewData);
+                arguments.putSerializable("recurringProductsViewData", (Serializable) this.recurringProductsViewData);
             }
 
             return arguments;
