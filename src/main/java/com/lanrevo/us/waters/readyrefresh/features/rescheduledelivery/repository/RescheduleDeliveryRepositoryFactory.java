@@ -15,29 +15,29 @@ import javax.inject.Provider;
 public final class RescheduleDeliveryRepositoryFactory implements Factory<RescheduleDeliveryRepository> {
 
     private final Provider<DeliveryApi> apiProvider;
-    private final Provider<CartService> cacheProvider;
-    private final Provider<RequestHelper> remoteProvider;
+    private final Provider<CartService> cartServiceProvider;
+    private final Provider<RequestHelper> requestHelperProvider;
 
-    public RescheduleDeliveryRepositoryFactory(final Provider<DeliveryApi> apiProvider, final Provider<CartService> cacheProvider, final Provider<RequestHelper> remoteProvider) {
+    public RescheduleDeliveryRepositoryFactory(final Provider<DeliveryApi> apiProvider, final Provider<CartService> cartServiceProvider, final Provider<RequestHelper> requestHelperProvider) {
         this.apiProvider = apiProvider;
-        this.cacheProvider = cacheProvider;
-        this.remoteProvider = remoteProvider;
+        this.cartServiceProvider = cartServiceProvider;
+        this.requestHelperProvider = requestHelperProvider;
     }
 
-    public static RescheduleDeliveryRepositoryFactory create(Provider<DeliveryApi> apiProvider, Provider<CartService> cacheProvider, Provider<RequestHelper> remoteProvider) {
-        return new RescheduleDeliveryRepositoryFactory(apiProvider, cacheProvider, remoteProvider);
+    public static RescheduleDeliveryRepositoryFactory create(Provider<DeliveryApi> apiProvider, Provider<CartService> cartServiceProvider, Provider<RequestHelper> requestHelperProvider) {
+        return new RescheduleDeliveryRepositoryFactory(apiProvider, cartServiceProvider, requestHelperProvider);
     }
 
     @Override
     public RescheduleDeliveryRepository get() {
-        // Provider order must match the constructor: api, cache, remote.
-        return newInstance(apiProvider.get(), cacheProvider.get(), remoteProvider.get());
+        // Provider order must match the constructor: deliveryApi, cartService, requestHelper.
+        return newInstance(apiProvider.get(), cartServiceProvider.get(), requestHelperProvider.get());
     }
 
     /**
      * Builds the repository directly from dependencies that are already resolved.
      */
-    public static RescheduleDeliveryRepository newInstance(DeliveryApi api, CartService cache, RequestHelper remote) {
-        return new RescheduleDeliveryRepository(api, cache, remote);
+    public static RescheduleDeliveryRepository newInstance(DeliveryApi deliveryApi, CartService cartService, RequestHelper requestHelper) {
+        return new RescheduleDeliveryRepository(deliveryApi, cartService, requestHelper);
     }
 }
