@@ -12,33 +12,33 @@ import javax.inject.Provider;
  * cached here.
  */
 public final class ProductDetailsRepositoryFactory implements Factory<ProductDetailsRepository> {
-  private final Provider<CoolerLimitsApi> cacheProvider;
+  private final Provider<CoolerLimitsApi> coolerLimitsApiProvider;
 
-  private final Provider<RequestHelper> repositoryProvider;
+  private final Provider<RequestHelper> requestHelperProvider;
 
-  public ProductDetailsRepositoryFactory(Provider<CoolerLimitsApi> cacheProvider,
-      Provider<RequestHelper> repositoryProvider) {
-    this.cacheProvider = cacheProvider;
-    this.repositoryProvider = repositoryProvider;
+  public ProductDetailsRepositoryFactory(Provider<CoolerLimitsApi> coolerLimitsApiProvider,
+      Provider<RequestHelper> requestHelperProvider) {
+    this.coolerLimitsApiProvider = coolerLimitsApiProvider;
+    this.requestHelperProvider = requestHelperProvider;
   }
 
   @Override
   public ProductDetailsRepository get() {
     // The CoolerLimitsApi is passed first and the RequestHelper second, matching the repository
     // constructor's parameter order.
-    return newInstance(cacheProvider.get(), repositoryProvider.get());
+    return newInstance(coolerLimitsApiProvider.get(), requestHelperProvider.get());
   }
 
-  public static ProductDetailsRepositoryFactory create(Provider<CoolerLimitsApi> cacheProvider,
-      Provider<RequestHelper> repositoryProvider) {
-    return new ProductDetailsRepositoryFactory(cacheProvider, repositoryProvider);
+  public static ProductDetailsRepositoryFactory create(Provider<CoolerLimitsApi> coolerLimitsApiProvider,
+      Provider<RequestHelper> requestHelperProvider) {
+    return new ProductDetailsRepositoryFactory(coolerLimitsApiProvider, requestHelperProvider);
   }
 
   /**
    * Builds the repository directly, for callers that already hold both dependencies.
    */
-  public static ProductDetailsRepository newInstance(CoolerLimitsApi cache,
-      RequestHelper repository) {
-    return new ProductDetailsRepository(cache, repository);
+  public static ProductDetailsRepository newInstance(CoolerLimitsApi coolerLimitsApi,
+      RequestHelper requestHelper) {
+    return new ProductDetailsRepository(coolerLimitsApi, requestHelper);
   }
 }
