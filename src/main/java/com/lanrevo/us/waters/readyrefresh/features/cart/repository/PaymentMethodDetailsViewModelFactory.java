@@ -12,32 +12,32 @@ import javax.inject.Provider;
  * creates a fresh view model from the current repository and LoginRepository providers.
  */
 public final class PaymentMethodDetailsViewModelFactory implements Factory<PaymentMethodDetailsViewModel> {
-  private final Provider<PaymentMethodDetailsRepository> cartProvider;
+  private final Provider<PaymentMethodDetailsRepository> paymentMethodDetailsRepositoryProvider;
 
   private final Provider<LoginRepository> loginProvider;
 
-  public PaymentMethodDetailsViewModelFactory(Provider<PaymentMethodDetailsRepository> cartProvider,
+  public PaymentMethodDetailsViewModelFactory(Provider<PaymentMethodDetailsRepository> paymentMethodDetailsRepositoryProvider,
       Provider<LoginRepository> loginProvider) {
-    this.cartProvider = cartProvider;
+    this.paymentMethodDetailsRepositoryProvider = paymentMethodDetailsRepositoryProvider;
     this.loginProvider = loginProvider;
   }
 
   @Override
   public PaymentMethodDetailsViewModel get() {
-    return newInstance(cartProvider.get(), loginProvider.get());
+    return newInstance(paymentMethodDetailsRepositoryProvider.get(), loginProvider.get());
   }
 
   public static PaymentMethodDetailsViewModelFactory create(
-      Provider<PaymentMethodDetailsRepository> cartProvider,
+      Provider<PaymentMethodDetailsRepository> paymentMethodDetailsRepositoryProvider,
       Provider<LoginRepository> loginProvider) {
-    return new PaymentMethodDetailsViewModelFactory(cartProvider, loginProvider);
+    return new PaymentMethodDetailsViewModelFactory(paymentMethodDetailsRepositoryProvider, loginProvider);
   }
 
   /**
    * Builds the view model directly from concrete dependencies, bypassing the providers.
    */
   public static PaymentMethodDetailsViewModel newInstance(
-      PaymentMethodDetailsRepository cartRepository, LoginRepository loginRepository) {
-    return new PaymentMethodDetailsViewModel(cartRepository, loginRepository);
+      PaymentMethodDetailsRepository paymentMethodDetailsRepository, LoginRepository loginRepository) {
+    return new PaymentMethodDetailsViewModel(paymentMethodDetailsRepository, loginRepository);
   }
 }
