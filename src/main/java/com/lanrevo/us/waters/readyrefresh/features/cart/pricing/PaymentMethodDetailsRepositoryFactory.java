@@ -12,30 +12,30 @@ import javax.inject.Provider;
  * whatever the PaymentApi and RequestHelper providers return at that moment.
  */
 public final class PaymentMethodDetailsRepositoryFactory implements Factory<PaymentMethodDetailsRepository> {
-  private final Provider<PaymentApi> cartProvider;
+  private final Provider<PaymentApi> paymentApiProvider;
 
   private final Provider<RequestHelper> priceProvider;
 
-  public PaymentMethodDetailsRepositoryFactory(Provider<PaymentApi> cartProvider,
+  public PaymentMethodDetailsRepositoryFactory(Provider<PaymentApi> paymentApiProvider,
       Provider<RequestHelper> priceProvider) {
-    this.cartProvider = cartProvider;
+    this.paymentApiProvider = paymentApiProvider;
     this.priceProvider = priceProvider;
   }
 
   @Override
   public PaymentMethodDetailsRepository get() {
-    return newInstance(cartProvider.get(), priceProvider.get());
+    return newInstance(paymentApiProvider.get(), priceProvider.get());
   }
 
-  public static PaymentMethodDetailsRepositoryFactory create(Provider<PaymentApi> cartProvider,
+  public static PaymentMethodDetailsRepositoryFactory create(Provider<PaymentApi> paymentApiProvider,
       Provider<RequestHelper> priceProvider) {
-    return new PaymentMethodDetailsRepositoryFactory(cartProvider, priceProvider);
+    return new PaymentMethodDetailsRepositoryFactory(paymentApiProvider, priceProvider);
   }
 
   /**
    * Static entry point for callers that already hold both dependencies and don't need providers.
    */
-  public static PaymentMethodDetailsRepository newInstance(PaymentApi cart, RequestHelper price) {
-    return new PaymentMethodDetailsRepository(cart, price);
+  public static PaymentMethodDetailsRepository newInstance(PaymentApi paymentApi, RequestHelper price) {
+    return new PaymentMethodDetailsRepository(paymentApi, price);
   }
 }
