@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Lambda;
  * the result to SaveEntriesCallback. It throws if the adapter has not been created yet.
  */
 final class SaveChangeHandler extends Lambda implements Function0 {
-    final UpdateRecurringProductsDialogFragment this$0;
+    final UpdateRecurringProductsDialogFragment fragment;
 
-    SaveChangeHandler(UpdateRecurringProductsDialogFragment updateRecurringProductsDialogFragment) {
+    SaveChangeHandler(UpdateRecurringProductsDialogFragment fragment) {
         super(0);
-        this.this$0 = updateRecurringProductsDialogFragment;
+        this.fragment = fragment;
     }
 
     public final void save() {
-        RecurringProductsChange changes = UpdateRecurringProductsDialogFragment.listAdapterOf(this.this$0).buildChange();
+        RecurringProductsChange changes = UpdateRecurringProductsDialogFragment.listAdapterOf(this.fragment).buildChange();
         ProductFrequencyHelper.INSTANCE.buildMroEntries(changes, "", new SaveEntriesCallback(changes, this));
     }
 

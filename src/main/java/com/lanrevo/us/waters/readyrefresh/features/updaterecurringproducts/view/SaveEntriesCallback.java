@@ -32,6 +32,6 @@ final class SaveEntriesCallback extends Lambda implements Function1 {
 
     public final void onEntriesBuilt(List<MROEntry> entries) {
         Intrinsics.checkNotNullParameter(entries, "entries");
-        UpdateRecurringProductsDialogFragment.viewModelOf(this.handler.this$0).updateMROCartWithDeliveryProducts(entries, this.changes);
+        UpdateRecurringProductsDialogFragment.viewModelOf(this.handler.fragment).updateMROCartWithDeliveryProducts(entries, this.changes);
     }
 }
