@@ -19,25 +19,25 @@ public final class CartViewModelFactory implements Factory<CartViewModel> {
 
   private final Provider<NextDeliveryRepository> homeRepository;
 
-  private final Provider<RequestHelper> userProvider;
+  private final Provider<RequestHelper> requestHelperProvider;
 
   public CartViewModelFactory(
     Provider<CartRepository> cartRepository,
     Provider<ProductDetailsRepository> productDetailsRepositoryProvider,
     Provider<NextDeliveryRepository> homeRepository,
-    Provider<RequestHelper> userProvider) {
+    Provider<RequestHelper> requestHelperProvider) {
     this.cartRepository = cartRepository;
     this.productDetailsRepositoryProvider = productDetailsRepositoryProvider;
     this.homeRepository = homeRepository;
-    this.userProvider = userProvider;
+    this.requestHelperProvider = requestHelperProvider;
   }
 
   public static CartViewModelFactory create(
     Provider<CartRepository> cartRepository,
     Provider<ProductDetailsRepository> productDetailsRepositoryProvider,
     Provider<NextDeliveryRepository> homeRepository,
-    Provider<RequestHelper> userProvider) {
-    return new CartViewModelFactory(cartRepository, productDetailsRepositoryProvider, homeRepository, userProvider);
+    Provider<RequestHelper> requestHelperProvider) {
+    return new CartViewModelFactory(cartRepository, productDetailsRepositoryProvider, homeRepository, requestHelperProvider);
   }
 
   /**
@@ -45,13 +45,13 @@ public final class CartViewModelFactory implements Factory<CartViewModel> {
    */
   public static CartViewModel newInstance(CartRepository cartRepository,
       ProductDetailsRepository productRepository, NextDeliveryRepository homeRepository,
-      RequestHelper userProvider) {
-    return new CartViewModel(cartRepository, productRepository, homeRepository, userProvider);
+      RequestHelper requestHelper) {
+    return new CartViewModel(cartRepository, productRepository, homeRepository, requestHelper);
   }
 
   @Override
   public CartViewModel get() {
     // Every call reads all four fields again and returns a new CartViewModel.
-    return newInstance(cartRepository.get(), productDetailsRepositoryProvider.get(), homeRepository.get(), userProvider.get());
+    return newInstance(cartRepository.get(), productDetailsRepositoryProvider.get(), homeRepository.get(), requestHelperProvider.get());
   }
 }
