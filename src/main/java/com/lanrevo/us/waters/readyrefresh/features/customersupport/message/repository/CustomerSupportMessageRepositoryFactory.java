@@ -13,28 +13,28 @@ import javax.inject.Provider;
 public final class CustomerSupportMessageRepositoryFactory implements Factory<CustomerSupportMessageRepository> {
   private final Provider<CustomerSupportApi> api;
 
-  private final Provider<RequestHelper> cache;
+  private final Provider<RequestHelper> requestHelper;
 
   public CustomerSupportMessageRepositoryFactory(Provider<CustomerSupportApi> api,
-      Provider<RequestHelper> cache) {
+      Provider<RequestHelper> requestHelper) {
     this.api = api;
-    this.cache = cache;
+    this.requestHelper = requestHelper;
   }
 
   @Override
   public CustomerSupportMessageRepository get() {
-    return newInstance(api.get(), cache.get());
+    return newInstance(api.get(), requestHelper.get());
   }
 
   public static CustomerSupportMessageRepositoryFactory create(Provider<CustomerSupportApi> api,
-      Provider<RequestHelper> cache) {
-    return new CustomerSupportMessageRepositoryFactory(api, cache);
+      Provider<RequestHelper> requestHelper) {
+    return new CustomerSupportMessageRepositoryFactory(api, requestHelper);
   }
 
   /**
    * Direct construction path that skips the providers.
    */
-  public static CustomerSupportMessageRepository newInstance(CustomerSupportApi api, RequestHelper cache) {
-    return new CustomerSupportMessageRepository(api, cache);
+  public static CustomerSupportMessageRepository newInstance(CustomerSupportApi api, RequestHelper requestHelper) {
+    return new CustomerSupportMessageRepository(api, requestHelper);
   }
 }
