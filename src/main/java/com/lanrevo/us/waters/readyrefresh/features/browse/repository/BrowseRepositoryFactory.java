@@ -12,33 +12,33 @@ import javax.inject.Provider;
  * time and nothing is cached here, so two calls give two separate repositories.
  */
 public final class BrowseRepositoryFactory implements Factory<BrowseRepository> {
-  private final Provider<ProductsApi> repositoryProvider;
+  private final Provider<ProductsApi> productsApiProvider;
 
   private final Provider<RequestHelper> dataSourceProvider;
 
   private final Provider<ProductHelper> managerProvider;
 
-  public BrowseRepositoryFactory(Provider<ProductsApi> repositoryProvider,
+  public BrowseRepositoryFactory(Provider<ProductsApi> productsApiProvider,
       Provider<RequestHelper> dataSourceProvider, Provider<ProductHelper> managerProvider) {
-    this.repositoryProvider = repositoryProvider;
+    this.productsApiProvider = productsApiProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.managerProvider = managerProvider;
   }
 
-  public static BrowseRepositoryFactory create(Provider<ProductsApi> repositoryProvider,
+  public static BrowseRepositoryFactory create(Provider<ProductsApi> productsApiProvider,
       Provider<RequestHelper> dataSourceProvider, Provider<ProductHelper> managerProvider) {
-    return new BrowseRepositoryFactory(repositoryProvider, dataSourceProvider, managerProvider);
+    return new BrowseRepositoryFactory(productsApiProvider, dataSourceProvider, managerProvider);
   }
 
-  public static BrowseRepository newInstance(ProductsApi repository, RequestHelper dataSource,
+  public static BrowseRepository newInstance(ProductsApi productsApi, RequestHelper dataSource,
       ProductHelper manager) {
-    return new BrowseRepository(repository, dataSource, manager);
+    return new BrowseRepository(productsApi, dataSource, manager);
   }
 
   @Override
   public BrowseRepository get() {
     // The argument order must match the BrowseRepository constructor: products API first, then the
     // request helper, then the product helper.
-    return newInstance(repositoryProvider.get(), dataSourceProvider.get(), managerProvider.get());
+    return newInstance(productsApiProvider.get(), dataSourceProvider.get(), managerProvider.get());
   }
 }
