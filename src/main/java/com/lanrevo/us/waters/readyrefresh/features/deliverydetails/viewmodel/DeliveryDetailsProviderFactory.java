@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 /**
  * Builds DeliveryDetailsViewModel from seven providers. Field names do not follow the types they
- * hold: dataSourceProvider supplies CouponRepository, productProvider supplies RequestHelper,
+ * hold: dataSourceProvider supplies CouponRepository, requestHelperProvider supplies RequestHelper,
  * repositoryProvider supplies CustomerSupportRepository and homeRepositoryProvider supplies
  * NextDeliveryRepository.
  */
@@ -23,33 +23,33 @@ public final class DeliveryDetailsProviderFactory implements Factory<DeliveryDet
     private final Provider<DeliveryDetailsRepository> deliveryDetailsRepositoryProvider;
     private final Provider<NextDeliveryRepository> homeRepositoryProvider;
     private final Provider<LoginRepository> loginRepositoryProvider;
-    private final Provider<RequestHelper> productProvider;
+    private final Provider<RequestHelper> requestHelperProvider;
     private final Provider<CustomerSupportRepository> repositoryProvider;
 
-    public DeliveryDetailsProviderFactory(Provider<DeliveryDetailsRepository> deliveryDetailsRepository, Provider<LoginRepository> loginRepositoryProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<CouponRepository> dataSourceProvider, Provider<CartRepository> cartRepositoryProvider, Provider<RequestHelper> productProvider, Provider<CustomerSupportRepository> repositoryProvider) {
+    public DeliveryDetailsProviderFactory(Provider<DeliveryDetailsRepository> deliveryDetailsRepository, Provider<LoginRepository> loginRepositoryProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<CouponRepository> dataSourceProvider, Provider<CartRepository> cartRepositoryProvider, Provider<RequestHelper> requestHelperProvider, Provider<CustomerSupportRepository> repositoryProvider) {
         this.deliveryDetailsRepositoryProvider = deliveryDetailsRepository;
         this.loginRepositoryProvider = loginRepositoryProvider;
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.cartRepositoryProvider = cartRepositoryProvider;
-        this.productProvider = productProvider;
+        this.requestHelperProvider = requestHelperProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DeliveryDetailsProviderFactory create(Provider<DeliveryDetailsRepository> deliveryRepository, Provider<LoginRepository> loginRepositoryProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<CouponRepository> dataSourceProvider, Provider<CartRepository> cartRepositoryProvider, Provider<RequestHelper> productProvider, Provider<CustomerSupportRepository> repositoryProvider) {
-        return new DeliveryDetailsProviderFactory(deliveryRepository, loginRepositoryProvider, homeRepositoryProvider, dataSourceProvider, cartRepositoryProvider, productProvider, repositoryProvider);
+    public static DeliveryDetailsProviderFactory create(Provider<DeliveryDetailsRepository> deliveryRepository, Provider<LoginRepository> loginRepositoryProvider, Provider<NextDeliveryRepository> homeRepositoryProvider, Provider<CouponRepository> dataSourceProvider, Provider<CartRepository> cartRepositoryProvider, Provider<RequestHelper> requestHelperProvider, Provider<CustomerSupportRepository> repositoryProvider) {
+        return new DeliveryDetailsProviderFactory(deliveryRepository, loginRepositoryProvider, homeRepositoryProvider, dataSourceProvider, cartRepositoryProvider, requestHelperProvider, repositoryProvider);
     }
 
     /**
      * Argument order must follow the DeliveryDetailsViewModel constructor. All seven types differ,
      * so a swapped pair fails to compile rather than wiring the wrong dependency.
      */
-    public static DeliveryDetailsViewModel newInstance(DeliveryDetailsRepository deliveryRepository, LoginRepository loginRepositoryProvider, NextDeliveryRepository homeRepositoryProvider, CouponRepository dataSourceProvider, CartRepository cartRepositoryProvider, RequestHelper productProvider, CustomerSupportRepository repositoryProvider) {
-        return new DeliveryDetailsViewModel(deliveryRepository, loginRepositoryProvider, homeRepositoryProvider, dataSourceProvider, cartRepositoryProvider, productProvider, repositoryProvider);
+    public static DeliveryDetailsViewModel newInstance(DeliveryDetailsRepository deliveryRepository, LoginRepository loginRepositoryProvider, NextDeliveryRepository homeRepositoryProvider, CouponRepository dataSourceProvider, CartRepository cartRepositoryProvider, RequestHelper requestHelperProvider, CustomerSupportRepository repositoryProvider) {
+        return new DeliveryDetailsViewModel(deliveryRepository, loginRepositoryProvider, homeRepositoryProvider, dataSourceProvider, cartRepositoryProvider, requestHelperProvider, repositoryProvider);
     }
 
     @Override
     public DeliveryDetailsViewModel get() {
-        return newInstance(this.deliveryDetailsRepositoryProvider.get(), this.loginRepositoryProvider.get(), this.homeRepositoryProvider.get(), this.dataSourceProvider.get(), this.cartRepositoryProvider.get(), this.productProvider.get(), this.repositoryProvider.get());
+        return newInstance(this.deliveryDetailsRepositoryProvider.get(), this.loginRepositoryProvider.get(), this.homeRepositoryProvider.get(), this.dataSourceProvider.get(), this.cartRepositoryProvider.get(), this.requestHelperProvider.get(), this.repositoryProvider.get());
     }
 }
