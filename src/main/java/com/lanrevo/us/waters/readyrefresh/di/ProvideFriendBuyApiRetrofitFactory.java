@@ -39,8 +39,8 @@ public final class ProvideFriendBuyApiRetrofitFactory implements Factory<Retrofi
    * Delegates to provideFriendBuyApiRetrofit. A null result throws NullPointerException.
    */
   public static Retrofit provideFriendBuyApiRetrofit(NetworkModule instance, OkHttpClient data,
-      Gson api) {
+      Gson gson) {
     return Preconditions.checkNotNull(
-        instance.provideFriendBuyApiRetrofit(data, api), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideFriendBuyApiRetrofit(data, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -38,8 +38,8 @@ public final class ProvideFriendBuyRetrofitFactory implements Factory<Retrofit> 
   /**
    * Delegates to provideFriendBuyRetrofit. A null result throws NullPointerException.
    */
-  public static Retrofit provideFriendBuyRetrofit(NetworkModule instance, OkHttpClient data, Gson api) {
+  public static Retrofit provideFriendBuyRetrofit(NetworkModule instance, OkHttpClient data, Gson gson) {
     return Preconditions.checkNotNull(
-        instance.provideFriendBuyRetrofit(data, api), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideFriendBuyRetrofit(data, gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

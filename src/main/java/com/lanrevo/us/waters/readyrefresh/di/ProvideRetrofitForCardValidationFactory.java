@@ -45,8 +45,8 @@ public final class ProvideRetrofitForCardValidationFactory implements Factory<Re
    * Throws NullPointerException with the message below if the module returns null.
    */
   public static Retrofit provideRetrofitForCardValidation(NetworkModule instance,
-      OkHttpClient data, Gson api, SharedPreferences preferences) {
+      OkHttpClient data, Gson gson, SharedPreferences preferences) {
     return Preconditions.checkNotNull(
-        instance.provideRetrofitForCardValidation(data, api, preferences), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideRetrofitForCardValidation(data, gson, preferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
