@@ -37,11 +37,11 @@ public final class CartRepositoryFactory implements dagger.internal.Factory<Cart
     return new CartRepositoryFactory(apiProvider, deliveryApiProvider, mroCartApiProvider, requestHelperProvider, preferencesProvider);
   }
 
-  public static CartRepository provideInstance(CartService api, DeliveryApi database,
-      MroCartApi store, RequestHelper priceHelper, PreferenceStore preferences) {
+  public static CartRepository provideInstance(CartService api, DeliveryApi deliveryApi,
+      MroCartApi mroCartApi, RequestHelper requestHelper, PreferenceStore preferences) {
     // The arguments must follow CartRepository's constructor order: cart service, delivery API,
     // MRO cart API, request helper, preferences.
-    return new CartRepository(api, database, store, priceHelper, preferences);
+    return new CartRepository(api, deliveryApi, mroCartApi, requestHelper, preferences);
   }
 
   @Override
