@@ -28,9 +28,9 @@ public final class ApplyCouponViewModelFactory implements Factory<ApplyCouponVie
     return new ApplyCouponViewModelFactory(couponRepositoryProvider, requestHelperProvider);
   }
 
-  public static ApplyCouponViewModel newInstance(CouponRepository sessionStore,
-      RequestHelper executors) {
-    return new ApplyCouponViewModel(sessionStore, executors);
+  public static ApplyCouponViewModel newInstance(CouponRepository couponRepository,
+      RequestHelper requestHelper) {
+    return new ApplyCouponViewModel(couponRepository, requestHelper);
   }
 
   /**
