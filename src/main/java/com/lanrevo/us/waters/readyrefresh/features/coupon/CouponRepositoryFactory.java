@@ -29,8 +29,8 @@ public final class CouponRepositoryFactory implements Factory<CouponRepository> 
    * The argument order is fixed: the service comes first and the request helper second.
    */
   public static CouponRepository newInstance(
-      CouponService cartStorage, RequestHelper requestHelper) {
-    return new CouponRepository(cartStorage, requestHelper);
+      CouponService couponService, RequestHelper requestHelper) {
+    return new CouponRepository(couponService, requestHelper);
   }
 
   /**
