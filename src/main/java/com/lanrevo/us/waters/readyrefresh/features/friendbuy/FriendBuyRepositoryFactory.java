@@ -28,9 +28,9 @@ public final class FriendBuyRepositoryFactory implements Factory<FriendBuyReposi
         return new FriendBuyRepositoryFactory(friendBuyApiProvider, merchantTokenApiProvider, apiClient);
     }
 
-    public static FriendBuyRepository newInstance(FriendBuyApi localSettings,
-            MerchantTokenApi remoteSettings, RequestHelper apiClient) {
-        return new FriendBuyRepository(localSettings, remoteSettings, apiClient);
+    public static FriendBuyRepository newInstance(FriendBuyApi friendBuyApi,
+            MerchantTokenApi merchantTokenApi, RequestHelper apiClient) {
+        return new FriendBuyRepository(friendBuyApi, merchantTokenApi, apiClient);
     }
 
     @Override
