@@ -37,8 +37,8 @@ public final class ProvideLoginServiceFactory implements Factory<LoginApi> {
   /**
    * A null result throws NullPointerException.
    */
-  public static LoginApi provideLoginService(NetworkModule instance, retrofit2.Retrofit secureTokenStore,
-      retrofit2.Retrofit userSession) {
-    return Preconditions.checkNotNull(instance.provideLoginService(secureTokenStore, userSession), "Cannot return null from a non-@Nullable @Provides method");
+  public static LoginApi provideLoginService(NetworkModule instance, retrofit2.Retrofit apiRetrofit,
+      retrofit2.Retrofit loginRetrofit) {
+    return Preconditions.checkNotNull(instance.provideLoginService(apiRetrofit, loginRetrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
