@@ -52,9 +52,9 @@ public final class QuickAddViewModelFactory implements Factory<QuickAddViewModel
    */
   public static QuickAddViewModel newInstance(
       LoginRepository loginRepository, CartRepository cartRepository,
-      RecurringProductsRepository recurringNotes,
+      RecurringProductsRepository recurringProductsRepository,
       NextDeliveryRepository homeRepository, RequestHelper requestHelper) {
-    return new QuickAddViewModel(loginRepository, cartRepository, recurringNotes, homeRepository, requestHelper);
+    return new QuickAddViewModel(loginRepository, cartRepository, recurringProductsRepository, homeRepository, requestHelper);
   }
 
   /**
