@@ -26,8 +26,8 @@ public final class AutoPayRepositoryFactory implements Factory<AutoPayEnrollment
     return new AutoPayRepositoryFactory(paymentApiProvider, requestHelperProvider);
   }
 
-  public static AutoPayEnrollmentRepository newInstance(PaymentApi autoPayStore, RequestHelper autoPayApi) {
-    return new AutoPayEnrollmentRepository(autoPayStore, autoPayApi);
+  public static AutoPayEnrollmentRepository newInstance(PaymentApi paymentApi, RequestHelper requestHelper) {
+    return new AutoPayEnrollmentRepository(paymentApi, requestHelper);
   }
 
   @Override
