@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 /**
  * Builds DeliveryDetailsViewModel from seven providers. Field names do not follow the types they
- * hold: dataSourceProvider supplies CouponRepository, requestHelperProvider supplies RequestHelper,
+ * hold: dataSourceProvider supplies CouponRepository,
  * repositoryProvider supplies CustomerSupportRepository and homeRepositoryProvider supplies
  * NextDeliveryRepository.
  */
@@ -44,8 +44,8 @@ public final class DeliveryDetailsProviderFactory implements Factory<DeliveryDet
      * Argument order must follow the DeliveryDetailsViewModel constructor. All seven types differ,
      * so a swapped pair fails to compile rather than wiring the wrong dependency.
      */
-    public static DeliveryDetailsViewModel newInstance(DeliveryDetailsRepository deliveryRepository, LoginRepository loginRepositoryProvider, NextDeliveryRepository homeRepositoryProvider, CouponRepository dataSourceProvider, CartRepository cartRepositoryProvider, RequestHelper requestHelperProvider, CustomerSupportRepository repositoryProvider) {
-        return new DeliveryDetailsViewModel(deliveryRepository, loginRepositoryProvider, homeRepositoryProvider, dataSourceProvider, cartRepositoryProvider, requestHelperProvider, repositoryProvider);
+    public static DeliveryDetailsViewModel newInstance(DeliveryDetailsRepository deliveryRepository, LoginRepository loginRepositoryProvider, NextDeliveryRepository homeRepositoryProvider, CouponRepository dataSourceProvider, CartRepository cartRepositoryProvider, RequestHelper requestHelper, CustomerSupportRepository repositoryProvider) {
+        return new DeliveryDetailsViewModel(deliveryRepository, loginRepositoryProvider, homeRepositoryProvider, dataSourceProvider, cartRepositoryProvider, requestHelper, repositoryProvider);
     }
 
     @Override
