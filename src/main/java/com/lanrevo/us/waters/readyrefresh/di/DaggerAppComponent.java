@@ -817,7 +817,7 @@ public final class DaggerAppComponent implements AppComponent {
     // cartRepository is read by most view models from here on, including several in initialize2,
     // so it must come before accountViewModelProvider.
     this.cartRepository =
-        CartRepositoryFactory.newInstance(
+        CartRepositoryFactory.create(
             cartServiceProvider,
             deliveryApiProvider,
             mroCartApiProvider,

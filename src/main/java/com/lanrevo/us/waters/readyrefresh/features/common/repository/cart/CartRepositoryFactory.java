@@ -31,21 +31,21 @@ public final class CartRepositoryFactory implements dagger.internal.Factory<Cart
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static CartRepositoryFactory newInstance(javax.inject.Provider<CartService> apiProvider,
+  public static CartRepositoryFactory create(javax.inject.Provider<CartService> apiProvider,
       javax.inject.Provider<DeliveryApi> deliveryApiProvider, javax.inject.Provider<MroCartApi> mroCartApiProvider,
       javax.inject.Provider<RequestHelper> requestHelperProvider, javax.inject.Provider<PreferenceStore> preferencesProvider) {
     return new CartRepositoryFactory(apiProvider, deliveryApiProvider, mroCartApiProvider, requestHelperProvider, preferencesProvider);
   }
 
-  public static CartRepository provideInstance(CartService api, DeliveryApi deliveryApi,
+  public static CartRepository newInstance(CartService cartService, DeliveryApi deliveryApi,
       MroCartApi mroCartApi, RequestHelper requestHelper, PreferenceStore preferences) {
     // The arguments must follow CartRepository's constructor order: cart service, delivery API,
     // MRO cart API, request helper, preferences.
-    return new CartRepository(api, deliveryApi, mroCartApi, requestHelper, preferences);
+    return new CartRepository(cartService, deliveryApi, mroCartApi, requestHelper, preferences);
   }
 
   @Override
   public CartRepository get() {
-    return provideInstance(apiProvider.get(), deliveryApiProvider.get(), mroCartApiProvider.get(), requestHelperProvider.get(), preferencesProvider.get());
+    return newInstance(apiProvider.get(), deliveryApiProvider.get(), mroCartApiProvider.get(), requestHelperProvider.get(), preferencesProvider.get());
   }
 }
