@@ -441,7 +441,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<AccountViewModel> accountViewModelProvider;
 
-  private javax.inject.Provider<retrofit2.Retrofit> httpClientC;
+  private javax.inject.Provider<retrofit2.Retrofit> friendBuyRetrofitProvider;
 
   private javax.inject.Provider<WhatsNewRepository> whatsNewRepository;
 
@@ -449,7 +449,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<NotificationPermissionRepository> notificationPermissionRepositoryProvider;
 
-  private javax.inject.Provider<retrofit2.Retrofit> httpClientD;
+  private javax.inject.Provider<retrofit2.Retrofit> friendBuyApiRetrofitProvider;
 
   private javax.inject.Provider<AccountAlertsRepository> alertsRepository;
 
@@ -1029,18 +1029,18 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize2(final NetworkModule appModuleParam, final Application applicationParam) {
     // The content and content-asset bases take no SharedPreferences, unlike the API, login,
-    // gateway and token bases. httpClientC and httpClientD are assigned inside these calls.
+    // gateway and token bases. friendBuyRetrofitProvider and friendBuyApiRetrofitProvider are assigned inside these calls.
     this.friendBuyApiProvider =
         dagger.internal.DoubleCheck.provider(
             ProvideFriendBuyApiFactory.create(
                 appModuleParam,
-                httpClientC =
+                friendBuyRetrofitProvider =
                     dagger.internal.DoubleCheck.provider(ProvideFriendBuyRetrofitFactory.create(appModuleParam, basicHttpClientProvider, gsonProvider))));
     this.merchantTokenApiProvider =
         dagger.internal.DoubleCheck.provider(
             ProvideMerchantTokenApiFactory.create(
                 appModuleParam,
-                httpClientD =
+                friendBuyApiRetrofitProvider =
                     dagger.internal.DoubleCheck.provider(ProvideFriendBuyApiRetrofitFactory.create(appModuleParam, basicHttpClientProvider, gsonProvider))));
     // friendBuyRepositoryProvider is assigned inside this call. sendInvitationViewModelProvider on the next line reads it.
     this.referAFriendViewModelProvider =
