@@ -121,20 +121,20 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
    * means changing the constructor call to match.
    */
   public static MainActivityViewModel newInstance(
-      KeepMeLoggedInRepository orderStore, FcmTokenUpdateRepository fcmTokenStore,
+      KeepMeLoggedInRepository keepMeLoggedInRepository, FcmTokenUpdateRepository fcmTokenUpdateRepository,
       NextDeliveryRepository homeRepository,
       ProductsRepository productRepository,
       BrowseRepository browseRepository,
       AccountRepository accountRepository,
       PaymentRepository paymentRepository,
-      PaymentHistoryRepository paymentService,
+      PaymentHistoryRepository paymentHistoryRepository,
       InvoicesRepository invoicesRepository,
-      SplashScreenRepository rewardsRepository,
+      SplashScreenRepository splashScreenRepository,
       DeveloperSupportRepository hiddenRepository,
       PaymentMethodRepository paymentMethodRepository,
-      TimeoutValuesRepository hiddenStore, RequestHelper executors,
+      TimeoutValuesRepository timeoutValuesRepository, RequestHelper requestHelper,
       LoginRepository loginRepository) {
-    return new MainActivityViewModel(orderStore, fcmTokenStore, homeRepository, productRepository, browseRepository, accountRepository, paymentRepository, paymentService, invoicesRepository, rewardsRepository, hiddenRepository, paymentMethodRepository, hiddenStore, executors, loginRepository);
+    return new MainActivityViewModel(keepMeLoggedInRepository, fcmTokenUpdateRepository, homeRepository, productRepository, browseRepository, accountRepository, paymentRepository, paymentHistoryRepository, invoicesRepository, splashScreenRepository, hiddenRepository, paymentMethodRepository, timeoutValuesRepository, requestHelper, loginRepository);
   }
 
   /**
