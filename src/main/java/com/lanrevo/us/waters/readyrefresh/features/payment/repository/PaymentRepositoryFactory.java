@@ -38,9 +38,9 @@ public final class PaymentRepositoryFactory implements Factory<PaymentRepository
   /**
    * Builds the repository from resolved dependencies, skipping the providers.
    */
-  public static PaymentRepository newInstance(AccountBalanceApi accountStore,
-      AccountApi balanceStore, RequestHelper sessionStore) {
-    return new PaymentRepository(accountStore, balanceStore, sessionStore);
+  public static PaymentRepository newInstance(AccountBalanceApi accountBalanceApi,
+      AccountApi accountApi, RequestHelper requestHelper) {
+    return new PaymentRepository(accountBalanceApi, accountApi, requestHelper);
   }
 
   @Override
