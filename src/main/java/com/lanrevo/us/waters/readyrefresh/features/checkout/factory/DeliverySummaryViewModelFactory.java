@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class DeliverySummaryViewModelFactory implements Factory<DeliverySummaryViewModel> {
   private final Provider<CartRepository> cartRepositoryProvider;
 
-  private final Provider<CouponRepository> productsRepositoryProvider;
+  private final Provider<CouponRepository> couponRepositoryProvider;
 
   private final Provider<NextDeliveryRepository> homeRepositoryProvider;
 
@@ -33,13 +33,13 @@ public final class DeliverySummaryViewModelFactory implements Factory<DeliverySu
    * creates a repository.
    */
   public DeliverySummaryViewModelFactory(Provider<CartRepository> cartRepositoryProvider,
-      Provider<CouponRepository> productsRepositoryProvider,
+      Provider<CouponRepository> couponRepositoryProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
       Provider<RequestHelper> sessionStoreProvider,
       Provider<PaymentMethodRepository> paymentMethodRepositoryProvider,
       Provider<NotificationPreferencesRepository> notificationPrefsRepositoryProvider) {
     this.cartRepositoryProvider = cartRepositoryProvider;
-    this.productsRepositoryProvider = productsRepositoryProvider;
+    this.couponRepositoryProvider = couponRepositoryProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
@@ -51,12 +51,12 @@ public final class DeliverySummaryViewModelFactory implements Factory<DeliverySu
    * must stay in step with newInstance.
    */
   public static DeliverySummaryViewModelFactory create(Provider<CartRepository> cartRepositoryProvider,
-      Provider<CouponRepository> productsRepositoryProvider,
+      Provider<CouponRepository> couponRepositoryProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
       Provider<RequestHelper> sessionStoreProvider,
       Provider<PaymentMethodRepository> paymentMethodRepositoryProvider,
       Provider<NotificationPreferencesRepository> notificationPrefsRepositoryProvider) {
-    return new DeliverySummaryViewModelFactory(cartRepositoryProvider, productsRepositoryProvider, homeRepositoryProvider, sessionStoreProvider, paymentMethodRepositoryProvider, notificationPrefsRepositoryProvider);
+    return new DeliverySummaryViewModelFactory(cartRepositoryProvider, couponRepositoryProvider, homeRepositoryProvider, sessionStoreProvider, paymentMethodRepositoryProvider, notificationPrefsRepositoryProvider);
   }
 
   /**
@@ -64,16 +64,16 @@ public final class DeliverySummaryViewModelFactory implements Factory<DeliverySu
    * provider.
    */
   public static DeliverySummaryViewModel newInstance(CartRepository cartRepository,
-      CouponRepository productsRepository, NextDeliveryRepository homeRepository,
+      CouponRepository couponRepository, NextDeliveryRepository homeRepository,
       RequestHelper sessionStore, PaymentMethodRepository paymentMethodRepository,
       NotificationPreferencesRepository notificationPrefsRepository) {
-    return new DeliverySummaryViewModel(cartRepository, productsRepository, homeRepository, sessionStore, paymentMethodRepository, notificationPrefsRepository);
+    return new DeliverySummaryViewModel(cartRepository, couponRepository, homeRepository, sessionStore, paymentMethodRepository, notificationPrefsRepository);
   }
 
   @Override
   public DeliverySummaryViewModel get() {
     // Every call asks each provider again, so whether repositories are shared depends on the
     // providers' own scoping.
-    return newInstance(cartRepositoryProvider.get(), productsRepositoryProvider.get(), homeRepositoryProvider.get(), sessionStoreProvider.get(), paymentMethodRepositoryProvider.get(), notificationPrefsRepositoryProvider.get());
+    return newInstance(cartRepositoryProvider.get(), couponRepositoryProvider.get(), homeRepositoryProvider.get(), sessionStoreProvider.get(), paymentMethodRepositoryProvider.get(), notificationPrefsRepositoryProvider.get());
   }
 }
