@@ -19,23 +19,23 @@ public final class PaymentsViewModelFactory implements Factory<PaymentsViewModel
 
   private final Provider<LoginRepository> loginRepository;
 
-  private final Provider<PaymentHistoryRepository> paymentPreferences;
+  private final Provider<PaymentHistoryRepository> paymentHistoryRepository;
 
   public PaymentsViewModelFactory(Provider<PaymentRepository> paymentRepository,
       Provider<InvoicesRepository> invoiceRepository,
       Provider<LoginRepository> loginRepository,
-      Provider<PaymentHistoryRepository> paymentPreferences) {
+      Provider<PaymentHistoryRepository> paymentHistoryRepository) {
     this.paymentRepository = paymentRepository;
     this.invoiceRepository = invoiceRepository;
     this.loginRepository = loginRepository;
-    this.paymentPreferences = paymentPreferences;
+    this.paymentHistoryRepository = paymentHistoryRepository;
   }
 
   public static PaymentsViewModelFactory create(Provider<PaymentRepository> paymentRepository,
       Provider<InvoicesRepository> invoiceRepository,
       Provider<LoginRepository> loginRepository,
-      Provider<PaymentHistoryRepository> paymentPreferences) {
-    return new PaymentsViewModelFactory(paymentRepository, invoiceRepository, loginRepository, paymentPreferences);
+      Provider<PaymentHistoryRepository> paymentHistoryRepository) {
+    return new PaymentsViewModelFactory(paymentRepository, invoiceRepository, loginRepository, paymentHistoryRepository);
   }
 
   /**
@@ -43,13 +43,13 @@ public final class PaymentsViewModelFactory implements Factory<PaymentsViewModel
    * order must match the PaymentsViewModel constructor.
    */
   public static PaymentsViewModel newInstance(PaymentRepository paymentRepository,
-      InvoicesRepository invoiceRepository, LoginRepository loginRepository, PaymentHistoryRepository paymentPreferences) {
-    return new PaymentsViewModel(paymentRepository, invoiceRepository, loginRepository, paymentPreferences);
+      InvoicesRepository invoiceRepository, LoginRepository loginRepository, PaymentHistoryRepository paymentHistoryRepository) {
+    return new PaymentsViewModel(paymentRepository, invoiceRepository, loginRepository, paymentHistoryRepository);
   }
 
   @Override
   public PaymentsViewModel get() {
     // Each call asks every provider again, so each call yields a new PaymentsViewModel.
-    return newInstance(paymentRepository.get(), invoiceRepository.get(), loginRepository.get(), paymentPreferences.get());
+    return newInstance(paymentRepository.get(), invoiceRepository.get(), loginRepository.get(), paymentHistoryRepository.get());
   }
 }
