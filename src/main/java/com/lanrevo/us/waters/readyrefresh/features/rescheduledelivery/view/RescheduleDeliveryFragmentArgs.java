@@ -154,39 +154,36 @@ public final class RescheduleDeliveryFragmentArgs {
 			// The class loader must be set before reading, so that a Parcelable or Serializable
 			// Delivery can be rebuilt from the app's classes.
 			bundle.setClassLoader(RescheduleDeliveryFragmentArgs.class.getClassLoader());
-			String deliveryDate;
-			// The local names do not match the keys they read. Each local holds the value of the
-			// key checked just above it, and the positional constructor call below restores the
-			// order.
+			String arrivingFromDate;
 			if(bundle.containsKey("arrivingFromDate")) {
-				deliveryDate = bundle.getString("arrivingFromDate");
+				arrivingFromDate = bundle.getString("arrivingFromDate");
 				// A missing key falls back to "", but a key that is present with a null value
 				// throws.
-				if(deliveryDate == null) {
-					throw (new IllegalArgumentException("Argument \"arrivingFromDate\" is marked as non-null but was passed a null value."));
-				}
-			} else {
-				deliveryDate = "";
-			}
-
-			String arrivingFromDate;
-			if(bundle.containsKey("arrivingToDate")) {
-				arrivingFromDate = bundle.getString("arrivingToDate");
 				if(arrivingFromDate == null) {
-					throw (new IllegalArgumentException("Argument \"arrivingToDate\" is marked as non-null but was passed a null value."));
+					throw (new IllegalArgumentException("Argument \"arrivingFromDate\" is marked as non-null but was passed a null value."));
 				}
 			} else {
 				arrivingFromDate = "";
 			}
 
 			String arrivingToDate;
-			if(bundle.containsKey("deliveryDate")) {
-				arrivingToDate = bundle.getString("deliveryDate");
+			if(bundle.containsKey("arrivingToDate")) {
+				arrivingToDate = bundle.getString("arrivingToDate");
 				if(arrivingToDate == null) {
-					throw (new IllegalArgumentException("Argument \"deliveryDate\" is marked as non-null but was passed a null value."));
+					throw (new IllegalArgumentException("Argument \"arrivingToDate\" is marked as non-null but was passed a null value."));
 				}
 			} else {
 				arrivingToDate = "";
+			}
+
+			String deliveryDate;
+			if(bundle.containsKey("deliveryDate")) {
+				deliveryDate = bundle.getString("deliveryDate");
+				if(deliveryDate == null) {
+					throw (new IllegalArgumentException("Argument \"deliveryDate\" is marked as non-null but was passed a null value."));
+				}
+			} else {
+				deliveryDate = "";
 			}
 
 			String year;
@@ -233,9 +230,7 @@ public final class RescheduleDeliveryFragmentArgs {
 				isFutureDelivery = false;
 			}
 			Delivery typedDelivery = (Delivery) delivery;
-			// Positions map the locals back: deliveryDate holds arrivingFromDate, arrivingFromDate
-			// holds arrivingToDate, and arrivingToDate holds deliveryDate.
-			return new RescheduleDeliveryFragmentArgs(deliveryDate, arrivingFromDate, arrivingToDate, year, isDestination, typedDelivery, isFutureDelivery);
+			return new RescheduleDeliveryFragmentArgs(arrivingFromDate, arrivingToDate, deliveryDate, year, isDestination, typedDelivery, isFutureDelivery);
 		}
 	}
 }
