@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements kotlin.jvm.functions.Function0<ViewModelStore> {
-    final kotlin.jvm.functions.Function0 provider$inlined;
+    final kotlin.jvm.functions.Function0 ownerProducer;
 
     /**
      * Resolves the owner on each call. A provider that returns anything other than a
@@ -15,13 +15,13 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
      */
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore store = ((ViewModelStoreOwner) provider$inlined.invoke()).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 
     public ViewModelStoreProvider(kotlin.jvm.functions.Function0 provider) {
         super(0);
-        this.provider$inlined = provider;
+        this.ownerProducer = provider;
     }
 }
