@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    final Function0 $ownerProducer;
+    final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(Function0 function0) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final ViewModelStore invoke() {
         // The store is resolved on each invoke. The producer's result must be a
         // ViewModelStoreOwner, or the cast fails.
-        ViewModelStore store = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
