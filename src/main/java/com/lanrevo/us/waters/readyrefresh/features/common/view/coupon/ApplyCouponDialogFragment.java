@@ -251,7 +251,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
             loadingOverlay.dismiss();
         }
         // Clears the view cache after the superclass has torn down the view.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
         }
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();
