@@ -204,7 +204,7 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
         })}, false);
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         // viewCache may be null, in which case there is nothing to clear.
         HashMap map = this.viewCache;
         if (map != null) {
@@ -216,7 +216,7 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
     public void onDestroyView() {
         // The superclass call runs before the cache is cleared.
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
