@@ -27,7 +27,7 @@ import java.util.List;
  * adapter callback opens payment methods.
  */
 public final class AccountAlertsFragment extends BaseBottomSheetFragment {
-  private HashMap _$_findViewCache;
+  private HashMap viewCache;
 
   private AccountAlertsBinding binding;
 
@@ -120,7 +120,7 @@ public final class AccountAlertsFragment extends BaseBottomSheetFragment {
 
 
   public void clearViewCache() {
-    HashMap hashMap = _$_findViewCache;
+    HashMap hashMap = viewCache;
     if (hashMap != null) {
       hashMap.clear();
     }
