@@ -306,7 +306,7 @@ public final class ApplyCouponDialogFragment extends BaseBottomSheetFragment {
         });
         // The cart state is checked only in the delivery flow, where a changed cart can redirect
         // the user.
-        if ((!(cartId.length() > 0)) != false) {
+        if (cartId.length() == 0) {
             getViewModel().checkCartState();
         }
     }
