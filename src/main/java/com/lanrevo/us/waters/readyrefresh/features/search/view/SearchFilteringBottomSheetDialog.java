@@ -18,10 +18,10 @@ public final class SearchFilteringBottomSheetDialog extends FilteringBottomSheet
      * Defaults used when the dialog gets no arguments; readArguments overwrites them when a bundle
      * is present.
      */
-    private String sortByType2 = "";
-    private String sortByValue2 = "";
-    private String categoryCode2 = "";
-    private String deliveryDate2 = "";
+    private String sortByType = "";
+    private String sortByValue = "";
+    private String categoryCode = "";
+    private String deliveryDate = "";
     private boolean shouldShowCoolerProducts = true;
     private String searchQuery = "";
 
@@ -33,13 +33,13 @@ public final class SearchFilteringBottomSheetDialog extends FilteringBottomSheet
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             SearchResultsFragmentArgs.ArgsFactory factory = SearchResultsFragmentArgs.factory;
-            this.sortByType2 = factory.fromBundle(bundle).getSortByType();
-            this.sortByValue2 = factory.fromBundle(bundle).getSortByValue();
+            this.sortByType = factory.fromBundle(bundle).getSortByType();
+            this.sortByValue = factory.fromBundle(bundle).getSortByValue();
             this.shouldShowCoolerProducts = factory.fromBundle(bundle).getShouldShowCoolerProducts();
-            this.categoryCode2 = factory.fromBundle(bundle).getCategoryCode();
+            this.categoryCode = factory.fromBundle(bundle).getCategoryCode();
             this.searchQuery = factory.fromBundle(bundle).getSearchQuery();
             factory.fromBundle(bundle).getAppliedFilters();
-            this.deliveryDate2 = factory.fromBundle(bundle).getDeliveryDate();
+            this.deliveryDate = factory.fromBundle(bundle).getDeliveryDate();
         }
     }
 
@@ -50,7 +50,7 @@ public final class SearchFilteringBottomSheetDialog extends FilteringBottomSheet
     @Override
     protected NavDirections buildApplyDirections() {
         // mask 128 keeps the default for oneTimeAnalyticsSearch
-        return SearchResultsDirections.SearchResultsDirectionsFactory.toSearchResultsFragmentWithDefaults(SearchResultsDirections.FACTORY, this.searchQuery, this.shouldShowCoolerProducts, this.sortByType2, this.sortByValue2, this.categoryCode2, this.deliveryDate2, this.joinSelectedValues(), false, 128, null);
+        return SearchResultsDirections.SearchResultsDirectionsFactory.toSearchResultsFragmentWithDefaults(SearchResultsDirections.FACTORY, this.searchQuery, this.shouldShowCoolerProducts, this.sortByType, this.sortByValue, this.categoryCode, this.deliveryDate, this.joinSelectedValues(), false, 128, null);
     }
 
     @Override
