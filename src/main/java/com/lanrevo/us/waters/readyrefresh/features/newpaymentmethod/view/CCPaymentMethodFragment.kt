@@ -188,7 +188,7 @@ class CCPaymentMethodFragment : BaseFragment() {
                 if (ccData.cardType.isNotEmpty()) {
                     // Only reached for a non-empty card type, since fromValue throws on unknown
                     // values.
-                    val cardType = CardType2.fromValue(ccData.cardType)
+                    val cardType = CardType.fromValue(ccData.cardType)
                     cardTypeDropdown.setListSelection(cardTypes.indexOf(cardType))
                     // The dropdown shows the enum name, not the sent value, because getCardType
                     // reads it back with valueOf. Passing false keeps the filter from opening a
@@ -444,7 +444,7 @@ class CCPaymentMethodFragment : BaseFragment() {
         // Empty text passes through, so the submit check sees "no card type". Any other text must
         // be an enum constant name, because valueOf throws IllegalArgumentException otherwise,
         // e.g. "MasterCard" gives "master".
-        return if (dropdownValue.isEmpty()) dropdownValue else CardType2.valueOf(dropdownValue).value
+        return if (dropdownValue.isEmpty()) dropdownValue else CardType.valueOf(dropdownValue).value
     }
 
     // Get CVV input text
@@ -467,7 +467,7 @@ class CCPaymentMethodFragment : BaseFragment() {
     private fun getNameOnCard() = binding.creditCardItems.nameOnCard.text.toString()
 
     // Card types and the values sent for them
-    enum class CardType2(val value: String) {
+    enum class CardType(val value: String) {
         VISA("visa"),
         AMEX("amex"),
         MasterCard("master"),
@@ -491,7 +491,7 @@ class CCPaymentMethodFragment : BaseFragment() {
     private fun getFragmentViewModel(): NewPaymentMethodViewModel = viewModelLazy.value
 
     // Card types
-    private val cardTypes = listOf(CardType2.VISA, CardType2.AMEX, CardType2.MasterCard, CardType2.Discover)
+    private val cardTypes = listOf(CardType.VISA, CardType.AMEX, CardType.MasterCard, CardType.Discover)
 
     private var submitEnabled = true
 
