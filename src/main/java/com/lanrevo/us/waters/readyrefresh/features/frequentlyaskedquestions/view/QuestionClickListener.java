@@ -15,7 +15,7 @@ final class QuestionClickListener implements View.OnClickListener {
     
     final FrequentlyAskedQuestionsFragment fragment;
     
-    QuestionClickListener(String question, ProductsNavigationItemBinding $receiver, FrequentlyAskedQuestionsFragment fm) {
+    QuestionClickListener(String question, ProductsNavigationItemBinding binding, FrequentlyAskedQuestionsFragment fm) {
         this.question = question;
         this.fragment = fm;
     }
