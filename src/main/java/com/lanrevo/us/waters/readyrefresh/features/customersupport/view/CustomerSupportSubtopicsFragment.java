@@ -231,7 +231,7 @@ public final class CustomerSupportSubtopicsFragment extends BaseBottomSheetFragm
         }
         csSubtopicsBinding.closeDialog.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public final void onClick(View view2) {
+            public final void onClick(View view) {
                 dismiss();
             }
         });
