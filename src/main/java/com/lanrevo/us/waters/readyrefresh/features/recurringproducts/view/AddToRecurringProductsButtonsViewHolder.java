@@ -21,9 +21,9 @@ public final class AddToRecurringProductsButtonsViewHolder extends RecurringItem
         Intrinsics.checkNotNullParameter(change, "change");
         Intrinsics.checkNotNullParameter(selectedAccountFrequency, "selectedAccountFrequency");
         Intrinsics.checkNotNullParameter(mostOftenFrequency, "mostOftenFrequency");
-        AddToRecurringProductsButtonsLayoutBinding binding2 = AddToRecurringProductsButtonsLayoutBinding.bind(this.itemView);
+        AddToRecurringProductsButtonsLayoutBinding binding = AddToRecurringProductsButtonsLayoutBinding.bind(this.itemView);
 
-        View button = binding2.addToRecurringProductsButton;
+        View button = binding.addToRecurringProductsButton;
         // Each callback is fetched from the DTO at click time, not at bind. Every bind replaces
         // the earlier listeners, so rebinding never stacks handlers.
         button.setOnClickListener(new View.OnClickListener() {
@@ -33,7 +33,7 @@ public final class AddToRecurringProductsButtonsViewHolder extends RecurringItem
             }
         });
 
-        View notAddbutton = binding2.notAddToRecurringProductsButton;
+        View notAddbutton = binding.notAddToRecurringProductsButton;
         notAddbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
