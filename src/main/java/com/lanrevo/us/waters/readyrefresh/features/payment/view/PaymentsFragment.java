@@ -66,7 +66,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import java.io.File;
 import java.util.Arrays;
@@ -350,7 +349,6 @@ public final class PaymentsFragment extends BaseFragment {
      * is rounded to two places: 3.456f gives "3.46" and 7f gives "7.00".
      */
     private final String formatBalance(float f) {
-        StringCompanionObject companionObject = StringCompanionObject.INSTANCE;
         Locale locale = Locale.US;
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
         String format = String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
