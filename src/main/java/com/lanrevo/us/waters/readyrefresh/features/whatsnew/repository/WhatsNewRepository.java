@@ -15,9 +15,9 @@ public final class WhatsNewRepository {
      * never get null.
      */
     public final String getLastDisplayVersion() {
-        String defaultTest = String.valueOf(0);
-        String value = localStorage.getString("whats_new_last_display_version", defaultTest);
-        return value != null ? value : defaultTest;
+        String defaultVersion = String.valueOf(0);
+        String value = localStorage.getString("whats_new_last_display_version", defaultVersion);
+        return value != null ? value : defaultVersion;
     }
 
     // Remembers the app version whose what's new content has been shown.
