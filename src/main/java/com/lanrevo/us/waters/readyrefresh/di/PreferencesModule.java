@@ -1,6 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.di;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
@@ -25,8 +26,8 @@ public final class PreferencesModule {
         }
 
         public static final SharedPreferences provideSharedPreferences(Application application) {
-            // Mode 0 is MODE_PRIVATE. A different file name would leave stored values unread.
-            SharedPreferences preferences = application.getSharedPreferences("readyrefreshappprefs", 0);
+            // A different file name would leave stored values unread.
+            SharedPreferences preferences = application.getSharedPreferences("readyrefreshappprefs", Context.MODE_PRIVATE);
             return preferences;
         }
     }
