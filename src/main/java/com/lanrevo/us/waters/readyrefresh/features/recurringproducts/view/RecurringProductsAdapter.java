@@ -148,7 +148,6 @@ public final class RecurringProductsAdapter extends RecurringProductsListAdapter
                 viewHolder = new AddToRecurringProductsButtonsViewHolder(buttonsView, getAdapterDto());
                 break;
             default:
-                Object companion = RecurringProductViewHolder.Companion;
                 CartItemBinding cartBinding = CartItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 Intrinsics.checkNotNullExpressionValue(cartBinding, "CartItemBinding.inflate(….context), parent, false)");
                 ConstraintLayout cartView = cartBinding.getRoot();
