@@ -38,9 +38,7 @@ public abstract class RecurringItemViewHolder extends RecyclerView.ViewHolder {
         SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
         View itemView = this.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        View itemView2 = this.itemView;
-        Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
-        String string = itemView2.getContext().getString(R.string.warn_changes_in_cart_edit_recurring);
+        String string = itemView.getContext().getString(R.string.warn_changes_in_cart_edit_recurring);
         Intrinsics.checkNotNullExpressionValue(string, "itemView.context.getStri…s_in_cart_edit_recurring)");
         snackbarHelper.showCustom(itemView, string, R.drawable.snackbar_warning, R.color.blackHighEmphasis);
     }
