@@ -393,10 +393,9 @@ public final class PriceFormatter {
         Intrinsics.checkNotNullParameter(unitPrice, "unitPrice");
         // Members get the system colour; others get the medium-emphasis black.
         price.setTextColor(price.getContext().getColor(isMember ? R.color.system : R.color.blackMediumEmphasis));
-        PriceFormatter priceFormatter = INSTANCE;
         Context context = price.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        price.setText(priceFormatter.applyRentLabel(context, priceType, unitPrice));
+        price.setText(applyRentLabel(context, priceType, unitPrice));
         savings.setVisibility(isMember ? View.VISIBLE : View.GONE);
         // The savings text is formatted even for non-members, whose savings view is GONE.
         savings.setText(savings.getContext().getString(R.string.product_membership_savings, membershipSavings));
