@@ -19,11 +19,11 @@ public final class AllDeliveriesViewModelFactory implements Factory<AllDeliverie
     private final Provider<LoginRepository> loginRepo;
     private final Provider<NextDeliveryRepository> homeRepo;
     private final Provider<CartRepository> cartRepo;
-    private final Provider<RequestHelper> requestHelperRepo;
+    private final Provider<RequestHelper> requestHelperProvider;
 
     /**
      * Each provider is stored in the field of the same position; the last one, which supplies a
-     * RequestHelper, goes to requestHelperRepo.
+     * RequestHelper, goes to requestHelperProvider.
      */
     public AllDeliveriesViewModelFactory(Provider<AllDeliveriesRepository> alldeliveriesRepoProvider, Provider<AccountRepository> accountRepoProvider, Provider<LoginRepository> loginRepoProvider, Provider<NextDeliveryRepository> homeRepoProvider, Provider<CartRepository> cartRepoProvider, Provider<RequestHelper> requestHelperProvider) {
         this.alldeliveriesRepo = alldeliveriesRepoProvider;
@@ -31,7 +31,7 @@ public final class AllDeliveriesViewModelFactory implements Factory<AllDeliverie
         this.loginRepo = loginRepoProvider;
         this.homeRepo = homeRepoProvider;
         this.cartRepo = cartRepoProvider;
-        this.requestHelperRepo = requestHelperProvider;
+        this.requestHelperProvider = requestHelperProvider;
     }
 
     public static AllDeliveriesViewModelFactory create(Provider<AllDeliveriesRepository> alldeliveriesRepoProvider, Provider<AccountRepository> accountRepoProvider, Provider<LoginRepository> loginRepoProvider, Provider<NextDeliveryRepository> homeRepoProvider, Provider<CartRepository> cartRepoProvider, Provider<RequestHelper> requestHelperProvider) {
@@ -49,6 +49,6 @@ public final class AllDeliveriesViewModelFactory implements Factory<AllDeliverie
      */
     @Override
     public AllDeliveriesViewModel get() {
-        return newInstance(this.alldeliveriesRepo.get(), this.accountRepo.get(), this.loginRepo.get(), this.homeRepo.get(), this.cartRepo.get(), this.requestHelperRepo.get());
+        return newInstance(this.alldeliveriesRepo.get(), this.accountRepo.get(), this.loginRepo.get(), this.homeRepo.get(), this.cartRepo.get(), this.requestHelperProvider.get());
     }
 }
