@@ -26,7 +26,7 @@ import javax.inject.Provider;
 public final class MainActivityViewModelFactory implements Factory<MainActivityViewModel> {
   private final Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider;
 
-  private final Provider<FcmTokenUpdateRepository> fcmTokenStoreProvider;
+  private final Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider;
 
   private final Provider<NextDeliveryRepository> homeRepositoryProvider;
 
@@ -60,7 +60,7 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
    */
   public MainActivityViewModelFactory(
       Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider,
-      Provider<FcmTokenUpdateRepository> fcmTokenStoreProvider,
+      Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
       Provider<ProductsRepository> productRepositoryProvider,
       Provider<BrowseRepository> browseRepositoryProvider,
@@ -76,7 +76,7 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
       Provider<LoginRepository> loginRepositoryProvider) {
     // Fields are assigned in parameter order, and get() reads them back in the same sequence.
     this.keepMeLoggedInRepositoryProvider = keepMeLoggedInRepositoryProvider;
-    this.fcmTokenStoreProvider = fcmTokenStoreProvider;
+    this.fcmTokenUpdateRepositoryProvider = fcmTokenUpdateRepositoryProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.browseRepositoryProvider = browseRepositoryProvider;
@@ -98,7 +98,7 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
    */
   public static MainActivityViewModelFactory create(
       Provider<KeepMeLoggedInRepository> keepMeLoggedInRepositoryProvider,
-      Provider<FcmTokenUpdateRepository> fcmTokenStoreProvider,
+      Provider<FcmTokenUpdateRepository> fcmTokenUpdateRepositoryProvider,
       Provider<NextDeliveryRepository> homeRepositoryProvider,
       Provider<ProductsRepository> productRepositoryProvider,
       Provider<BrowseRepository> browseRepositoryProvider,
@@ -112,7 +112,7 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
       Provider<TimeoutValuesRepository> timeoutValuesRepositoryProvider,
       Provider<RequestHelper> requestHelperProvider,
       Provider<LoginRepository> loginRepositoryProvider) {
-    return new MainActivityViewModelFactory(keepMeLoggedInRepositoryProvider, fcmTokenStoreProvider, homeRepositoryProvider, productRepositoryProvider, browseRepositoryProvider, accountRepositoryProvider, paymentRepositoryProvider, paymentHistoryRepositoryProvider, invoicesRepositoryProvider, splashScreenRepositoryProvider, hiddenRepositoryProvider, paymentMethodRepositoryProvider, timeoutValuesRepositoryProvider, requestHelperProvider, loginRepositoryProvider);
+    return new MainActivityViewModelFactory(keepMeLoggedInRepositoryProvider, fcmTokenUpdateRepositoryProvider, homeRepositoryProvider, productRepositoryProvider, browseRepositoryProvider, accountRepositoryProvider, paymentRepositoryProvider, paymentHistoryRepositoryProvider, invoicesRepositoryProvider, splashScreenRepositoryProvider, hiddenRepositoryProvider, paymentMethodRepositoryProvider, timeoutValuesRepositoryProvider, requestHelperProvider, loginRepositoryProvider);
   }
 
   /**
@@ -144,6 +144,6 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
    */
   @Override
   public MainActivityViewModel get() {
-    return newInstance(keepMeLoggedInRepositoryProvider.get(), fcmTokenStoreProvider.get(), homeRepositoryProvider.get(), productRepositoryProvider.get(), browseRepositoryProvider.get(), accountRepositoryProvider.get(), paymentRepositoryProvider.get(), paymentHistoryRepositoryProvider.get(), invoicesRepositoryProvider.get(), splashScreenRepositoryProvider.get(), hiddenRepositoryProvider.get(), paymentMethodRepositoryProvider.get(), timeoutValuesRepositoryProvider.get(), requestHelperProvider.get(), loginRepositoryProvider.get());
+    return newInstance(keepMeLoggedInRepositoryProvider.get(), fcmTokenUpdateRepositoryProvider.get(), homeRepositoryProvider.get(), productRepositoryProvider.get(), browseRepositoryProvider.get(), accountRepositoryProvider.get(), paymentRepositoryProvider.get(), paymentHistoryRepositoryProvider.get(), invoicesRepositoryProvider.get(), splashScreenRepositoryProvider.get(), hiddenRepositoryProvider.get(), paymentMethodRepositoryProvider.get(), timeoutValuesRepositoryProvider.get(), requestHelperProvider.get(), loginRepositoryProvider.get());
   }
 }
