@@ -10,7 +10,7 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
     final kotlin.jvm.functions.Function0 ownerProducer;
 
     /**
-     * Resolves the owner on each call. A provider that returns anything other than a
+     * Resolves the owner on each call. An ownerProducer that returns anything other than a
      * ViewModelStoreOwner throws ClassCastException.
      */
     @Override
@@ -20,8 +20,8 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
         return store;
     }
 
-    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 provider) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
-        this.ownerProducer = provider;
+        this.ownerProducer = ownerProducer;
     }
 }
