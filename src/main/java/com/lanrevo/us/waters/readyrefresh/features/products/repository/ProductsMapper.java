@@ -228,12 +228,10 @@ public final class ProductsMapper implements Mapper<Products> {
         // fails the whole mapping, not just that product.
         for (Product product : (Iterable<Product>) visibleProducts) {
             if (Intrinsics.areEqual(product.getProductType(), CoolerType.NON_COOLER.name())) {
-                PriceFormatter imageHelper = PriceFormatter.INSTANCE;
                 Product.PotentialPromotion promotion;
-                mappedProducts.add(new DrinkProduct(imageHelper.getImageUrl(product.getImages(), Image.ImageVariant.MEDIUM), product.getName(), product.getCode(), product.getPrice() != null ? product.getPrice().getFormattedValue() : null, product.getVolumeDescription(), product.getShowPromotionBlueBadgeFlag(), product.getPromoBadgeText(), product.getShowBlueBadgeFlag(), product.getBadgeBlueCircleText(), (product.getPotentialPromotions() == null || (promotion = CollectionsKt.firstOrNull(product.getPotentialPromotions())) == null) ? null : promotion.getTermsAndConditions(), product.getDiscountPrice() != null ? product.getDiscountPrice().getFormattedValue() : null, product.isInStock(), product.isMemberShipDiscountApplied(), product.getCaseSize(), product.getFlavour()));
+                mappedProducts.add(new DrinkProduct(PriceFormatter.INSTANCE.getImageUrl(product.getImages(), Image.ImageVariant.MEDIUM), product.getName(), product.getCode(), product.getPrice() != null ? product.getPrice().getFormattedValue() : null, product.getVolumeDescription(), product.getShowPromotionBlueBadgeFlag(), product.getPromoBadgeText(), product.getShowBlueBadgeFlag(), product.getBadgeBlueCircleText(), (product.getPotentialPromotions() == null || (promotion = CollectionsKt.firstOrNull(product.getPotentialPromotions())) == null) ? null : promotion.getTermsAndConditions(), product.getDiscountPrice() != null ? product.getDiscountPrice().getFormattedValue() : null, product.isInStock(), product.isMemberShipDiscountApplied(), product.getCaseSize(), product.getFlavour()));
             } else if (Intrinsics.areEqual(product.getProductType(), CoolerType.COOLER.name())) {
-                PriceFormatter imageHelper = PriceFormatter.INSTANCE;
-                String imageUrl = imageHelper.getImageUrl(product.getImages(), Image.ImageVariant.MEDIUM);
+                String imageUrl = PriceFormatter.INSTANCE.getImageUrl(product.getImages(), Image.ImageVariant.MEDIUM);
                 String name = product.getName();
                 String code = product.getCode();
                 // Each of the four prices uses its own offer type and falls back to discount data
