@@ -22,13 +22,12 @@ public final class MembershipPlanViewHolder extends RecurringItemViewHolder {
 		Intrinsics.checkNotNullParameter(selectedAccountFrequency, "selectedAccountFrequency");
 		Intrinsics.checkNotNullParameter(mostOftenFrequency, "mostOftenFrequency");
 		MembershipSavingsBinding binding = MembershipSavingsBinding.bind(this.itemView);
-		PriceFormatter viewHelper = PriceFormatter.INSTANCE;
 		Intrinsics.checkNotNullExpressionValue(binding, "this");
 		View itemView = this.itemView;
 		Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 		String savingsLabel = itemView.getContext().getString(R.string.bundle_type_savings);
 		Intrinsics.checkNotNullExpressionValue(savingsLabel, "itemView.context.getStri\u2026ring.bundle_type_savings)");
-		viewHelper.bindRefreshPlusSavings(binding, "", savingsLabel, membershipPlanName, true);
+		PriceFormatter.INSTANCE.bindRefreshPlusSavings(binding, "", savingsLabel, membershipPlanName, true);
 	}
 
 	private final String membershipPlanName;
