@@ -67,11 +67,10 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHo
         Intrinsics.checkNotNullExpressionValue(selected, "selected");
         // Visibility is set on every bind so a recycled view does not keep an old highlight.
         selected.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
-        PriceFormatter viewHelper = PriceFormatter.INSTANCE;
         AppCompatImageView thumbnail = view.thumbnail;
         Intrinsics.checkNotNullExpressionValue(thumbnail, "thumbnail");
         // Every thumbnail is loaded with the same alpha of 0.2.
-        viewHelper.loadImageWithThumbnail(thumbnail, imageUrls.get(position), dimAlpha);
+        PriceFormatter.INSTANCE.loadImageWithThumbnail(thumbnail, imageUrls.get(position), dimAlpha);
         // A tap reports the position at which this holder was last bound.
         view.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
