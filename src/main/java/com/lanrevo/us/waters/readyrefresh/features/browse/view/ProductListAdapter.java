@@ -253,9 +253,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
             casePackDetails.setText(product.getVolumeDescription());
 
             //Load product image
-            PriceFormatter productDisplayHelper = PriceFormatter.INSTANCE;
             AppCompatImageView productImage = cardBinding.productImage;
-            productDisplayHelper.loadImage(productImage , product.getImageUrl());
+            PriceFormatter.INSTANCE.loadImage(productImage , product.getImageUrl());
 
             ExtensionsKt.setImageAlphaForOutOfStock(cardBinding.productImage, product.isInStock());
 
