@@ -118,7 +118,7 @@ import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.view.
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.viewmodel.CustomerSupportMessageFactory;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.message.viewmodel.CustomerSupportMessageViewModel;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CustomerSupportRepository;
-import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CustomerSupportRepositoryProvider;
+import com.lanrevo.us.waters.readyrefresh.features.customersupport.repository.CustomerSupportRepositoryFactory;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.view.CustomerSupportFragment;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.view.CustomerSupportSubtopicsFragment;
 import com.lanrevo.us.waters.readyrefresh.features.customersupport.viewmodel.CustomerSupportFactory;
@@ -876,7 +876,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.customerSupportApiProvider =
         dagger.internal.DoubleCheck.provider(ProvideCustomerServiceFactory.create(appModuleParam, apiRetrofitProvider));
     this.customerSupportRepository =
-        CustomerSupportRepositoryProvider.create(customerSupportApiProvider, requestHelper);
+        CustomerSupportRepositoryFactory.create(customerSupportApiProvider, requestHelper);
     this.deliveryDetailsViewModelProvider =
         DeliveryDetailsProviderFactory.create(
             deliveryDetailsRepository,

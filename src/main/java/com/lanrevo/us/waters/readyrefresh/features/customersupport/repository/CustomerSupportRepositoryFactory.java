@@ -9,17 +9,17 @@ import com.lanrevo.us.waters.readyrefresh.utils.helpers.RequestHelper;
  * Builds a new CustomerSupportRepository on every get call. Both dependencies are pulled from
  * their providers at that moment, not when this factory is constructed.
  */
-public final class CustomerSupportRepositoryProvider implements Factory<CustomerSupportRepository> {
+public final class CustomerSupportRepositoryFactory implements Factory<CustomerSupportRepository> {
     private final Provider<CustomerSupportApi> dataSourceProvider;
     private final Provider<RequestHelper> serviceProvider;
 
-    public CustomerSupportRepositoryProvider(Provider<CustomerSupportApi> dataSourceProvider, Provider<RequestHelper> serviceProvider) {
+    public CustomerSupportRepositoryFactory(Provider<CustomerSupportApi> dataSourceProvider, Provider<RequestHelper> serviceProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.serviceProvider = serviceProvider;
     }
 
-    public static CustomerSupportRepositoryProvider create(Provider<CustomerSupportApi> dataSourceProvider, Provider<RequestHelper> serviceProvider) {
-        return new CustomerSupportRepositoryProvider(dataSourceProvider, serviceProvider);
+    public static CustomerSupportRepositoryFactory create(Provider<CustomerSupportApi> dataSourceProvider, Provider<RequestHelper> serviceProvider) {
+        return new CustomerSupportRepositoryFactory(dataSourceProvider, serviceProvider);
     }
 
     /**
