@@ -63,7 +63,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
      * The view model lives in this fragment's own ViewModelStore. Its factory comes from
      * getViewModelFactory.
      */
-    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterForOnlineAccessViewModel.class), new StoreProducer(new OwnerProducer(this)), new FactoryProducer());
+    private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterForOnlineAccessViewModel.class), new StoreProducer(new OwnerProducer(this)), new FactoryProducer());
     private final Observer<Result<RegisterForOnlineAccessViewState>> viewStateObserver = new Observer<Result<RegisterForOnlineAccessViewState>>() {
         @Override
         public void onChanged(Result<RegisterForOnlineAccessViewState> result) {
@@ -90,7 +90,7 @@ public final class RegisterForOnlineAccessFragment extends BaseFragment {
     }
 
     private final RegisterForOnlineAccessViewModel getViewModel() {
-        return (RegisterForOnlineAccessViewModel) this.viewModel$delegate.getValue();
+        return (RegisterForOnlineAccessViewModel) this.viewModelDelegate.getValue();
     }
 
     private final void navigateToHome() {
