@@ -68,7 +68,7 @@ import kotlin.text.StringsKt;
 public final class RecurringProductsFragment extends BaseFragment implements BackNavigationSource {
     private RecurringProductsBinding _binding;
     private RecurringProductsListAdapter listAdapter;
-    private final Lazy fragmentViewModel$delegate;
+    private final Lazy fragmentViewModelDelegate;
     private boolean productsUpdated;
     private final androidx.activity.OnBackPressedCallback backPressCallback;
     private HashMap viewCache;
@@ -143,7 +143,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // Created lazily on the first getFragmentViewModel call. The store comes from this
         // fragment itself and the factory from getViewModelFactory.
-        fragmentViewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
+        fragmentViewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RecurringProductsViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), factoryProducer);
         cartObserver = result -> handleResultState(result);
@@ -181,7 +181,7 @@ public final class RecurringProductsFragment extends BaseFragment implements Bac
     }
 
     final RecurringProductsViewModel getFragmentViewModel() {
-        return (RecurringProductsViewModel) fragmentViewModel$delegate.getValue();
+        return (RecurringProductsViewModel) fragmentViewModelDelegate.getValue();
     }
 
     @Override
