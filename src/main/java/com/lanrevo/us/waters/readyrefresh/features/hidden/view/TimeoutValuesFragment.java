@@ -43,7 +43,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
 
     private final Observer<Result<TimeoutValuesViewState>> viewStateObserver;
 
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModelDelegate;
 
     /**
      * A field that is empty or not a whole number is sent as its default: 1200 for re-authenticate
@@ -81,7 +81,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
         }
         FactoryProducer factoryProducer = new FactoryProducer();
         OwnerProducer ownerProducer = new OwnerProducer(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimeoutValuesViewModel.class),
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimeoutValuesViewModel.class),
                 new ViewModelStoreProducer(ownerProducer), factoryProducer);
         // The observer is built once here, so onViewCreated always registers the same instance.
         this.viewStateObserver = new Observer<Result<TimeoutValuesViewState>>() {
@@ -127,7 +127,7 @@ public final class TimeoutValuesFragment extends BaseFragment {
     }
 
     private final TimeoutValuesViewModel getViewModel() {
-        return (TimeoutValuesViewModel) viewModel$delegate.getValue();
+        return (TimeoutValuesViewModel) viewModelDelegate.getValue();
     }
 
     /**
