@@ -45,7 +45,7 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
 
     private HashMap viewCache;
 
-    private final kotlin.Lazy viewModel$delegate;
+    private final kotlin.Lazy viewModelDelegate;
 
     /**
      * Set only from a Success result, and false until one arrives.
@@ -63,7 +63,7 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
     private WhatsNewEntry[] entries;
 
     private final WhatsNewViewModel getViewModel() {
-        return (WhatsNewViewModel) viewModel$delegate.getValue();
+        return (WhatsNewViewModel) viewModelDelegate.getValue();
     }
 
     private final List<WhatsNewItem> buildItems(WhatsNewEntry[] entries) {
@@ -149,7 +149,7 @@ public final class WhatsNewDialogFragment extends BaseBottomSheetFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is created lazily on first use and scoped to this fragment's own
         // ViewModelStore. Its factory comes from getViewModelFactory.
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WhatsNewViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WhatsNewViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
         // Runs from onDismiss.
         onDismissCallback = new MarkShownAction();
         resultObserver = new Observer() {
