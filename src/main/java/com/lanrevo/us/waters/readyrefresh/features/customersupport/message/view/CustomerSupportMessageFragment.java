@@ -77,7 +77,7 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
     }
   };
 
-  private final Lazy viewModel$delegate;
+  private final Lazy viewModelDelegate;
 
   private FragmentCustomerSupportMessageBinding binding;
 
@@ -105,7 +105,7 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
     }
     // The store comes from a producer that returns this fragment, so the view model is scoped to
     // this fragment.
-    viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomerSupportMessageViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), new ViewModelFactoryProducer());
+    viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomerSupportMessageViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), new ViewModelFactoryProducer());
   }
 
   public static final ContactUsWsDTO access$buildContactUsDto(CustomerSupportMessageFragment fragment) {
@@ -142,7 +142,7 @@ public final class CustomerSupportMessageFragment extends BaseBottomSheetFragmen
   }
 
   private final CustomerSupportMessageViewModel getViewModel() {
-    Lazy lazy = this.viewModel$delegate;
+    Lazy lazy = this.viewModelDelegate;
     return ((CustomerSupportMessageViewModel) lazy.getValue());
   }
 
