@@ -81,7 +81,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
      * Stays null until the first successful load. Until then navigateToSubtopics does nothing.
      */
     private LinkedHashMap<String, CSSubtopicsModel> subtopicsMap;
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModelDelegate;
     private final Observer<Result<CustomerSupportViewState>> stateObserver;
     // Reloads the topics once the pending request has succeeded.
     private final Observer<Result<CustomerSupportViewState>> exceptionObserver;
@@ -100,7 +100,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
         }
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer();
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomerSupportViewModel.class),
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomerSupportViewModel.class),
                 new ViewModelStoreProvider(ownerProvider), factoryProducer);
         // Forwards every state result to handleResult. It is attached in onViewCreated for the life of each
         // view.
@@ -157,7 +157,7 @@ public final class CustomerSupportFragment extends BaseFragment implements BackN
     }
 
     private final CustomerSupportViewModel getViewModel() {
-        return (CustomerSupportViewModel) this.viewModel$delegate.getValue();
+        return (CustomerSupportViewModel) this.viewModelDelegate.getValue();
     }
 
     /**
