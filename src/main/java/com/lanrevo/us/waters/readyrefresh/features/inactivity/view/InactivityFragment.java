@@ -54,7 +54,7 @@ import java.util.List;
 public final class InactivityFragment extends BaseFragment {
     private final Observer<Result<InactivityViewState>> viewStateObserver;
 
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModelDelegate;
 
     private String deliveryDate;
 
@@ -72,7 +72,7 @@ public final class InactivityFragment extends BaseFragment {
         // The CartSession lives in this fragment's own ViewModelStore, because ownerProducer
         // returns the fragment, and it is built by getViewModelFactory(). Nothing is created until
         // getViewModel() is first called.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(InactivityFragment.this, Reflection.getOrCreateKotlinClass(CartSession.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(InactivityFragment.this, Reflection.getOrCreateKotlinClass(CartSession.class), new ViewModelStoreProvider(ownerProducer), factoryProducer);
         this.viewStateObserver = new Observer<Result<InactivityViewState>>() {
             @Override
             public void onChanged(Result<InactivityViewState> it) {
@@ -96,7 +96,7 @@ public final class InactivityFragment extends BaseFragment {
     }
 
     private final CartSession getViewModel() {
-        return (CartSession) this.viewModel$delegate.getValue();
+        return (CartSession) this.viewModelDelegate.getValue();
     }
 
     private final void showFailure(Throwable throwable, String message) {
