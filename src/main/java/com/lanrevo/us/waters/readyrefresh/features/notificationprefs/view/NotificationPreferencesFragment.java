@@ -85,7 +85,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
      * The view model is created lazily and scoped to this fragment's own ViewModelStore, so it
      * lives and dies with this fragment rather than the activity.
      */
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModelDelegate;
     private final Observer<Result<NotificationPreferences>> stateObserver;
     /**
      * These are the switches the user can actually use. They are disabled while a load is in
@@ -108,7 +108,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
         }
         FactoryProducer factoryProducer = new FactoryProducer();
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(NotificationPreferencesViewModel.class),
                 new ViewModelStoreSupplier(fragmentSupplier), factoryProducer);
         // Drives the whole screen from the preferences LiveData: Success binds, Failure routes to
@@ -162,7 +162,7 @@ public final class NotificationPreferencesFragment extends BaseFragment {
     }
 
     private final NotificationPreferencesViewModel getViewModel() {
-        return (NotificationPreferencesViewModel) this.viewModel$delegate.getValue();
+        return (NotificationPreferencesViewModel) this.viewModelDelegate.getValue();
     }
 
     /**
