@@ -47,4 +47,13 @@ public class HomeJobsTest {
         assertEquals(R.id.homeFragment, app.destination());
         assertEquals(View.GONE, app.view(R.id.loading).getVisibility());
     }
+
+    /** The first home of an account with a delivery asks about notifications: with the question shown, it shows no spinner. */
+    @Test
+    public void homeThatAsksAboutNotificationsEndsWithoutItsSpinner() {
+        app.signedIn();
+        assertEquals(R.id.homeFragment, app.destination());
+        assertTrue(app.app.getSharedPreferences("readyrefreshappprefs", 0).getBoolean("notification_permission_requested", false));
+        assertEquals(View.GONE, app.view(R.id.loading).getVisibility());
+    }
 }

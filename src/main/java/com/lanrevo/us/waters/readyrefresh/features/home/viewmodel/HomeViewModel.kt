@@ -315,6 +315,7 @@ class HomeViewModel(
 
             notificationPermissionRepository.wasNotificationPermissionRequested().collect { result ->
                 if (!result) {
+                    homeViewStateLiveData.value = Loading(false)
                     //Show the notification prompt if it wasn't already viewed.
                     homeViewStateLiveData.postValue(Success(HomeViewState(displayNotificationPermissionPrompt = !result)))
                 } else {
