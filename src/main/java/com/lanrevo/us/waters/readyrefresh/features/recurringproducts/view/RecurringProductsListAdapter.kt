@@ -530,7 +530,9 @@ open class RecurringProductsListAdapter(
         val newSourceIndex = listItems.indexOf(sourceItems)
         val targetFrequency = updatedItems.items.first().selectedFrequency
         val targetItems = freqItems.find { it.frequency == targetFrequency }
+        // The group without a frequency joins the move only when it is not the group being moved.
         val currentItems = freqItems.find { it.frequency == "" }
+            ?.takeIf { it != sourceItems }
 
         val updatedFrequencyProducts = updatedItems.items
 

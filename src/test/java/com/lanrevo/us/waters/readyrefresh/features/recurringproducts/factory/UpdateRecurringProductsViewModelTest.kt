@@ -1,6 +1,8 @@
 package com.lanrevo.us.waters.readyrefresh.features.recurringproducts.factory
 
+import android.view.ContextThemeWrapper
 import com.google.gson.Gson
+import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Failure
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Loading
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
@@ -9,10 +11,14 @@ import com.lanrevo.us.waters.readyrefresh.features.await
 import com.lanrevo.us.waters.readyrefresh.features.awaitSuccess
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartForNextDelivery
 import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.MROEntry
+import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.Product
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringItems
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsChange
 import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.repository.RecurringProductsRepository
+import com.lanrevo.us.waters.readyrefresh.features.recurringproducts.view.RecurringProductsAdapterDto
 import com.lanrevo.us.waters.readyrefresh.features.selectaccount.repository.Account
+import com.lanrevo.us.waters.readyrefresh.features.updaterecurringproducts.view.RecurringProductsUpdateAdapter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Job 16: the recurring order is read, its quantities changed and items added, with its frequency choices. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +68,19 @@ class UpdateRecurringProductsViewModelTest {
         viewModel.getUpdateResult().awaitSuccess { it.isMROCartUpdated }
         assertEquals(2, quantities()["W3G-PURIFIED"])
         assertEquals(listOf("ONE_TIME", "EVERY_WEEK", "EVERY_MONTH"), runBlocking { session.requestHelper.getAccount()!!.frequencies })
+    }
+
+    @Test
+    fun aFrequencySetOnTheGroupWithoutOneListsEachItemOnce() {
+        // The cups' line has no frequency chosen yet, next to the spring water every two weeks
+        val products = recurring().products.map { if (it.code == "CUP-100") it.copy(selectedFrequency = "", frequency = "EVERY_MONTH") else it }
+        val adapter = RecurringProductsUpdateAdapter(RecurringProductsAdapterDto(null, null, null, null, null, null, null, null, null, false, 0x1ff, null),
+            ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        adapter.setProducts(products)
+        val group = adapter.listItems.filterIsInstance<RecurringItems>().single()
+        // What the frequency sheet hands back for the group
+        adapter.updateRecurringItems(group.copy(items = group.items.map { it.copy(selectedFrequency = "EVERY_TWO_WEEKS") }.toMutableList(),
+            availableFrequencies = emptyMap()))
+        assertEquals(listOf("CUP-100", "W5G-SPRING"), adapter.listItems.filterIsInstance<Product>().map { it.code })
     }
 }
