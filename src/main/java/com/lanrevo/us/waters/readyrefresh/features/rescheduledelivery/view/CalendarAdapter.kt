@@ -73,6 +73,8 @@ class CalendarAdapter(
         // deliveryDate must use exactly that form. If several deliveries match, the last one's
         // listener wins.
         holder.itemView.setOnClickListener(null)
+        // Days hidden because they fall outside the shown month take no clicks.
+        if (CalendarItemBinding.bind(holder.itemView).calendarDate.visibility != View.VISIBLE) return
         deliveries?.deliveries?.forEach { delivery ->
             if (delivery.deliveryDate == fullDateFormat.format(item.time) && delivery.deliveryStatus.isNullOrEmpty() && delivery.available) {
                 holder.itemView.setOnClickListener(

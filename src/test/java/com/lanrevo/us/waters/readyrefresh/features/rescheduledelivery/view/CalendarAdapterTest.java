@@ -84,4 +84,21 @@ public class CalendarAdapterTest {
         assertEquals(Collections.singletonList(booked), pending);
         assertEquals(1, chosen.size());
     }
+
+    @Test
+    public void hiddenDaysOfTheNextMonthCannotBeChosen() {
+        List<Object> items = new ArrayList<>(Arrays.asList("S", "M", "T", "W", "T", "F", "S"));
+        for (int d = 1; d <= 35; d++) {
+            items.add(day(d));
+        }
+        // Days 32 to 35 roll over to April 1 to 4, which a March grid shows as blank cells.
+        Delivery open = new Delivery(true, "04/2/2030", null, Collections.emptyList());
+        Delivery booked = new Delivery(true, "04/3/2030", "PENDING", Collections.emptyList());
+        CalendarAdapter adapter = adapter(items, open, booked);
+
+        assertFalse(click(adapter, 7 + 32));
+        assertFalse(click(adapter, 7 + 33));
+        assertTrue(chosen.isEmpty());
+        assertTrue(pending.isEmpty());
+    }
 }
