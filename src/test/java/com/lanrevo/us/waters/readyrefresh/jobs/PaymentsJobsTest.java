@@ -193,6 +193,15 @@ public class PaymentsJobsTest {
         assertEquals("9 Lake Road", method(j, "banks", 0).getAsJsonObject("billingAddress").get("line1").getAsString());
     }
 
+    /** Once the user has left a payment method's details for another tab, back there is that tab's own. */
+    @Test
+    public void job26_backOnAnotherTabAfterTheDetailsStaysOnThatTab() {
+        Journey j = methods().click("Checking").tab(R.id.accountFragment);
+        assertEquals(R.id.accountFragment, j.destination());
+        j.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(R.id.accountFragment, j.settle().destination());
+    }
+
     /** The stand-in dates its seed's history and invoices this many days before today. */
     private static String daysAgo(int days) {
         return LocalDate.now().minusDays(days).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));

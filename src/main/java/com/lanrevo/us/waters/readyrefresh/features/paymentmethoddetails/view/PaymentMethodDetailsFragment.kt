@@ -130,7 +130,7 @@ class PaymentMethodDetailsFragment : BaseFragment() {
         addTextWatchers(paymentMethod?.billingAddress)
 
         // Set back press behaviour
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             navigateToPaymentMethods()
         }
     }
