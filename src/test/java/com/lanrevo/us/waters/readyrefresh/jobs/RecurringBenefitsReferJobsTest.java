@@ -76,6 +76,15 @@ public class RecurringBenefitsReferJobsTest {
     }
 
     @Test
+    public void frequencySheetSavesOnlyAnotherFrequency() {
+        Journey j = account().click(R.id.recurringProducts);
+        confirm(j.click("Every Week"));
+        // saving the group's own frequency would take its products off the list
+        assertFalse(j.view(R.id.saveButton).isEnabled());
+        assertTrue(j.click("Every 2 weeks").view(R.id.saveButton).isEnabled());
+    }
+
+    @Test
     public void refreshPlusBenefitsJob17() {
         Journey j = account();
         assertTrue(j.texts(), j.texts().contains("Refresh+"));
