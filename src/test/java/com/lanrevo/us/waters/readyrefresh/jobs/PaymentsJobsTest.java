@@ -158,7 +158,9 @@ public class PaymentsJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         j.settle().click(R.id.productAddMoreProducts).click(R.id.addToNewDeliveryButton);
         LocalDate day = LocalDate.now().plusDays(1);
-        while (day.getDayOfWeek().getValue() > 5) day = day.plusDays(1);
+        // the account's next delivery holds its day, which can't be booked again
+        String taken = j.backend.account("2001").getAsJsonArray("deliveries").get(1).getAsJsonObject().get("date").getAsString();
+        while (day.getDayOfWeek().getValue() > 5 || day.toString().equals(taken)) day = day.plusDays(1);
         String month = day.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US));
         while (!((TextView) j.view(R.id.currentMonth)).getText().toString().equals(month)) j.click(R.id.arrowNext);
         j.click(String.valueOf(day.getDayOfMonth())).item(R.id.deliveryTimeList, 0).click(R.id.updateDeliveryButton);

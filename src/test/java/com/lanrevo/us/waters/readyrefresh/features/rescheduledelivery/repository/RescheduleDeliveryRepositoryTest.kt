@@ -55,7 +55,7 @@ class RescheduleDeliveryRepositoryTest {
         val byDate = offered.associateBy { it.deliveryDate }
         // weekdays from tomorrow on; the day of the other delivery is taken, the delivery's own day is free
         assertTrue(offered.none { LocalDate.parse(it.deliveryDate, slash).dayOfWeek in setOf(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY) })
-        assertEquals(today.plusDays(1), LocalDate.parse(offered.first().deliveryDate, slash))
+        assertEquals(weekday(today.plusDays(1)), LocalDate.parse(offered.first().deliveryDate, slash))
         val other = weekday(today.plusDays(18))
         assertFalse(byDate.getValue(other.format(slash)).available)
         assertTrue(byDate.getValue(next.format(slash)).available)
