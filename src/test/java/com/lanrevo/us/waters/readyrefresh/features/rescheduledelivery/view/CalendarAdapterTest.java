@@ -44,7 +44,12 @@ public class CalendarAdapterTest {
         return calendar.getTime();
     }
 
-    private CalendarAdapter adapter(List<Object> items, Delivery... deliveries) {
+    /** A grid of the weekday headers and March 2030's days from 1 on; days past 31 roll into April. */
+    private CalendarAdapter adapter(int days, Delivery... deliveries) {
+        List<Object> items = new ArrayList<>(Arrays.asList("S", "M", "T", "W", "T", "F", "S"));
+        for (int d = 1; d <= days; d++) {
+            items.add(day(d));
+        }
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         return new CalendarAdapter(context,
                 delivery -> { chosen.add(delivery); return Unit.INSTANCE; },
@@ -63,15 +68,11 @@ public class CalendarAdapterTest {
 
     @Test
     public void onlyAvailableDaysWithoutPendingDeliveryCanBeChosen() {
-        List<Object> items = new ArrayList<>(Arrays.asList("S", "M", "T", "W", "T", "F", "S"));
-        for (int d = 1; d <= 20; d++) {
-            items.add(day(d));
-        }
         // Dates are matched in the "MM/d/yyyy" form that the delivery dates come in.
         Delivery open = new Delivery(true, "03/5/2030", null, Collections.emptyList());
         Delivery full = new Delivery(false, "03/6/2030", null, Collections.emptyList());
         Delivery booked = new Delivery(true, "03/7/2030", "PENDING", Collections.emptyList());
-        CalendarAdapter adapter = adapter(items, open, full, booked);
+        CalendarAdapter adapter = adapter(20, open, full, booked);
 
         assertTrue(click(adapter, 7 + 4));
         assertEquals(Collections.singletonList(open), chosen);
@@ -87,14 +88,10 @@ public class CalendarAdapterTest {
 
     @Test
     public void hiddenDaysOfTheNextMonthCannotBeChosen() {
-        List<Object> items = new ArrayList<>(Arrays.asList("S", "M", "T", "W", "T", "F", "S"));
-        for (int d = 1; d <= 35; d++) {
-            items.add(day(d));
-        }
         // Days 32 to 35 roll over to April 1 to 4, which a March grid shows as blank cells.
         Delivery open = new Delivery(true, "04/2/2030", null, Collections.emptyList());
         Delivery booked = new Delivery(true, "04/3/2030", "PENDING", Collections.emptyList());
-        CalendarAdapter adapter = adapter(items, open, booked);
+        CalendarAdapter adapter = adapter(35, open, booked);
 
         assertFalse(click(adapter, 7 + 32));
         assertFalse(click(adapter, 7 + 33));
