@@ -141,6 +141,15 @@ public class CartAndDeliveriesJobsTest {
                 && details.contains("12 Spring Lane, Springfield, IL 62701"));
     }
 
+    /** A coupon applied to a delivery shows its saving as the details' promotional savings, not the amount payable. */
+    @Test
+    public void deliveryCouponSavingsJob21() {
+        Journey j = new Journey().signedIn().click(R.id.viewAllDeliveries).item(R.id.deliveriesRv, 0).click(R.id.applyCoupon);
+        j.type(R.id.couponField, "welcome5").click(R.id.applyCouponButton);
+        assertEquals(R.id.deliveryDetailsFragment, j.destination());
+        assertEquals("$5.00", text(j, R.id.promotionalSavingsPrice));
+    }
+
     @Test
     public void skipAndRescheduleJob22() {
         Journey j = new Journey().signedIn().click(R.id.viewAllDeliveries).item(R.id.deliveriesRv, 1);

@@ -85,7 +85,8 @@ public final class DeliveryDetailsMapper implements Mapper<DeliveryDetails> {
         final String deliveryCostText = deliveryCost != null ?
                 (deliveryCost.getFormattedValue() != null ? deliveryCost.getFormattedValue() : "") : "";
         final String salestax = order.getTotalTax().getFormattedValue();
-        final String totalDueAtDelivery = order.getTotalPrice().getFormattedValue();
+        // This fills Order.totalDiscounts, which the delivery details show as the promotional savings.
+        final String totalDueAtDelivery = order.getTotalDiscounts().getFormattedValue();
         // Only total price, state bottle fee, tax and CRV go into this total. Deposit fee and
         // delivery cost are left out.
         final String totalDeliveryCost = PriceFormatter.INSTANCE.formatPrice(
