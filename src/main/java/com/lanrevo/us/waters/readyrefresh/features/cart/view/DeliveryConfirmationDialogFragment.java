@@ -260,6 +260,10 @@ public final class DeliveryConfirmationDialogFragment extends BaseBottomSheetFra
             @Override
             public final void onComplete(Task<ReviewInfo> task) {
                 Intrinsics.checkNotNullParameter(task, "task");
+                // The sheet may be closed before the request completes: a detached fragment has no activity to launch in.
+                if (getActivity() == null) {
+                    return;
+                }
                 // A failed review request is dropped: no review is launched and nothing is
                 // reported.
                 if (task.isSuccessful()) {
