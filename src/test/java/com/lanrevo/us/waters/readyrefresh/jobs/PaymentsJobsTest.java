@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lanrevo.us.waters.readyrefresh.Journey;
@@ -115,6 +116,17 @@ public class PaymentsJobsTest {
         assertTrue(j.texts(), j.texts().contains("Payment method default text\nSavings"));
         assertEquals("Savings *****6789 071000013", method(j, "banks", 1).get("accountNickname").getAsString() + " "
                 + method(j, "banks", 1).get("accountNumber").getAsString() + " " + method(j, "banks", 1).get("routingNumber").getAsString());
+    }
+
+    /** A row that showed the bank account and is bound to the card, as the list does when it recycles rows while scrolling, shows the card's expiry and status. */
+    @Test
+    public void job26_aBankRowReusedForTheCardShowsItsExpiry() {
+        Journey j = methods();
+        RecyclerView list = j.view(R.id.paymentMethodList);
+        RecyclerView.ViewHolder bankRow = list.findViewHolderForAdapterPosition(1);
+        list.getAdapter().bindViewHolder(bankRow, 0);
+        assertTrue(j.texts(), j.texts().contains("08/2031\nValid\nVISA ************1111\nSet as default\nPat Doe\nPayment method default text\nEveryday card\n"
+                + "08/2031\nValid\nVISA ************1111"));
     }
 
     /** A card number with one digit mistyped fails the card check: the form says so, and no card is added. */

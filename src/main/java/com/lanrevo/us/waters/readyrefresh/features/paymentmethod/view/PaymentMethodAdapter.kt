@@ -38,6 +38,10 @@ class PaymentMethodAdapter(
         val context = binding.root.context
 
         if (method is CreditCardPaymentModel) {
+            // A recycled bank row had these hidden and its icon set, so a card row restores them.
+            binding.cardExpires.visibility = View.VISIBLE
+            binding.cardStatus.visibility = View.VISIBLE
+            binding.image.background = null
             binding.cardExpires.text = method.expiryDate
             applyStatusText(binding.cardStatus, method.status, context)
         }
