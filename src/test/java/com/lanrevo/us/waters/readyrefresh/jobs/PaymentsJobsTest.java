@@ -1,6 +1,7 @@
 package com.lanrevo.us.waters.readyrefresh.jobs;
 
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.lanrevo.us.waters.readyrefresh.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -127,6 +130,16 @@ public class PaymentsJobsTest {
         list.getAdapter().bindViewHolder(bankRow, 0);
         assertTrue(j.texts(), j.texts().contains("08/2031\nValid\nVISA ************1111\nSet as default\nPat Doe\nPayment method default text\nEveryday card\n"
                 + "08/2031\nValid\nVISA ************1111"));
+    }
+
+    /** Deleting a payment method that is neither the default nor on auto-pay goes back to the list, without it. */
+    @Test
+    public void job26_deleteAPaymentMethod() {
+        Journey j = methods().click("Checking").click(R.id.deletePaymentButton);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(R.id.paymentMethodsFragment, j.settle().destination());
+        assertFalse(j.texts(), j.shows("Checking"));
+        assertEquals(0, j.backend.account("1001").getAsJsonObject("payments").getAsJsonArray("banks").size());
     }
 
     /** A card number with one digit mistyped fails the card check: the form says so, and no card is added. */

@@ -598,7 +598,11 @@ class PaymentMethodDetailsFragment : BaseFragment() {
             }
 
             if (paymentMethodDetails.methodDeleted) {
-                showDefaultMethodInfo()
+                navigateToDestination(
+                    PaymentMethodDetailsFragmentDirections.Companion.toPaymentMethods(
+                        PaymentMethodsViewData(methodDeleted = true)
+                    )
+                )
             }
         }
     }
