@@ -191,6 +191,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
             cardBinding.quantityInCart.setVisibility(View.GONE);
 
             cardBinding.productAddButton.setVisibility(View.VISIBLE);
+            cardBinding.productAddButton.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_add_circle_outline_white));
             cardBinding.productAddButton.setOnClickListener(v -> {
                 currentBinding = cardBinding;
                 // adapterPosition was captured when the card was bound, not when the button was

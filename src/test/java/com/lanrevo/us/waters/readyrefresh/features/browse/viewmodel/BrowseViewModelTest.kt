@@ -1,6 +1,9 @@
 package com.lanrevo.us.waters.readyrefresh.features.browse.viewmodel
 
+import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.FrameLayout
+import com.lanrevo.us.waters.readyrefresh.R
 import com.lanrevo.us.waters.readyrefresh.features.StandInSession
 import com.lanrevo.us.waters.readyrefresh.features.awaitSuccess
 import com.lanrevo.us.waters.readyrefresh.features.browse.repository.BrowseRepository
@@ -9,6 +12,7 @@ import com.lanrevo.us.waters.readyrefresh.features.common.repository.cart.CartRe
 import com.lanrevo.us.waters.readyrefresh.features.home.repository.NextDeliveryRepository
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.products.repository.ProductsRepository
+import com.lanrevo.us.waters.readyrefresh.features.products.repository.model.DrinkProduct
 import com.lanrevo.us.waters.readyrefresh.util.ProductHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Job 12: the browse screen loads its carousels (buy again, best sellers), the next delivery and the cart in one chain. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +54,21 @@ class BrowseViewModelTest {
         assertEquals(listOf(0, 0, 0, 0, 0, 2), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
         adapter.updateProducts(products.take(5), "", null, "", false)
         assertEquals(5, adapter.itemCount)
+    }
+
+    @Test
+    fun aCardThatShowedAnOutOfStockProductShowsTheEnabledAddButtonForAnInStockOne() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        fun drink(inStock: Boolean) = DrinkProduct("", "Spring Water", "W$inStock", "$5.99", "6 x 1 L", showNewFlag = false,
+            termsAndConditions = null, discountPrice = null, isInStock = inStock, isMemberShipDiscountApplied = false, caseSize = null, flavour = null)
+        val adapter = ProductListAdapter(View(context), context, emptyList<Any>(), {}, { _, _ -> }, {}, { _, _ -> })
+        adapter.updateProducts(listOf(drink(false)), "", null, "", false)
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(holder, 0)
+        // the same card, recycled for an in-stock product
+        adapter.updateProducts(listOf(drink(true)), "", null, "", false)
+        adapter.onBindViewHolder(holder, 0)
+        val add = holder.itemView.findViewById<View>(R.id.productAddButton)!!
+        assertEquals(R.drawable.ic_add_circle_outline_white, shadowOf(add.background).createdFromResId)
     }
 }
