@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,11 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanrevo.us.waters.readyrefresh.R;
 import com.lanrevo.us.waters.readyrefresh.binding.MembershipSavingsBinding;
@@ -134,7 +139,7 @@ public final class PriceFormatter {
         // The options are applied to the request manager before load, so this load uses them.
         RequestManager requestManager = Glide.with(view.getContext());
         requestManager.applyDefaultRequestOptions(placeholderOptions);
-        requestManager.load(url).into(view);
+        requestManager.load(url).listener(stopSpinnerWhenDone(placeholderOptions)).into(view);
     }
 
     public final void loadImageWithThumbnail(ImageView view, String url, float thumbnailMultiplier) {
@@ -150,7 +155,29 @@ public final class PriceFormatter {
         // request.
         RequestBuilder<Drawable> requestBuilder = requestManager.load(url);
         requestBuilder.thumbnail(thumbnailMultiplier);
+        requestBuilder.listener(stopSpinnerWhenDone(placeholderOptions));
         requestBuilder.into(view);
+    }
+
+    /**
+     * Stops the options' running spinner once the image or the error drawable takes its place, so
+     * its endless animator does not outlive the load.
+     */
+    private RequestListener<Drawable> stopSpinnerWhenDone(RequestOptions options) {
+        Animatable spinner = (Animatable) options.getPlaceholderDrawable();
+        return new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                spinner.stop();
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                spinner.stop();
+                return false;
+            }
+        };
     }
 
     private final androidx.swiperefreshlayout.widget.CircularProgressDrawable createSpinnerDrawable(Context context) {
