@@ -42,7 +42,7 @@ public final class RecurringProductsAnalytics {
         // An empty old frequency is mapped as "One Time". The label then reads as the two mapped
         // frequencies joined by " > ".
         if (oldFrequency.length() == 0) {
-            prev = "One Time";
+            prev = "ONE_TIME";
         }
 
         String eventText = CartLabels.INSTANCE.getFrequencyLabel(prev) + " > " +

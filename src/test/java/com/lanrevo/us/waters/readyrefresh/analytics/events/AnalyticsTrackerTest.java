@@ -40,4 +40,14 @@ public class AnalyticsTrackerTest {
         assertEquals("Biometrics", params.get("method").getAsString());
         assertEquals("BP-77", event.getAsJsonObject("user").get("business_partner_id").getAsString());
     }
+
+    @Test
+    public void aFrequencySetWhereNoneWasIsLabelledFromOneTime() throws Exception {
+        AnalyticsTracker.initialize(RuntimeEnvironment.getApplication(), "BP-77", backend.baseUrl());
+        RecurringProductsAnalytics.INSTANCE.trackFrequencyChange("", "EVERY_WEEK");
+
+        for (int i = 0; i < 100 && backend.analyticsEvents().isEmpty(); i++) Thread.sleep(50);
+        JsonObject params = backend.analyticsEvents().get(0).getAsJsonObject("params");
+        assertEquals("One Time > Every Week", params.get("eventLabel").getAsString());
+    }
 }
