@@ -93,6 +93,9 @@ class RescheduleDeliveryViewModel(
                 // A future delivery counts as rescheduled unless the caller marks it as the next
                 // delivery.
                 state = state.copy(state.deliveries, state.nextDelivery, state.rescheduledDelivery, state.oauth, state.isFutureDelivery && !isNextDelivery, state.isFutureDelivery, activeOneTimeDeliveryDate)
+                // No flow runs here to end the loading: a job cancelled above (a token refresh
+                // whose success led here) never published its Loading(false).
+                resultLiveData.value = Loading(false)
                 resultLiveData.value = Success(state)
             } else {
                 fetchNextDeliverySchedules(
