@@ -11,13 +11,19 @@ import com.lanrevo.us.waters.readyrefresh.api.payment.PaymentApi
 import com.lanrevo.us.waters.readyrefresh.business.network.api.base.Success
 import com.lanrevo.us.waters.readyrefresh.features.HostApp
 import com.lanrevo.us.waters.readyrefresh.features.StandInSession
+import com.lanrevo.us.waters.readyrefresh.features.account.repository.AccountRepository
+import com.lanrevo.us.waters.readyrefresh.features.at
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.BiometricRepository
+import com.lanrevo.us.waters.readyrefresh.features.auth.repository.KeepMeLoggedInRepository
 import com.lanrevo.us.waters.readyrefresh.features.cart.pricing.PaymentMethodDetailsRepository
 import com.lanrevo.us.waters.readyrefresh.features.cart.repository.PaymentMethodDetailsViewModel
+import com.lanrevo.us.waters.readyrefresh.features.hidden.repository.TimeoutValuesRepository
 import com.lanrevo.us.waters.readyrefresh.features.host
 import com.lanrevo.us.waters.readyrefresh.features.login.repository.LoginRepository
 import com.lanrevo.us.waters.readyrefresh.features.newpaymentmethod.repository.NewPaymentMethodViewData
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.BankPaymentModel
 import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.repository.PaymentMethodRepository
+import com.lanrevo.us.waters.readyrefresh.features.paymentmethod.viewmodel.PaymentMethodsViewModel
 import com.lanrevo.us.waters.readyrefresh.features.screen
 import com.lanrevo.us.waters.readyrefresh.features.settle
 import kotlinx.coroutines.flow.toList
@@ -30,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 26: a payment method's details, in a host activity, and its deletion on the backend stand-in. */
+/** Job 26: a payment method's details, in a host activity, and its deletion on the backend stand-in, after which the list shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
 class PaymentMethodDetailsFragmentTest {
@@ -46,15 +52,20 @@ class PaymentMethodDetailsFragmentTest {
     @Test
     fun theBankAccountsDetailsShowItAndDeleteIt() {
         val bank = methods().first { it is BankPaymentModel }
-        val screen = host(R.id.paymentMethodDetails,
+        val host = host(R.id.paymentMethodDetails,
             PaymentMethodDetailsViewModel(PaymentMethodDetailsRepository(session.api<PaymentApi>(), session.requestHelper),
                 LoginRepository(session.api<LoginApi>(), session.store)),
-            args = bundleOf("viewData" to NewPaymentMethodViewData(paymentMethod = bank))).screen
+            PaymentMethodsViewModel(AccountRepository(session.api(), session.requestHelper), payments,
+                LoginRepository(session.api(), session.store), KeepMeLoggedInRepository(session.store),
+                BiometricRepository(session.store, session.context), TimeoutValuesRepository(session.requestHelper), session.store),
+            args = bundleOf("viewData" to NewPaymentMethodViewData(paymentMethod = bank)))
+        val screen = host.screen
         assertEquals("Checking", screen.findViewById<TextView>(R.id.accountNickname)!!.text.toString())
 
         screen.findViewById<View>(R.id.deletePaymentButton)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
+        assertEquals(R.id.paymentMethodsFragment, host.at)
         assertEquals(listOf("CC1001"), methods().map { it.id })
     }
 }
